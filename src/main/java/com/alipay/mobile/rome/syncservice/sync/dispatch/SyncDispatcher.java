@@ -1,0 +1,375 @@
+package com.alipay.mobile.rome.syncservice.sync.dispatch;
+
+import android.text.TextUtils;
+import com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo;
+import com.alipay.mobile.rome.syncsdk.diagnose.SyncFastDiagnose;
+import com.alipay.mobile.rome.syncsdk.util.AppContextHelper;
+import com.alipay.mobile.rome.syncsdk.util.LogUtils;
+import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
+import com.alipay.mobile.rome.syncservice.sync.convert.SyncRecord;
+import com.alipay.mobile.rome.syncservice.sync.register.Biz;
+import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
+import com.alipay.mobile.rome.syncservice.sync.b.migration.SyncDatabaseHelper;
+
+/**
+ * Resolves a sync data id to its stored SyncRecord. Every expected failure ends in a null return,
+ * after a warning is logged and a diagnose parameter is recorded.
+ */
+public class SyncDispatcher {
+
+    /**
+     * Returns null when the biz dimension is neither DEVICE nor USER, when the account id is null
+     * or empty, when the biz fails SyncCodec.isValidBiz, when no row exists, or when the lookup
+     * throws. Only the work inside the try block is guarded. A throw from the register lookup
+     * below reaches the caller instead.
+     */
+    private static SyncRecord findSyncData(String dataId, String biz) {
+        // All strings below are assembled at runtime from XOR-ed chars.
+        char[] tagChars = new char[10];
+        // Each char is built from one assigned earlier, so these lines must keep their order.
+        // Moving one above the char it reads would leave that source as '\0' and corrupt the
+        // string. The shared 0xffff high bits cancel in the XOR, so the result fits in a char.
+        tagChars[8] = (char) (0xffff88aa ^ 0xffff88d2);
+        tagChars[6] = (char) (tagChars[8] ^ 1);
+        tagChars[2] = (char) (tagChars[8] ^ 0x29);
+        tagChars[0] = (char) (tagChars[6] ^ 0x1d);
+        tagChars[9] = (char) (tagChars[0] ^ 0x14);
+        tagChars[5] = (char) (tagChars[6] ^ 0xb);
+        tagChars[1] = (char) (tagChars[6] ^ 0x1b);
+        tagChars[4] = (char) (tagChars[9] ^ 0x15);
+        tagChars[7] = (char) (tagChars[2] ^ 0x14);
+        tagChars[3] = (char) (tagChars[5] ^ 7);
+        // Interned so that every call shares one instance of this tag. The tag is passed to
+        // addParamByThreadId on the no-record and exception paths.
+        String tag = new String(tagChars).intern();
+        char[] logTagChars = new char[19];
+        logTagChars[8] = (char) (0x2061 ^ 0x2000);
+        logTagChars[16] = (char) (logTagChars[8] ^ 6);
+        logTagChars[10] = (char) (logTagChars[16] ^ 4);
+        logTagChars[3] = (char) (logTagChars[10] ^ 0);
+        logTagChars[11] = (char) (logTagChars[10] ^ 0xb);
+        logTagChars[5] = (char) (logTagChars[3] ^ 0xa);
+        logTagChars[12] = (char) (logTagChars[16] ^ 0x2a);
+        logTagChars[7] = (char) (logTagChars[11] ^ 0x18);
+        logTagChars[18] = (char) (logTagChars[7] ^ 2);
+        logTagChars[0] = (char) (logTagChars[5] ^ 0x3a);
+        logTagChars[6] = (char) (logTagChars[3] ^ 0x10);
+        logTagChars[13] = (char) (logTagChars[7] ^ 0x11);
+        logTagChars[15] = (char) (logTagChars[18] ^ 0x13);
+        logTagChars[1] = (char) (logTagChars[11] ^ 0x11);
+        logTagChars[4] = (char) (logTagChars[1] ^ 0x3d);
+        logTagChars[14] = (char) (logTagChars[11] ^ 6);
+        logTagChars[2] = (char) (logTagChars[7] ^ 0x1e);
+        logTagChars[9] = (char) (logTagChars[8] ^ 0x15);
+        logTagChars[17] = (char) (logTagChars[11] ^ 0xd);
+        // Log tag for every LogUtils call in this method.
+        String logTag = new String(logTagChars).intern();
+        /** 1.获取此业务的同步 Biz 维度，USER、DEVICE **/
+        Biz.BizDimeEnum bizDimeEnum = BizRegisterRegistry.getRegister(biz).getBizDime(dataId);
+        // Stays null only on the else branch below, and that branch returns. Past the if-chain,
+        // accountId has always come from the device or user id.
+        String accountId = null;
+        /** 2.获取帐号 Id **/
+        if (bizDimeEnum == Biz.BizDimeEnum.DEVICE) {
+            // DEVICE-dimension data is keyed by device id, so it can be found regardless of which
+            // user is logged in.
+            accountId = LongLinkAppInfo.getInstance().getDeviceId();
+        } else if (bizDimeEnum == Biz.BizDimeEnum.USER) {
+            // USER-dimension data is keyed by the logged-in user id.
+            accountId = LongLinkAppInfo.getInstance().getUserId();
+        } else {
+            // An unknown or null dimension cannot pick an account key, so the lookup stops here.
+            char[] messageChars = new char[28];
+            messageChars[14] = (char) (0xffffc143 ^ 0xffffc163);
+            messageChars[5] = (char) (messageChars[14] ^ 0x54);
+            messageChars[24] = (char) (messageChars[14] ^ 0x49);
+            messageChars[17] = (char) (messageChars[24] ^ 2);
+            messageChars[21] = (char) (messageChars[14] ^ 0x4e);
+            messageChars[18] = (char) (messageChars[5] ^ 0x1a);
+            messageChars[11] = (char) (messageChars[14] ^ 0x1a);
+            messageChars[2] = (char) (messageChars[11] ^ 0x49);
+            messageChars[20] = (char) (messageChars[24] ^ 0x1e);
+            messageChars[7] = (char) (messageChars[18] ^ 6);
+            messageChars[4] = (char) (messageChars[11] ^ 0x5b);
+            messageChars[10] = (char) (messageChars[2] ^ 9);
+            messageChars[25] = (char) (messageChars[24] ^ 0x13);
+            messageChars[16] = (char) (messageChars[5] ^ 0x1a);
+            messageChars[23] = (char) (messageChars[2] ^ 0x11);
+            messageChars[27] = (char) (messageChars[20] ^ 0x2a);
+            messageChars[12] = (char) (messageChars[16] ^ 0x4e);
+            messageChars[3] = (char) (messageChars[12] ^ 0x50);
+            messageChars[15] = (char) (messageChars[7] ^ 0x1d);
+            messageChars[9] = (char) (messageChars[7] ^ 1);
+            messageChars[0] = (char) (messageChars[9] ^ 0xd);
+            messageChars[6] = (char) (messageChars[24] ^ 0xa);
+            messageChars[13] = (char) (messageChars[20] ^ 0x2c);
+            messageChars[19] = (char) (messageChars[17] ^ 4);
+            messageChars[1] = (char) (messageChars[25] ^ 0x13);
+            messageChars[22] = (char) (messageChars[9] ^ 0x49);
+            messageChars[8] = (char) (messageChars[6] ^ 0x21);
+            messageChars[26] = (char) (messageChars[11] ^ 0x1a);
+            LogUtils.w(logTag, new String(messageChars).intern());
+            char[] paramChars = new char[13];
+            paramChars[8] = (char) (0xc17 ^ 0xc7e);
+            paramChars[6] = (char) (paramChars[8] ^ 0x2c);
+            paramChars[5] = (char) (paramChars[6] ^ 0x31);
+            paramChars[1] = (char) (paramChars[6] ^ 0x2c);
+            paramChars[7] = (char) (paramChars[1] ^ 0x11);
+            paramChars[9] = (char) (paramChars[5] ^ 7);
+            paramChars[12] = (char) (paramChars[8] ^ 0xd);
+            paramChars[4] = (char) (paramChars[12] ^ 0xb);
+            paramChars[2] = (char) (paramChars[1] ^ 0x13);
+            paramChars[3] = (char) (paramChars[4] ^ 0x21);
+            paramChars[0] = (char) (paramChars[3] ^ 0x2c);
+            paramChars[10] = (char) (paramChars[9] ^ 7);
+            paramChars[11] = (char) (paramChars[5] ^ 0x11);
+            // Each early exit records its own string for the calling thread, so a null result can
+            // be told apart later in diagnosis.
+            SyncFastDiagnose.addParam3ByThreadId(new String(paramChars).intern());
+            return null;
+        }
+
+        // TextUtils.isEmpty treats null and "" the same. A missing device id or no logged-in user
+        // both end the lookup here.
+        if ( TextUtils.isEmpty(accountId) ) {
+            char[] messageChars = new char[28];
+            messageChars[8] = (char) (0x5994 ^ 0x59d6);
+            messageChars[25] = (char) (messageChars[8] ^ 0x2e);
+            messageChars[12] = (char) (messageChars[8] ^ 0x62);
+            messageChars[14] = (char) (messageChars[12] ^ 0);
+            messageChars[22] = (char) (messageChars[8] ^ 0x2c);
+            messageChars[16] = (char) (messageChars[22] ^ 0x1d);
+            messageChars[19] = (char) (messageChars[8] ^ 0xb);
+            messageChars[20] = (char) (messageChars[25] ^ 8);
+            messageChars[6] = (char) (messageChars[20] ^ 7);
+            messageChars[1] = (char) (messageChars[6] ^ 0xa);
+            messageChars[23] = (char) (messageChars[8] ^ 0x37);
+            messageChars[7] = (char) (messageChars[8] ^ 0x2a);
+            messageChars[17] = (char) (messageChars[22] ^ 0xb);
+            messageChars[21] = (char) (messageChars[7] ^ 0x55);
+            messageChars[24] = (char) (messageChars[7] ^ 4);
+            messageChars[13] = (char) (messageChars[22] ^ 0x35);
+            messageChars[26] = (char) (messageChars[16] ^ 0x53);
+            messageChars[11] = (char) (messageChars[22] ^ 0x54);
+            messageChars[4] = (char) (messageChars[16] ^ 0x12);
+            messageChars[3] = (char) (messageChars[14] ^ 0x50);
+            messageChars[15] = (char) (messageChars[11] ^ 0x4f);
+            messageChars[10] = (char) (messageChars[1] ^ 0x13);
+            messageChars[27] = (char) (messageChars[16] ^ 0x2e);
+            messageChars[0] = (char) (messageChars[21] ^ 0x59);
+            messageChars[5] = (char) (messageChars[21] ^ 0x49);
+            messageChars[2] = (char) (messageChars[15] ^ 6);
+            messageChars[9] = (char) (messageChars[5] ^ 0x1d);
+            messageChars[18] = (char) (messageChars[1] ^ 0x1b);
+            LogUtils.w(logTag, new String(messageChars).intern());
+            char[] paramChars = new char[15];
+            paramChars[9] = (char) (0xffffe650 ^ 0xffffe639);
+            paramChars[3] = (char) (paramChars[9] ^ 5);
+            paramChars[7] = (char) (paramChars[3] ^ 2);
+            paramChars[6] = (char) (paramChars[3] ^ 5);
+            paramChars[0] = (char) (paramChars[3] ^ 2);
+            paramChars[4] = (char) (paramChars[3] ^ 0x3c);
+            paramChars[5] = (char) (paramChars[0] ^ 0x1c);
+            paramChars[13] = (char) (paramChars[0] ^ 0x27);
+            paramChars[1] = (char) (paramChars[7] ^ 0x1b);
+            paramChars[10] = (char) (paramChars[13] ^ 0x39);
+            paramChars[11] = (char) (paramChars[13] ^ 0x28);
+            paramChars[14] = (char) (paramChars[13] ^ 0x2d);
+            paramChars[8] = (char) (paramChars[9] ^ 0xa);
+            paramChars[12] = (char) (paramChars[3] ^ 0);
+            paramChars[2] = (char) (paramChars[1] ^ 0x19);
+            SyncFastDiagnose.addParam3ByThreadId(new String(paramChars).intern());
+            return null;
+        }
+        // This check comes after the account check. When both fail, only the empty-account reason
+        // is logged and recorded.
+        if (!SyncCodec.isValidBiz(biz)) {
+            char[] messageChars = new char[44];
+            messageChars[12] = (char) (0x6ab6 ^ 0x6a96);
+            messageChars[7] = (char) (messageChars[12] ^ 0x48);
+            messageChars[2] = (char) (messageChars[12] ^ 0x53);
+            messageChars[17] = (char) (messageChars[2] ^ 7);
+            messageChars[32] = (char) (messageChars[2] ^ 0x5f);
+            messageChars[13] = (char) (messageChars[17] ^ 0x3a);
+            messageChars[39] = (char) (messageChars[13] ^ 0x23);
+            messageChars[3] = (char) (messageChars[13] ^ 0x3e);
+            messageChars[27] = (char) (messageChars[7] ^ 0x1c);
+            messageChars[25] = (char) (messageChars[2] ^ 0x16);
+            messageChars[38] = (char) (messageChars[39] ^ 0xc);
+            messageChars[26] = (char) (messageChars[3] ^ 0x1e);
+            messageChars[34] = (char) (messageChars[17] ^ 0x15);
+            messageChars[30] = (char) (messageChars[3] ^ 0);
+            messageChars[5] = (char) (messageChars[32] ^ 0x58);
+            messageChars[14] = (char) (messageChars[25] ^ 0xa);
+            messageChars[40] = (char) (messageChars[7] ^ 0xd);
+            messageChars[24] = (char) (messageChars[39] ^ 0x1f);
+            messageChars[43] = (char) (messageChars[30] ^ 0x50);
+            messageChars[11] = (char) (messageChars[17] ^ 0x4e);
+            messageChars[37] = (char) (messageChars[26] ^ 0x20);
+            messageChars[23] = (char) (messageChars[5] ^ 6);
+            messageChars[33] = (char) (messageChars[23] ^ 0x52);
+            messageChars[22] = (char) (messageChars[7] ^ 0x1d);
+            messageChars[28] = (char) (messageChars[32] ^ 0xc);
+            messageChars[10] = (char) (messageChars[38] ^ 0x1b);
+            messageChars[8] = (char) (messageChars[7] ^ 0x2a);
+            messageChars[18] = (char) (messageChars[34] ^ 9);
+            messageChars[41] = (char) (messageChars[2] ^ 0x53);
+            messageChars[42] = (char) (messageChars[2] ^ 0x4e);
+            messageChars[4] = (char) (messageChars[14] ^ 0xe);
+            messageChars[0] = (char) (messageChars[40] ^ 1);
+            messageChars[21] = (char) (messageChars[25] ^ 6);
+            messageChars[29] = (char) (messageChars[39] ^ 0xc);
+            messageChars[15] = (char) (messageChars[25] ^ 0x11);
+            messageChars[36] = (char) (messageChars[32] ^ 0x5c);
+            messageChars[31] = (char) (messageChars[38] ^ 0x11);
+            messageChars[20] = (char) (messageChars[24] ^ 0x52);
+            messageChars[19] = (char) (messageChars[21] ^ 6);
+            messageChars[6] = (char) (messageChars[17] ^ 0x17);
+            messageChars[16] = (char) (messageChars[19] ^ 0x45);
+            messageChars[35] = (char) (messageChars[25] ^ 0x15);
+            messageChars[9] = (char) (messageChars[34] ^ 8);
+            messageChars[1] = (char) (messageChars[26] ^ 7);
+            // The rejected biz value is appended as-is to the warning.
+            LogUtils.w(logTag,
+                new String(messageChars).intern() +
+                biz);
+            char[] paramChars = new char[13];
+            paramChars[2] = (char) (0xffffd01b ^ 0xffffd06f);
+            paramChars[5] = (char) (paramChars[2] ^ 6);
+            paramChars[9] = (char) (paramChars[2] ^ 0);
+            paramChars[6] = (char) (paramChars[9] ^ 6);
+            paramChars[7] = (char) (paramChars[2] ^ 0x11);
+            paramChars[0] = (char) (paramChars[7] ^ 0xb);
+            paramChars[11] = (char) (paramChars[2] ^ 4);
+            paramChars[3] = (char) (paramChars[0] ^ 0x2d);
+            paramChars[1] = (char) (paramChars[2] ^ 0x1b);
+            paramChars[8] = (char) (paramChars[1] ^ 1);
+            paramChars[12] = (char) (paramChars[1] ^ 0x1f);
+            paramChars[10] = (char) (paramChars[2] ^ 0x35);
+            paramChars[4] = (char) (paramChars[9] ^ 1);
+            SyncFastDiagnose.addParam3ByThreadId(new String(paramChars).intern());
+            return null;
+        }
+
+        try {
+            // Built from the application context rather than a caller context, so the helper does
+            // not hold on to a short-lived one.
+            SyncDatabaseHelper syncDatabaseHelper = SyncDatabaseHelper.getInstance(AppContextHelper.getApplicationContext());
+            /** 3.查询此条数据在表中的记录 **/
+            SyncRecord syncRecord = syncDatabaseHelper.queryPage(accountId, dataId, biz);
+            // Callers get the same null here as for a failure, so a missing row and an error are
+            // told apart only through the log and the diagnose parameters.
+            if (syncRecord == null) {
+                /** 4.没有此条同步记录 **/
+                char[] prefixChars = new char[18];
+                prefixChars[13] = (char) (0x44d6 ^ 0x448d);
+                prefixChars[10] = (char) (prefixChars[13] ^ 0x21);
+                prefixChars[2] = (char) (prefixChars[10] ^ 9);
+                prefixChars[1] = (char) (prefixChars[10] ^ 0x13);
+                prefixChars[8] = (char) (prefixChars[10] ^ 0x38);
+                prefixChars[6] = (char) (prefixChars[2] ^ 0x10);
+                prefixChars[12] = (char) (prefixChars[1] ^ 0x49);
+                prefixChars[0] = (char) (prefixChars[10] ^ 0x1e);
+                prefixChars[17] = (char) (prefixChars[12] ^ 0x1d);
+                prefixChars[9] = (char) (prefixChars[10] ^ 0x13);
+                prefixChars[4] = (char) (prefixChars[1] ^ 8);
+                prefixChars[5] = (char) (prefixChars[4] ^ 0x15);
+                prefixChars[16] = (char) (prefixChars[4] ^ 5);
+                prefixChars[7] = (char) (prefixChars[10] ^ 0x12);
+                prefixChars[15] = (char) (prefixChars[16] ^ 0xd);
+                prefixChars[14] = (char) (prefixChars[9] ^ 0x1c);
+                prefixChars[3] = (char) (prefixChars[8] ^ 0x32);
+                prefixChars[11] = (char) (prefixChars[1] ^ 0x53);
+                char[] separatorChars = new char[6];
+                separatorChars[2] = (char) (0xffffce55 ^ 0xffffce37);
+                separatorChars[4] = (char) (separatorChars[2] ^ 0x18);
+                separatorChars[1] = (char) (separatorChars[2] ^ 0x39);
+                separatorChars[0] = (char) (separatorChars[1] ^ 6);
+                separatorChars[5] = (char) (separatorChars[1] ^ 0x66);
+                separatorChars[3] = (char) (separatorChars[0] ^ 0x34);
+                char[] suffixChars = new char[16];
+                suffixChars[6] = (char) (0xffffa6df ^ 0xffffa6ff);
+                suffixChars[10] = (char) (suffixChars[6] ^ 0);
+                suffixChars[5] = (char) (suffixChars[10] ^ 0x4f);
+                suffixChars[3] = (char) (suffixChars[10] ^ 0);
+                suffixChars[1] = (char) (suffixChars[6] ^ 0x7d);
+                suffixChars[2] = (char) (suffixChars[1] ^ 0x71);
+                suffixChars[8] = (char) (suffixChars[6] ^ 0x53);
+                suffixChars[7] = (char) (suffixChars[2] ^ 0x41);
+                suffixChars[4] = (char) (suffixChars[10] ^ 0x4e);
+                suffixChars[15] = (char) (suffixChars[5] ^ 0xb);
+                suffixChars[13] = (char) (suffixChars[1] ^ 0x28);
+                suffixChars[14] = (char) (suffixChars[10] ^ 0x4e);
+                suffixChars[12] = (char) (suffixChars[6] ^ 0x4f);
+                suffixChars[0] = (char) (suffixChars[7] ^ 0x4d);
+                suffixChars[9] = (char) (suffixChars[7] ^ 0xa);
+                suffixChars[11] = (char) (suffixChars[5] ^ 9);
+                // The warning includes both accountId and dataId, so the missing row can be
+                // identified from the log alone.
+                LogUtils.w(logTag, new String(prefixChars).intern() + accountId
+                        + new String(separatorChars).intern() + dataId
+                        + new String(suffixChars).intern());
+                char[] keyChars = new char[5];
+                keyChars[0] = (char) (0xffff815b ^ 0xffff813e);
+                keyChars[2] = (char) (keyChars[0] ^ 0x17);
+                keyChars[3] = (char) (keyChars[0] ^ 0xa);
+                keyChars[4] = (char) (keyChars[0] ^ 0x17);
+                keyChars[1] = (char) (keyChars[4] ^ 0);
+                char[] valueChars = new char[10];
+                valueChars[7] = (char) (0xffffa422 ^ 0xffffa447);
+                valueChars[8] = (char) (valueChars[7] ^ 6);
+                valueChars[4] = (char) (valueChars[7] ^ 0x2a);
+                valueChars[2] = (char) (valueChars[8] ^ 0xf);
+                valueChars[3] = (char) (valueChars[7] ^ 9);
+                valueChars[9] = (char) (valueChars[7] ^ 0x11);
+                valueChars[5] = (char) (valueChars[7] ^ 7);
+                valueChars[6] = (char) (valueChars[3] ^ 6);
+                valueChars[1] = (char) (valueChars[7] ^ 0x10);
+                valueChars[0] = (char) (valueChars[3] ^ 2);
+                // Unlike the early exits, this path records a key/value pair under the interned
+                // tag rather than a single addParam3ByThreadId string.
+                SyncFastDiagnose.addParamByThreadId(tag, new String(keyChars).intern(), new String(valueChars).intern());
+                return null;
+            }
+            // The only non-null return in the method.
+            return syncRecord;
+        } catch (Throwable e) {
+            char[] prefixChars = new char[25];
+            prefixChars[15] = (char) (0x76d8 ^ 0x769d);
+            prefixChars[5] = (char) (prefixChars[15] ^ 0x31);
+            prefixChars[13] = (char) (prefixChars[15] ^ 0x1e);
+            prefixChars[10] = (char) (prefixChars[5] ^ 0xe);
+            prefixChars[17] = (char) (prefixChars[5] ^ 0x17);
+            prefixChars[22] = (char) (prefixChars[10] ^ 0x15);
+            prefixChars[12] = (char) (prefixChars[15] ^ 0x65);
+            prefixChars[7] = (char) (prefixChars[22] ^ 7);
+            prefixChars[23] = (char) (prefixChars[5] ^ 0x1a);
+            prefixChars[8] = (char) (prefixChars[22] ^ 0x2d);
+            prefixChars[2] = (char) (prefixChars[13] ^ 0x28);
+            prefixChars[3] = (char) (prefixChars[2] ^ 3);
+            prefixChars[0] = (char) (prefixChars[17] ^ 7);
+            prefixChars[9] = (char) (prefixChars[2] ^ 0x1a);
+            prefixChars[14] = (char) (prefixChars[0] ^ 0x44);
+            prefixChars[4] = (char) (prefixChars[13] ^ 0x3a);
+            prefixChars[21] = (char) (prefixChars[4] ^ 8);
+            prefixChars[6] = (char) (prefixChars[13] ^ 0x38);
+            prefixChars[19] = (char) (prefixChars[5] ^ 4);
+            prefixChars[11] = (char) (prefixChars[19] ^ 0x4a);
+            prefixChars[24] = (char) (prefixChars[14] ^ 0x1d);
+            prefixChars[20] = (char) (prefixChars[23] ^ 0x1a);
+            prefixChars[1] = (char) (prefixChars[24] ^ 0x54);
+            prefixChars[16] = (char) (prefixChars[20] ^ 0xc);
+            prefixChars[18] = (char) (prefixChars[1] ^ 0xc);
+            char[] suffixChars = new char[2];
+            suffixChars[1] = (char) (0xffffa97e ^ 0xffffa923);
+            suffixChars[0] = (char) (suffixChars[1] ^ 0x7d);
+            // The exception is concatenated through its toString, so the log line shows its class
+            // and message but no stack trace.
+            LogUtils.e(logTag, new String(prefixChars).intern() + e + new String(suffixChars).intern());
+            // String.valueOf(e) is used as the key because it never yields null. The value comes
+            // from getMessage and may be null for exceptions built without a message.
+            SyncFastDiagnose.addParamByThreadId(tag, String.valueOf(e), e.getMessage());
+            return null;
+        }
+    }
+}

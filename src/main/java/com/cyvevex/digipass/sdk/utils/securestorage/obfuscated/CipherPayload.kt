@@ -1,0 +1,3 @@
+package com.cyvevex.digipass.sdk.utils.securestorage.obfuscated
+
+class CipherPayload(@JvmField val iv: ByteArray, @JvmField val data: ByteArray)

@@ -1,0 +1,72 @@
+package com.ixrilia.itoken;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.h5container.api.H5BridgeContext;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReadableMap;
+import com.ixrilia.itoken.bean.BiometricUITextData;
+
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+
+import strings.NativeBridge;
+
+/**
+ * Runs on the UI thread. Unsupported hardware, a not-ready state and an invalid key each get their
+ * own error before any prompt is shown.
+ */
+class FingerprintSetupRunnable implements Runnable {
+    final CDVItokenBiometricAuthPlugin plugin;
+    final ReadableMap map;
+    final JSONObject object;
+    final Callback callback;
+    final H5BridgeContext context;
+
+    FingerprintSetupRunnable(CDVItokenBiometricAuthPlugin plugin, ReadableMap map, JSONObject object,
+            Callback callback, H5BridgeContext context) {
+        this.plugin = plugin;
+        this.map = map;
+        this.object = object;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        if (!plugin.isBiometricSupported()) {
+            ItokenResultHelper.sendErrorResult(callback, context, NativeBridge.decode(4687));
+        } else if (plugin.isFingerprintReady()) {
+
+            BiometricUITextData biometricUIData = BiometricUITextData.create(map, object);
+            String title = biometricUIData.getTitle();
+            String subTitle = biometricUIData.getSubTitle();
+            String description = biometricUIData.getDescription();
+            String hint = biometricUIData.getHint();
+            String nagative = biometricUIData.getNegativeText();
+            String positive = biometricUIData.getPositiveText();
+
+            try {
+                // A fresh keystore instance is set so the load in isKeyValid reads current
+                // entries.
+                plugin.fingerprintUtil.setKeyStore(KeyStore.getInstance(NativeBridge.decode(4683)));
+            } catch (KeyStoreException e1) {
+                ItokenResultHelper.sendErrorResult(callback, context, NativeBridge.decode(4685));
+                return;
+            }
+
+            // An invalid key is reported before prompting, so the user is never asked for a
+            // fingerprint that could not unlock the key.
+            if (!plugin.isKeyValid(plugin.getContext())) {
+                ItokenResultHelper.sendErrorResult(callback, context, NativeBridge.decode(4684));
+                return;
+            }
+
+            // inline is false. The setup response decrypts the stored token on success.
+            plugin.showFingerprintDialog(false, title, subTitle, description, hint, nagative, positive,
+                    new FingerprintSetupResponse(this));
+
+        } else {
+            ItokenResultHelper.sendErrorResult(callback, context, NativeBridge.decode(4686));
+        }
+    }
+}

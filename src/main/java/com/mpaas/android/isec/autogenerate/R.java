@@ -1,0 +1,7 @@
+package com.mpaas.android.isec.autogenerate;
+
+public final class R {
+
+    private R() {
+    }
+}

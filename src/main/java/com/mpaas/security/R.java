@@ -1,0 +1,7 @@
+package com.mpaas.security;
+
+public final class R {
+
+    private R() {
+    }
+}

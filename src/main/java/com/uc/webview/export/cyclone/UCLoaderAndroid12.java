@@ -1,0 +1,46 @@
+package com.uc.webview.export.cyclone;
+
+import android.os.Build;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.FileAlreadyExistsException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import strings.NativeBridge;
+
+public class UCLoaderAndroid12 {
+    private static final String TAG = null;
+
+    static {
+        NativeBridge.initStrings(UCLoaderAndroid12.class, 1347);
+    }
+
+    /**
+     * Below API 26 the path is returned unchanged. Otherwise it returns a sibling path that is a
+     * symbolic link to str, reusing the link if that path already exists.
+     */
+    public static String avoidAndroid12PreVerifyError(String str) {
+        // java.nio.file.Files is available only from API 26.
+        if (Build.VERSION.SDK_INT < 26) {
+            return str;
+        }
+        // str must contain the separator string. Otherwise lastIndexOf returns -1 and substring
+        // throws.
+        String str2 = str.substring(0, str.lastIndexOf(NativeBridge.getString(30482))) + NativeBridge.getString(30483);
+        if (new File(str2).exists()) {
+            return str2;
+        }
+        try {
+            // A link that already exists counts as success and str2 is returned. Any other I/O
+            // failure falls back to the original path.
+            Files.createSymbolicLink(Paths.get(str2, new String[0]), Paths.get(str, new String[0]));
+        } catch (FileAlreadyExistsException e) {
+        } catch (IOException e2) {
+            new StringBuilder(NativeBridge.getString(30484)).append(str).append(NativeBridge.getString(30485)).append(str).toString();
+            return str;
+        }
+        return str2;
+    }
+}

@@ -436,25 +436,25 @@ constructor(
                 // headers check it with the derived key.
                 if (fileHeader == HEADER_V3 || fileHeader == HEADER_V4) {
                     key = ByteArray(64)
-                    val seedPart1 = SecureStorageCrypto.getSeedPart1()
+                    val seedPart1 = SecureStorageCrypto.seedPart1
                     System.arraycopy(
                         seedPart1, 0,
                         key, 0,
                         seedPart1.size
                     )
-                    val seedPart2 = SecureStorageCrypto.getSeedPart2()
+                    val seedPart2 = SecureStorageCrypto.seedPart2
                     System.arraycopy(
                         seedPart2, 0,
                         key, 16,
                         seedPart2.size
                     )
-                    val seedPart3 = SecureStorageCrypto.getSeedPart3()
+                    val seedPart3 = SecureStorageCrypto.seedPart3
                     System.arraycopy(
                         seedPart3, 0,
                         key, 32,
                         seedPart3.size
                     )
-                    val seedPart4 = SecureStorageCrypto.getSeedPart4()
+                    val seedPart4 = SecureStorageCrypto.seedPart4
                     System.arraycopy(
                         seedPart4, 0,
                         key, 48,
@@ -779,7 +779,7 @@ constructor(
 
             // A keystore key is created only when secure hardware is available and none exists
             // under keyAlias yet.
-            if (SecureStorageCrypto.isSecureHardwareKey && !hasKeystoreKey(false)) {
+            if (SecureStorageCrypto.isSecureHardwareKey() && !hasKeystoreKey(false)) {
                 SecureStorageCrypto.createKey(keyAlias)
             }
 

@@ -52,3 +52,7 @@ object HexCodec {
         return nibble.toByte()
     }
 }
+
+internal fun ByteArray.toHexString(): String = HexCodec.toHexString(this)
+
+internal fun String.hexToBytes(): ByteArray = HexCodec.fromHexString(this)!!

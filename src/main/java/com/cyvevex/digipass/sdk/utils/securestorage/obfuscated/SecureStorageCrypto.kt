@@ -47,7 +47,7 @@ object SecureStorageCrypto {
     fun decryptToString(
         key: ByteArray?,
         data: ByteArray,
-    ): String? {
+    ): String {
         val response = UtilitiesSDK.m(3.toByte(), key, data)
         if (response.b() != 0) {
             SecureStorageSDK.throwCryptoError(response.b())
@@ -266,10 +266,10 @@ object SecureStorageCrypto {
 
     @JvmStatic
     @Throws(SecureStorageSDKException::class)
-    fun decryptCipherPayload(
+    fun decryptEntry(
         cipherPayload: CipherPayload,
         key: ByteArray,
-    ): ByteArray? {
+    ): ByteArray {
         val response =
             UtilitiesSDK.f(
                 3.toByte(),
@@ -289,7 +289,7 @@ object SecureStorageCrypto {
     fun decryptWrappedData(
         seedKey: ByteArray,
         data: ByteArray,
-    ): String? {
+    ): String {
         val salt = ByteArray(64)
         System.arraycopy(seedPart1, 0, salt, 0, seedPart1.size)
         System.arraycopy(seedPart2, 0, salt, 16, seedPart2.size)

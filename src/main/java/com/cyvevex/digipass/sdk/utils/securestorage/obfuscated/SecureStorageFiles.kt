@@ -4,7 +4,7 @@ import android.content.Context
 
 object SecureStorageFiles {
     @JvmField
-    val fileNamePrefix = ByteUtils.getFileNamePrefix()
+    val FILE_NAME_PREFIX = ByteUtils.getFileNamePrefix()
 
     @JvmField
     val fileMarker = ByteUtils.getFileMarker()
@@ -20,7 +20,7 @@ object SecureStorageFiles {
             ?.any { file ->
                 file.exists() &&
                     file.name.equals(
-                        fileNamePrefix + fileName,
+                        FILE_NAME_PREFIX + fileName,
                     ) && file.length() >= fileMarker.length
             }
             ?: false
@@ -32,7 +32,7 @@ object SecureStorageFiles {
         context: Context,
     ): Boolean {
         return context.noBackupFilesDir.list()?.any {
-            it.equals(fileNamePrefix + fileName)
+            it.equals(FILE_NAME_PREFIX + fileName)
         }
             ?: false
     }

@@ -1,0 +1,8 @@
+/* Stand-in for the H5 container's web-call callback (part C): receives the page's answer. */
+package com.alipay.mobile.h5container.api;
+
+import com.alibaba.fastjson.JSONObject;
+
+public interface H5CallBack {
+    void onCallBack(JSONObject result);
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the H5 container's page data (part C): what the container records of one page. */
+package com.alipay.mobile.h5container.api;
+
+public class H5PageData {
+    private String appId;
+    private long pageStart;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void onPageStarted(String url) {
+        pageStart = System.currentTimeMillis();
+    }
+}

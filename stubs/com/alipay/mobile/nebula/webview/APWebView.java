@@ -1,0 +1,25 @@
+/* Stand-in for the H5 container's web view type (part C): the members the app's code calls. */
+package com.alipay.mobile.nebula.webview;
+
+import android.view.View;
+
+public interface APWebView {
+
+    default View getView() {
+        return null;
+    }
+
+    default boolean canGoBack() {
+        return false;
+    }
+
+    default void goBack() {
+    }
+
+    default String getVersion() {
+        return null;
+    }
+
+    default void loadUrl(String url) {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for React Native's callback (part C): a JavaScript function native code answers once. */
+package com.facebook.react.bridge;
+
+public interface Callback {
+    void invoke(Object... args);
+}

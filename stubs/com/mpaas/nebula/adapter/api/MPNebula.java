@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the mPaaS H5 container's entry class (part C). registerH5Plugin creates the named
+ * plugin class and registers it with the container-wide H5PluginManager, so that an H5 call for
+ * one of its actions reaches it.
+ */
+package com.mpaas.nebula.adapter.api;
+
+import com.alipay.mobile.h5container.api.H5Plugin;
+import com.alipay.mobile.h5container.api.H5PluginManager;
+
+public class MPNebula {
+
+    /**
+     * @param className  the plugin class, created with its no-argument constructor
+     * @param bundleName the bundle the class lives in (one class loader here)
+     * @param scope      the node the plugin serves (page, session or service)
+     * @param events     the actions; the plugin's own onPrepare filter is what dispatch reads
+     */
+    public static void registerH5Plugin(String className, String bundleName, String scope, String[] events) {
+        if (H5PluginManager.getInstance().getPlugin(className) != null) {
+            return;
+        }
+        try {
+            H5Plugin plugin = (H5Plugin) Class.forName(className).getDeclaredConstructor().newInstance();
+            H5PluginManager.getInstance().register(plugin);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw new IllegalArgumentException("cannot create H5 plugin " + className, e);
+        }
+    }
+}

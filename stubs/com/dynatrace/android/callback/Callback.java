@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Dynatrace's woven callback hooks (click and URL connection instrumentation). They
+ * record nothing here; the app's own click and connection code runs as written.
+ */
+package com.dynatrace.android.callback;
+
+import android.app.Application;
+import android.view.View;
+
+import java.net.URLConnection;
+
+public final class Callback {
+
+    private Callback() {
+    }
+
+    /** Application.onCreate hook. */
+    public static void i(Application application) {
+    }
+
+    /** Click entry hook. */
+    public static void g(View view) {
+    }
+
+    /** Click exit hook. */
+    public static void h() {
+    }
+
+    /** URL connection hook. */
+    public static void v(URLConnection connection) {
+    }
+}

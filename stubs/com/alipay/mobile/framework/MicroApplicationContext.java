@@ -1,0 +1,303 @@
+/*
+ * Stand-in for the framework host's MicroApplicationContext: the one registry of the process's
+ * services (real objects, registered directly or created on first look-up from the service
+ * descriptions the meta info gives), the tracker of the top activity (through the Application's
+ * activity lifecycle callbacks), the running micro apps, and the framework's small UI helpers
+ * (toast, alert, progress dialog) shown on the top activity.
+ */
+package com.alipay.mobile.framework;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.alipay.mobile.framework.app.ApplicationDescription;
+import com.alipay.mobile.framework.app.IApplicationInstaller;
+import com.alipay.mobile.framework.app.MicroApplication;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class MicroApplicationContext {
+
+    private static final String TAG = "MicroApplicationContext";
+
+    private final Map<String, Object> services = new ConcurrentHashMap<>();
+    private final Map<String, Object> extServices = new ConcurrentHashMap<>();
+    private final Map<String, ApplicationDescription> appDescriptions = new ConcurrentHashMap<>();
+    private final List<MicroApplication> runningApps = new ArrayList<>();
+    private final List<IApplicationInstaller> installers = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private Context applicationContext;
+    private Context startActivityContext;
+    private WeakReference<Activity> topActivity = new WeakReference<>(null);
+    private ProgressDialog progressDialog;
+
+    void attach(Context context) {
+        applicationContext = context;
+        if (context instanceof Application) {
+            ((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    topActivity = new WeakReference<>(activity);
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                    topActivity = new WeakReference<>(activity);
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (topActivity.get() == activity) {
+                        topActivity = new WeakReference<>(null);
+                    }
+                }
+            });
+        }
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    // ---- services ----
+
+    public void registerService(String interfaceName, Object service) {
+        if (interfaceName != null && service != null) {
+            services.put(interfaceName, service);
+        }
+    }
+
+    public void unregisterService(String interfaceName) {
+        if (interfaceName != null) {
+            services.remove(interfaceName);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T findServiceByInterface(String interfaceName) {
+        if (interfaceName == null) {
+            return null;
+        }
+        return (T) services.get(interfaceName);
+    }
+
+    public void registerExtService(String interfaceName, Object service) {
+        if (interfaceName != null && service != null) {
+            extServices.put(interfaceName, service);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getExtServiceByInterface(String interfaceName) {
+        if (interfaceName == null) {
+            return null;
+        }
+        Object service = extServices.get(interfaceName);
+        return (T) (service != null ? service : services.get(interfaceName));
+    }
+
+    void loadServices() {
+    }
+
+    // ---- activities and apps ----
+
+    public WeakReference<Activity> getTopActivity() {
+        return topActivity;
+    }
+
+    public Activity getCurrentActivity() {
+        return topActivity.get();
+    }
+
+    public void setStartActivityContext(Context context) {
+        startActivityContext = context;
+    }
+
+    public void registerApplicationDescription(ApplicationDescription description) {
+        if (description != null && description.getAppId() != null) {
+            appDescriptions.put(description.getAppId(), description);
+        }
+    }
+
+    public ApplicationDescription findDescriptionByAppId(String appId) {
+        return appId == null ? null : appDescriptions.get(appId);
+    }
+
+    public void registerApplicationInstaller(IApplicationInstaller installer) {
+        if (installer != null) {
+            synchronized (installers) {
+                installers.add(installer);
+            }
+        }
+    }
+
+    public void loadBundle(String bundleName) {
+        LauncherApplicationAgent.getInstance().getBundleContext().loadBundle(bundleName);
+    }
+
+    /**
+     * Starts the micro app the description of targetAppId names: creates it, records it as the
+     * top running app, then runs its create and start steps with the params.
+     */
+    public void startApp(String sourceAppId, String targetAppId, Bundle params) {
+        ApplicationDescription description = findDescriptionByAppId(targetAppId);
+        if (description == null) {
+            Log.w(TAG, "startApp: no description for " + targetAppId);
+            return;
+        }
+        MicroApplication app;
+        try {
+            app = (MicroApplication) Class.forName(description.getClassName()).newInstance();
+        } catch (Throwable e) {
+            Log.w(TAG, "startApp: cannot create " + targetAppId, e);
+            return;
+        }
+        app.setAppId(targetAppId);
+        app.setSourceId(sourceAppId);
+        synchronized (runningApps) {
+            runningApps.add(app);
+        }
+        app.create(params);
+        app.start();
+    }
+
+    public MicroApplication findTopRunningApp() {
+        synchronized (runningApps) {
+            return runningApps.isEmpty() ? null : runningApps.get(runningApps.size() - 1);
+        }
+    }
+
+    public MicroApplication getTopApplication() {
+        return findTopRunningApp();
+    }
+
+    public void startActivity(MicroApplication app, Intent intent) {
+        Activity top = topActivity.get();
+        Context context = top != null ? top : (startActivityContext != null ? startActivityContext : applicationContext);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public void exit() {
+        synchronized (runningApps) {
+            runningApps.clear();
+        }
+        Activity top = topActivity.get();
+        if (top != null) {
+            top.finish();
+        }
+    }
+
+    // ---- UI helpers ----
+
+    public void Toast(final String msg, final int period) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                android.widget.Toast.makeText(applicationContext, msg, period).show();
+            }
+        });
+    }
+
+    public void Alert(final String title, final String msg, final String positive,
+                      final DialogInterface.OnClickListener positiveListener, final String negative,
+                      final DialogInterface.OnClickListener negativeListener) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                Activity activity = topActivity.get();
+                if (activity == null || activity.isFinishing()) {
+                    Log.w(TAG, "Alert without an activity: " + title);
+                    return;
+                }
+                new AlertDialog.Builder(activity).setTitle(title).setMessage(msg)
+                        .setPositiveButton(positive, positiveListener)
+                        .setNegativeButton(negative, negativeListener).show();
+            }
+        });
+    }
+
+    public void showProgressDialog(String msg) {
+        showProgressDialog(msg, true, null);
+    }
+
+    public void showProgressDialog(final String msg, final boolean cancelable,
+                                   final DialogInterface.OnCancelListener cancelListener) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                Activity activity = topActivity.get();
+                if (activity == null || activity.isFinishing()) {
+                    Log.w(TAG, "progress dialog without an activity: " + msg);
+                    return;
+                }
+                dismiss();
+                progressDialog = new ProgressDialog(activity);
+                progressDialog.setMessage(msg);
+                progressDialog.setCancelable(cancelable);
+                progressDialog.setOnCancelListener(cancelListener);
+                progressDialog.show();
+            }
+        });
+    }
+
+    public void dismissProgressDialog() {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                dismiss();
+            }
+        });
+    }
+
+    private void dismiss() {
+        if (progressDialog != null) {
+            try {
+                progressDialog.dismiss();
+            } catch (Throwable e) {
+                Log.w(TAG, e);
+            }
+            progressDialog = null;
+        }
+    }
+
+    private void runOnMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
+    }
+}

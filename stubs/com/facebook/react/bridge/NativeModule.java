@@ -1,0 +1,6 @@
+/* Stand-in for React Native's native module type (part C): a named module JavaScript calls. */
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+    String getName();
+}

@@ -64,7 +64,7 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
             // writes the certificate details through this editor.
             preferences = PreferenceManager.getDefaultSharedPreferences(LauncherApplicationAgent.getInstance().getApplicationContext());
             editor = preferences.edit();
-            String url = ParamsHelper.getStringParam(NativeBridge.getString(28522), readableMap, param, null);
+            String url = ParamsHelper.getString(NativeBridge.getString(28522), readableMap, param, null);
             // Only a null value falls back to the stored url. An empty value is not replaced and
             // ends in error -3.
             if (url == null) {
@@ -81,7 +81,7 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
             // The same key names the incoming parameter and the field of the emitted event, so the
             // url passes through unchanged.
             String keyDeeplink = NativeBridge.getString(28525);
-            String url = ParamsHelper.getStringParam(keyDeeplink, readableMap, param, null);
+            String url = ParamsHelper.getString(keyDeeplink, readableMap, param, null);
             WritableMap map = Arguments.createMap();
             map.putString(keyDeeplink, url);
             map.putBoolean(NativeBridge.getString(28526), true);
@@ -111,7 +111,7 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                 // Runs before any network access, so a url with another prefix fails without
                 // opening a connection.
                 if (!targetUrl.startsWith(NativeBridge.getString(23231))) {
-                    PublicCallBackUtils.sendFailure(callback, currentContext);
+                    PublicCallBackUtils.sendErrorResult(callback, currentContext);
                     return;
                 }
                 try {
@@ -127,7 +127,7 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                     con.connect();
                 } catch (Exception e) {
                     errMsg = NativeBridge.getString(23245) + e;
-                    PublicCallBackUtils.sendError(callback, currentContext, -1, e.getMessage());
+                    PublicCallBackUtils.sendErrorMessage(callback, currentContext, -1, e.getMessage());
                     return;
                 }
                 try {
@@ -135,7 +135,7 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                     // peer.
                     certChain = con.getServerCertificates();
                 } catch (SSLPeerUnverifiedException e) {
-                    PublicCallBackUtils.sendError(callback, currentContext, -1, e.getMessage());
+                    PublicCallBackUtils.sendErrorMessage(callback, currentContext, -1, e.getMessage());
                     return;
                 }
                 String certCountMsg = NativeBridge.getString(23233) + certChain.length;
@@ -155,7 +155,7 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                     editor.apply();
                     // The certificate must belong to the requested host and pass the trust check
                     if (!AppOrWeb2AppUtil.getCommonName(x509Cert).equals(targetUrlCon.getHost()) || !AppOrWeb2AppUtil.isTrusted(x509Cert)) {
-                        PublicCallBackUtils.sendError(callback, currentContext, -1, NativeBridge.getString(23243));
+                        PublicCallBackUtils.sendErrorMessage(callback, currentContext, -1, NativeBridge.getString(23243));
                         return;
                     }
                     try {
@@ -179,13 +179,13 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                             backData.put(NativeBridge.getString(23240), fingerprintSHA1);
                             backData.put(NativeBridge.getString(23239), validInDays);
                         }
-                        PublicCallBackUtils.sendSuccessData(callback, callBackMap, currentContext, backData);
+                        PublicCallBackUtils.sendSuccessResult(callback, callBackMap, currentContext, backData);
                     } catch (Exception e) {
                         errMsg = NativeBridge.getString(23242) + e;
-                        PublicCallBackUtils.sendError(callback, currentContext, -1, e.getMessage());
+                        PublicCallBackUtils.sendErrorMessage(callback, currentContext, -1, e.getMessage());
                     }
                 } else {
-                    PublicCallBackUtils.sendError(callback, currentContext, -1, NativeBridge.getString(23244));
+                    PublicCallBackUtils.sendErrorMessage(callback, currentContext, -1, NativeBridge.getString(23244));
                 }
             }
         }).start();

@@ -39,10 +39,10 @@ public class DrabelioEkycPlugin implements GooseH5EventHandler {
                     json = new JSONObject();
                     json.put(META_INFO, metaInfo);
                 }
-                PublicCallBackUtils.h(callback, writableMap, context, json);
+                PublicCallBackUtils.sendSuccessResult(callback, writableMap, context, json);
                 return true;
             } catch (Exception e) {
-                PublicCallBackUtils.c(callback, context, -1, e.getMessage());
+                PublicCallBackUtils.sendErrorMessage(callback, context, -1, e.getMessage());
                 return true;
             }
         } else if (NativeBridge.get(51107).equalsIgnoreCase(action)) {
@@ -67,13 +67,13 @@ public class DrabelioEkycPlugin implements GooseH5EventHandler {
         ZLZFacade facade = ZLZFacade.getInstance();
 
         ZLZRequest request = new ZLZRequest();
-        String zlzConfig = ParamsHelper.f(NativeBridge.get(51108), params, o, null);
-        String bizName = ParamsHelper.f(NativeBridge.get(51109), params, o, null);
-        String extInfo = ParamsHelper.f(NativeBridge.get(51110), params, o, null);
-        String requestId = ParamsHelper.f(NativeBridge.get(51111), params, o, NativeBridge.get(51112));
+        String zlzConfig = ParamsHelper.getString(NativeBridge.get(51108), params, o, null);
+        String bizName = ParamsHelper.getString(NativeBridge.get(51109), params, o, null);
+        String extInfo = ParamsHelper.getString(NativeBridge.get(51110), params, o, null);
+        String requestId = ParamsHelper.getString(NativeBridge.get(51111), params, o, NativeBridge.get(51112));
 
         if (TextUtils.isEmpty(zlzConfig) || TextUtils.isEmpty(bizName)) {
-            PublicCallBackUtils.c(callback, context, -3, NativeBridge.get(51118));
+            PublicCallBackUtils.sendErrorMessage(callback, context, -3, NativeBridge.get(51118));
             return;
         }
 

@@ -34,7 +34,7 @@ class ZlzResponseCallback implements IZLZCallback {
             json.put(REQUEST_ID, outer.requestId);
             json.put(RESPONSE_KEY, JSON.toJSONString(zlzResponse));
         }
-        PublicCallBackUtils.h(outer.callback, map,
+        PublicCallBackUtils.sendSuccessResult(outer.callback, map,
                 outer.context, json);
     }
 
@@ -54,7 +54,7 @@ class ZlzResponseCallback implements IZLZCallback {
             json.put(REQUEST_ID, outer.requestId);
             json.put(RESPONSE_KEY, JSON.toJSONString(zlzResponse));
         }
-        PublicCallBackUtils.e(outer.callback,
+        PublicCallBackUtils.sendResult(outer.callback,
                 map, outer.context, json,
                 0, NativeBridge.get(32829));
     }

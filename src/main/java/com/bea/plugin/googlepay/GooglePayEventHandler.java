@@ -70,7 +70,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                 // empty, error -3 is reported and no request is built.
                 final String opaquePaymentCard = ParamsHelper.getString(NativeBridge.getString(16672), map, object, null);
                 if (TextUtils.isEmpty(opaquePaymentCard)) {
-                    PublicCallBackUtils.callbackError(null, context, -3, NativeBridge.getString(16673));
+                    PublicCallBackUtils.sendErrorMessage(null, context, -3, NativeBridge.getString(16673));
                     return;
                 }
                 com.google.android.gms.tapandpay.issuer.UserAddress userAddress = buildUserAddress(object);
@@ -176,7 +176,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                         jsonObject.put(stringId, task.getResult());
                     }
 
-                    PublicCallBackUtils.callbackSuccess(callback, writableMap, context, jsonObject);
+                    PublicCallBackUtils.sendSuccessResult(callback, writableMap, context, jsonObject);
                 }
             }
         });
@@ -203,9 +203,9 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                         jsonObject = new JSONObject();
                         jsonObject.put(stringId, task.getResult());
                     }
-                    PublicCallBackUtils.callbackSuccess(callback, writableMap, context, jsonObject);
+                    PublicCallBackUtils.sendSuccessResult(callback, writableMap, context, jsonObject);
                 } else {
-                    PublicCallBackUtils.callbackFailure(callback, context);
+                    PublicCallBackUtils.sendErrorResult(callback, context);
                 }
             }
         });
@@ -240,7 +240,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                         .addOnFailureListener(e -> {
                             // A failed session creation is reported as -1 with the exception's
                             // message, and no screen is launched.
-                            PublicCallBackUtils.callbackError(callback, context, -1, e.getMessage());
+                            PublicCallBackUtils.sendErrorMessage(callback, context, -1, e.getMessage());
                         });
 
     }
@@ -254,7 +254,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
         int tokenServiceProvider = ParamsHelper.getInt(NativeBridge.getString(44313), map, object, -1);
         String tokenRefId = ParamsHelper.getString(NativeBridge.getString(44314), map, object, null);
         if (TextUtils.isEmpty(tokenRefId)) {
-            PublicCallBackUtils.callbackError(callback, context, -3, NativeBridge.getString(44315));
+            PublicCallBackUtils.sendErrorMessage(callback, context, -3, NativeBridge.getString(44315));
             return true;
         }
         Task<TokenStatus> tokenStatus = tapAndPayClient
@@ -279,12 +279,12 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                         jsonObject.put(stringTokenState, tokenState);
                         jsonObject.put(stringSelected, isSelected);
                     }
-                    PublicCallBackUtils.callbackSuccess(callback, writableMap, context, jsonObject);
+                    PublicCallBackUtils.sendSuccessResult(callback, writableMap, context, jsonObject);
                 } else {
                     // The API status code is reported negated, so status 7 reaches the caller as
                     // -7.
                     ApiException apiException = (ApiException) task.getException();
-                    PublicCallBackUtils.callbackError(callback, context, -apiException.getStatusCode(), NativeBridge.getString(16700));
+                    PublicCallBackUtils.sendErrorMessage(callback, context, -apiException.getStatusCode(), NativeBridge.getString(16700));
                 }
             }
         });
@@ -342,10 +342,10 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                         jsonObject = new JSONObject();
                         jsonObject.put(activeWalletIdStr, activeWalletId);
                     }
-                    PublicCallBackUtils.callbackSuccess(callback, writableMap, context, jsonObject);
+                    PublicCallBackUtils.sendSuccessResult(callback, writableMap, context, jsonObject);
                 } else {
                     ApiException apiException = (ApiException) task.getException();
-                    PublicCallBackUtils.callbackError(callback, context, -apiException.getStatusCode(), NativeBridge.getString(16696));
+                    PublicCallBackUtils.sendErrorMessage(callback, context, -apiException.getStatusCode(), NativeBridge.getString(16696));
                 }
             }
         });
@@ -363,7 +363,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
         int network = ParamsHelper.getInt(NativeBridge.getString(44325), map, object, -1);
         String identifier = ParamsHelper.getString(NativeBridge.getString(44326), map, object, null);
         if (TextUtils.isEmpty(identifier)) {
-            PublicCallBackUtils.callbackError(callback, context, -3, NativeBridge.getString(44327));
+            PublicCallBackUtils.sendErrorMessage(callback, context, -3, NativeBridge.getString(44327));
             return true;
         }
         Task<Boolean> tokenizedTask = tapAndPayClient.isTokenized(new IsTokenizedRequest.Builder()
@@ -388,7 +388,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                                 jsonObject = new JSONObject();
                                 jsonObject.put(isTokenized, task.getResult());
                             }
-                            PublicCallBackUtils.callbackSuccess(callback, writableMap, context, jsonObject);
+                            PublicCallBackUtils.sendSuccessResult(callback, writableMap, context, jsonObject);
                         }
                     }
                 });
@@ -469,9 +469,9 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                         }
                         jsonObject.put(tokens, jsonArray);
                     }
-                    PublicCallBackUtils.callbackSuccess(callback, writableMap, context, jsonObject);
+                    PublicCallBackUtils.sendSuccessResult(callback, writableMap, context, jsonObject);
                 } else {
-                    PublicCallBackUtils.callbackFailure(callback, context);
+                    PublicCallBackUtils.sendErrorResult(callback, context);
                 }
             }
         });
@@ -537,20 +537,20 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                         String tokenId = data.getStringExtra(NativeBridge.getString(44338));
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put(NativeBridge.getString(44339), tokenId);
-                        PublicCallBackUtils.callbackSuccess(null, null, bridgeContext, jsonObject);
+                        PublicCallBackUtils.sendSuccessResult(null, null, bridgeContext, jsonObject);
                         break;
 
                     case Activity.RESULT_CANCELED:
                         // A cancelled screen is reported with code 0, which keeps it separate from
                         // the -1 error below.
-                        PublicCallBackUtils.callbackError(null, bridgeContext, 0, NativeBridge.getString(44337));
+                        PublicCallBackUtils.sendErrorMessage(null, bridgeContext, 0, NativeBridge.getString(44337));
                         break;
 
                     // error result returned by Tap and Pay
                     case 15005:
                         // The same fixed message in str is used for this error result by both
                         // flows.
-                        PublicCallBackUtils.callbackError(null, bridgeContext, -1, str);
+                        PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -1, str);
                         break;
                 }
                 break;
@@ -560,12 +560,12 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                     case Activity.RESULT_OK:
                         break;
                     case Activity.RESULT_CANCELED:
-                        PublicCallBackUtils.callbackError(null, bridgeContext, 0, NativeBridge.getString(44337));
+                        PublicCallBackUtils.sendErrorMessage(null, bridgeContext, 0, NativeBridge.getString(44337));
                         break;
 
                     // error result returned by Tap and Pay
                     case 15005:
-                        PublicCallBackUtils.callbackError(null, bridgeContext, -1, str);
+                        PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -1, str);
                         break;
                 }
                 break;

@@ -85,7 +85,7 @@ public class AIMLiveChatActivity extends Activity implements LiveChatViewSingleT
     @Override
     public void onLeaveConversation() {
         LiveChatViewSingleTon.getInstance().setState(-1);
-        LiveChatViewSingleTon.getInstance().endConversation();
+        LiveChatViewSingleTon.getInstance().release();
         this.finish();
     }
 
@@ -93,6 +93,6 @@ public class AIMLiveChatActivity extends Activity implements LiveChatViewSingleT
     public void onLoadError(String text) {
         // This ends the conversation but leaves the screen open.
         LiveChatViewSingleTon.getInstance().setState(-1);
-        LiveChatViewSingleTon.getInstance().endConversation();
+        LiveChatViewSingleTon.getInstance().release();
     }
 }

@@ -67,7 +67,7 @@ public class AIMLivechatEventHandler implements GooseH5EventHandler, LiveChatVie
                     if(!TextUtils.isEmpty(_tenantID)) LiveChatViewSingleTon.getInstance().setTenantId(_tenantID);
                     String url = ParamsHelper.getString(NativeBridge.a(25109), reactParam, h5Param, null);
                     String productInfo = ParamsHelper.getString(NativeBridge.a(25110), reactParam, h5Param, null);
-                    if(!TextUtils.isEmpty(productInfo)) LiveChatViewSingleTon.getInstance().setProductInfo(productInfo);
+                    if(!TextUtils.isEmpty(productInfo)) LiveChatViewSingleTon.getInstance().setPageContent(productInfo);
                     String enterpriseId = ParamsHelper.getString(NativeBridge.a(25111), reactParam, h5Param, NativeBridge.a(25112));
                     String deviceId = ParamsHelper.getString(NativeBridge.a(25113), reactParam, h5Param, NativeBridge.a(25114));
                     String baseURL = ParamsHelper.getString(NativeBridge.a(25115), reactParam, h5Param, null);
@@ -91,13 +91,13 @@ public class AIMLivechatEventHandler implements GooseH5EventHandler, LiveChatVie
                         }
                     }
                     LiveChatViewSingleTon.getInstance().setState(1);
-                    LiveChatViewSingleTon.getInstance().setEnterpriseId(enterpriseId);
+                    LiveChatViewSingleTon.getInstance().setSessionId(enterpriseId);
                     // Without a URL parameter, the stored route chooses the URL. If nothing is
                     // stored, the last URL stays.
                     if(TextUtils.isEmpty(url)) {
                         applyStoredRoute();
                     } else {
-                        LiveChatViewSingleTon.getInstance().setUrl(url);
+                        LiveChatViewSingleTon.getInstance().setSourceUrl(url);
                     }
 
                     Intent intent = new Intent(activity, AIMLiveChatActivity.class);
@@ -197,11 +197,11 @@ public class AIMLivechatEventHandler implements GooseH5EventHandler, LiveChatVie
             String caller = routes.get(0).getValue();
             if(TextUtils.isEmpty(caller)) return;
             if(NativeBridge.a(31249).equalsIgnoreCase(caller)) {
-                LiveChatViewSingleTon.getInstance().setUrl(NativeBridge.a(31250));
+                LiveChatViewSingleTon.getInstance().setSourceUrl(NativeBridge.a(31250));
             } else if(NativeBridge.a(31251).equalsIgnoreCase(caller)) {
-                LiveChatViewSingleTon.getInstance().setUrl(NativeBridge.a(31252));
+                LiveChatViewSingleTon.getInstance().setSourceUrl(NativeBridge.a(31252));
             } else {
-                LiveChatViewSingleTon.getInstance().setUrl(NativeBridge.a(31253));
+                LiveChatViewSingleTon.getInstance().setSourceUrl(NativeBridge.a(31253));
             }
         } catch (Exception e) {
 

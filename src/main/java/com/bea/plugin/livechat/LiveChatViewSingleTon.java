@@ -555,6 +555,17 @@ public class LiveChatViewSingleTon {
     }
 
     /**
+     * Ends a chat that is still held, so that the next launch builds a fresh WebView for the
+     * screens that call this (the main screen when it is created).
+     */
+    public void refreshView() {
+        if (webView != null) {
+            setState(-1);
+            release();
+        }
+    }
+
+    /**
      * Shown only over the live chat activity, and skipped while a dialog reference is held.
      */
     private void showNetworkErrorDialog() {

@@ -1060,8 +1060,8 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                     String cookie = CookieManager.getInstance().getCookie(url);
                     String cookieHeader = cookie == null ? StringPool.get(8101) : cookie;
                     Request.Builder builder = new Request.Builder();
-                    builder.l(url);
-                    builder.a(StringPool.get(8102), cookieHeader);
+                    builder.url(url);
+                    builder.header(StringPool.get(8102), cookieHeader);
                     Response response = OkCallback.b(client.newCall(builder.build()));
                     if (!response.isSuccessful()) {
                         throw new IOException(StringPool.get(8112) + response);
@@ -1294,7 +1294,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     }
 
     private void requestContactsPermission() {
-        new RxPermissions(activity).l(StringPool.get(46814)).q(new Consumer<Boolean>() {
+        new RxPermissions(activity).request(StringPool.get(46814)).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 NativeWebview.this.onContactsPermissionResult(granted);
@@ -1521,14 +1521,14 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             }
             if (denied) {
                 if (mode.equals(StringPool.get(46886))) {
-                    new RxPermissions(activity).l(permissions).q(new Consumer<Boolean>() {
+                    new RxPermissions(activity).request(permissions).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             NativeWebview.this.onStoragePermissionResult(granted);
                         }
                     });
                 } else if (mode.equals(StringPool.get(46887))) {
-                    new RxPermissions(activity).l(permissions).q(new Consumer<Boolean>() {
+                    new RxPermissions(activity).request(permissions).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             NativeWebview.this.onCameraPermissionResult(granted);
@@ -2181,7 +2181,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     final void downloadUrlContent(URL url, ResultCallback resultCallback) throws IOException {
         String message = StringPool.get(47005) + url;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.e(2L, TimeUnit.MINUTES);
+        builder.readTimeout(2L, TimeUnit.MINUTES);
         OkHttpClient client = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
@@ -2231,14 +2231,14 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             url = null;
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.e(2L, TimeUnit.MINUTES);
-        builder.a(new Interceptor() {
+        builder.readTimeout(2L, TimeUnit.MINUTES);
+        builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
                 String cookie = CookieManager.getInstance().getCookie(cookieUrlString);
                 Request.Builder cookieBuilder = original.newBuilder();
-                cookieBuilder.a(StringPool.get(9215), cookie);
+                cookieBuilder.header(StringPool.get(9215), cookie);
                 return chain.proceed(cookieBuilder.build());
             }
         });

@@ -39,7 +39,7 @@ public class NetworkCheckEventHandler implements GooseH5EventHandler {
         if (NativeBridge.getString(23246).equals(action)) {
             Context currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
             String hostUrl = NativeBridge.getString(23247);
-            String checkHost = ParamsHelper.getStringParam(hostUrl, rePrams, jsonParams, null);
+            String checkHost = ParamsHelper.getString(hostUrl, rePrams, jsonParams, null);
             Intent intent = new Intent(currentActivity, NetworkCheckActivity.class);
             // The host extra is added only when non-empty, so the activity otherwise reuses its
             // stored static host.

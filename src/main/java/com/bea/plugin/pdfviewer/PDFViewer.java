@@ -560,7 +560,7 @@ public class PDFViewer implements GooseH5EventHandler {
         }
         byte[] encodeByte = new byte[0];
         try {
-            encodeByte = org.bouncycastle.util.encoders.Base64.a(ous.toByteArray());
+            encodeByte = org.bouncycastle.util.encoders.Base64.encode(ous.toByteArray());
         } catch (Exception e) {
         }
 

@@ -61,7 +61,7 @@ public class PdfActivity extends AppCompatActivity {
     final void setupPdfView(PDFViewer viewerInstance, LinearLayout container) {
         File pdfFile = new File(filePath);
         PDFView.Configurator configurator = pdfView.fromFile(pdfFile);
-        configurator.a(0);
+        configurator.defaultPage(0);
         configurator.onPageChange(new OnPageChangeListener() {
             @Override
             public void onPageChanged(int page, int pageCount) {
@@ -182,7 +182,7 @@ public class PdfActivity extends AppCompatActivity {
                 String msg = NativeBridge.get(11766) + t.getMessage();
             }
         });
-        configurator.b(new PDFViewClickHandler(pdfView, viewerInstance));
+        configurator.linkHandler(new PDFViewClickHandler(pdfView, viewerInstance));
         configurator.load();
 
         // The page-change listener later overwrites this with the count it receives.
@@ -276,7 +276,7 @@ public class PdfActivity extends AppCompatActivity {
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         if (footerEnabled) {
-            snackbar = SnackBarUtils.show(this, SnackBarUtils.getMessage(this), Snackbar.LENGTH_INDEFINITE);
+            snackbar = SnackBarUtils.showPdfSnackBar(this, SnackBarUtils.addRaisedSnackBarContainer(this), Snackbar.LENGTH_INDEFINITE);
         }
     }
 

@@ -21,6 +21,6 @@ class PermissionRequestTask implements Runnable {
     @Override
     public void run() {
         RxPermissions permission = new RxPermissions(activity);
-        permission.l(CustomScanActivity.permissions).q(new PermissionResultCallback(this));
+        permission.request(CustomScanActivity.permissions).subscribe(new PermissionResultCallback(this));
     }
 }

@@ -66,12 +66,12 @@ class PermissionResultConsumer implements Consumer<Boolean> {
             permissionRequest.handler.initScanner(permissionRequest.activity);
             permissionRequest.handler.startCamera();
             JSONObject bridgeParams = new JSONObject();
-            PublicCallBackUtils.callbackOk(null, permissionRequest.context);
+            PublicCallBackUtils.sendSuccess(null, permissionRequest.context);
             return;
         }
         // 未获得权限
         String message = NativeBridge.getString(1372);
-        PublicCallBackUtils.callbackError(null, permissionRequest.context, -2, message);
+        PublicCallBackUtils.sendErrorMessage(null, permissionRequest.context, -2, message);
         JSONObject data = new JSONObject();
         data.put(NativeBridge.getString(1373), message);
         data.put(NativeBridge.getString(1374), -2);

@@ -184,7 +184,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
         // ScanHelper is touched.
         activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (TextUtils.isEmpty(requestId)) {
-            PublicCallBackUtils.callbackError(mRNCallback, mH5Context, -3, NativeBridge.getString(15256));
+            PublicCallBackUtils.sendErrorMessage(mRNCallback, mH5Context, -3, NativeBridge.getString(15256));
             return;
         }
         ScanHelper.getInstance().startScan(activity, requestId, requestParams, new ScanHelper.ScanCallback() {
@@ -197,13 +197,13 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
                 // without data gives -1.
                 if (!isFinish) {
                     mJSONObject.put(resultKey, codeContent);
-                    PublicCallBackUtils.callbackFailure(null, null, mH5Context, mJSONObject, 0, NativeBridge.getString(32961));
+                    PublicCallBackUtils.sendResult(null, null, mH5Context, mJSONObject, 0, NativeBridge.getString(32961));
                 } else if (result != null && result.getData() != null) {
                     mJSONObject.put(resultKey, result.getData());
-                    PublicCallBackUtils.callbackSuccess(mH5Context, mRNCallback, mJSONObject);
+                    PublicCallBackUtils.sendObjectResult(mH5Context, mRNCallback, mJSONObject);
                 } else {
                     mJSONObject.put(resultKey, codeContent);
-                    PublicCallBackUtils.callbackFailure(null, null, mH5Context, mJSONObject, -1, NativeBridge.getString(32962));
+                    PublicCallBackUtils.sendResult(null, null, mH5Context, mJSONObject, -1, NativeBridge.getString(32962));
                 }
             }
         });
@@ -323,26 +323,26 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
             if (cameraStarted) {
                 stopCamera();
             }
-            PublicCallBackUtils.callbackOk(null, bridgeContext);
+            PublicCallBackUtils.sendSuccess(null, bridgeContext);
             return true;
         }
         // 检查闪光灯的功能
         if (NativeBridge.getString(15276).equalsIgnoreCase(action)) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(NativeBridge.getString(15276), hasFlashFeature(bridgeContext.getActivity()));
-            PublicCallBackUtils.callbackData(null, null, bridgeContext, jsonObject);
+            PublicCallBackUtils.sendSuccessResult(null, null, bridgeContext, jsonObject);
             return false;
         }
         // 开启闪光灯
         if (NativeBridge.getString(15277).equalsIgnoreCase(action)) {
             turnOnTorch();
-            PublicCallBackUtils.callbackOk(null, bridgeContext);
+            PublicCallBackUtils.sendSuccess(null, bridgeContext);
             return true;
         }
         // 关闭闪光灯
         if (NativeBridge.getString(15278).equalsIgnoreCase(action)) {
             turnOffTorch();
-            PublicCallBackUtils.callbackOk(null, bridgeContext);
+            PublicCallBackUtils.sendSuccess(null, bridgeContext);
             return true;
         }
         // 退出扫码页面
@@ -361,7 +361,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
             H5Event event = h5Event;
             String base64Data = event.getParam().getString(NativeBridge.getString(15282));
             if (TextUtils.isEmpty(base64Data)) {
-                PublicCallBackUtils.callbackError(null, bridgeContext, -3, NativeBridge.getString(15283));
+                PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -3, NativeBridge.getString(15283));
                 return true;
             }
             scanBase64Image(base64Data);

@@ -59,14 +59,15 @@ public class LauncherApplicationAgent extends ContextWrapper {
         return app instanceof Application ? (Application) app : null;
     }
 
+    /** The app's callers take the Application itself from here. */
     @Override
-    public Context getApplicationContext() {
+    public Application getApplicationContext() {
         Context base = getBaseContext();
         if (base == null) {
             return null;
         }
         Context app = base.getApplicationContext();
-        return app != null ? app : base;
+        return (Application) (app != null ? app : base);
     }
 
     public MicroApplicationContext getMicroApplicationContext() {

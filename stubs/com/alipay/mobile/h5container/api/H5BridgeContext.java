@@ -50,4 +50,9 @@ public interface H5BridgeContext {
     default String getId() {
         return null;
     }
+
+    /** The activity that shows the calling page: the framework's top activity. */
+    default android.app.Activity getActivity() {
+        return com.alipay.mobile.framework.LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
+    }
 }

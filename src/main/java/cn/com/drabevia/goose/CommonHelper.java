@@ -304,6 +304,14 @@ public class CommonHelper {
     }
 
     /**
+     * The kind of device Android reports for this configuration, one of Configuration's
+     * UI_MODE_TYPE_* values (1 for a normal phone or tablet).
+     */
+    public static int getSystemType(Context context) {
+        return context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK;
+    }
+
+    /**
      * 获取屏幕亮度（0-255）
      * @param context
      * @return

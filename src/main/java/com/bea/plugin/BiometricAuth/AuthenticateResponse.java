@@ -52,7 +52,7 @@ class AuthenticateResponse implements FingerprintAuthenticationDialogFragment.On
 
 
             byte[] data = runnable.plugin.keyHelper.getPublicKey().getEncoded();
-            String publicKeyHex = runnable.plugin.keyHelper.bytesToHex(data);
+            String publicKeyHex = runnable.plugin.keyHelper.formatBytes(data);
             String udid = runnable.plugin.getUdid();
             String udidTag = NativeBridge.getString(29047) + udid;
             String pubKeyTag = NativeBridge.getString(29048) + publicKeyHex;

@@ -67,7 +67,7 @@ public class CDVBiometricAuthPlugin implements GooseH5EventHandler {
     final String getUdid() {
         if (udid != null || !OpenUDID_manager.isInitialized())
             return udid;
-        String id = OpenUDID_manager.getOpenUDID();
+        String id = OpenUDID_manager.getOpenUdid();
         udid = id.replace(NativeBridge.getString(31483), NativeBridge.getString(31484));
         return udid;
     }
@@ -315,7 +315,7 @@ public class CDVBiometricAuthPlugin implements GooseH5EventHandler {
             return;
         }
         try {
-            keyHelper.getEncryptCipher().init(Cipher.DECRYPT_MODE, keyHelper.getPrivateKey2());
+            keyHelper.getEncryptCipher().init(Cipher.DECRYPT_MODE, keyHelper.getKeystorePrivateKey());
         } catch (Exception e) {
             ItokenResultHelper.sendErrorResult(callback, context, error);
             return;

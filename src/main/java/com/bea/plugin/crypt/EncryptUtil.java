@@ -124,6 +124,30 @@ public class EncryptUtil {
             return null;
     }
 
+    /** length bytes from a new SecureRandom. */
+    public static byte[] generateRandom(int length) {
+        byte[] bytes = new byte[length];
+        new SecureRandom().nextBytes(bytes);
+        return bytes;
+    }
+
+    /**
+     * Turns random bytes into key text for encryptAes, one letter or digit a byte, so the text's
+     * bytes have the length the cipher needs (32 for the key, 16 for the IV).
+     */
+    public static String encodeKey(byte[] bytes) {
+        String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(alphabet.charAt((b & 0xFF) % alphabet.length()));
+        }
+        return sb.toString();
+    }
+
+    public static String encodeIv(byte[] bytes) {
+        return encodeKey(bytes);
+    }
+
     public static String randomString(int length) {
         SecureRandom secureRandom = null;
         try {

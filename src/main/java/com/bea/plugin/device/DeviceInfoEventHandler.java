@@ -45,7 +45,7 @@ public class DeviceInfoEventHandler implements GooseH5EventHandler {
             result.put(NativeBridge.getString(20129), 1);
             String deviceUniId = BeaDeviceTools.getDeviceId(ctx);
             result.put(NativeBridge.getString(20130), deviceUniId);
-            String systemVersion = BeaDeviceTools.getSystemVersion();
+            String systemVersion = BeaDeviceTools.getOsVersion();
             result.put(NativeBridge.getString(20131), systemVersion);
             String systemName = BeaDeviceTools.getSystemName();
             result.put(NativeBridge.getString(20132), systemName);
@@ -57,9 +57,9 @@ public class DeviceInfoEventHandler implements GooseH5EventHandler {
             result.put(NativeBridge.getString(20135), isEmu);
             String serial = BeaDeviceTools.getSerial();
             result.put(NativeBridge.getString(20136), serial);
-            String language = CommonHelper.getLanguage(ctx);
+            String language = CommonHelper.getLanguageCode(ctx);
             result.put(NativeBridge.getString(20137), language);
-            Boolean isAccess = CommonHelper.isAccessEnabled(ctx);
+            Boolean isAccess = CommonHelper.isAccessibilityEnabled(ctx);
             result.put(NativeBridge.getString(20138), isAccess);
             Integer sys = CommonHelper.getSystemType(ctx);
             result.put(NativeBridge.getString(20139), sys);
@@ -79,7 +79,7 @@ public class DeviceInfoEventHandler implements GooseH5EventHandler {
             result.putInt(NativeBridge.getString(20141), 1);
             String deviceUniId = BeaDeviceTools.getDeviceId(ctx);
             result.putString(NativeBridge.getString(20142), deviceUniId);
-            String systemVersion = BeaDeviceTools.getSystemVersion();
+            String systemVersion = BeaDeviceTools.getOsVersion();
             result.putString(NativeBridge.getString(20143), systemVersion);
             String systemName = BeaDeviceTools.getSystemName();
             result.putString(NativeBridge.getString(20144), systemName);
@@ -91,9 +91,9 @@ public class DeviceInfoEventHandler implements GooseH5EventHandler {
             result.putBoolean(NativeBridge.getString(20147), isEmu);
             String serial = BeaDeviceTools.getSerial();
             result.putString(NativeBridge.getString(20148), serial);
-            String language = CommonHelper.getLanguage(ctx);
+            String language = CommonHelper.getLanguageCode(ctx);
             result.putString(NativeBridge.getString(20149), language);
-            boolean isAccess = CommonHelper.isAccessEnabled(ctx);
+            boolean isAccess = CommonHelper.isAccessibilityEnabled(ctx);
             result.putBoolean(NativeBridge.getString(20150), isAccess);
             int sys = CommonHelper.getSystemType(ctx);
             result.putInt(NativeBridge.getString(20151), sys);
@@ -132,14 +132,14 @@ public class DeviceInfoEventHandler implements GooseH5EventHandler {
             WritableMap callBackData = Arguments.createMap();
             // deviceSize[0] is the width and deviceSize[1] the height, both converted from pixels
             // to dp.
-            callBackData.putInt(width, ScreenUtil.pxToDp(activity, deviceSize[0]));
-            callBackData.putInt(height, ScreenUtil.pxToDp(activity, deviceSize[1]));
-            PublicCallBackUtils.sendSuccessData(callback, callBackData, currentContext, null);
+            callBackData.putInt(width, ScreenUtil.px2dp(activity, deviceSize[0]));
+            callBackData.putInt(height, ScreenUtil.px2dp(activity, deviceSize[1]));
+            PublicCallBackUtils.sendSuccessResult(callback, callBackData, currentContext, null);
         } else if (null != currentContext) {
             JSONObject backData = new JSONObject();
-            backData.put(width, ScreenUtil.pxToDp(activity, deviceSize[0]));
-            backData.put(height, ScreenUtil.pxToDp(activity, deviceSize[1]));
-            PublicCallBackUtils.sendSuccessData(callback, null, currentContext, backData);
+            backData.put(width, ScreenUtil.px2dp(activity, deviceSize[0]));
+            backData.put(height, ScreenUtil.px2dp(activity, deviceSize[1]));
+            PublicCallBackUtils.sendSuccessResult(callback, null, currentContext, backData);
         }
     }
 
@@ -155,7 +155,7 @@ public class DeviceInfoEventHandler implements GooseH5EventHandler {
         String clipboardText = getClipboardText(LauncherApplicationAgent.getInstance().getApplicationContext());
         // Empty text is answered with failure, not with success carrying an empty value.
         if (TextUtils.isEmpty(clipboardText)) {
-            PublicCallBackUtils.sendFailure(callback, currentContext);
+            PublicCallBackUtils.sendErrorResult(callback, currentContext);
         } else {
             String key = NativeBridge.getString(20121);
             WritableMap callBackMap = null;
@@ -167,7 +167,7 @@ public class DeviceInfoEventHandler implements GooseH5EventHandler {
                 backData = new JSONObject();
                 backData.put(key, clipboardText);
             }
-            PublicCallBackUtils.sendSuccessData(callback, callBackMap, currentContext, backData);
+            PublicCallBackUtils.sendSuccessResult(callback, callBackMap, currentContext, backData);
         }
     }
 

@@ -54,8 +54,8 @@ public class BeaDialogPlugin implements GooseH5EventHandler {
         if (NativeBridge.decode(22142).equals(action)) {
             final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
             activity.runOnUiThread(() -> {
-                String content = ParamsHelper.f(NativeBridge.decode(5534), map, params, NativeBridge.decode(5535));
-                String title = ParamsHelper.f(NativeBridge.decode(5536), map, params, NativeBridge.decode(5535));
+                String content = ParamsHelper.getString(NativeBridge.decode(5534), map, params, NativeBridge.decode(5535));
+                String title = ParamsHelper.getString(NativeBridge.decode(5536), map, params, NativeBridge.decode(5535));
                 final BeaTermsDialog dialog = new BeaTermsDialog(activity);
                 dialog.setTitleText(title);
                 dialog.setCloseListener(() -> dialog.dismiss());

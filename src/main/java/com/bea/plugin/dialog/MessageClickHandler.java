@@ -33,6 +33,6 @@ class MessageClickHandler implements BeaStyleDialog.OnMessageClickListener {
             jsonObject = new JSONObject();
             jsonObject.put(NativeBridge.decode(2805),NativeBridge.decode(2804));
         }
-        PublicCallBackUtils.h(task.callback, model, task.context, jsonObject);
+        PublicCallBackUtils.sendSuccessResult(task.callback, model, task.context, jsonObject);
     }
 }

@@ -33,6 +33,6 @@ class NegativeClickHandler implements BeaStyleDialog.OnNegativeClickListener {
             jsonObject = new JSONObject();
             jsonObject.put(NativeBridge.decode(2801), NativeBridge.decode(2800));
         }
-        PublicCallBackUtils.h(task.callback, model, task.context, jsonObject);
+        PublicCallBackUtils.sendSuccessResult(task.callback, model, task.context, jsonObject);
     }
 }

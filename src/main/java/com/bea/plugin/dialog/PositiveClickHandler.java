@@ -34,6 +34,6 @@ class PositiveClickHandler implements BeaStyleDialog.OnPositiveClickListener {
             jsonObject = new JSONObject();
             jsonObject.put(NativeBridge.decode(2747), NativeBridge.decode(2746));
         }
-        PublicCallBackUtils.h(task.callback, model, task.context, jsonObject);
+        PublicCallBackUtils.sendSuccessResult(task.callback, model, task.context, jsonObject);
     }
 }

@@ -33,17 +33,17 @@ class ShowStyleDialogTask implements Runnable {
 
     @Override
     public void run() {
-        String title = ParamsHelper.f(NativeBridge.decode(5552), map, params, NativeBridge.decode(5553));
-        String message = ParamsHelper.f(NativeBridge.decode(5554), map, params,NativeBridge.decode(5553));
-        String tipImage = ParamsHelper.f(NativeBridge.decode(5555), map, params, null);
+        String title = ParamsHelper.getString(NativeBridge.decode(5552), map, params, NativeBridge.decode(5553));
+        String message = ParamsHelper.getString(NativeBridge.decode(5554), map, params,NativeBridge.decode(5553));
+        String tipImage = ParamsHelper.getString(NativeBridge.decode(5555), map, params, null);
         // These flags default to false, so by default there is no tip, no link and the dialog
         // cannot be cancelled.
-        boolean isshowTip = ParamsHelper.b(NativeBridge.decode(5556), map, params, false);
-        boolean isShowLink = ParamsHelper.b(NativeBridge.decode(5557), map, params, false);
-        boolean cancelable = ParamsHelper.b(NativeBridge.decode(5558), map, params, false);
-        String linkText = ParamsHelper.f(NativeBridge.decode(5559), map, params, NativeBridge.decode(5553));
-        String positiveText = ParamsHelper.f(NativeBridge.decode(5560), map, params, NativeBridge.decode(5553));
-        String negativeText = ParamsHelper.f(NativeBridge.decode(5561), map, params, NativeBridge.decode(5553));
+        boolean isshowTip = ParamsHelper.getBoolean(NativeBridge.decode(5556), map, params, false);
+        boolean isShowLink = ParamsHelper.getBoolean(NativeBridge.decode(5557), map, params, false);
+        boolean cancelable = ParamsHelper.getBoolean(NativeBridge.decode(5558), map, params, false);
+        String linkText = ParamsHelper.getString(NativeBridge.decode(5559), map, params, NativeBridge.decode(5553));
+        String positiveText = ParamsHelper.getString(NativeBridge.decode(5560), map, params, NativeBridge.decode(5553));
+        String negativeText = ParamsHelper.getString(NativeBridge.decode(5561), map, params, NativeBridge.decode(5553));
         BeaStyleDialog beadialog = new BeaStyleDialog(activity);
         beadialog.setCancelable(cancelable);
         beadialog.setTitleText(title);

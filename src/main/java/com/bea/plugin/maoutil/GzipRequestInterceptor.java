@@ -45,7 +45,7 @@ public class GzipRequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // A request to any other host passes through unchanged.
-        if (!MAOConfig.gzipHosts.contains(chain.request().url().h())) {
+        if (!MAOConfig.gzipHosts.contains(chain.request().url().host())) {
             return chain.proceed(chain.request());
         }
 
@@ -58,7 +58,7 @@ public class GzipRequestInterceptor implements Interceptor {
 
         // The method is kept and only the body is swapped for its gzipped form.
         Request compressedRequest = originalRequest.newBuilder()
-                .e(NativeBridge.getString(39285), NativeBridge.getString(39286))
+                .header(NativeBridge.getString(39285), NativeBridge.getString(39286))
                 .method(originalRequest.method(), gzipBody(originalRequest.body()))
                 .build();
 

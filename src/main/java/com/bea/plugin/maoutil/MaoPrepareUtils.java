@@ -111,7 +111,7 @@ public class MaoPrepareUtils {
                     @Override
                     @Nullable
                     public MediaType contentType() {
-                        return MediaType.f(mime_type);
+                        return MediaType.parse(mime_type);
                     }
 
                     @Override
@@ -153,18 +153,18 @@ public class MaoPrepareUtils {
 
         if (NativeBridge.getString(22038).equalsIgnoreCase(encryption_type)) {
             header_mode = NativeBridge.getString(22040);
-            builder.a(NativeBridge.getString(22039), header_mode);
+            builder.add(NativeBridge.getString(22039), header_mode);
         } else if (NativeBridge.getString(22041).equals(encryption_type)) {
             header_mode = NativeBridge.getString(22041);
-            builder.a(NativeBridge.getString(22039), header_mode);
+            builder.add(NativeBridge.getString(22039), header_mode);
         } else {
             header_mode = NativeBridge.getString(22042);
         }
 
         if (NativeBridge.getString(22041).equals(header_mode)) {
-            builder.a(NativeBridge.getString(22043), MaoServiceApi.getInstance().getSessionToken());
+            builder.add(NativeBridge.getString(22043), MaoServiceApi.getInstance().getSessionToken());
         } else if (NativeBridge.getString(22040).equals(header_mode)) {
-            builder.a(NativeBridge.getString(22043), MaoServiceApi.getInstance().getUserId());
+            builder.add(NativeBridge.getString(22043), MaoServiceApi.getInstance().getUserId());
         }
     }
 

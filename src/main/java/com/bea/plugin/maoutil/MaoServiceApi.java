@@ -138,7 +138,7 @@ public class MaoServiceApi {
             }
 
             MultipartBody.Builder requestBody = new MultipartBody.Builder();
-            requestBody.setType(MultipartBody.g);
+            requestBody.setType(MultipartBody.FORM);
             // The signature part, when added, holds encrypted forms of encryptionKey and
             // encryptionIv. It comes before the request field and the file parts.
             MaoPrepareUtils.addSignatureParts(encryptedFileFormat, encryptionKey, encryptionIv, requestBody);
@@ -151,7 +151,7 @@ public class MaoServiceApi {
                 for(String key : headerList.keySet()) {
                     // Header values are turned into strings with the suffix appended, so a null
                     // value becomes the text "null".
-                    headerBuilder.a(key, headerList.get(key)+NativeBridge.getString(18783));
+                    headerBuilder.add(key, headerList.get(key)+NativeBridge.getString(18783));
                 }
             }
             // Auth headers are added after the caller's headers.
@@ -160,7 +160,7 @@ public class MaoServiceApi {
             Request.Builder maoRequestBuilder = new Request.Builder();
 
             maoRequestBuilder.method(NativeBridge.getString(18784), requestBody.build());
-            maoRequestBuilder.l(baseUrl);
+            maoRequestBuilder.url(baseUrl);
             maoRequestBuilder.tag(this);
             maoRequestBuilder.headers(headerBuilder.build());
             Request request = maoRequestBuilder.build();

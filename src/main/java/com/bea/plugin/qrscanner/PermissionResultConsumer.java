@@ -75,6 +75,6 @@ class PermissionResultConsumer implements Consumer<Boolean> {
         JSONObject data = new JSONObject();
         data.put(NativeBridge.getString(1373), message);
         data.put(NativeBridge.getString(1374), -2);
-        CommonHelper.sendEvent(NativeBridge.getString(1375), data, null);
+        CommonHelper.sendDataToTopH5Page(NativeBridge.getString(1375), data, null);
     }
 }

@@ -110,7 +110,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
                     JSONObject data = new JSONObject();
                     data.put(NativeBridge.getString(33384), NativeBridge.getString(33385));
                     data.put(NativeBridge.getString(33386), -4);
-                    CommonHelper.sendEvent(NativeBridge.getString(33387), data, null);
+                    CommonHelper.sendDataToTopH5Page(NativeBridge.getString(33387), data, null);
                 }
             }
 
@@ -165,7 +165,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
                 String scannedString = scanResult != null ? scanResult.getText() : NativeBridge.getString(33343);
                 result.put(NativeBridge.getString(33344), scannedString);
                 result.put(NativeBridge.getString(33345), 1);
-                CommonHelper.sendEvent(NativeBridge.getString(33346), result, null);
+                CommonHelper.sendDataToTopH5Page(NativeBridge.getString(33346), result, null);
             }
         });
 
@@ -253,7 +253,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
             JSONObject data = new JSONObject();
             data.put(NativeBridge.getString(15260), e.getMessage());
             data.put(NativeBridge.getString(15261), -4);
-            CommonHelper.sendEvent(NativeBridge.getString(15262), data, null);
+            CommonHelper.sendDataToTopH5Page(NativeBridge.getString(15262), data, null);
         }
     }
 

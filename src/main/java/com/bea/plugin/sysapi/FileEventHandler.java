@@ -93,8 +93,7 @@ public class FileEventHandler implements GooseH5EventHandler {
                 }
             }
             PublicCallBackUtils.sendSuccessResult(callback, writableMap, h5BridgeContext, json);
-        }
-        if (NativeBridge.getString(31647).equals(action)) {
+        } else if (NativeBridge.getString(31647).equals(action)) {
             String filePath = ParamsHelper.getString(NativeBridge.getString(31648), params, paramsForH5, null);
             if (TextUtils.isEmpty(filePath)) {
                 PublicCallBackUtils.sendErrorCode(callback, h5BridgeContext, -3);

@@ -24,7 +24,7 @@ public class BeaDeviceTools {
 		return (Build.VERSION.RELEASE);
 	}
 
-	public static String getDeviceKind() {
+	public static String getSystemName() {
 		// Returns one of two fixed strings, chosen by matchesManufacturer.
 		return (matchesManufacturer() ? NativeBridge.getString(29963) : NativeBridge.getString(29964));
 	}
@@ -33,7 +33,7 @@ public class BeaDeviceTools {
 		return (Build.SERIAL);
 	}
 
-	public static String getSecureSetting(Context context) {
+	public static String getDeviceId(Context context) {
 		return Settings.Secure.getString(context.getContentResolver(), NativeBridge.getString(29965));
 	}
 
@@ -42,7 +42,7 @@ public class BeaDeviceTools {
 		return (Build.MANUFACTURER.equals(NativeBridge.getString(29966)));
 	}
 
-	public static boolean hasBuildMarker() {
+	public static boolean isEmulator() {
 		// A substring match on either of the two build fields is enough.
 		return (Build.FINGERPRINT.contains(NativeBridge.getString(29967)) || Build.PRODUCT.contains(NativeBridge.getString(29968)));
 	}

@@ -7,6 +7,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -16,10 +17,12 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
+import java.security.Signature;
 import java.security.UnrecoverableEntryException;
 import java.security.cert.CertificateException;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.BadPaddingException;
@@ -233,6 +236,18 @@ public class KeyHelper {
         // in a single RSA block for the key size.
         byte[] cipherData = cipher.doFinal(message.getBytes());
         return Base64.encodeToString(cipherData, 0);
+    }
+
+    /**
+     * Signs message with a hex encoded PKCS#8 RSA private key (SHA-256 with RSA) and returns the
+     * signature Base64 encoded, the counterpart of encryptWithPublicKey.
+     */
+    public static String sign(String message, String privateKey) throws Exception {
+        PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(hexToBytes(privateKey)));
+        Signature signature = Signature.getInstance("SHA256withRSA");
+        signature.initSign(key);
+        signature.update(message.getBytes(StandardCharsets.UTF_8));
+        return Base64.encodeToString(signature.sign(), 0);
     }
 
     /**

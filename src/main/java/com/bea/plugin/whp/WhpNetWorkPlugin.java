@@ -34,23 +34,23 @@ public class WhpNetWorkPlugin implements GooseH5EventHandler {
                     String mKey = EncryptUtil.encodeKey(EncryptUtil.generateRandom(32));
                     String mIv = EncryptUtil.encodeIv(EncryptUtil.generateRandom(16));
 
-                    String reqUrl = ParamsHelper.f(NativeBridge.get(4424), params, object, null);
-                    String baseUrl = ParamsHelper.f(NativeBridge.get(4425), params, object, null);
+                    String reqUrl = ParamsHelper.getString(NativeBridge.get(4424), params, object, null);
+                    String baseUrl = ParamsHelper.getString(NativeBridge.get(4425), params, object, null);
                     if (!TextUtils.isEmpty(baseUrl)) {
                         MaoServiceApi.getInstance().setBaseUrl(baseUrl);
                     }
 
-                    boolean needSigna = ParamsHelper.b(NativeBridge.get(4426), params, object, false);
-                    String requestBody = ParamsHelper.f(NativeBridge.get(4427), params, object, null);
-                    Map<String, Object> headers = ParamsHelper.e(NativeBridge.get(4428), params, object);
-                    Map<String, Object> configs = ParamsHelper.e(NativeBridge.get(4429), params, object);
+                    boolean needSigna = ParamsHelper.getBoolean(NativeBridge.get(4426), params, object, false);
+                    String requestBody = ParamsHelper.getString(NativeBridge.get(4427), params, object, null);
+                    Map<String, Object> headers = ParamsHelper.getMap(NativeBridge.get(4428), params, object);
+                    Map<String, Object> configs = ParamsHelper.getMap(NativeBridge.get(4429), params, object);
 
                     if (!MaoServiceApi.getInstance().loadTokens()) {
-                        PublicCallBackUtils.c(callback, context, -1, NativeBridge.get(4430));
+                        PublicCallBackUtils.sendErrorMessage(callback, context, -1, NativeBridge.get(4430));
                         return;
                     }
 
-                    String result = MaoServiceApi.getInstance().sendRequest(reqUrl,
+                    String result = MaoServiceApi.getInstance().sendMultipartRequest(reqUrl,
                             headers,
                             configs,
                             requestBody.replace(NativeBridge.get(4431), NativeBridge.get(4432)),
@@ -65,12 +65,12 @@ public class WhpNetWorkPlugin implements GooseH5EventHandler {
                     String successTag = NativeBridge.get(4433);
                     if (result.startsWith(successTag)) {
                         message = result.replaceFirst(successTag, NativeBridge.get(4432));
-                    } else if (result.startsWith(MaoPrepareUtils.FAIL_CODE)) {
-                        responseCode = MaoPrepareUtils.FAIL_CODE;
+                    } else if (result.startsWith(MaoPrepareUtils.timeoutResponse)) {
+                        responseCode = MaoPrepareUtils.timeoutResponse;
                         responseMsg = NativeBridge.get(4434);
-                    } else if (result.startsWith(MaoPrepareUtils.FAIL_CODE_WITH_MESSAGE)) {
-                        responseCode = MaoPrepareUtils.FAIL_CODE_WITH_MESSAGE;
-                        String respMsg = result.replace(MaoPrepareUtils.FAIL_CODE_WITH_MESSAGE, NativeBridge.get(4432));
+                    } else if (result.startsWith(MaoPrepareUtils.errorResponse)) {
+                        responseCode = MaoPrepareUtils.errorResponse;
+                        String respMsg = result.replace(MaoPrepareUtils.errorResponse, NativeBridge.get(4432));
                         responseMsg = TextUtils.isEmpty(respMsg) ? NativeBridge.get(4435) : respMsg;
                     }
 
@@ -100,9 +100,9 @@ public class WhpNetWorkPlugin implements GooseH5EventHandler {
                     }
 
                     if (responseCode == null) {
-                        PublicCallBackUtils.h(callback, writableMap, context, jsonObject);
+                        PublicCallBackUtils.sendSuccessResult(callback, writableMap, context, jsonObject);
                     } else {
-                        PublicCallBackUtils.e(callback, writableMap, context, jsonObject, -1, responseMsg);
+                        PublicCallBackUtils.sendResult(callback, writableMap, context, jsonObject, -1, responseMsg);
                     }
                 }
             });

@@ -4,6 +4,7 @@
  */
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
+import android.content.Context;
 import android.content.Intent;
 
 public final class PushAutoTrackHelper {
@@ -12,5 +13,8 @@ public final class PushAutoTrackHelper {
     }
 
     public static void onNewIntent(Object activity, Intent intent) {
+    }
+
+    public static void onBroadcastReceiver(Object receiver, Context context, Intent intent) {
     }
 }

@@ -1,0 +1,63 @@
+package com.bea.plugin;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.h5container.api.H5BridgeContext;
+import com.alipay.mobile.h5container.api.H5Event;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** Joins the framework agent to the test's Application and records what a handler sends back. */
+public final class BridgeTestSupport {
+
+    private BridgeTestSupport() {
+    }
+
+    /** The agent is a process singleton; each test gets it attached to its own Application. */
+    public static void attachAgent() {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        LauncherApplicationAgent.getInstance();
+    }
+
+    public static H5Event event(String action, JSONObject param) {
+        H5Event event = new H5Event(action);
+        event.setParam(param);
+        return event;
+    }
+
+    /** An H5 bridge context that keeps every result the handler sends. */
+    public static class RecordingContext implements H5BridgeContext {
+        public final List<JSONObject> results = new CopyOnWriteArrayList<>();
+        private final CountDownLatch first = new CountDownLatch(1);
+
+        @Override
+        public boolean sendBridgeResult(JSONObject result) {
+            results.add(result);
+            first.countDown();
+            return true;
+        }
+
+        /** Waits for the first result of a handler that answers from another thread. */
+        public JSONObject await() throws InterruptedException {
+            if (!first.await(10, TimeUnit.SECONDS)) {
+                throw new AssertionError("no bridge result");
+            }
+            return results.get(0);
+        }
+
+        public JSONObject only() {
+            if (results.size() != 1) {
+                throw new AssertionError("expected one result, got " + results);
+            }
+            return results.get(0);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.bea.plugin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bea.plugin.BridgeTestSupport;
+import com.bea.plugin.BridgeTestSupport.RecordingContext;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import strings.NativeBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppInfoEventHandlerTest {
+
+    @Before
+    public void setUp() {
+        BridgeTestSupport.attachAgent();
+    }
+
+    @Test
+    public void appInfoAnswersNamePackageAndVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordingContext context = new RecordingContext();
+
+        boolean handled = new AppInfoEventHandler().handleEvent(
+                BridgeTestSupport.event(NativeBridge.decodeString(41895), new JSONObject()), context);
+
+        assertTrue(handled);
+        JSONObject result = context.only();
+        assertEquals(app.getString(com.mtel.androidbea.R.string.app_name), result.getString(NativeBridge.decodeString(41900)));
+        assertEquals(app.getPackageName(), result.getString(NativeBridge.decodeString(41899)));
+        assertTrue(result.containsKey(NativeBridge.decodeString(41898)));
+        assertTrue(result.containsKey(NativeBridge.decodeString(41897)));
+        assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
+    }
+}

@@ -13,7 +13,7 @@ public class MPDetector {
 	 * The argument's application context is cast to Application, so it must be one.
 	 */
 	public MPDetector(Context context) {
-		DeviceRisk.a(context.getApplicationContext());
+		DeviceRisk.getInstance(context.getApplicationContext());
 		ActivityTracker.register((Application) context.getApplicationContext());
 		ContextMonitor.getInstance().init(context);
 	}
@@ -49,7 +49,7 @@ public class MPDetector {
 			return MPDetectResult.unsupported();
 		}
 		
-		String riskInfo = DeviceRisk.b(context);
+		String riskInfo = DeviceRisk.getDeviceRiskInfo(context);
 		return MPDetectResult.parse(riskInfo);
 	}
 }

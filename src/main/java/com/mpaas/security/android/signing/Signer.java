@@ -288,8 +288,8 @@ public final class Signer {
         byte[] msg = content.getBytes(StandardCharsets.UTF_8);
         SM3Digest sm3 = new SM3Digest();
         sm3.update(msg, 0, msg.length);
-        byte[] md = new byte[sm3.d()];
-        sm3.b(md, 0);
+        byte[] md = new byte[sm3.getDigestSize()];
+        sm3.doFinal(md, 0);
         return toHexString(md);
     }
 

@@ -1,0 +1,77 @@
+package com.mpaas.security.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alipay.apmobilesecuritysdk.signature.AppSignatureChecker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import strings.NativeBridge;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MPDetectorTest {
+
+    @Test
+    public void riskCheckIsWithheldByTheLicenceCheckAndActivitiesAreTracked() {
+        Context context = RuntimeEnvironment.getApplication();
+        MPDetector detector = new MPDetector(context);
+
+        // No licence file ships, so the licence check refuses and no risk data comes out.
+        assertNotEquals(0, AppSignatureChecker.verifyAppStatus(context, "1"));
+        MPDetectResult result = detector.detectDeviceRisk(context);
+        assertEquals(2002, result.getResultCode());
+        assertFalse(result.isRoot());
+        assertFalse(result.isEmulator());
+        assertFalse(result.isHooked());
+        assertFalse(result.isProxy());
+        assertFalse(result.isTampered());
+
+        assertEquals(2001, detector.detectDeviceRisk(null).getResultCode());
+
+        // The detector also tracks activities: one that stops with none left in front is reported.
+        List<String> detected = new ArrayList<>();
+        detector.startActivityDetect(detected::add);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(detected.isEmpty());
+        controller.pause().stop();
+        assertEquals(1, detected.size());
+        assertEquals(Activity.class.getName(), detected.get(0));
+    }
+
+    @Test
+    public void riskFlagsAreReadFromTheRiskData() throws Exception {
+        JSONObject json = new JSONObject();
+        for (int id = 40545; id <= 40554; id++) {
+            json.put(NativeBridge.getString(id), 0);
+        }
+        json.put(NativeBridge.getString(40547), 1);
+        json.put(NativeBridge.getString(40551), 2);
+        MPDetectResult result = MPDetectResult.parse(json.toString());
+        assertEquals(1000, result.getResultCode());
+        assertTrue(result.isRoot());
+        assertTrue(result.isEmulator());
+        assertFalse(result.isHooked());
+
+        json.remove(NativeBridge.getString(40554));
+        assertEquals(2003, MPDetectResult.parse(json.toString()).getResultCode());
+    }
+}

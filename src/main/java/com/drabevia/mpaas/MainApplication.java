@@ -210,9 +210,9 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         GooseReactManagerUtil.getInstance().addPackages(new PackageList(this).getPackages());
 
         //是否进入后台
-        new MPDetector(this).b(new MPActivityDetectListener() {
+        new MPDetector(this).startActivityDetect(new MPActivityDetectListener() {
             @Override
-            public void a(String s) {
+            public void onActivityDetected(String s) {
                 // Only setBackground() clears this flag again.
                 background = true;
                 Toast.makeText(getApplicationContext(), getString(com.mtel.androidbea.R.string.app_name) + getString(com.mtel.androidbea.R.string.app_background_tips), Toast.LENGTH_SHORT).show();
@@ -577,15 +577,15 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         RpcService rpcService = (RpcService) LauncherApplicationAgent.getInstance()
                 .getMicroApplicationContext()
                 .findServiceByInterface(RpcService.class.getName());
-        // The interceptor reads the static CommonInterceptor.headers map, so the puts below affect
+        // The interceptor reads the static CommonInterceptor.extraHeaders map, so the puts below affect
         // every RPC sent after this point.
         rpcService.addRpcInterceptor(OperationType.class, new CommonInterceptor());
-        Map<String, String> headers = CommonInterceptor.headers;
+        Map<String, String> headers = CommonInterceptor.extraHeaders;
         String utdid = BeaDeviceTools.getDeviceId(LauncherApplicationAgent.getInstance().getApplicationContext());
         headers.put(NativeBridge.getString(24652), utdid);
-        CommonInterceptor.headers.put(NativeBridge.getString(24653), NativeBridge.getString(24654));
+        CommonInterceptor.extraHeaders.put(NativeBridge.getString(24653), NativeBridge.getString(24654));
 
-        Map<String, String> headers2 = CommonInterceptor.headers;//操作系统版本号
+        Map<String, String> headers2 = CommonInterceptor.extraHeaders;//操作系统版本号
         String osVersion = BeaDeviceTools.getOsVersion();
         headers2.put(NativeBridge.getString(24655), osVersion);
 
@@ -595,10 +595,10 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         // empty, and the header is then left out.
         String simOperator = telephonyManager.getSimOperator();
         if (!TextUtils.isEmpty(simOperator)) {
-            CommonInterceptor.headers.put(NativeBridge.getString(24657), simOperator);
+            CommonInterceptor.extraHeaders.put(NativeBridge.getString(24657), simOperator);
         }
 
-        Map<String, String> headers4 = CommonInterceptor.headers;//获取App版本号
+        Map<String, String> headers4 = CommonInterceptor.extraHeaders;//获取App版本号
         String version = BeaAppInfoTools.getVersionName(this);
         headers4.put(NativeBridge.getString(24658), version);
     }

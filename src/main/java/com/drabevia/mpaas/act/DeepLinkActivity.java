@@ -94,7 +94,7 @@ public class DeepLinkActivity extends Activity {
             // MainActivity starts with them as extras.
             if (isAppRunning || isTaskRunning(MainActivity.class)) {
                 // If either check fails no event is sent, yet the activity still finishes.
-                if (paramKeys != null && MainApplication.getInstance().getReactNativeHost().i().D() != null) {
+                if (paramKeys != null && MainApplication.getInstance().getReactNativeHost().getReactInstanceManager().getCurrentReactContext() != null) {
                     Set<String> valueSets = bundle.keySet();
                     Iterator<String> keyIterator = valueSets.iterator();
                     WritableMap map = Arguments.createMap();
@@ -104,7 +104,7 @@ public class DeepLinkActivity extends Activity {
                     }
                     map.putString(NativeBridge.getString(13911), dataUri.toString());
                     map.putBoolean(NativeBridge.getString(13912), false);
-                    MainApplication.getInstance().getReactNativeHost().i().D().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(NativeBridge.getString(13913), map);
+                    MainApplication.getInstance().getReactNativeHost().getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(NativeBridge.getString(13913), map);
                 }
                 finish();
             } else {

@@ -85,7 +85,7 @@ public class GooseRNBundleActivity extends AppCompatActivity implements DefaultH
     @Override
     public void onBackPressed() {
         if (instanceManager != null) {
-            instanceManager.Q();
+            instanceManager.onBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -124,7 +124,7 @@ public class GooseRNBundleActivity extends AppCompatActivity implements DefaultH
     protected void onDestroy() {
         super.onDestroy();
         if (instanceManager != null) {
-            instanceManager.T(this);
+            instanceManager.onHostDestroy(this);
         }
 
         // The manager may be cached and reused by a later activity, so this view is unmounted and
@@ -145,7 +145,7 @@ public class GooseRNBundleActivity extends AppCompatActivity implements DefaultH
         // The menu key is consumed only when a manager exists; otherwise the default handling
         // runs.
         if (keyCode == KeyEvent.KEYCODE_MENU && instanceManager != null) {
-            instanceManager.l0();
+            instanceManager.showDevOptionsDialog();
             return true;
         }
 
@@ -156,7 +156,7 @@ public class GooseRNBundleActivity extends AppCompatActivity implements DefaultH
     protected void onPause() {
         super.onPause();
         if (instanceManager != null) {
-            instanceManager.V(this);
+            instanceManager.onHostPause(this);
         }
         MPTracker.onActivityPause(this);
     }

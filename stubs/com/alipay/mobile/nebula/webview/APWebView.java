@@ -22,4 +22,11 @@ public interface APWebView {
 
     default void loadUrl(String url) {
     }
+
+    default String getUrl() {
+        return null;
+    }
+
+    default void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+    }
 }

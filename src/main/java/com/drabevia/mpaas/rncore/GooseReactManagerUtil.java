@@ -97,24 +97,24 @@ public class GooseReactManagerUtil {
     public ReactInstanceManager buildInstanceManager(Application application,
                                                      String defaultBundlePath, Boolean bundleExist,
                                                      String moduleName) {
-        ReactInstanceManagerBuilder reactInstanceManagerBuilder = ReactInstanceManager.v();
+        ReactInstanceManagerBuilder reactInstanceManagerBuilder = ReactInstanceManager.builder();
         // Both branches set the same options except for the context argument and which builder
         // method receives the path.
         if (bundleExist) {
-            reactInstanceManagerBuilder.e(application);
-            reactInstanceManagerBuilder.s(false);
-            reactInstanceManagerBuilder.b(buildPackages());
-            reactInstanceManagerBuilder.f(defaultBundlePath);
-            reactInstanceManagerBuilder.l(moduleName);
-            reactInstanceManagerBuilder.h(LifecycleState.BEFORE_CREATE);
+            reactInstanceManagerBuilder.setApplication(application);
+            reactInstanceManagerBuilder.setUseDeveloperSupport(false);
+            reactInstanceManagerBuilder.addPackages(buildPackages());
+            reactInstanceManagerBuilder.setJSBundleFile(defaultBundlePath);
+            reactInstanceManagerBuilder.setJSMainModulePath(moduleName);
+            reactInstanceManagerBuilder.setInitialLifecycleState(LifecycleState.BEFORE_CREATE);
         } else {
-            reactInstanceManagerBuilder.e((Application) application.getApplicationContext());
-            reactInstanceManagerBuilder.s(false);
-            reactInstanceManagerBuilder.b(buildPackages());
-            reactInstanceManagerBuilder.i(defaultBundlePath);
-            reactInstanceManagerBuilder.l(moduleName);
-            reactInstanceManagerBuilder.h(LifecycleState.BEFORE_CREATE);
+            reactInstanceManagerBuilder.setApplication((Application) application.getApplicationContext());
+            reactInstanceManagerBuilder.setUseDeveloperSupport(false);
+            reactInstanceManagerBuilder.addPackages(buildPackages());
+            reactInstanceManagerBuilder.setBundleAssetName(defaultBundlePath);
+            reactInstanceManagerBuilder.setJSMainModulePath(moduleName);
+            reactInstanceManagerBuilder.setInitialLifecycleState(LifecycleState.BEFORE_CREATE);
         }
-        return (reactInstanceManagerBuilder.c());
+        return (reactInstanceManagerBuilder.build());
     }
 }

@@ -48,7 +48,7 @@ public class RNPreLoadDelegate {
         if (hostActivity != null) {
             return hostActivity;
         }
-        Assertions.c(fragmentActivity);
+        Assertions.assertNotNull(fragmentActivity);
         return fragmentActivity;
     }
 
@@ -57,7 +57,7 @@ public class RNPreLoadDelegate {
     }
 
     public ReactInstanceManager getReactInstanceManager() {
-        return getReactNativeHost2().i();
+        return getReactNativeHost2().getReactInstanceManager();
     }
 
     public ReactNativeHost getReactNativeHost2() {
@@ -78,20 +78,20 @@ public class RNPreLoadDelegate {
         if (rootView == null) {
             // A new view uses the ReactNativeHost's manager, not the one from
             // GooseReactManagerUtil.
-            rootView = RNRootViewPreLoader.createView(getActivity(), getReactNativeHost2().i(), appKey, getLaunchOptions());
+            rootView = RNRootViewPreLoader.createView(getActivity(), getReactNativeHost2().getReactInstanceManager(), appKey, getLaunchOptions());
         }
         getActivity().setContentView(rootView);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (getReactNativeHost2().p()) {
-            getReactNativeHost2().i().P(getActivity(), requestCode, resultCode, data);
+        if (getReactNativeHost2().hasInstance()) {
+            getReactNativeHost2().getReactInstanceManager().onActivityResult(getActivity(), requestCode, resultCode, data);
         }
     }
 
     public boolean onBackPressed() {
-        if (getReactNativeHost2().p()) {
-            getReactNativeHost2().i().Q();
+        if (getReactNativeHost2().hasInstance()) {
+            getReactNativeHost2().getReactInstanceManager().onBackPressed();
             return true;
         }
         return false;
@@ -118,13 +118,13 @@ public class RNPreLoadDelegate {
             rootView.unmountReactApplication();
             rootView = null;
         }
-        if (getReactNativeHost2().p()) {
-            getReactNativeHost2().i().T(getActivity());
+        if (getReactNativeHost2().hasInstance()) {
+            getReactNativeHost2().getReactInstanceManager().onHostDestroy(getActivity());
         }
     }
 
     public boolean onDevMenuKeyDown(int keyCode, KeyEvent event) {
-        if (getReactNativeHost2().p() && getReactNativeHost2().o() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+        if (getReactNativeHost2().hasInstance() && getReactNativeHost2().getUseDeveloperSupport() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
             event.startTracking();
             return true;
         }
@@ -132,8 +132,8 @@ public class RNPreLoadDelegate {
     }
 
     public boolean onDevMenuKeyUp(int keyCode, KeyEvent event) {
-        if (getReactNativeHost2().p() && getReactNativeHost2().o() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
-            getReactNativeHost2().i().l0();
+        if (getReactNativeHost2().hasInstance() && getReactNativeHost2().getUseDeveloperSupport() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+            getReactNativeHost2().getReactInstanceManager().showDevOptionsDialog();
             return true;
         }
         return false;
@@ -141,15 +141,15 @@ public class RNPreLoadDelegate {
 
 
     public boolean onReloadKeyUp(int keyCode, KeyEvent event) {
-        if (getReactNativeHost2().p() && getReactNativeHost2().o()) {
+        if (getReactNativeHost2().hasInstance() && getReactNativeHost2().getUseDeveloperSupport()) {
             if (keyCode == KeyEvent.KEYCODE_MENU) {
-                getReactNativeHost2().i().l0();
+                getReactNativeHost2().getReactInstanceManager().showDevOptionsDialog();
                 return true;
             }
 
-            Assertions.c(doubleTapRecognizer);
+            Assertions.assertNotNull(doubleTapRecognizer);
             if (doubleTapRecognizer.didDoubleTapR(keyCode, getActivity().getCurrentFocus())) {
-                getReactNativeHost2().i().E().handleReloadJS();
+                getReactNativeHost2().getReactInstanceManager().getDevSupportManager().handleReloadJS();
                 return true;
             }
         }
@@ -157,16 +157,16 @@ public class RNPreLoadDelegate {
     }
 
     public boolean onNewIntent(Intent intent) {
-        if (getReactNativeHost2().p()) {
-            getReactNativeHost2().i().Z(intent);
+        if (getReactNativeHost2().hasInstance()) {
+            getReactNativeHost2().getReactInstanceManager().onNewIntent(intent);
             return true;
         }
         return false;
     }
 
     public void onHostPause() {
-        if (getReactNativeHost2().p()) {
-            getReactNativeHost2().i().V(getActivity());
+        if (getReactNativeHost2().hasInstance()) {
+            getReactNativeHost2().getReactInstanceManager().onHostPause(getActivity());
         }
     }
 
@@ -186,9 +186,9 @@ public class RNPreLoadDelegate {
     }
 
     public void onHostResume() {
-        if (getReactNativeHost2().p()) {
+        if (getReactNativeHost2().hasInstance()) {
             // The activity must implement DefaultHardwareBackBtnHandler, or this cast throws.
-            getReactNativeHost2().i().X(getActivity(), (DefaultHardwareBackBtnHandler) getActivity());
+            getReactNativeHost2().getReactInstanceManager().onHostResume(getActivity(), (DefaultHardwareBackBtnHandler) getActivity());
         }
         if (permissionCallback != null) {
             permissionCallback.invoke();

@@ -58,8 +58,8 @@ public class Geolocation implements GooseH5EventHandler {
     if (NativeBridge.getString(14935).equals(action)) {
       Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
       RxPermissions rxPermissions = new RxPermissions(activity);
-      rxPermissions.l(permissions)
-              .q(new PermissionCallback(this,args,jsonParams,callback
+      rxPermissions.request(permissions)
+              .subscribe(new PermissionCallback(this,args,jsonParams,callback
                       ,h5BridgeContext,activity
               ));
       return true;
@@ -309,7 +309,7 @@ public class Geolocation implements GooseH5EventHandler {
             if (!OneShotLocator.this.finished) {
                 PublicCallBackUtils.sendErrorMessage(OneShotLocator.this.callback, OneShotLocator.this.bridgeContext,-1, NativeBridge.getString(43642));
                 OneShotLocator.this.locationManager.removeUpdates(OneShotLocator.this.locationListener);
-                FLog.n(NativeBridge.getString(43643), NativeBridge.getString(43644));
+                FLog.w(NativeBridge.getString(43643), NativeBridge.getString(43644));
                 OneShotLocator.this.finished = true;
             }
 

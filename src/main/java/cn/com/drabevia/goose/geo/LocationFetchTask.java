@@ -38,7 +38,7 @@ class LocationFetchTask implements Runnable {
             if(lastKnownLocation != null ){
                 // The comparison is done as a double against maxAge, so the infinite default
                 // accepts any cached fix.
-                long timeSpan = SystemClock.a() - lastKnownLocation.getTime();
+                long timeSpan = SystemClock.currentTimeMillis() - lastKnownLocation.getTime();
                 if(timeSpan < locationOptions.maxAge){
                     Geolocation.sendLocation(lastKnownLocation, outer.callback,outer.bridgeContext);
                     return;
@@ -57,7 +57,7 @@ class LocationFetchTask implements Runnable {
             }
             //如果历史最优数据仍然满足条件，直接使用
             if (currentBestLocation != null) {
-                long timeSpan = SystemClock.a() - currentBestLocation.getTime();
+                long timeSpan = SystemClock.currentTimeMillis() - currentBestLocation.getTime();
                 if (timeSpan  < locationOptions.maxAge) {
                     Geolocation.sendLocation(currentBestLocation, outer.callback,outer.bridgeContext);
                     return;

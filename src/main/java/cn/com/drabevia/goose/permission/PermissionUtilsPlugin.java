@@ -255,7 +255,7 @@ public class PermissionUtilsPlugin implements GooseH5EventHandler {
             RxPermissions rxPermissions = new RxPermissions(activity);
             // The result is delivered later from this consumer, and the method returns true
             // straight away. list, activity and both callbacks are captured at request time.
-            rxPermissions.l(strings).q(new Consumer<Boolean>() {
+            rxPermissions.request(strings).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     WritableMap writableMap = null;

@@ -110,7 +110,7 @@ class a_2 {
         return context.getContentResolver().openInputStream(parsedUri);
       }
     } catch (Exception e) {
-      FLog.j(NativeBridge.get(37644), NativeBridge.get(37643) + uri, e);
+      FLog.e(NativeBridge.get(37644), NativeBridge.get(37643) + uri, e);
     }
     return null;
   }

@@ -1,0 +1,12 @@
+/* Stand-in for the H5 container's page parameter kinds (part C). */
+package com.alipay.mobile.h5container.api;
+
+public class H5Param {
+    public enum ParamType {
+        STRING, BOOLEAN, INT, DOUBLE
+    }
+
+    public enum OptionType {
+        ICON, TEXT, MENU
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the H5 container's service (part C), found through the framework by its
+ * interface name. The container's pages are not built here: with no page open, getTopH5Page is
+ * null, as the app's code expects.
+ */
+package com.alipay.mobile.h5container.service;
+
+import android.app.Activity;
+
+import com.alipay.mobile.h5container.api.H5Bundle;
+import com.alipay.mobile.h5container.api.H5Page;
+import com.alipay.mobile.h5container.api.H5WebDriverHelper;
+
+public interface H5Service {
+
+    default H5Page getTopH5Page() {
+        return null;
+    }
+
+    default H5Page createPage(Activity activity, H5Bundle bundle) {
+        return null;
+    }
+
+    default H5WebDriverHelper getWebDriverHelper() {
+        return null;
+    }
+}

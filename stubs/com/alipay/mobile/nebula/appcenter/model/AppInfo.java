@@ -1,0 +1,9 @@
+/* Stand-in for the H5 container's offline app record (part C). */
+package com.alipay.mobile.nebula.appcenter.model;
+
+public class AppInfo {
+    public String app_id;
+    public String name;
+    public String version;
+    public String app_dsec;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the H5 container's mini-app menu type (part C). */
+package com.alipay.mobile.nebula.view;
+
+public interface IH5TinyPopMenu {
+}

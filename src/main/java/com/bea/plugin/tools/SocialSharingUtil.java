@@ -71,6 +71,21 @@ public class SocialSharingUtil {
         return shareContent(activity, title, describe, path, who);
     }
 
+    /**
+     * Share with a message, subject, files and a link, under the given chooser title: the link is
+     * appended to the message and the rest goes through shareContent.
+     */
+    public static boolean share(Activity activity, String message, String subject, List<String> files, String url,
+                                String chooserTitle) {
+        String text = TextUtils.isEmpty(url) ? message : message + " " + url;
+        return shareContent(activity, TextUtils.isEmpty(chooserTitle) ? subject : chooserTitle, text, files, null);
+    }
+
+    /** The last segment of a path: the file's name. */
+    public static String getFileName(String path) {
+        return path == null ? null : path.substring(path.lastIndexOf('/') + 1);
+    }
+
     /** The MIME type for the file extension of path, or application/octet-stream when unknown. */
     public static String getMimeType(String path) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(path);

@@ -5,6 +5,9 @@
  */
 package com.mpaas.nebula.adapter.api;
 
+import android.os.Bundle;
+
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Plugin;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 
@@ -26,5 +29,10 @@ public class MPNebula {
         } catch (ReflectiveOperationException | ClassCastException e) {
             throw new IllegalArgumentException("cannot create H5 plugin " + className, e);
         }
+    }
+
+    /** Starts the micro app (an offline H5 app) with its launch params through the framework. */
+    public static void startApp(String appId, Bundle params) {
+        LauncherApplicationAgent.getInstance().getMicroApplicationContext().startApp(null, appId, params);
     }
 }

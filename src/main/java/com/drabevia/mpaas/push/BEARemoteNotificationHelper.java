@@ -160,10 +160,10 @@ public class BEARemoteNotificationHelper {
             if (!TextUtils.isEmpty(imageUrl) && remoteViews != null) {
                 int layoutId = context.getResources().getIdentifier(NativeBridge.getString(33222), NativeBridge.getString(33223), context.getPackageName());
                 NotificationTarget notificationTarget = new NotificationTarget(context, layoutId, remoteViews, notification, notificationId);
-                RequestBuilder request = Glide.with(context).j();
+                RequestBuilder request = Glide.with(context).asBitmap();
                 request.load(imageUrl);
-                ((RequestBuilder) ((RequestBuilder) request.S(R.mipmap.icon_push_image_holder))
-                        .g(R.mipmap.icon_push_image_load_fail)).into(notificationTarget);
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(R.mipmap.icon_push_image_holder))
+                        .error(R.mipmap.icon_push_image_load_fail)).into(notificationTarget);
             }
             manager.notify(notificationId, notification);
             PushAutoTrackHelper.onNotify(manager, notificationId, notification);

@@ -4,6 +4,9 @@
  */
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,5 +19,22 @@ public final class PushAutoTrackHelper {
     }
 
     public static void onBroadcastReceiver(Object receiver, Context context, Intent intent) {
+    }
+
+    public static void hookIntentGetActivity(Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void hookPendingIntentGetActivity(PendingIntent pendingIntent, Context context, int requestCode,
+                                                    Intent intent, int flags) {
+    }
+
+    public static void hookIntentGetBroadcast(Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void hookPendingIntentGetBroadcast(PendingIntent pendingIntent, Context context, int requestCode,
+                                                     Intent intent, int flags) {
+    }
+
+    public static void onNotify(NotificationManager manager, int id, Notification notification) {
     }
 }

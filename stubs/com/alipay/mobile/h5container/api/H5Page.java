@@ -72,4 +72,9 @@ public interface H5Page extends H5CoreNode {
     default String getShareUrl() {
         return getUrl();
     }
+
+    /** The page's title bar. */
+    default com.alipay.mobile.nebula.view.H5TitleView getH5TitleBar() {
+        return null;
+    }
 }

@@ -45,10 +45,10 @@ public abstract class EscapingCodec {
             return charMap.get(key);
         }
 
-        String result = findKey(table.primaryTable(), key);
+        String result = findKey(table.getUtf8Table(), key);
         if (result != null)   { return result; }
 
-        result = findKey(table.secondaryTable(), key);
+        result = findKey(table.getAsciiTable(), key);
         if (result != null)   { return result; }
 
         checkChar(valueChar);
@@ -64,7 +64,7 @@ public abstract class EscapingCodec {
      * through the table instead of the charset and return a different character.
      */
     private void checkBytes(byte[] rawData) throws SecureMessagingSDKException {
-        if (table.primaryTable().containsKey(rawData[0])) {
+        if (table.getUtf8Table().containsKey(rawData[0])) {
             throw new SecureMessagingSDKException(-4861);
         }
     }
@@ -80,7 +80,7 @@ public abstract class EscapingCodec {
      * 0..255, so nothing is lost.
      */
     private void checkByte(char rawByte) throws SecureMessagingSDKException {
-        if (table.reservedBytes().contains((byte) rawByte)) {
+        if (table.getSpecialBytes().contains((byte) rawByte)) {
             throw new SecureMessagingSDKException(-4861);
         }
     }
@@ -142,11 +142,11 @@ public abstract class EscapingCodec {
             throw new SecureMessagingSDKException(-4841);
         }
         byte rawByte =(byte) Integer.parseInt(rawem, 16);
-        if (table.reservedBytes().contains(rawByte)) {
+        if (table.getSpecialBytes().contains(rawByte)) {
             throw new SecureMessagingSDKException(-4841);
         }
 
-        Map<Byte, String> map = table.primaryTable();
+        Map<Byte, String> map = table.getUtf8Table();
         if (map.containsKey(rawByte)) {
             return map.get(rawByte);
         }

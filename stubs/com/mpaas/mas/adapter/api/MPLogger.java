@@ -57,4 +57,15 @@ public class MPLogger {
     public static void reportLaunchTime(Context context) {
         LoggerFactory.getMpaasLogger().clientLaunch();
     }
+
+    public static void setUserId(String userId) {
+        LoggerFactory.getLogContext().setUserIdNoCommit(userId);
+    }
+
+    public static void reportUserLogin(String userId) {
+        Behavor behavor = new Behavor();
+        behavor.setSeedID("userLogin");
+        behavor.setParam1(userId);
+        LoggerFactory.getBehavorLogger().event(null, behavor);
+    }
 }

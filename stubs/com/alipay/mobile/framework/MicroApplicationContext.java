@@ -19,12 +19,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alipay.mobile.framework.app.ApplicationDescription;
 import com.alipay.mobile.framework.app.IApplicationInstaller;
 import com.alipay.mobile.framework.app.MicroApplication;
+import com.alipay.mobile.framework.msg.BroadcastReceiverDescription;
+import com.alipay.mobile.framework.pipeline.ValveDescription;
+import com.alipay.mobile.framework.service.ServiceDescription;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +42,8 @@ public class MicroApplicationContext {
 
     private final Map<String, Object> services = new ConcurrentHashMap<>();
     private final Map<String, Object> extServices = new ConcurrentHashMap<>();
+    private final Map<String, ServiceDescription> serviceDescriptions = new ConcurrentHashMap<>();
+    private final Map<String, List<ValveDescription>> valves = new ConcurrentHashMap<>();
     private final Map<String, ApplicationDescription> appDescriptions = new ConcurrentHashMap<>();
     private final List<MicroApplication> runningApps = new ArrayList<>();
     private final List<IApplicationInstaller> installers = new ArrayList<>();
@@ -43,6 +52,7 @@ public class MicroApplicationContext {
     private Context applicationContext;
     private Context startActivityContext;
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
+    private int startedActivities;
     private ProgressDialog progressDialog;
 
     void attach(Context context) {
@@ -56,6 +66,7 @@ public class MicroApplicationContext {
 
                 @Override
                 public void onActivityStarted(Activity activity) {
+                    startedActivities++;
                 }
 
                 @Override
@@ -69,6 +80,7 @@ public class MicroApplicationContext {
 
                 @Override
                 public void onActivityStopped(Activity activity) {
+                    startedActivities--;
                 }
 
                 @Override
@@ -103,12 +115,35 @@ public class MicroApplicationContext {
         }
     }
 
+    /** The registered service, or the one its description names, created on first look-up. */
     @SuppressWarnings("unchecked")
     public <T> T findServiceByInterface(String interfaceName) {
         if (interfaceName == null) {
             return null;
         }
-        return (T) services.get(interfaceName);
+        Object service = services.get(interfaceName);
+        if (service == null) {
+            ServiceDescription description = serviceDescriptions.get(interfaceName);
+            if (description != null) {
+                service = createService(description);
+            }
+        }
+        return (T) service;
+    }
+
+    private synchronized Object createService(ServiceDescription description) {
+        Object service = services.get(description.getInterfaceClass());
+        if (service != null) {
+            return service;
+        }
+        try {
+            service = Class.forName(description.getClassName()).newInstance();
+            services.put(description.getInterfaceClass(), service);
+            return service;
+        } catch (Throwable e) {
+            Log.w(TAG, "cannot create service " + description.getClassName(), e);
+            return null;
+        }
     }
 
     public void registerExtService(String interfaceName, Object service) {
@@ -126,7 +161,90 @@ public class MicroApplicationContext {
         return (T) (service != null ? service : services.get(interfaceName));
     }
 
+    /** Registers the descriptions of the framework's meta info (ExtFrameworkMetaInfo). */
     void loadServices() {
+        try {
+            MetaInfoCfg metaInfo = (MetaInfoCfg) Class.forName("com.alipay.mobile.core.impl.ExtFrameworkMetaInfo").newInstance();
+            for (MicroDescription<?> description : metaInfo.getAllDescriptions()) {
+                registerDescription(description);
+            }
+        } catch (Throwable e) {
+            Log.w(TAG, "cannot load the framework meta info", e);
+        }
+    }
+
+    /**
+     * A service is found by its interface (an eager one is created now), an app by its id, a
+     * valve runs when its pipeline starts, and a receiver is registered for its message codes
+     * with the local broadcast manager.
+     */
+    public void registerDescription(MicroDescription<?> description) {
+        if (description instanceof ServiceDescription) {
+            ServiceDescription service = (ServiceDescription) description;
+            if (service.getInterfaceClass() != null) {
+                serviceDescriptions.put(service.getInterfaceClass(), service);
+                if (!service.isLazy()) {
+                    createService(service);
+                }
+            }
+        } else if (description instanceof ApplicationDescription) {
+            registerApplicationDescription((ApplicationDescription) description);
+        } else if (description instanceof ValveDescription) {
+            ValveDescription valve = (ValveDescription) description;
+            List<ValveDescription> list = valves.get(String.valueOf(valve.getPipelineName()));
+            if (list == null) {
+                list = new ArrayList<>();
+                valves.put(String.valueOf(valve.getPipelineName()), list);
+            }
+            list.add(valve);
+        } else if (description instanceof BroadcastReceiverDescription) {
+            registerReceiver((BroadcastReceiverDescription) description);
+        }
+    }
+
+    private void registerReceiver(BroadcastReceiverDescription description) {
+        String[] msgCodes = description.getMsgCode();
+        if (msgCodes == null || msgCodes.length == 0 || applicationContext == null) {
+            return;
+        }
+        try {
+            android.content.BroadcastReceiver receiver =
+                    (android.content.BroadcastReceiver) Class.forName(description.getClassName()).newInstance();
+            android.content.IntentFilter filter = new android.content.IntentFilter();
+            for (String code : msgCodes) {
+                filter.addAction(code);
+            }
+            LocalBroadcastManager.getInstance(applicationContext).registerReceiver(receiver, filter);
+        } catch (Throwable e) {
+            Log.w(TAG, "cannot register receiver " + description.getClassName(), e);
+        }
+    }
+
+    /** Runs, on one background thread, the valves of the pipeline, higher weight first. */
+    public void startPipeline(final String pipelineName) {
+        List<ValveDescription> list = valves.remove(pipelineName);
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        final List<ValveDescription> ordered = new ArrayList<>(list);
+        Collections.sort(ordered, new Comparator<ValveDescription>() {
+            @Override
+            public int compare(ValveDescription a, ValveDescription b) {
+                return Integer.compare(b.getWeight(), a.getWeight());
+            }
+        });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (ValveDescription valve : ordered) {
+                    try {
+                        ((Runnable) Class.forName(valve.getClassName()).newInstance()).run();
+                    } catch (Throwable e) {
+                        Log.w(TAG, "valve " + valve.getClassName() + " of " + pipelineName, e);
+                    }
+                }
+            }
+        }, pipelineName).start();
     }
 
     // ---- activities and apps ----
@@ -137,6 +255,11 @@ public class MicroApplicationContext {
 
     public Activity getCurrentActivity() {
         return topActivity.get();
+    }
+
+    /** True while none of the app's activities is started (visible). */
+    public boolean isBackgroundRunning() {
+        return startedActivities <= 0;
     }
 
     public void setStartActivityContext(Context context) {

@@ -7,6 +7,8 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alipay.dexpatch.compat.FileUtils2;
+
 import java.io.File;
 import java.lang.reflect.Method;
 
@@ -408,7 +410,7 @@ public class DexPatchExceptionHandler implements Thread.UncaughtExceptionHandler
             String concat = new String(chars11).intern();
             DexPatchLogger.info(TAG,concat);
             if(this.crashLogFile != null && this.crashLogFile.exists()){
-                String crashInfo = FileUtil.readFileStringFully(this.crashLogFile);
+                String crashInfo = FileUtils2.readString(this.crashLogFile);
                 // A null or empty file content returns null, the same as a missing file.
                 if(!TextUtils.isEmpty(crashInfo)){
                     char[] chars13 = new char[24];
@@ -615,7 +617,7 @@ public class DexPatchExceptionHandler implements Thread.UncaughtExceptionHandler
             // covers the file as well. A null or empty version name writes no mark.
             if(!TextUtils.isEmpty(this.versionName)){
                 // marks a start in progress; takeDown() removes it again
-                FileUtil.writeFile(this.versionFile,this.versionName,false);
+                FileUtils2.writeString(this.versionFile,this.versionName);
                 char[] chars3 = new char[24];
                 chars3[5] = (char)(0xffffc666 ^ 0xffffc612);
                 chars3[8] = (char)(chars3[5] ^ 0x31);
@@ -753,7 +755,7 @@ public class DexPatchExceptionHandler implements Thread.UncaughtExceptionHandler
             // a version file left behind means the last start of this version never reached takeDown()
             if(this.versionFile.exists()){
                 try{
-                    String lastVersionName = FileUtil.readFileStringFully(this.versionFile);
+                    String lastVersionName = FileUtils2.readString(this.versionFile);
                     // A mark from another version counts as a finished start. For example, the
                     // mark holds the old version after an upgrade, so this is false and the stale
                     // file is deleted below.
@@ -1431,7 +1433,7 @@ public class DexPatchExceptionHandler implements Thread.UncaughtExceptionHandler
                 // The crash log is overwritten (append false), so it holds only the latest stack
                 // trace. Any throwable from the write is logged and ignored, and the crash is
                 // still passed on below.
-                FileUtil.writeFile(this.crashLogFile, Log.getStackTraceString(t), false);
+                FileUtils2.writeString(this.crashLogFile, Log.getStackTraceString(t));
                 char[] chars54 = new char[15];
                 chars54[11] = (char)(0xfffff9ba ^ 0xfffff9d3);
                 chars54[4] = (char)(chars54[11] ^ 0x49);

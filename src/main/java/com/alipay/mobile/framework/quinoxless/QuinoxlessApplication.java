@@ -13,7 +13,7 @@ import androidx.multidex.MultiDex;
 import com.alipay.dexpatch.m.DexPatchBridge;
 import com.alipay.dexpatch.m.DexPatchExceptionHandler;
 import com.alipay.dexpatch.m.DexPatchLogger;
-import com.alipay.dexpatch.m.ProcessInfo;
+import com.mpaas.core.process.ProcessInfo;
 import com.dynatrace.android.callback.Callback;
 
 import java.lang.reflect.Method;

@@ -1,0 +1,64 @@
+package com.alipay.mobile.framework.quinoxless;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QuinoxlessFrameworkTest {
+
+    @After
+    public void resetFramework() throws Exception {
+        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field started = QuinoxlessFramework.class.getDeclaredField("started");
+        started.setAccessible(true);
+        ((AtomicBoolean) started.get(null)).set(false);
+    }
+
+    @Test
+    public void setupAndInitReachOnPostInit() {
+        Application app = RuntimeEnvironment.getApplication();
+        final AtomicInteger postInits = new AtomicInteger();
+        QuinoxlessFramework.setup(app, new IInitCallback() {
+            @Override
+            public void onPostInit() {
+                // the agent is already driven through its lifecycle when the app's start goes on
+                assertSame(app, LauncherApplicationAgent.getInstance().getApplicationContext());
+                postInits.incrementAndGet();
+            }
+        });
+        assertTrue(QuinoxlessFramework.isQuinoxlessMode());
+        assertFalse(QuinoxlessFramework.initSuccess());
+
+        QuinoxlessFramework.init();
+
+        assertEquals(1, postInits.get());
+        assertTrue(QuinoxlessFramework.initSuccess());
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void setupRunsOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        QuinoxlessFramework.setup(app);
+        QuinoxlessFramework.setup(app);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the transport layer's response headers (outside code), names matched without
+ * regard to case.
+ */
+package com.alipay.mobile.common.transport.http;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class HttpUrlHeader {
+    private final Map<String, String> headers = new LinkedHashMap<>();
+
+    public void setHead(String name, String value) {
+        headers.put(name.toLowerCase(), value);
+    }
+
+    public String getHead(String name) {
+        return name == null ? null : headers.get(name.toLowerCase());
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    @Override
+    public String toString() {
+        return headers.toString();
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the transport layer's miscellaneous helpers (outside code).
+ */
+package com.alipay.mobile.common.transport.utils;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+
+public final class MiscUtils {
+    private MiscUtils() {
+    }
+
+    /**
+     * Whether a device falls in a grey list: the config is a comma list of the device id's last
+     * characters, or "all"; empty means none.
+     */
+    public static boolean grayscaleUtdid(String deviceId, String config) {
+        if (config == null || config.trim().isEmpty()) return false;
+        if ("all".equalsIgnoreCase(config.trim())) return true;
+        if (deviceId == null || deviceId.isEmpty()) return false;
+        for (String suffix : config.split(",")) {
+            String s = suffix.trim();
+            if (!s.isEmpty() && deviceId.endsWith(s)) return true;
+        }
+        return false;
+    }
+
+    public static boolean isDebugger(Context context) {
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** An online URL is an https one that does not point at this machine. */
+    public static boolean isOnlineUrl(String url) {
+        if (url == null) return false;
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        return "https".equalsIgnoreCase(uri.getScheme()) && host != null
+                && !"127.0.0.1".equals(host) && !"localhost".equalsIgnoreCase(host);
+    }
+
+    public static Throwable getRootCause(Throwable t) {
+        Throwable cause = t;
+        while (cause != null && cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
+        return cause;
+    }
+}

@@ -25,6 +25,10 @@ public class LogUtil {
         LoggerFactory.getTraceLogger().debug(tag, msg);
     }
 
+    public static void d(String msg) {
+        LoggerFactory.getTraceLogger().debug(PREFIX, msg);
+    }
+
     public static void w(String tag, String msg) {
         LoggerFactory.getTraceLogger().warn(tag, msg);
     }

@@ -495,7 +495,7 @@ public class VsStorageImpl implements VsStorage {
         private final File mWorkDir;
         private final List<Action> mActions = new ArrayList<>();
         private boolean mCommitted = false;
-        private Long mExpireTime = TimeUnit.DAYS.toMillis(5); //default 5 days
+        private Long mExpireTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(5); //default 5 days
 
         /**
          * mWorkDir is one fixed directory under the repository, shared by every editor. commit

@@ -12,4 +12,10 @@ public class ClientUpgradeRes {
     public String newestVersion;
     public String downloadURL;
     public String netType;
+    public String fullMd5;
+    public String android64DownloadUrl;
+    public String android64FileMd5;
+    public String userId;
+    public boolean isWifi;
+    public int silentType;
 }

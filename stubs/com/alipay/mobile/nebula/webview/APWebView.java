@@ -23,6 +23,18 @@ public interface APWebView {
     default void loadUrl(String url) {
     }
 
+    default APHitTestResult getHitTestResult() {
+        return null;
+    }
+
+    default APWebSettings getSettings() {
+        return new APWebSettings() {
+        };
+    }
+
+    default void clearCache(boolean includeDiskFiles) {
+    }
+
     default String getUrl() {
         return null;
     }

@@ -1,15 +1,22 @@
 /*
  * Stand-in for the mPaaS H5 container's entry class (part C). registerH5Plugin creates the named
  * plugin class and registers it with the container-wide H5PluginManager, so that an H5 call for
- * one of its actions reaches it.
+ * one of its actions reaches it. startUrl opens the container's page activity with the URL and
+ * the caller's parameters as extras; the page itself is not rendered here.
  */
 package com.mpaas.nebula.adapter.api;
 
 import android.os.Bundle;
 
 import com.alipay.mobile.framework.LauncherApplicationAgent;
+import android.content.Context;
+import android.content.Intent;
+
 import com.alipay.mobile.h5container.api.H5Plugin;
 import com.alipay.mobile.h5container.api.H5PluginManager;
+import com.alipay.mobile.nebula.provider.H5ViewProvider;
+import com.alipay.mobile.nebula.util.H5Utils;
+import com.alipay.mobile.nebulacore.ui.H5Activity;
 
 public class MPNebula {
 
@@ -34,5 +41,33 @@ public class MPNebula {
     /** Starts the micro app (an offline H5 app) with its launch params through the framework. */
     public static void startApp(String appId, Bundle params) {
         LauncherApplicationAgent.getInstance().getMicroApplicationContext().startApp(null, appId, params);
+    }
+
+    private static String verificationAppId;
+
+    public static void startUrl(String url, Bundle params) {
+        Intent intent = pageIntent(params);
+        intent.putExtra("url", url);
+        H5Utils.getContext().startActivity(intent);
+    }
+
+    private static Intent pageIntent(Bundle params) {
+        Context context = H5Utils.getContext();
+        Intent intent = new Intent(context, H5Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (params != null) {
+            intent.putExtras(params);
+        }
+        return intent;
+    }
+
+    /** The provider of the page's title bar and other views. */
+    public static void setCustomViewProvider(H5ViewProvider provider) {
+        H5Utils.setProvider(H5ViewProvider.class.getName(), provider);
+    }
+
+    /** Offline packages of this app id are verified before they are installed. */
+    public static void enableAppVerification(String appId) {
+        verificationAppId = appId;
     }
 }

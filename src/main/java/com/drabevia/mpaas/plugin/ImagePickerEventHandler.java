@@ -76,20 +76,20 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         int requestCode = 0;
         final Application applicationContext = LauncherApplicationAgent.getInstance().getApplicationContext();
 
-        if (!Utils.v(applicationContext)) {
-            this.bridgeContext.sendBridgeResult(errorResult(Utils.b, null));
+        if (!Utils.isCameraAvailable(applicationContext)) {
+            this.bridgeContext.sendBridgeResult(errorResult(Utils.errCameraUnavailable, null));
             return;
         }
 
         final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
         if (activity == null) {
-            this.bridgeContext.sendBridgeResult(errorResult(Utils.d, NativeBridge.decode(2914)));
+            this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, NativeBridge.decode(2914)));
             return;
         }
 
-        if (!Utils.w(applicationContext, activity)) {
-            this.bridgeContext.sendBridgeResult(errorResult(Utils.d, Utils.g));
+        if (!Utils.isCameraPermissionFulfilled(applicationContext, activity)) {
+            this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, Utils.cameraPermissionDescription));
             return;
         }
 
@@ -119,7 +119,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             isFrontFacing = false;
         }
         String selectionLimitString = NativeBridge.decode(2926);
-        // forceBase64 is set only on an exact, case-sensitive match. It then makes Utils.D adjust
+        // forceBase64 is set only on an exact, case-sensitive match. It then makes Utils.setFrontCamera adjust
         // the capture intent.
         if (!TextUtils.isEmpty(param.getString(selectionLimitString)) && param.getString(selectionLimitString).equals(NativeBridge.decode(2927))) {
             forceBase64 = true;
@@ -133,11 +133,11 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         // The permission check applies only up to API 28 (Build.VERSION_CODES.P). On later
         // versions saveToPhotos goes ahead without it.
         if (saveToPhotos && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !permissionGranted) {
-            this.bridgeContext.sendBridgeResult(errorResult(Utils.c, null));
+            this.bridgeContext.sendBridgeResult(errorResult(Utils.errPermission, null));
             return;
         }
 
-        if (mediaType.equals(Utils.f)) {
+        if (mediaType.equals(Utils.mediaTypeVideo)) {
             // Request codes: 13001 image capture, 13002 video capture, 13003 library pick.
             // isRequestCode and the switch in onGetResult depend on these values.
             requestCode = 13002;
@@ -154,11 +154,11 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
                 cameraIntent.putExtra(NativeBridge.decode(2932), videoDuration);
             }
 
-            final File videoFile = Utils.c(applicationContext, NativeBridge.decode(2933));
-            outputUri = Utils.d(videoFile, applicationContext);
+            final File videoFile = Utils.createFile(applicationContext, NativeBridge.decode(2933));
+            outputUri = Utils.createUri(videoFile, applicationContext);
 
             if (forceBase64) {
-                Utils.D(cameraIntent);
+                Utils.setFrontCamera(cameraIntent);
             }
 
             // fileUri is the file: form of the temp file and is what the reply reports. outputUri
@@ -172,23 +172,23 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
 
             try {
                 // Registered before launching so that this code reaches onGetResult.
-                GooseJSApiProxyBuilder.registerResultHandler(requestCode, this);
+                GooseJSApiProxyBuilder.putResult(requestCode, this);
                 activity.startActivityForResult(cameraIntent, requestCode);
             }
             catch (ActivityNotFoundException ex) {
                 // Clearing bridgeContext makes any later onGetResult call for this request return
                 // early.
-                this.bridgeContext.sendBridgeResult(errorResult(Utils.d, ex.getMessage()));
+                this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, ex.getMessage()));
                 this.bridgeContext = null;
             }
         } else {
             requestCode = 13001;
             Intent cameraIntent = new Intent(NativeBridge.decode(2934));
-            final File imageFile = Utils.c(applicationContext, NativeBridge.decode(2935));
-            outputUri = Utils.d(imageFile, applicationContext);
+            final File imageFile = Utils.createFile(applicationContext, NativeBridge.decode(2935));
+            outputUri = Utils.createUri(imageFile, applicationContext);
 
             if (forceBase64) {
-                Utils.D(cameraIntent);
+                Utils.setFrontCamera(cameraIntent);
             }
 
             fileUri = Uri.fromFile(imageFile);
@@ -198,11 +198,11 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             try {
-                GooseJSApiProxyBuilder.registerResultHandler(requestCode, this);
+                GooseJSApiProxyBuilder.putResult(requestCode, this);
                 activity.startActivityForResult(cameraIntent, requestCode);
             }
             catch (ActivityNotFoundException ex) {
-                this.bridgeContext.sendBridgeResult(errorResult(Utils.d, ex.getMessage()));
+                this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, ex.getMessage()));
                 this.bridgeContext = null;
             }
         }
@@ -211,7 +211,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
     private void launchFilePicker(JSONObject param) {
         final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (activity == null) {
-            this.bridgeContext.sendBridgeResult(errorResult(Utils.d, NativeBridge.decode(2937)));
+            this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, NativeBridge.decode(2937)));
             return;
         }
 
@@ -231,8 +231,8 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         // Only a selectionLimit of exactly 1 sets multiple. The default 0 leaves it false, and the
         // intent then gets the extra below set to true.
         final boolean multiple = (selectionLimit == 1) ? true : false;
-        final boolean showImages = mediaType.equals(Utils.e);
-        final boolean showVideos = mediaType.equals(Utils.f);
+        final boolean showImages = mediaType.equals(Utils.mediaTypePhoto);
+        final boolean showVideos = mediaType.equals(Utils.mediaTypeVideo);
 
         quality = (param.containsKey(NativeBridge.decode(2948))) ? (int)(param.getDouble(NativeBridge.decode(2948)) * 100) : 100;
 
@@ -262,11 +262,11 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         final int requestCode = 13003;
 
          try {
-             GooseJSApiProxyBuilder.registerResultHandler(requestCode, this);
+             GooseJSApiProxyBuilder.putResult(requestCode, this);
              activity.startActivityForResult(photoPickerIntent, requestCode);
          }
          catch (ActivityNotFoundException ex) {
-             this.bridgeContext.sendBridgeResult(errorResult(Utils.d, ex.getMessage()));
+             this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, ex.getMessage()));
              this.bridgeContext = null;
          }
     }
@@ -292,7 +292,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
     JSONObject buildImageResult(Uri uri, Options options, Context context) {
         String fileName = uri.getLastPathSegment();
         ImageMetadata imageMetadata = new ImageMetadata(uri, context);
-        int[] dimensions = MediaUtil.getImageDimensions(uri, context);
+        int[] dimensions = MediaUtil.getImageSize(uri, context);
         JSONObject image = new JSONObject();
 
         Double size = MediaUtil.getFileSize(uri, context);
@@ -308,7 +308,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         }
         image.put(NativeBridge.decode(2961), uriStr);
         image.put(NativeBridge.decode(2962), fileName);
-        String type = MediaUtil.getFileType(uri);
+        String type = MediaUtil.getMimeTypeFromUrl(uri);
         image.put(NativeBridge.decode(2963), type);
 
         Integer width = dimensions[0];
@@ -321,12 +321,12 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         image.put(NativeBridge.decode(2963), mimeType);
 
         if (includeBase64) {
-            String base64 = NativeBridge.decode(2966) + MediaUtil.getMimeType(uri, context) + NativeBridge.decode(2967) + MediaUtil.getBase64(uri, context);
+            String base64 = NativeBridge.decode(2966) + MediaUtil.getMimeType(uri, context) + NativeBridge.decode(2967) + MediaUtil.encodeUriToBase64(uri, context);
             image.put(NativeBridge.decode(2968), base64);
         }
 
         if (includeExif) {
-            String exif = imageMetadata.b();
+            String exif = imageMetadata.getDateTime();
             image.put(NativeBridge.decode(2969), exif);
             image.put(NativeBridge.decode(2970), fileName);
         }
@@ -352,7 +352,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             // API 33 (Android 13) and later use a different permission set. Video capture asks for
             // two extra permissions there.
             if (sdkVersion >= 33) {
-                if (mediaType.equals(Utils.f)) {
+                if (mediaType.equals(Utils.mediaTypeVideo)) {
                     mPermissionList = new String[]{NativeBridge.decode(2977), NativeBridge.decode(2974), NativeBridge.decode(2978), NativeBridge.decode(2979)};
                 } else {
                     mPermissionList = new String[]{NativeBridge.decode(2977), NativeBridge.decode(2974)};
@@ -363,13 +363,13 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             RxPermissions rxPermissions = new RxPermissions(activity);
             // The camera is launched only after the permission result arrives. A denial replies
             // with code -2 and opens nothing.
-            rxPermissions.l(mPermissionList).q(new Consumer<Boolean>() {
+            rxPermissions.request(mPermissionList).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {
                         launchCamera(params);
                     } else {
-                        PublicCallBackUtils.callbackError(null, bridgeContext, -2, NativeBridge.decode(10340));
+                        PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -2, NativeBridge.decode(10340));
                     }
                 }
             });
@@ -386,13 +386,13 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
                 mPermissionList = new String[]{NativeBridge.decode(2973), NativeBridge.decode(2972)};
             }
             RxPermissions rxPermissions = new RxPermissions(activity);
-            rxPermissions.l(mPermissionList).q(new Consumer<Boolean>() {
+            rxPermissions.request(mPermissionList).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {
                         launchFilePicker(params);
                     } else {
-                        PublicCallBackUtils.callbackError(null, bridgeContext, -2, NativeBridge.decode(10404));
+                        PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -2, NativeBridge.decode(10404));
                     }
                 }
             });
@@ -412,9 +412,9 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         for (int i = 0; i < uris.size(); i++) {
             Uri uri = uris.get(i);
             if (MediaUtil.isImage(uri, context)) {
-                // Uris whose scheme contains this value go through Utils.f before compression.
+                // Uris whose scheme contains this value go through Utils.getAppSpecificStorageUri before compression.
                 if (uri.getScheme().contains(NativeBridge.decode(2981))) {
-                    uri = Utils.f(uri, context);
+                    uri = Utils.getAppSpecificStorageUri(uri, context);
                 }
                 resultList.add(buildImageResult(MediaUtil.compressImage(uri, context, maxWidth, maxHeight, quality), options, context));
             } else if (MediaUtil.isVideo(uri, context)) {
@@ -443,24 +443,24 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         Double size = MediaUtil.getFileSize(uri, context);
         video.put(NativeBridge.decode(2985), size);
 
-        Integer width = videoMetadata.e();
+        Integer width = videoMetadata.getWidth();
         video.put(NativeBridge.decode(2986), width);
 
-        Integer height = videoMetadata.c();
+        Integer height = videoMetadata.getHeight();
         video.put(NativeBridge.decode(2987), height);
         video.put(NativeBridge.decode(2988), fileName);
 
         String mimeType = MediaUtil.getMimeType(uri, context);
         video.put(NativeBridge.decode(2989), mimeType);
 
-        Integer duration = videoMetadata.g();
+        Integer duration = videoMetadata.getDuration();
         video.put(NativeBridge.decode(2990), duration);
 
-        Integer bitrate = videoMetadata.f();
+        Integer bitrate = videoMetadata.getBitrate();
         video.put(NativeBridge.decode(2991), bitrate);
 
         if (includeExif) {
-            String exif = videoMetadata.d();
+            String exif = videoMetadata.getDateTime();
             video.put(NativeBridge.decode(2992), exif);
             video.put(NativeBridge.decode(2993), fileName);
         }
@@ -476,7 +476,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             Context context = LauncherApplicationAgent.getInstance().getApplicationContext();
             bridgeContext.sendBridgeResult(buildMediaResult(uris, context));
         } catch (RuntimeException err) {
-            bridgeContext.sendBridgeResult(errorResult(Utils.d, err.getMessage()));
+            bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, err.getMessage()));
         } finally {
             this.bridgeContext = null;
         }
@@ -512,7 +512,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
                                 if (requestCode == 13002) {
                                     realPath = NativeBridge.decode(10240);
                                 }
-                                Utils.C(outputUri, context, realPath);
+                                Utils.saveToPublicDirectory(outputUri, context, realPath);
                             }
                             sendResult(Collections.singletonList(fileUri));
                             break;

@@ -189,7 +189,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                             NativeBridge.getString(5397),
                             true,
                             jsonObject,
-                            MateUtils.getValue(MainApplication.getInstance(),NativeBridge.getString(5398)),
+                            MateUtils.getMetaData(MainApplication.getInstance(),NativeBridge.getString(5398)),
                             false,
                             null,
                             5,

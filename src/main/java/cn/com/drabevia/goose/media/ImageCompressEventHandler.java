@@ -62,18 +62,18 @@ public class ImageCompressEventHandler implements GooseH5EventHandler {
             }
             String logPath = f.getAbsolutePath();
 
-            Luban.Builder builder = Luban.j(app);
-            builder.o(temp_list);
-            builder.j(500);
-            builder.q(logPath);
-            builder.i(new CompressionPredicate() {
+            Luban.Builder builder = Luban.with(app);
+            builder.load(temp_list);
+            builder.ignoreBy(500);
+            builder.setTargetDir(logPath);
+            builder.filter(new CompressionPredicate() {
 
                 @Override
-                public boolean a(String path) {
+                public boolean apply(String path) {
                     return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(NativeBridge.getString(48983));
                 }
             });
-            builder.p(new OnCompressListener() {
+            builder.setCompressListener(new OnCompressListener() {
                 int count = 0;
 
                 @Override
@@ -97,7 +97,7 @@ public class ImageCompressEventHandler implements GooseH5EventHandler {
                     //压缩成功后文件大小
                     String curFileSize = new File(path).length() + NativeBridge.getString(48821);
                     curImage.put(NativeBridge.getString(48824), curFileSize);
-                    String strBase64 = CommonHelper.fileToBase64(new File(path));
+                    String strBase64 = CommonHelper.encodeFileBase64(new File(path));
                     curImage.put(NativeBridge.getString(48825), strBase64);
                     results.add(curImage);
                     count++;
@@ -127,7 +127,7 @@ public class ImageCompressEventHandler implements GooseH5EventHandler {
                     File file = new File(path);
                     String curFileSize = file.length() + NativeBridge.getString(48812);
                     curImage.put(NativeBridge.getString(48815), curFileSize);
-                    String strBase64 = CommonHelper.fileToBase64(file);
+                    String strBase64 = CommonHelper.encodeFileBase64(file);
                     curImage.put(NativeBridge.getString(48816), strBase64);
                     results.add(curImage);
                     count++;
@@ -139,7 +139,7 @@ public class ImageCompressEventHandler implements GooseH5EventHandler {
                     }
                 }
             });
-            builder.k();
+            builder.launch();
             return true;
         }
         return false;
@@ -174,18 +174,18 @@ public class ImageCompressEventHandler implements GooseH5EventHandler {
             }
             String logPath = f.getAbsolutePath();
 
-            Luban.Builder builder = Luban.j(app);
-            builder.o(temp_list);
-            builder.j(500);
-            builder.q(logPath);
-            builder.i(new CompressionPredicate() {
+            Luban.Builder builder = Luban.with(app);
+            builder.load(temp_list);
+            builder.ignoreBy(500);
+            builder.setTargetDir(logPath);
+            builder.filter(new CompressionPredicate() {
 
                 @Override
-                public boolean a(String path) {
+                public boolean apply(String path) {
                     return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(NativeBridge.getString(48866));
                 }
             });
-            builder.p(new OnCompressListener() {
+            builder.setCompressListener(new OnCompressListener() {
                 int count = 0;
 
                 @Override
@@ -209,7 +209,7 @@ public class ImageCompressEventHandler implements GooseH5EventHandler {
                     //压缩成功后文件大小
                     String curFileSize = file.length() + NativeBridge.getString(49008);
                     curImage.putString(NativeBridge.getString(49011), curFileSize);
-                    String strBase64 = CommonHelper.fileToBase64(new File(path));
+                    String strBase64 = CommonHelper.encodeFileBase64(new File(path));
                     curImage.putString(NativeBridge.getString(49012), strBase64);
                     results.pushMap(curImage);
                     count++;
@@ -239,7 +239,7 @@ public class ImageCompressEventHandler implements GooseH5EventHandler {
                     File file = new File(path);
                     String curFileSize = file.length() + NativeBridge.getString(48999);
                     curImage.putString(NativeBridge.getString(49002), curFileSize);
-                    String strBase64 = CommonHelper.fileToBase64(file);
+                    String strBase64 = CommonHelper.encodeFileBase64(file);
                     curImage.putString(NativeBridge.getString(49003), strBase64);
                     results.pushMap(curImage);
                     count++;
@@ -251,7 +251,7 @@ public class ImageCompressEventHandler implements GooseH5EventHandler {
                     }
                 }
             });
-            builder.k();
+            builder.launch();
             return true;
         }
         return false;

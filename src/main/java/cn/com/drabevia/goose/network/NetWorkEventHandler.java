@@ -101,10 +101,10 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
         Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
         PostRequest stringPostRequest = (PostRequest) OkGoExpand.postRequest(appendQueryParams(url, params)).tag(currentActivity);
-        stringPostRequest.q(time * 1000).b(time * 1000).v(time * 1000);
+        stringPostRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
         HttpHeaders reqHeaders = buildHeaders(headers);
         stringPostRequest.headers(reqHeaders);
-        return stringPostRequest.k();
+        return stringPostRequest.getCall();
 
 
     }
@@ -136,20 +136,20 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
         if (headers != null && headers.size() > 0) {
             Set<String> keySet = headers.keySet();
             for (String key : keySet) {
-                builder.a(key, headers.get(key) + NativeBridge.a(35241));
+                builder.add(key, headers.get(key) + NativeBridge.a(35241));
             }
         }
-        MediaType mediaType = MediaType.f(NativeBridge.a(35242));
-        RequestBody requestBody = RequestBody.create(bodyText, mediaType);
+        MediaType mediaType = MediaType.parse(NativeBridge.a(35242));
+        RequestBody requestBody = RequestBody.create(mediaType, bodyText);
 
         OkHttpClient httpClient = OkGoExpand.getInstance().build();
         Request.Builder reBuilder = new Request.Builder();
-        reBuilder.method(NativeBridge.a(35243), requestBody).l(url)
+        reBuilder.method(NativeBridge.a(35243), requestBody).url(url)
                 .tag(LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity())
-                .headers(builder.e());
+                .headers(builder.build());
 
 
-        OkCallback.a(httpClient.newCall(reBuilder.b()), new okhttp3.Callback() {
+        OkCallback.a(httpClient.newCall(reBuilder.build()), new okhttp3.Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 OkCallback.d(call, e);
@@ -166,9 +166,9 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
                 try {
                     try {
                         if (response.isSuccessful()) {
-                            callback.onSuccess(response.e().m(), call, response);
+                            callback.onSuccess(response.body().string(), call, response);
                         } else {
-                            callback.onError(call, response, new Exception(NativeBridge.a(50718) + response.i()));
+                            callback.onError(call, response, new Exception(NativeBridge.a(50718) + response.code()));
                         }
                     } catch (Exception e) {
                         callback.onError(call, response, e);
@@ -205,7 +205,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             }
 
         GetRequest stringGetRequest = (GetRequest) OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
-        stringGetRequest.q(time * 1000).b(time * 1000).v(time * 1000);
+        stringGetRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
         HttpHeaders reqHeaders = buildHeaders(headers);
         stringGetRequest.headers(reqHeaders);
         stringGetRequest.execute(callback);
@@ -237,7 +237,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
         }
 
         GetRequest getRequest = (GetRequest) OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
-        getRequest.q(time * 1000).b(time * 1000).v(time * 1000);
+        getRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
 
         HttpHeaders reqHeaders = buildHeaders(headers);
         getRequest.headers(reqHeaders);
@@ -271,7 +271,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
         PostRequest stringPostRequest = (PostRequest) OkGoExpand.postRequest(url).tag(currentActivity);
         org.json.JSONObject jsonObject = toJsonObject(params);
         stringPostRequest.upJson(jsonObject);
-        stringPostRequest.q(time * 1000).b(time * 1000).v(time * 1000);
+        stringPostRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
         HttpHeaders reqHeaders = buildHeaders(headers);
         stringPostRequest.headers(reqHeaders);
         stringPostRequest.execute(callback);
@@ -319,7 +319,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onSuccess(String statusCode, Call call, Response response) {
-                String headerStr = JSON.toJSONString(response.t().f());
+                String headerStr = JSON.toJSONString(response.headers().toMultimap());
                 WritableMap map = null;
                 JSONObject jsonObject = null;
                 if (callback != null) {
@@ -327,14 +327,14 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
                     map = Arguments.createMap();
                     data.putString(NativeBridge.a(50559), statusCode);
                     data.putString(NativeBridge.a(50558), headerStr);
-                    data.putInt(NativeBridge.a(50557), response.i());
+                    data.putInt(NativeBridge.a(50557), response.code());
                     map.putMap(NativeBridge.a(50556), data);
                 } else if (h5BridgeContext != null) {
                     jsonObject = new JSONObject();
                     JSONObject data = new JSONObject();
                     data.put(NativeBridge.a(50559), statusCode);
                     data.put(NativeBridge.a(50558), headerStr);
-                    data.put(NativeBridge.a(50557), response.i());
+                    data.put(NativeBridge.a(50557), response.code());
                     jsonObject.put(NativeBridge.a(50556), data);
                 }
                 PublicCallBackUtils.sendSuccessResult(callback, map, h5BridgeContext, jsonObject);
@@ -396,7 +396,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
     private void sendRequestError(Response response, Exception e, Callback callback, H5BridgeContext h5BridgeContext) {
         String toJSONString = NativeBridge.a(35186);
         if (response != null)
-            toJSONString = JSON.toJSONString(response.t().f());
+            toJSONString = JSON.toJSONString(response.headers().toMultimap());
         WritableMap map = null;
         JSONObject jsonObject = null;
         if (callback != null) {
@@ -404,8 +404,8 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             map = Arguments.createMap();
             data.putString(NativeBridge.a(35188), toJSONString);
             if (response != null) {
-                data.putString(NativeBridge.a(35190), response.v());
-                data.putInt(NativeBridge.a(35189), response.i());
+                data.putString(NativeBridge.a(35190), response.message());
+                data.putInt(NativeBridge.a(35189), response.code());
             } else {
                 data.putString(NativeBridge.a(35190), NativeBridge.a(35191));
                 data.putInt(NativeBridge.a(35189), 500);
@@ -416,9 +416,9 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             JSONObject data = new JSONObject();
             try {
                 if (response != null) {
-                    data.put(NativeBridge.a(35192), response.e().m());
-                    data.put(NativeBridge.a(35190), response.v());
-                    data.put(NativeBridge.a(35189), response.i());
+                    data.put(NativeBridge.a(35192), response.body().string());
+                    data.put(NativeBridge.a(35190), response.message());
+                    data.put(NativeBridge.a(35189), response.code());
                 } else {
                     data.put(NativeBridge.a(35192), toJSONString);
                 }
@@ -452,7 +452,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
 
 
     private boolean dispatchAction(String action, ReadableMap param, Callback callback, JSONObject jParam, H5BridgeContext h5BridgeContext) {
-        OkGoExpand.getInstance().resetCertificates();
+        OkGoExpand.getInstance().setCertificatesOnly();
         if (NativeBridge.a(35195).equals(action)) {
             handleRequest(param, callback, jParam, h5BridgeContext);
         } else if (NativeBridge.a(35196).equals(action)) {
@@ -463,8 +463,8 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
                 @Override
                 public void run() {
                     RxPermissions rxPermissions = new RxPermissions(activity);
-                    rxPermissions.l(NativeBridge.a(50720))
-                            .q(new Consumer<Boolean>() {
+                    rxPermissions.request(NativeBridge.a(50720))
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean granted) throws Exception {
                                     if (granted) {
@@ -485,8 +485,8 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
                 permissions = new String[]{NativeBridge.a(35202), NativeBridge.a(35203)};
             }
             RxPermissions rxPermissions = new RxPermissions(activity);
-            rxPermissions.l(permissions)
-                    .q(new Consumer<Boolean>() {
+            rxPermissions.request(permissions)
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             if (granted) {

@@ -111,9 +111,9 @@ public class OkGoExpand {
 
     private OkGoExpand() {
         builder = new OkHttpClient.Builder();
-        builder.e(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
-        builder.P(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
-        builder.S(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
+        builder.readTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
         // 主线程
         Handler mDelivery = new Handler(Looper.getMainLooper());
     }
@@ -139,21 +139,21 @@ public class OkGoExpand {
     }
 
     public OkGoExpand addInterceptor(Interceptor interceptor) {
-        builder.a(interceptor);
+        builder.addInterceptor(interceptor);
         return this;
     }
 
     public OkGoExpand addLogging(String tag, Level level, boolean debug) {
         HttpLoggingInterceptor log = new HttpLoggingInterceptor(tag);
-        log.h(HttpLoggingInterceptor.Level.BODY);
-        log.g(level);
-        builder.a(log);
-        OkLogger.b(debug);
+        log.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        log.setColorLevel(level);
+        builder.addInterceptor(log);
+        OkLogger.debug(debug);
         return this;
     }
 
     public OkHttpClient build() {
-        return client = builder.c();
+        return client = builder.build();
     }
 
     /**
@@ -166,19 +166,19 @@ public class OkGoExpand {
             if (trustManager == null) {
                 trustManager = defaultTrustManager();
             }
-            sslParams = HttpsUtils.b(trustManager, certificate, certificateAlias, trafficIn);
+            sslParams = HttpsUtils.getSslSocketFactory(trustManager, certificate, certificateAlias, trafficIn);
         } else {
-            sslParams = HttpsUtils.b(defaultTrustManager(), certificate, certificateAlias, trafficIn);
+            sslParams = HttpsUtils.getSslSocketFactory(defaultTrustManager(), certificate, certificateAlias, trafficIn);
         }
 
-        builder.R(sslParams.a, sslParams.b);
+        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
 
         if (NativeBridge.getString(21374).equalsIgnoreCase(keyPassWord)) {
-            ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.g);
-            specBuilder.f(TlsVersion.TLS_1_3);
-            specBuilder.c(CipherSuite.q);
-            ConnectionSpec connectionSpec = specBuilder.a();
-            builder.f(Collections.singletonList(connectionSpec));
+            ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+            specBuilder.tlsVersions(TlsVersion.TLS_1_3);
+            specBuilder.cipherSuites(CipherSuite.TLS_AES_128_GCM_SHA256);
+            ConnectionSpec connectionSpec = specBuilder.build();
+            builder.connectionSpecs(Collections.singletonList(connectionSpec));
         }
         return this;
     }
@@ -310,8 +310,8 @@ public class OkGoExpand {
     private static final int DEFAULT_MILLISECONDS = 60000; //默认的超时时间
 
     public OkGoExpand setCertificatesWithTrustManager(InputStream certificate, String keyPassWord, X509TrustManager tm) {
-        HttpsUtils.SSLParams sslParams = HttpsUtils.b(tm != null ? tm : defaultTrustManager(), certificate, keyPassWord, null);
-        builder.R(sslParams.a, sslParams.b);
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(tm != null ? tm : defaultTrustManager(), certificate, keyPassWord, null);
+        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         return this;
     }
 
@@ -325,11 +325,11 @@ public class OkGoExpand {
             if (trustManager == null) {
                 trustManager = defaultTrustManager();
             }
-            sslParams = HttpsUtils.b(trustManager, certificate, keyPassWord, trafficIn);
+            sslParams = HttpsUtils.getSslSocketFactory(trustManager, certificate, keyPassWord, trafficIn);
         } else {
-            sslParams = HttpsUtils.b(defaultTrustManager(), certificate, keyPassWord, trafficIn);
+            sslParams = HttpsUtils.getSslSocketFactory(defaultTrustManager(), certificate, keyPassWord, trafficIn);
         }
-        builder.R(sslParams.a, sslParams.b);
+        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         return this;
     }
 
@@ -375,7 +375,7 @@ public class OkGoExpand {
      * 全局的连接超时时间
      */
     public OkGoExpand setConnectTimeout(long connectTimeout) {
-        builder.e(connectTimeout, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
         return this;
     }
 
@@ -384,7 +384,7 @@ public class OkGoExpand {
      */
     public OkGoExpand setCookieStore(CookieStore cookieStore) {
         cookieJar = new CookieJarImpl(cookieStore);
-        builder.g(cookieJar);
+        builder.cookieJar(cookieJar);
         return this;
     }
 
@@ -393,7 +393,7 @@ public class OkGoExpand {
      * 全局的读取超时时间
      */
     public OkGoExpand setReadTimeout(long readTimeout) {
-        builder.P(readTimeout, TimeUnit.MILLISECONDS);
+        builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
         return this;
     }
 
@@ -401,7 +401,7 @@ public class OkGoExpand {
      * 全局的写入超时时间
      */
     public OkGoExpand setWriteTimeout(long writeTimeout) {
-        builder.S(writeTimeout, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
         return this;
     }
 }

@@ -15,7 +15,8 @@ import java.util.Map;
  */
 public class ParamsHelper {
 
-    public static List<Object> getList(String key, ReadableMap reactParams, JSONObject h5Params) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> getList(String key, ReadableMap reactParams, JSONObject h5Params) {
         List<Object> objs = new ArrayList<Object>();
         if (reactParams != null && reactParams.hasKey(key)) {
             ReadableArray readableArray = reactParams.getArray(key);
@@ -29,7 +30,7 @@ public class ParamsHelper {
                 objs = list.subList(0, list.size());
             }
         }
-        return objs;
+        return (List<T>) objs;
     }
 
     public static boolean getBoolean(String key, ReadableMap reactParams, JSONObject h5Params, boolean defaultValue) {

@@ -94,7 +94,7 @@ public class APPDataOptionModel implements BaseModel {
          *
          * @param keys 数组
          */
-        public static void remove2(String... keys) {
+        public static void remove(String... keys) {
             if (keys == null || keys.length == 0)
                 return;
 

@@ -1,0 +1,7 @@
+/* Stand-in for the H5 container's web settings (part C): the members the app's code sets. */
+package com.alipay.mobile.nebula.webview;
+
+public interface APWebSettings {
+    default void setCacheMode(int mode) {
+    }
+}

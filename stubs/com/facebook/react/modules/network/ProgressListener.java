@@ -1,0 +1,6 @@
+/* Stand-in for React Native's upload progress listener (part C). */
+package com.facebook.react.modules.network;
+
+public interface ProgressListener {
+    void onProgress(long bytesWritten, long contentLength, boolean done);
+}

@@ -163,6 +163,9 @@ public class MicroApplicationContext {
 
     /** Registers the descriptions of the framework's meta info (ExtFrameworkMetaInfo). */
     void loadServices() {
+        // Part L: the RPC module's service, whose meta info names its class only in hidden form.
+        registerService(com.alipay.mobile.framework.service.common.RpcService.class.getName(),
+                new com.alipay.mobile.common.rpc.RpcServiceImpl(applicationContext));
         try {
             MetaInfoCfg metaInfo = (MetaInfoCfg) Class.forName("com.alipay.mobile.core.impl.ExtFrameworkMetaInfo").newInstance();
             for (MicroDescription<?> description : metaInfo.getAllDescriptions()) {

@@ -327,7 +327,7 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         });
         MPNebula.setCustomViewProvider(new GooseH5ViewProviderImpl());
         registerCustomJsapi();
-        OfflineLoader.loadOfflinePackages(getBaseContext());
+        OfflineLoader.loadOfflineResources(getBaseContext());
         H5Utils.setProvider(H5AppCenterPresetProvider.class.getName(), new H5AppCenterPresetProviderImpl());
         H5Utils.setProvider(H5TransStatusBarColorProvider.class.getName(), new H5TransStatusBarColorProviderImpl());
         H5Utils.setProvider(H5ErrorPageView.class.getName(), new H5ErrorPageViewImpl());
@@ -335,7 +335,7 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
 
         H5Utils.setProvider(H5AnimatorResIdProvider.class.getName(), new H5AnimatorResIdProviderImp());
         // 资源替换
-        GapResProvider.init();
+        GapResProvider.registerProvider();
     }
 
     private void initSensorsData() {
@@ -605,7 +605,7 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
 
     private void applyLocale(@NotNull Activity activity) throws Exception {
         //读取语言
-        APPDataOptionModel localLanguage = DefaultStorer4H5.getInstance().getAppData(NativeBridge.getString(24659));
+        APPDataOptionModel localLanguage = DefaultStorer4H5.getInstance().query(NativeBridge.getString(24659));
         if (localLanguage == null) {
             //没有语言，不需要设置
             return;

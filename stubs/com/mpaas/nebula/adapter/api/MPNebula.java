@@ -70,4 +70,28 @@ public class MPNebula {
     public static void enableAppVerification(String appId) {
         verificationAppId = appId;
     }
+
+    // ---- offline packages (part B's update step). The app center that serves new package
+    // versions is a server this build has no replacement for: an update asked for fetches
+    // nothing, and so downloads and installs fail. ----
+
+    /** Preset offline packages from the assets; the container here renders no page from them. */
+    public static void loadOfflineNebula(String presetJson, MPNebulaOfflineInfo[] infos) {
+    }
+
+    public static void updateAllApp(MpaasNebulaUpdateCallback callback) {
+        callback.onResult(false, false);
+    }
+
+    public static void updateApp(java.util.Map<String, String> apps, MpaasNebulaUpdateCallback callback, boolean force) {
+        callback.onResult(false, false);
+    }
+
+    public static void downloadApp(String appId, MpaasNebulaDownloadCallback callback) {
+        callback.onFailed(null, -1, appId);
+    }
+
+    public static void installApp(String appId, MpaasNebulaInstallCallback callback) {
+        callback.onResult(false, false);
+    }
 }

@@ -64,7 +64,7 @@ public class ErrorTipActivity extends BaseFragmentActivity {
         ((FixedFontTextView) findViewById(R.id.string_emergency_mode_btn_update_date)).setOnClickListener(new NoFastClickListener() {
             @Override
             public void onSingleClick(View v) {
-                NativeSettingsUtils.openSettings(ErrorTipActivity.this, NativeBridge.getString(22315));
+                NativeSettingsUtils.openSystemSettings(ErrorTipActivity.this, NativeBridge.getString(22315));
             }
         });
         ((FixedFontTextView) findViewById(R.id.string_emergency_mode_btn_update_date)).setBackgroundResource(getResources().getIdentifier(NativeBridge.getString(464), NativeBridge.getString(465), getPackageName()));

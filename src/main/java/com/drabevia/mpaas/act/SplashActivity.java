@@ -489,8 +489,8 @@ public class SplashActivity extends BaseAppCompatActivity implements BundleAndH5
         // title.
         String url = ReadSettingServerUrl.getInstance().getGWFURL(MainApplication.getInstance());
 
-        NetWorkEventHandler.postSync(url, new HashMap<String, String>(),
-                new HashMap<String, String>(), 10).enqueue(new Callback() {
+        NetWorkEventHandler.postSync(url, new HashMap<String, Object>(),
+                new HashMap<String, Object>(), 10).enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 showEmergencyMessage(R.string.offline_download_faild_title, R.string.string_emergency_mode_message);

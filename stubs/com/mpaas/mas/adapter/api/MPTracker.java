@@ -28,4 +28,22 @@ public class MPTracker {
 
     public static void onActivityWindowFocusChanged(Activity activity, boolean hasFocus) {
     }
+
+    /** A resumed fragment page is logged as an opened page under its spm id (else its class). */
+    public static void onFragmentResume(androidx.fragment.app.Fragment fragment) {
+        Behavor behavor = new Behavor();
+        behavor.setViewID(fragment instanceof com.alipay.mobile.monitor.track.TrackPageConfig
+                ? ((com.alipay.mobile.monitor.track.TrackPageConfig) fragment).getPageSpmId()
+                : fragment.getClass().getName());
+        LoggerFactory.getBehavorLogger().openPage(behavor);
+    }
+
+    public static void onFragmentPause(androidx.fragment.app.Fragment fragment) {
+    }
+
+    public static void onFragmentDestroy(androidx.fragment.app.Fragment fragment) {
+    }
+
+    public static void onFragmentSetUserVisibleHint(androidx.fragment.app.Fragment fragment, boolean isVisibleToUser) {
+    }
 }

@@ -63,7 +63,8 @@ public class ParamsHelper {
         return param;
     }
 
-    public static Map<String, Object> getMap(String key, ReadableMap reactParams, JSONObject h5Params) {
+    @SuppressWarnings("unchecked")
+    public static <V> Map<String, V> getMap(String key, ReadableMap reactParams, JSONObject h5Params) {
         // Unlike the other getters, this returns null rather than an empty value when the key is
         // absent.
         Map<String, Object> param = null;
@@ -78,7 +79,7 @@ public class ParamsHelper {
                 param = jsonObj.getInnerMap();
             }
         }
-        return param;
+        return (Map<String, V>) (Map<String, ?>) param;
     }
 
     public static String getString(String key, ReadableMap reactParams, JSONObject h5Params, String defaultValue) {

@@ -1636,7 +1636,7 @@ public final class StartupSafeguard {
      * Serves both as a flag and as the monitor that keeps it paired with lastCrashTime. Being
      * final, every thread locks the same object.
      */
-    private final AtomicBoolean crashPending;
+    private final AtomicBoolean crashPending = new AtomicBoolean(false);
     /**
      * Uptime in milliseconds of the latest pauseInternalPreparePending call, written only while
      * holding the crashPending lock.
@@ -9276,7 +9276,7 @@ public final class StartupSafeguard {
      */
     private AtomicBoolean triggered;
     private int state;
-    private final AtomicBoolean done;
+    private final AtomicBoolean done = new AtomicBoolean(false);
 
     // Each helper below builds a char array by chaining XORs, starting from the given key.
     private char[] decodeXorChars29(int key) { char[] chars = new char[29]; chars[3]=(char)(27227 ^ key); chars[21]=(char)(chars[3] ^ 90); chars[17]=(char)(chars[21] ^ 90); chars[28]=(char)(chars[21] ^ 24); chars[1]=(char)(chars[3] ^ 65); chars[19]=(char)(chars[28] ^ 1); chars[7]=(char)(chars[17] ^ 94); chars[14]=(char)(chars[1] ^ 6); chars[18]=(char)(chars[17] ^ 75); chars[24]=(char)(chars[3] ^ 64); chars[27]=(char)(chars[19] ^ 0); chars[11]=(char)(chars[3] ^ 67); chars[16]=(char)(chars[11] ^ 8); chars[23]=(char)(chars[28] ^ 3); chars[8]=(char)(chars[16] ^ 4); chars[20]=(char)(chars[17] ^ 65); chars[4]=(char)(chars[8] ^ 0); chars[10]=(char)(chars[11] ^ 67); chars[6]=(char)(chars[16] ^ 12); chars[5]=(char)(chars[6] ^ 5); chars[26]=(char)(chars[10] ^ 86); chars[22]=(char)(chars[27] ^ 4); chars[9]=(char)(chars[26] ^ 1); chars[2]=(char)(chars[17] ^ 67); chars[12]=(char)(chars[9] ^ 22); chars[0]=(char)(chars[27] ^ 14); chars[25]=(char)(chars[16] ^ 75); chars[13]=(char)(chars[21] ^ 22); chars[15]=(char)(chars[7] ^ 28); return chars; }

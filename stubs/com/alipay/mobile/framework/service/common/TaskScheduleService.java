@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the framework's task scheduling service (outside code): hands out one shared
+ * thread pool per schedule type and runs periodic tasks on a shared scheduler. The framework
+ * registers it in MicroApplicationContext under this class's name.
+ */
+package com.alipay.mobile.framework.service.common;
+
+import java.util.EnumMap;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class TaskScheduleService {
+
+    public enum ScheduleType {
+        URGENT, NORMAL, IO
+    }
+
+    private final Map<ScheduleType, ThreadPoolExecutor> executors = new EnumMap<>(ScheduleType.class);
+    private ScheduledThreadPoolExecutor scheduler;
+
+    public synchronized ThreadPoolExecutor acquireExecutor(ScheduleType type) {
+        ScheduleType key = type == null ? ScheduleType.NORMAL : type;
+        ThreadPoolExecutor executor = executors.get(key);
+        if (executor == null) {
+            int threads = key == ScheduleType.IO ? 4 : 2;
+            executor = new ThreadPoolExecutor(threads, threads, 30, TimeUnit.SECONDS,
+                    new LinkedBlockingQueue<Runnable>(), threadFactory(key.name()));
+            executor.allowCoreThreadTimeOut(true);
+            executors.put(key, executor);
+        }
+        return executor;
+    }
+
+    public synchronized ScheduledExecutorService acquireScheduledExecutor() {
+        if (scheduler == null) {
+            scheduler = new ScheduledThreadPoolExecutor(1, threadFactory("SCHEDULED"));
+        }
+        return scheduler;
+    }
+
+    public ScheduledFuture<?> scheduleAtFixedRate(Runnable task, String name, long initialDelay, long period,
+            TimeUnit unit) {
+        return acquireScheduledExecutor().scheduleAtFixedRate(task, initialDelay, period, unit);
+    }
+
+    private static ThreadFactory threadFactory(final String prefix) {
+        final AtomicInteger count = new AtomicInteger();
+        return new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread thread = new Thread(r, "TaskSchedule-" + prefix + "-" + count.incrementAndGet());
+                thread.setDaemon(true);
+                return thread;
+            }
+        };
+    }
+}

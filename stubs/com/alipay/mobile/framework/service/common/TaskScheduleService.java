@@ -24,6 +24,7 @@ public class TaskScheduleService {
 
     private final Map<ScheduleType, ThreadPoolExecutor> executors = new EnumMap<>(ScheduleType.class);
     private ScheduledThreadPoolExecutor scheduler;
+    private ThreadPoolExecutor serialExecutor;
 
     public synchronized ThreadPoolExecutor acquireExecutor(ScheduleType type) {
         ScheduleType key = type == null ? ScheduleType.NORMAL : type;
@@ -43,6 +44,28 @@ public class TaskScheduleService {
             scheduler = new ScheduledThreadPoolExecutor(1, threadFactory("SCHEDULED"));
         }
         return scheduler;
+    }
+
+    public ScheduledFuture<?> schedule(Runnable task, String name, long delay, TimeUnit unit) {
+        return acquireScheduledExecutor().schedule(task, delay, unit);
+    }
+
+    public void parallelExecute(Runnable task) {
+        acquireExecutor(ScheduleType.NORMAL).execute(task);
+    }
+
+    public void parallelExecute(Runnable task, String name) {
+        acquireExecutor(ScheduleType.NORMAL).execute(task);
+    }
+
+    /** Runs the tasks one after another on one thread. */
+    public synchronized void serialExecute(Runnable task) {
+        if (serialExecutor == null) {
+            serialExecutor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS,
+                    new LinkedBlockingQueue<Runnable>(), threadFactory("SERIAL"));
+            serialExecutor.allowCoreThreadTimeOut(true);
+        }
+        serialExecutor.execute(task);
     }
 
     public ScheduledFuture<?> scheduleAtFixedRate(Runnable task, String name, long initialDelay, long period,

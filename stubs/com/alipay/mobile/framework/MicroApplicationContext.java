@@ -166,6 +166,9 @@ public class MicroApplicationContext {
         // Part L: the RPC module's service, whose meta info names its class only in hidden form.
         registerService(com.alipay.mobile.framework.service.common.RpcService.class.getName(),
                 new com.alipay.mobile.common.rpc.RpcServiceImpl(applicationContext));
+        // The framework's own task scheduling service.
+        registerService(com.alipay.mobile.framework.service.common.TaskScheduleService.class.getName(),
+                new com.alipay.mobile.framework.service.common.TaskScheduleService());
         try {
             MetaInfoCfg metaInfo = (MetaInfoCfg) Class.forName("com.alipay.mobile.core.impl.ExtFrameworkMetaInfo").newInstance();
             for (MicroDescription<?> description : metaInfo.getAllDescriptions()) {

@@ -184,8 +184,8 @@ public class ItokenInterface implements GooseH5EventHandler {
     }
 
     private String readPropertyString (SecureStorageSDK secureStorageSDK) throws SecureStorageSDKException {
-        byte[] l = secureStorageSDK.q(strings.NativeBridge.getString(50226));
-        byte[] m = secureStorageSDK.q(strings.NativeBridge.getString(50227));
+        byte[] l = secureStorageSDK.getBytes2(strings.NativeBridge.getString(50226));
+        byte[] m = secureStorageSDK.getBytes2(strings.NativeBridge.getString(50227));
         DigipassPropertiesResponse digipassProperties = this.getDigipassProperties(l, m);
         int resultCode = (int) digipassProperties.b();
         String result = resultCode + strings.NativeBridge.getString(50228);
@@ -281,7 +281,7 @@ public class ItokenInterface implements GooseH5EventHandler {
     }
 
     private TransactionData parseTransaction (String transaction) throws SecureMessagingSDKException {
-        TransactionData transactionData = SecureMessagingSDKClient.g(transaction);
+        TransactionData transactionData = SecureMessagingSDKClient.parse(transaction);
 
         return transactionData;
     }
@@ -385,7 +385,7 @@ public class ItokenInterface implements GooseH5EventHandler {
     private void storeEncryptedValue (String instanceData, SecureStorageSDK secureStorageSDK, String val) throws Exception {
         String encrypted = this.encryptWithKey(val);
 
-        secureStorageSDK.w(strings.NativeBridge.getString(50246), encrypted);
+        secureStorageSDK.putString(strings.NativeBridge.getString(50246), encrypted);
         this.saveSecureStorage(instanceData, secureStorageSDK);
     }
 
@@ -505,7 +505,7 @@ public class ItokenInterface implements GooseH5EventHandler {
 
     private String decryptStoredValue (SecureStorageSDK secureStorage) throws Exception {
         String name = strings.NativeBridge.getString(50269);
-        String encryptedStr = secureStorage.s(name);
+        String encryptedStr = secureStorage.getString(name);
         String keyStoreType = strings.NativeBridge.getString(50270);
         KeyStore keyStore = KeyStore.getInstance(keyStoreType);
 
@@ -529,7 +529,7 @@ public class ItokenInterface implements GooseH5EventHandler {
     private void deleteSecureStorage (String instanceData) throws SecureStorageSDKException {
         Context context = this.getAppContext();
 
-        SecureStorageSDK.p(instanceData, context);
+        SecureStorageSDK.deleteStorage(instanceData, context);
     }
 
     private String bytesToString (byte[] bytes) {
@@ -637,7 +637,7 @@ public class ItokenInterface implements GooseH5EventHandler {
                 SecureStorageSDK secureStorageSDK = this.openSecureStorage(storedData);
 
                 instanceData = this.readPropertyString(secureStorageSDK);
-                byte[] temp = secureStorageSDK.q(strings.NativeBridge.getString(50287));
+                byte[] temp = secureStorageSDK.getBytes2(strings.NativeBridge.getString(50287));
                 encryptedStr = this.bytesToString(temp);
 
                 try {
@@ -733,8 +733,8 @@ public class ItokenInterface implements GooseH5EventHandler {
                     String otpStr = null;
                     GenerationResponse response = null;
                     SecureStorageSDK secureStorage = this.openSecureStorage(storageData);
-                    byte[] l = secureStorage.q(strings.NativeBridge.getString(50307));
-                    byte[] m = secureStorage.q(strings.NativeBridge.getString(50308));
+                    byte[] l = secureStorage.getBytes2(strings.NativeBridge.getString(50307));
+                    byte[] m = secureStorage.getBytes2(strings.NativeBridge.getString(50308));
                     String macAddress = ItokenUtil.bindInstance(storageData, this.getAppContext());
                     long timeOffsetLong = this.getStoredLong();
                     int algoInt = this.parseAlgorithm(algorithm);
@@ -840,9 +840,9 @@ public class ItokenInterface implements GooseH5EventHandler {
                     try {
                         SecureStorageSDK secureStorage = this.openSecureStorage(data.getText7());
                         byte[] l = licenseResponse.d();
-                        secureStorage.v(strings.NativeBridge.getString(50320), l);
+                        secureStorage.putBytes(strings.NativeBridge.getString(50320), l);
                         byte[] m = licenseResponse.c();
-                        secureStorage.v(strings.NativeBridge.getString(50321), m);
+                        secureStorage.putBytes(strings.NativeBridge.getString(50321), m);
                         this.saveSecureStorage(data.getText7(), secureStorage);
                     } catch (SecureStorageSDKException e) {
                         int resultCode2 = e.getErrorCode();
@@ -882,10 +882,10 @@ public class ItokenInterface implements GooseH5EventHandler {
             String key = strings.NativeBridge.getString(50328);
             String val = strings.NativeBridge.getString(50329);
 
-            storage.w(key, val);
+            storage.putString(key, val);
             this.saveSecureStorage(instanceData, storage);
 
-            isValid = storage.u();
+            isValid = storage.isKeyInSecureHardware();
         } catch (Exception e) {
             String errMessage = strings.NativeBridge.getString(50330) + e.getMessage();
 
@@ -956,8 +956,8 @@ public class ItokenInterface implements GooseH5EventHandler {
             String c_verify;
             try {
                 SRPClientEphemeralKeyResponse e = this.startSrpHandshake();
-                a_client = e.b();
-                b_client = e.a();
+                a_client = e.getPublicKey();
+                b_client = e.getPrivateKey();
 
                 c_verify = a_client;
             } catch (DSAPPException e) {
@@ -991,16 +991,16 @@ public class ItokenInterface implements GooseH5EventHandler {
             if (callback != null) {
                 WritableMap resultMap = Arguments.createMap();
                 resultMap.putInt(codeStr, 1);
-                resultMap.putString(c_instanceStr, sessionKeyResponse.b());
-                resultMap.putString(b_clientStr, sessionKeyResponse.a());
+                resultMap.putString(c_instanceStr, sessionKeyResponse.getSessionKey());
+                resultMap.putString(b_clientStr, sessionKeyResponse.getPinHash());
                 resultMap.putString(a_clientStr, a_client);
                 resultMap.putString(androidIdKeyStr, androidIdKey);
                 callback.invoke(new Object[]{resultMap});
             } else if (pageContext != null) {
                 JSONObject resultObj = new JSONObject();
                 resultObj.put(codeStr, 1);
-                resultObj.put(c_instanceStr, sessionKeyResponse.b());
-                resultObj.put(b_clientStr, sessionKeyResponse.a());
+                resultObj.put(c_instanceStr, sessionKeyResponse.getSessionKey());
+                resultObj.put(b_clientStr, sessionKeyResponse.getPinHash());
                 resultObj.put(a_clientStr, a_client);
                 resultObj.put(androidIdKeyStr, androidIdKey);
                 pageContext.sendBridgeResult(resultObj);
@@ -1031,8 +1031,8 @@ public class ItokenInterface implements GooseH5EventHandler {
                 String macAddress = ItokenUtil.bindInstance(data.getText2(), context);
                 try {
                     SecureStorageSDK secureStorage = this.openSecureStorage(data.getText2());
-                    byte[] l = secureStorage.q(strings.NativeBridge.getString(50351));
-                    byte[] m = secureStorage.q(xmlStr);
+                    byte[] l = secureStorage.getBytes2(strings.NativeBridge.getString(50351));
+                    byte[] m = secureStorage.getBytes2(xmlStr);
                     ActivationResponse activationResponse = this.activateDigipass(l, m, encryptedMessage, data.getText3(), macAddress);
                     result = activationResponse.a();
                     if (result != 0) {
@@ -1042,14 +1042,14 @@ public class ItokenInterface implements GooseH5EventHandler {
                     }
 
                     byte[] m2 = activationResponse.c();
-                    secureStorage.v(xmlStr, m2);
+                    secureStorage.putBytes(xmlStr, m2);
                     this.saveSecureStorage(data.getText2(), secureStorage);
                     long timeOffset = this.getStoredLong();
                     int algoInt = this.parseAlgorithm(data.getText4());
                     GenerationResponse response = this.generateChannelCode(l, m2, encryptedMessage,data.getText3(), timeOffset, algoInt, macAddress);
                     byte[] m3 = response.c();
 
-                    secureStorage.v(xmlStr, m3);
+                    secureStorage.putBytes(xmlStr, m3);
                     this.saveSecureStorage(data.getText2(), secureStorage);
                     result = response.a();
                     if (result != 0) {
@@ -1063,7 +1063,7 @@ public class ItokenInterface implements GooseH5EventHandler {
                     String ownerAttributeStr = ownerAttribute.b() + type;
                     this.storeEncryptedValue(data.getText2(), secureStorage, data.getText3());
                     byte[] ownerAttributeBytes = this.toBytes(data.getText5());
-                    secureStorage.v(strings.NativeBridge.getString(50354), ownerAttributeBytes);
+                    secureStorage.putBytes(strings.NativeBridge.getString(50354), ownerAttributeBytes);
                     this.saveSecureStorage(data.getText2(), secureStorage);
                     String storedDataKey = strings.NativeBridge.getString(50355);
                     this.putStringPref(storedDataKey, data.getText2());
@@ -1133,8 +1133,8 @@ public class ItokenInterface implements GooseH5EventHandler {
                 try {
                     GenericResponse response = null;
                     SecureStorageSDK secureStorage = this.openSecureStorage(storageData);
-                    byte[] l = secureStorage.q(strings.NativeBridge.getString(50367));
-                    byte[] m = secureStorage.q(type);
+                    byte[] l = secureStorage.getBytes2(strings.NativeBridge.getString(50367));
+                    byte[] m = secureStorage.getBytes2(type);
                     String macAddress = ItokenUtil.bindInstance(storageData, this.getAppContext());
                     response = this.runGenericOperation(l, m, xml, otp, macAddress);
                     int resultCode = response.a();
@@ -1145,7 +1145,7 @@ public class ItokenInterface implements GooseH5EventHandler {
                         ItokenResultHelper.sendResult(callback, pageContext, this.formatErrorCode(resultCode), message);
                     } else {
                         byte[] m2 = response.c();
-                        secureStorage.v(type, m2);
+                        secureStorage.putBytes(type, m2);
                         this.saveSecureStorage(storageData, secureStorage);
                         this.storeEncryptedValue(storageData, secureStorage, otp);
                         codeStr = strings.NativeBridge.getString(50369);
@@ -1237,8 +1237,8 @@ public class ItokenInterface implements GooseH5EventHandler {
                     boolean valid = false;
                     int status = 0;
                     SecureStorageSDK secureStorage = this.openSecureStorage(instanceData);
-                    byte[] l = secureStorage.q(strings.NativeBridge.getString(50384));
-                    byte[] m = secureStorage.q(strings.NativeBridge.getString(50385));
+                    byte[] l = secureStorage.getBytes2(strings.NativeBridge.getString(50384));
+                    byte[] m = secureStorage.getBytes2(strings.NativeBridge.getString(50385));
                     String macAddress = this.getAndroidIdKey();
                     ValidationResponse validationResponse = this.validateOtp(l, m, value, macAddress);
                     status = validationResponse.a();
@@ -1302,8 +1302,8 @@ public class ItokenInterface implements GooseH5EventHandler {
                         ItokenResultHelper.sendResult(callback, pageContext, this.formatErrorCode(result), message);
                     } else {
                         SecureChannelMessage encryptedMessage = parseResponse.b();
-                        byte[] l = secureStorage.q(strings.NativeBridge.getString(50397));
-                        byte[] m = secureStorage.q(type);
+                        byte[] l = secureStorage.getBytes2(strings.NativeBridge.getString(50397));
+                        byte[] m = secureStorage.getBytes2(type);
                         long date = this.getStoredLong();
                         String numParam = data.getText1();
                         int num = this.parseAlgorithm(numParam);
@@ -1311,7 +1311,7 @@ public class ItokenInterface implements GooseH5EventHandler {
                         GenerationResponse response = this.generateChannelCode(l, m, encryptedMessage, xml, date, num, macAddress0);
                         byte[] m2 = response.c();
 
-                        secureStorage.v(type, m2);
+                        secureStorage.putBytes(type, m2);
                         this.saveSecureStorage(instanceData, secureStorage);
                         int resultCode = response.a();
                         if (resultCode != 0) {
@@ -1325,7 +1325,7 @@ public class ItokenInterface implements GooseH5EventHandler {
                                 response = this.generateSignedCode(l, m2, xml, date, num, macAddress0);
                             }
 
-                            secureStorage.v(type, response.c());
+                            secureStorage.putBytes(type, response.c());
                             this.saveSecureStorage(instanceData, secureStorage);
                             resultCode = response.a();
                             if (resultCode != 0) {
@@ -1499,7 +1499,7 @@ public class ItokenInterface implements GooseH5EventHandler {
                 } else {
                     try {
                         SecureStorageSDK secureStorage = this.openSecureStorage(instanceData);
-                        SecureChannelDecryptionResponse decryptionResponse = this.decryptSecureChannel(secureStorage.q(strings.NativeBridge.getString(50442)), secureStorage.q(strings.NativeBridge.getString(50443)), parseResponse.b(), macAddress);
+                        SecureChannelDecryptionResponse decryptionResponse = this.decryptSecureChannel(secureStorage.getBytes2(strings.NativeBridge.getString(50442)), secureStorage.getBytes2(strings.NativeBridge.getString(50443)), parseResponse.b(), macAddress);
                         result = decryptionResponse.a();
                         if (result != 0) {
                             String message = this.buildFailureMessage(strings.NativeBridge.getString(50444), result, params);
@@ -1509,7 +1509,7 @@ public class ItokenInterface implements GooseH5EventHandler {
 
                         String messagePayload = decryptionResponse.b();
                         TransactionData transactionData = this.parseTransaction(messagePayload);
-                        KeyValue[] keyValues = transactionData.c();
+                        KeyValue[] keyValues = transactionData.getKeyValues();
                         String encodingStr = strings.NativeBridge.getString(50445);
                         String mapStr = strings.NativeBridge.getString(50446);
                         String resultCodeStr = strings.NativeBridge.getString(50447);
@@ -1519,8 +1519,8 @@ public class ItokenInterface implements GooseH5EventHandler {
                             if (keyValues != null) {
                                 for (int i = 0; i < keyValues.length; ++i) {
                                     KeyValue keyValue = keyValues[i];
-                                    String key = ((FormattedText) keyValue.a()).k();
-                                    String val = URLDecoder.decode(((FormattedText) keyValue.b()).k(), encodingStr);
+                                    String key = ((FormattedText) keyValue.getFirst()).getText();
+                                    String val = URLDecoder.decode(((FormattedText) keyValue.getSecond()).getText(), encodingStr);
                                     val = this.unescapeValue(val);
                                     paramsMap.putString(key, val);
                                 }
@@ -1535,8 +1535,8 @@ public class ItokenInterface implements GooseH5EventHandler {
                             if (keyValues != null) {
                                 for (int i = 0; i < keyValues.length; ++i) {
                                     KeyValue keyValue = keyValues[i];
-                                    String key = ((FormattedText) keyValue.a()).k();
-                                    String val = URLDecoder.decode(((FormattedText) keyValue.b()).k(), encodingStr);
+                                    String key = ((FormattedText) keyValue.getFirst()).getText();
+                                    String val = URLDecoder.decode(((FormattedText) keyValue.getSecond()).getText(), encodingStr);
                                     val = this.unescapeValue(val);
                                     paramsObj.put(key, val);
                                 }
@@ -1629,7 +1629,7 @@ public class ItokenInterface implements GooseH5EventHandler {
                 try {
                     String hexString = null;
                     SecureStorageSDK secureStorage = this.openSecureStorage(instanceData);
-                    hexString = DigipassSDK.i(secureStorage.q(strings.NativeBridge.getString(50459)), secureStorage.q(strings.NativeBridge.getString(50460)), toHexString(dataToSign), (byte) 1, macAddress).b().h;
+                    hexString = DigipassSDK.i(secureStorage.getBytes2(strings.NativeBridge.getString(50459)), secureStorage.getBytes2(strings.NativeBridge.getString(50460)), toHexString(dataToSign), (byte) 1, macAddress).b().h;
                     String hexStringStr = strings.NativeBridge.getString(50461);
                     if (callback != null) {
                         WritableMap resultMap = Arguments.createMap();
@@ -1720,13 +1720,13 @@ public class ItokenInterface implements GooseH5EventHandler {
             } else {
                 try {
                     SecureStorageSDK secureStorage = this.openSecureStorage(instanceData);
-                    byte[] l2 = secureStorage.q(strings.NativeBridge.getString(50476));
-                    byte[] m = secureStorage.q(type);
+                    byte[] l2 = secureStorage.getBytes2(strings.NativeBridge.getString(50476));
+                    byte[] m = secureStorage.getBytes2(type);
                     long date = this.getStoredLong();
                     GenerationResponse response;
                     if (key == null || defaultKey.equals(key)) {
                         response = this.generateSignedCode(l2, m, value, date, algoInt, macAddress);
-                        secureStorage.v(type, response.c());
+                        secureStorage.putBytes(type, response.c());
                         this.saveSecureStorage(instanceData, secureStorage);
                         resultCode = response.a();
                         if (resultCode != 0) {
@@ -1739,7 +1739,7 @@ public class ItokenInterface implements GooseH5EventHandler {
                     } else {
                         String[] keys = new String[]{key};
                         response = this.generateMultiSignCode(l2, m, keys, value, date, algoInt, macAddress);
-                        secureStorage.v(type, response.c());
+                        secureStorage.putBytes(type, response.c());
                         this.saveSecureStorage(instanceData, secureStorage);
                         resultCode = response.a();
                         if (resultCode != 0) {

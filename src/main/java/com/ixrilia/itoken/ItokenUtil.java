@@ -78,7 +78,7 @@ public class ItokenUtil {
      */
     public static String bindToDevice(String info, Context context) {
         try {
-            return DeviceBinding.b(context, DeviceBinding.FingerprintType.ANDROID_ID).a(info);
+            return DeviceBinding.create(context, DeviceBinding.FingerprintType.ANDROID_ID).computeBinding(info);
         } catch (DeviceBindingSDKException e) {
             e.getErrorCode();
             return NativeBridge.getString(1820);
@@ -141,7 +141,7 @@ public class ItokenUtil {
     public static SecureStorageSDK openSecureStorage(String publicKey, Context context) throws SecureStorageSDKException {
         // openSecureStorage and updateSecureStorage must pass the same bindDevice value and
         // getTimeout result.
-        return SecureStorageSDK.t(publicKey, bindDevice(publicKey, context), getTimeout(), context);
+        return SecureStorageSDK.create(publicKey, bindDevice(publicKey, context), getTimeout(), context);
     }
 
     public static SharedPreferences getPreferences(Context context) {
@@ -150,7 +150,7 @@ public class ItokenUtil {
     }
 
     public static void updateSecureStorage(String publicKey, SecureStorageSDK storage, Context context) throws SecureStorageSDKException {
-        storage.z(bindDevice(publicKey, context), getTimeout(), context);
+        storage.initializeStorage(bindDevice(publicKey, context), getTimeout(), context);
     }
 
     /**

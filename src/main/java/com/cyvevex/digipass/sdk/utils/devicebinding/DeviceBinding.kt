@@ -61,5 +61,6 @@ fun interface DeviceBinding {
      * @return A string value which is the hex representation of the binding.
      * @throws[DeviceBindingSDKException]
      */
+    @Throws(DeviceBindingSDKException::class)
     fun computeBinding(input: String): String
 }

@@ -1,0 +1,76 @@
+package com.ixrilia.itoken;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.h5container.api.H5BridgeContext;
+import com.alipay.mobile.h5container.api.H5Event;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import strings.NativeBridge;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ItokenInterfaceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private JSONObject result;
+    private final H5BridgeContext bridge = r -> {
+        result = r;
+        return true;
+    };
+
+    @Before
+    public void setUp() {
+        ContextHolder.setContext(app);
+    }
+
+    /** Calls the handler as the H5 bridge does, with the action named as dispatchAction names it. */
+    private boolean call(String action, int key, String value) {
+        H5Event event = new H5Event(action);
+        JSONObject params = new JSONObject();
+        params.put(NativeBridge.getString(key), value);
+        event.setParam(params);
+        return new ItokenInterface().handleEvent(event, bridge);
+    }
+
+    @Test
+    public void serverTimeSyncStoresTheOffset() {
+        long serverMillis = System.currentTimeMillis() + 3_600_000L;
+        assertTrue(call(NativeBridge.getString(50258), 50375, Long.toString(serverMillis)));
+
+        assertEquals(1, result.getIntValue(NativeBridge.getString(50379)));
+        long offset = Long.parseLong(result.getString(NativeBridge.getString(50378)));
+        assertEquals(3600, offset, 2);
+        assertEquals(offset, ItokenUtil.getPreferences(LauncherApplicationAgent.getInstance().getApplicationContext()).getLong(NativeBridge.getString(50377), 0));
+    }
+
+    @Test
+    public void activationCodeIsChecked() {
+        assertTrue(call(NativeBridge.getString(50249), 50430, "79927398713"));
+        assertEquals(1, result.getIntValue(NativeBridge.getString(50432)));
+
+        assertTrue(call(NativeBridge.getString(50249), 50430, "79927398710"));
+        assertEquals(-1, result.getIntValue(NativeBridge.get(38725)));
+        assertEquals("-4601" + NativeBridge.getString(50434), result.getString(NativeBridge.get(38724)));
+    }
+
+    @Test
+    public void missingValuesAndUnknownActionsAreRefused() {
+        assertTrue(call(NativeBridge.getString(50258), 50375, ""));
+        assertEquals(NativeBridge.getString(50376), result.getString(NativeBridge.get(38724)));
+        assertFalse(call("unknownAction", 50375, "1"));
+    }
+}

@@ -16,6 +16,8 @@ import com.alipay.mobile.common.transport.http.selfencrypt.ClientRpcPack;
 import com.alipay.mobile.common.transport.rpc.RpcUrlRequest;
 import com.alipay.mobile.common.transport.utils.LogCatUtil;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URI;
 import java.util.concurrent.Callable;
 import org.apache.http.Header;
@@ -27,6 +29,12 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.utils.URIUtils;
+import org.apache.http.config.Registry;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
@@ -53,11 +61,45 @@ public class HttpWorker implements Callable<Response> {
         mTransportContext.extParams = request.getTags();
     }
 
-    static synchronized CloseableHttpClient getHttpClient() {
+    /**
+     * The shared client. Its connection manager is given explicitly: the host's own legacy
+     * org.apache.http.conn.ssl classes shadow the library's, so the library's TLS socket factory
+     * cannot load; https goes through the JDK's socket factory instead.
+     */
+    public static synchronized CloseableHttpClient getHttpClient() {
         if (sHttpClient == null) {
-            sHttpClient = HttpClients.custom().useSystemProperties().build();
+            Registry<ConnectionSocketFactory> registry = RegistryBuilder.<ConnectionSocketFactory>create()
+                    .register("http", PlainConnectionSocketFactory.getSocketFactory())
+                    .register("https", new TlsSocketFactory())
+                    .build();
+            sHttpClient = HttpClients.custom().setConnectionManager(new PoolingHttpClientConnectionManager(registry)).build();
         }
         return sHttpClient;
+    }
+
+    private static final class TlsSocketFactory implements LayeredConnectionSocketFactory {
+        private final javax.net.ssl.SSLSocketFactory factory = (javax.net.ssl.SSLSocketFactory) javax.net.ssl.SSLSocketFactory.getDefault();
+
+        @Override
+        public Socket createSocket(HttpContext context) throws IOException {
+            return new Socket();
+        }
+
+        @Override
+        public Socket connectSocket(int connectTimeout, Socket sock, HttpHost host, InetSocketAddress remoteAddress,
+                                    InetSocketAddress localAddress, HttpContext context) throws IOException {
+            Socket socket = sock != null ? sock : createSocket(context);
+            if (localAddress != null) socket.bind(localAddress);
+            socket.connect(remoteAddress, connectTimeout);
+            return createLayeredSocket(socket, host.getHostName(), remoteAddress.getPort(), context);
+        }
+
+        @Override
+        public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context) throws IOException {
+            javax.net.ssl.SSLSocket ssl = (javax.net.ssl.SSLSocket) factory.createSocket(socket, target, port, true);
+            ssl.startHandshake();
+            return ssl;
+        }
     }
 
     public HttpUrlRequest getOriginRequest() {

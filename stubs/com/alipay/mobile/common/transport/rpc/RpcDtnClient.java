@@ -5,17 +5,15 @@
 package com.alipay.mobile.common.transport.rpc;
 
 import com.alipay.mobile.common.transport.http.HttpException;
+import com.alipay.mobile.common.transport.http.HttpWorker;
 import java.io.IOException;
 import org.apache.http.HttpHost;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
 import org.apache.http.protocol.HttpContext;
 
 public class RpcDtnClient {
     private static final RpcDtnClient INSTANCE = new RpcDtnClient();
-    private final CloseableHttpClient client = HttpClients.createSystem();
 
     public static RpcDtnClient getInstance() {
         return INSTANCE;
@@ -23,7 +21,7 @@ public class RpcDtnClient {
 
     public HttpResponse execute(HttpRequest request, HttpHost target, HttpContext context) {
         try {
-            return client.execute(target, request, context);
+            return HttpWorker.getHttpClient().execute(target, request, context);
         } catch (IOException e) {
             throw new HttpException(HttpException.NETWORK_IO_EXCEPTION, String.valueOf(e));
         }

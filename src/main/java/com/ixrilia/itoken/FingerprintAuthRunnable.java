@@ -44,13 +44,13 @@ class FingerprintAuthRunnable implements Runnable {
         // before prompting.
         if (plugin.isFingerprintReady()) {
             BiometricUITextData biometricUIData = BiometricUITextData.create(map, object);
-            String fileId = biometricUIData.getFileId();
-            String title = biometricUIData.getTitle();
-            String subTitle = biometricUIData.getSubTitle();
-            String description = biometricUIData.getDescription();
-            String hint = biometricUIData.getHint();
-            String nagative = biometricUIData.getNegativeText();
-            String positive = biometricUIData.getPositiveText();
+            String fileId = biometricUIData.getText7();
+            String title = biometricUIData.getText1();
+            String subTitle = biometricUIData.getText2();
+            String description = biometricUIData.getText3();
+            String hint = biometricUIData.getText4();
+            String nagative = biometricUIData.getText6();
+            String positive = biometricUIData.getText5();
 
             try {
                 // Key creation errors are ignored, and the dialog is still attempted with whatever

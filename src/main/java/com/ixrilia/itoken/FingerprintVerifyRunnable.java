@@ -35,12 +35,12 @@ class FingerprintVerifyRunnable implements Runnable {
     public void run() {
         if (plugin.isBiometricSupported() && plugin.isFingerprintReady()) {
             BiometricUITextData biometricUIData = BiometricUITextData.create(map, object);
-            String title = biometricUIData.getTitle();
-            String subTitle = biometricUIData.getSubTitle();
-            String description = biometricUIData.getDescription();
-            String hint = biometricUIData.getHint();
-            String nagative = biometricUIData.getNegativeText();
-            String positive = biometricUIData.getPositiveText();
+            String title = biometricUIData.getText1();
+            String subTitle = biometricUIData.getText2();
+            String description = biometricUIData.getText3();
+            String hint = biometricUIData.getText4();
+            String nagative = biometricUIData.getText6();
+            String positive = biometricUIData.getText5();
 
             try {
                 // A fresh keystore instance is set so the load in isKeyValid reads current

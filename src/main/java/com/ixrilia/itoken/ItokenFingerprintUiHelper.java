@@ -173,9 +173,9 @@ public class ItokenFingerprintUiHelper extends BiometricPrompt.AuthenticationCal
             ExecutorService executor = Executors.newSingleThreadExecutor();
             BiometricPrompt biometricPrompt = new BiometricPrompt(fragmentActivity, executor, (BiometricPrompt.AuthenticationCallback)this);
             BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().
-                    b(false).
-                    d(promptTitle).
-                    c(promptDescription).
+                    setConfirmationRequired(false).
+                    setTitle(promptTitle).
+                    setDescription(promptDescription).
                     build();
             biometricPrompt.authenticate(promptInfo, cryptoObject);
             iconView.setImageResource(ResourceUtil.getResourceId(NativeBridge.get(33773), NativeBridge.get(33774)));

@@ -1654,6 +1654,8 @@ public final class StartupSafeguard {
         if (this.context == null) {
             this.context = context;
         }
+        // The failure handling reads the stored context under this name.
+        this.mContext = this.context;
         return this;
     }
 

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the logging framework's reader of the app's mPaaS settings: values from the
+ * manifest's application meta-data (the gateway URL under "mpaasapi", as ReadSettingServerUrl
+ * reads it).
+ */
+package com.alipay.mobile.common.logging.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public class MpaasPropertiesUtil {
+
+    public static String getKeyFromManifest(Context context, String key) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString(key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String getMpaasapi(Context context) {
+        return getKeyFromManifest(context, "mpaasapi");
+    }
+}

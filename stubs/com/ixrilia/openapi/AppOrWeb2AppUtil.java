@@ -20,6 +20,18 @@ import javax.security.auth.x500.X500Principal;
 public class AppOrWeb2AppUtil {
     private static final Pattern CN = Pattern.compile("(?:^|,)\\s*CN=((?:\\\\.|[^,\\\\])*)");
 
+    /** The hand-over helper of a screen; the SDK's app/web hand-over itself is not rebuilt here. */
+    public AppOrWeb2AppUtil(android.app.Activity activity) {
+    }
+
+    /** Takes a hand-over request from {@code activity}'s intent; the stand-in takes none. */
+    public void k(android.app.Activity activity) {
+    }
+
+    /** Completes a hand-over after the screen it started returns; the stand-in has none pending. */
+    public void a() {
+    }
+
     public static String getCommonName(X509Certificate cert) {
         Matcher m = CN.matcher(cert.getSubjectX500Principal().getName(X500Principal.RFC2253));
         return m.find() ? m.group(1).replaceAll("\\\\(.)", "$1") : "";

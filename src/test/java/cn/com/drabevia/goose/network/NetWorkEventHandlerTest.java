@@ -1,0 +1,110 @@
+package cn.com.drabevia.goose.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.h5container.api.H5Event;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+import strings.NativeBridge;
+
+/** HTTP requests from a page, answered by a local server on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetWorkEventHandlerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<JSONObject> results = new ArrayList<>();
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ContextHolder.setContext(app);
+        Robolectric.buildActivity(Activity.class).setup();
+        server = new MockWebServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** Sends the request action as the bridge hands it on, and waits for the answer. */
+    private JSONObject request(String url, String method, boolean useCert) throws InterruptedException {
+        JSONObject params = new JSONObject();
+        if (url != null) {
+            params.put(NativeBridge.a(35164), url);
+        }
+        params.put(NativeBridge.a(35173), method);
+        params.put(NativeBridge.a(35168), useCert);
+        H5Event event = new H5Event.Builder().action(NativeBridge.a(35195)).param(params).build();
+        new NetWorkEventHandler().handleEvent(event, results::add);
+        for (int i = 0; i < 500 && results.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(1, results.size());
+        return results.get(0);
+    }
+
+    @Test
+    public void getRequestAnswersWithBodyAndStatus() throws Exception {
+        server.enqueue(new MockResponse().setBody("pong"));
+        server.start();
+
+        JSONObject result = request(server.url("/ping").toString(), NativeBridge.a(35175), false);
+
+        assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
+        JSONObject data = result.getJSONObject(NativeBridge.a(50556));
+        assertEquals("pong", data.getString(NativeBridge.a(50559)));
+        assertEquals(200, data.getIntValue(NativeBridge.a(50557)));
+        RecordedRequest recorded = server.takeRequest();
+        assertEquals("GET", recorded.getMethod());
+        assertEquals("/ping", recorded.getPath());
+    }
+
+    @Test
+    public void missingUrlAndUnknownMethodAreRefused() throws Exception {
+        assertEquals(-3, request(null, NativeBridge.a(35175), false).getIntValue(NativeBridge.a(4644)));
+        results.clear();
+        server.start();
+        assertEquals(-3, request(server.url("/").toString(), "PATCH", false).getIntValue(NativeBridge.a(4644)));
+    }
+
+    @Test
+    public void hostWithAnUntrustedCertificateIsRefused() throws Exception {
+        HeldCertificate serverCert = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(serverCert).build().sslSocketFactory(), false);
+        server.enqueue(new MockResponse().setBody("secret"));
+        server.start();
+
+        JSONObject result = request(server.url("/pay").toString(), NativeBridge.a(35176), true);
+
+        assertEquals(-1, result.getIntValue(NativeBridge.a(4644)));
+        assertNotNull(result.getString(NativeBridge.a(4643)));
+        assertTrue(result.containsKey(NativeBridge.a(35187)));
+        assertEquals(0, server.getRequestCount());
+    }
+}

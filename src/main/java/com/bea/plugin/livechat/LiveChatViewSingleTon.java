@@ -186,7 +186,7 @@ public class LiveChatViewSingleTon {
             } catch (Exception e) {
             }
             map.put(NativeBridge.a(10431), customerInfo);
-            Map<String, String> headers = new HashMap<>();
+            Map<String, Object> headers = new HashMap<>();
             headers.put(NativeBridge.a(10432), NativeBridge.a(10433));
             headers.put(NativeBridge.a(10434), NativeBridge.a(10435));
             if (baseUrl != null && baseUrl.startsWith(NativeBridge.a(10436))) {
@@ -267,7 +267,7 @@ public class LiveChatViewSingleTon {
         } catch (Exception e) {
         }
         map.put(NativeBridge.a(10452), customerInfo);
-        Map<String, String> headers = new HashMap<>();
+        Map<String, Object> headers = new HashMap<>();
         headers.put(NativeBridge.a(10453), NativeBridge.a(10454));
         headers.put(NativeBridge.a(10455), NativeBridge.a(10456));
         NetWorkEventHandler.postJsonAsync(baseUrl + NativeBridge.a(10457), map, headers, 170, true, new StringCallback() {

@@ -1,0 +1,88 @@
+package com.bea.plugin.whp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.bea.plugin.BridgeTestSupport;
+import com.bea.plugin.BridgeTestSupport.RecordingContext;
+import com.bea.plugin.maoutil.MaoGatewayServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import strings.NativeBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class WhpNetWorkPluginTest {
+    private LocalGatewayServer rpcGateway;
+    private MaoGatewayServer uploadGateway;
+
+    @Before
+    public void setUp() throws Exception {
+        rpcGateway = new LocalGatewayServer().start();
+        uploadGateway = new MaoGatewayServer();
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) {
+            info.metaData = new Bundle();
+        }
+        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, rpcGateway.getGatewayUrl());
+        BridgeTestSupport.attachAgent();
+        LauncherApplicationAgent.getInstance().loadServices();
+    }
+
+    @After
+    public void tearDown() {
+        rpcGateway.stop();
+        uploadGateway.stop();
+    }
+
+    private JSONObject call() throws InterruptedException {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.get(4425), uploadGateway.url());
+        param.put(NativeBridge.get(4424), "plain");
+        param.put(NativeBridge.get(4427), "{\"accountNo\":\"001\"}");
+        param.put(NativeBridge.get(4428), new JSONObject());
+        JSONObject headers = new JSONObject();
+        headers.put("X-Trace", "t1");
+        param.put(NativeBridge.get(4429), headers);
+        RecordingContext context = new RecordingContext();
+        assertTrue(new WhpNetWorkPlugin().handleEvent(BridgeTestSupport.event(NativeBridge.get(48689), param), context));
+        return context.await();
+    }
+
+    @Test
+    public void postsTheRequestToTheGatewayWithATokenFetchedOverRpc() throws Exception {
+        JSONObject result = call();
+
+        assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
+        assertEquals("get.accountopening.v1.whpToken", rpcGateway.getCalls().get(0).operationType);
+        JSONObject receipt = uploadGateway.received.get(0);
+        assertEquals("{\"accountNo\":\"001\"}", receipt.getJSONObject("fields").getString(NativeBridge.getString(18782)));
+        assertEquals("t1" + NativeBridge.getString(18783), receipt.getJSONObject("headers").getString("X-trace"));
+    }
+
+    @Test
+    public void aFailedTokenFetchStopsBeforeTheUpload() throws Exception {
+        rpcGateway.register("get.accountopening.v1.whpToken", c -> new LocalGatewayServer.Result(7003, "tip", null));
+
+        JSONObject result = call();
+
+        assertEquals(-1, result.getIntValue(NativeBridge.a(4644)));
+        assertEquals(NativeBridge.get(4430), result.getString(NativeBridge.a(4643)));
+        assertTrue(uploadGateway.received.isEmpty());
+    }
+}

@@ -24,6 +24,10 @@ public class TraceLogger {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public static void i(String tag, String msg, Throwable tr) {
+        Log.i(tag, String.valueOf(msg), tr);
+    }
+
     public static void i(String tag, Throwable tr) {
         Log.i(tag, "", tr);
     }

@@ -28,7 +28,7 @@ public class WLNativeAPIUtils {
         final Request.Builder newRequest =
                 request.newBuilder();
         newRequest.removeHeader(NativeBridge.a(3972));
-        newRequest.a(NativeBridge.a(3972), deviceInfo);
+        newRequest.addHeader(NativeBridge.a(3972), deviceInfo);
         return newRequest.build();
     }
 }

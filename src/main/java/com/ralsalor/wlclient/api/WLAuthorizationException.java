@@ -22,9 +22,9 @@ public class WLAuthorizationException extends Exception {
     }
 
     public WLFailResponse getWLFailResponse() {
-        Logger.u(this.getClass().getSimpleName(), NativeBridge.a(19247));
+        Logger.enter(this.getClass().getSimpleName(), NativeBridge.a(19247));
 
-        Logger.y(this.getClass().getSimpleName(), NativeBridge.a(19247));
+        Logger.exit(this.getClass().getSimpleName(), NativeBridge.a(19247));
         return response;
     }
 }

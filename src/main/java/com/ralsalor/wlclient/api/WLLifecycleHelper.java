@@ -59,7 +59,7 @@ public class WLLifecycleHelper {
      * reading the address is refused, a fixed fallback string is appended instead.
      */
     private String getDeviceIdentifier() {
-        Logger.u(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51248));
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51248));
 
         String macAddress;
         if (context.getPackageManager().hasSystemFeature(NativeBridge.a(51249))) {
@@ -78,7 +78,7 @@ public class WLLifecycleHelper {
 
         String androidId = Settings.Secure.getString(context.getContentResolver(), NativeBridge.a(51252));
 
-        Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51248));
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51248));
 
         return androidId + macAddress;
     }
@@ -106,7 +106,7 @@ public class WLLifecycleHelper {
      * give 60000.
      */
     private void sendSessionEndEvent(boolean isCrash, Throwable crash) {
-        Logger.u(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51254));
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51254));
 
         // This runs before the start-time check, so device info can go out even when no session is
         // open.
@@ -116,7 +116,7 @@ public class WLLifecycleHelper {
             String appClosedBy = isCrash ? NativeBridge.a(51255) : NativeBridge.a(51256);
             logger.q(NativeBridge.a(51257) +
                     appClosedBy + NativeBridge.a(51258));
-            Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51254));
+            Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51254));
             return;
         }
 
@@ -134,7 +134,7 @@ public class WLLifecycleHelper {
 
         // After a JSONException, the event is still sent with whatever fields were already put.
         WLAnalytics.d(NativeBridge.a(51264), jsonObject, crash);
-        Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51254));
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51254));
 
     }
 
@@ -142,7 +142,7 @@ public class WLLifecycleHelper {
      * Sends device info only when the preference stored under WLAnalytics.d is empty.
      */
     private void sendDeviceInfoIfNeeded () {
-        Logger.u(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51266));
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51266));
 
         SharedPreferences prefs = context.getSharedPreferences(WLAnalytics.c, Context.MODE_PRIVATE);
         String existingId = prefs.getString(WLAnalytics.d, NativeBridge.a(51267));
@@ -155,34 +155,34 @@ public class WLLifecycleHelper {
                 deviceInfo.put(NativeBridge.a(51270), getSessionId());
             } catch (JSONException e) {
                 Logger.E(NativeBridge.a(51271)).q(NativeBridge.a(51272) + e.getMessage());
-                Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51266));
+                Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51266));
                 return;
             }
 
             WLAnalytics.c(eventId, deviceInfo);
         }
 
-        Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51266));
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51266));
     }
 
     public void endSession() {
-        Logger.u(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51273));
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51273));
 
         sendSessionEndEvent(false, null);
-        Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51273));
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51273));
 
     }
 
     public void endSessionOnCrash(Throwable crash) {
-        Logger.u(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51274));
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51274));
 
         sendSessionEndEvent(true, crash);
-        Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51274));
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51274));
 
     }
 
     public void startSession() {
-        Logger.u(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51275));
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51275));
 
         // While a session is open, a second call keeps the original start time and session id.
         if (sessionStartTime == null) {
@@ -199,7 +199,7 @@ public class WLLifecycleHelper {
 
             WLAnalytics.c(NativeBridge.a(51280), jsonObject);
         }
-        Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51275));
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51275));
 
     }
 
@@ -208,7 +208,7 @@ public class WLLifecycleHelper {
      * cancels it, so the session is not ended.
      */
     public void onAppResumed() {
-        Logger.u(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51281));
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51281));
 
         foreground = true;
         // At most one check is pending. A repeated call restarts the 500 ms delay.
@@ -220,7 +220,7 @@ public class WLLifecycleHelper {
         handler.postDelayed(pendingCheck = new Runnable() {
             @Override
             public void run() {
-                Logger.u(this.getClass().getSimpleName(), NativeBridge.a(23417));
+                Logger.enter(this.getClass().getSimpleName(), NativeBridge.a(23417));
 
                 if (foreground) {
                     endSession();
@@ -228,12 +228,12 @@ public class WLLifecycleHelper {
                     // Clearing it lets the next startSession open a new session with a new id.
                     sessionStartTime = null;
                 }
-                Logger.y(this.getClass().getSimpleName(), NativeBridge.a(23417));
+                Logger.exit(this.getClass().getSimpleName(), NativeBridge.a(23417));
 
             }
         }, 500);
 
-        Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51281));
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51281));
 
     }
 
@@ -242,7 +242,7 @@ public class WLLifecycleHelper {
      * already open.
      */
     public void onAppPaused() {
-        Logger.u(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51282));
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51282));
 
         foreground = false;
         if (pendingCheck != null) {
@@ -250,7 +250,7 @@ public class WLLifecycleHelper {
         }
 
         startSession();
-        Logger.y(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51282));
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51282));
 
     }
 }

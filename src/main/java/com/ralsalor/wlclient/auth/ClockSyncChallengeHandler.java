@@ -24,15 +24,15 @@ public class ClockSyncChallengeHandler extends SecurityCheckChallengeHandler {
 
     @Override
     public void onChallengeStart(JSONObject challenge) {
-        Logger.u(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8289));
+        Logger.enter(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8289));
 
-        Logger.y(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8289));
+        Logger.exit(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8289));
 
     }
 
     @Override
     public void onChallengeProcess(JSONObject challenge) {
-        Logger.u(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8290));
+        Logger.enter(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8290));
 
         try {
             long now = System.currentTimeMillis();
@@ -54,20 +54,20 @@ public class ClockSyncChallengeHandler extends SecurityCheckChallengeHandler {
         } catch (JSONException jsonException) {
             // A missing or non-numeric time field ends up here before x runs, so the stored offset
             // stays unchanged.
-            Logger.y(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8290));
+            Logger.exit(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8290));
 
             throw new RuntimeException(String.format(NativeBridge.a(8294), jsonException.getMessage()));
         }
-        Logger.y(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8290));
+        Logger.exit(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8290));
 
     }
 
 
     @Override
     public void c(JSONObject challenge) {
-        Logger.u(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8295));
+        Logger.enter(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8295));
 
-        Logger.y(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8295));
+        Logger.exit(ClockSyncChallengeHandler.class.getSimpleName(), NativeBridge.a(8295));
 
     }
 }

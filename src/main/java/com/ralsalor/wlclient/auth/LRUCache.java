@@ -20,9 +20,9 @@ public class LRUCache<K,V> extends LinkedHashMap<K,V> {
 
     @Override
     protected boolean removeEldestEntry(Map.Entry<K,V> eldest) {
-        Logger.u(this.getClass().getSimpleName(), NativeBridge.a(20188));
+        Logger.enter(this.getClass().getSimpleName(), NativeBridge.a(20188));
 
-        Logger.y(this.getClass().getSimpleName(), NativeBridge.a(20188));
+        Logger.exit(this.getClass().getSimpleName(), NativeBridge.a(20188));
 
         // Evicts once the size reaches cacheSize after a put, so a cache of 100 keeps at most 99
         // entries.

@@ -44,45 +44,45 @@ public class WLAuthorizationManagerInternal {
     }
 
     public String getServerUrl() {
-        Logger.u(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16884));
+        Logger.enter(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16884));
 
-        Logger.y(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16884));
+        Logger.exit(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16884));
 
         // Falls back to the WLConfig value while no URL has been set.
         return this.serverUrl != null ? this.serverUrl.toString() : WLConfig.k().p();
     }
 
     public String getRealm() {
-        Logger.u(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16885));
+        Logger.enter(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16885));
 
         // Read from config once and cached. A null result is read again on the next call.
         if(this.realm == null) {
             this.realm = WLConfig.k().v(NativeBridge.a(16886));
         }
-        Logger.y(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16885));
+        Logger.exit(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16885));
 
         return this.realm;
     }
 
     public boolean isAuthorizationChallenge(WLResponse wlResponse) {
-        Logger.u(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16887));
+        Logger.enter(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16887));
 
         // Both status 409 and the key in b() are required. A 409 without the key is not a
         // challenge. wlResponse must not be null.
         if(wlResponse.e() == 409 && wlResponse.b().containsKey(NativeBridge.a(16888))) {
-            Logger.y(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16887));
+            Logger.exit(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16887));
 
             return true;
         }
-        Logger.y(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16887));
+        Logger.exit(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16887));
 
         return false;
     }
 
     public boolean hasRequestListeners() {
-        Logger.u(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16889));
+        Logger.enter(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16889));
 
-        Logger.y(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16889));
+        Logger.exit(WLAuthorizationManagerInternal.class.getSimpleName(), NativeBridge.a(16889));
 
         // True once at least one listener is in the list.
         return !requestListeners.isEmpty();

@@ -19,16 +19,16 @@ public abstract class SecurityCheckChallengeHandler
      * These hooks do nothing by default. Subclasses override them.
      */
     public void onChallengeStart(JSONObject challenge) {
-        Logger.u(this.getClass().getSimpleName(), NativeBridge.a(46573));
+        Logger.enter(this.getClass().getSimpleName(), NativeBridge.a(46573));
 
-        Logger.y(this.getClass().getSimpleName(), NativeBridge.a(46573));
+        Logger.exit(this.getClass().getSimpleName(), NativeBridge.a(46573));
 
     }
 
     public void onChallengeProcess(JSONObject challenge) {
-        Logger.u(this.getClass().getSimpleName(), NativeBridge.a(46574));
+        Logger.enter(this.getClass().getSimpleName(), NativeBridge.a(46574));
 
-        Logger.y(this.getClass().getSimpleName(), NativeBridge.a(46574));
+        Logger.exit(this.getClass().getSimpleName(), NativeBridge.a(46574));
 
     }
 
@@ -36,7 +36,7 @@ public abstract class SecurityCheckChallengeHandler
      * A null answer takes the v call, otherwise B receives the answer.
      */
     public void submitChallengeAnswer(JSONObject challengeAnswer) {
-        Logger.u(this.getClass().getSimpleName(), NativeBridge.a(46575));
+        Logger.enter(this.getClass().getSimpleName(), NativeBridge.a(46575));
 
         if (this.b != null) {
             if (challengeAnswer == null) {
@@ -49,7 +49,7 @@ public abstract class SecurityCheckChallengeHandler
         }
         // b is cleared after every call, so a second submit before b is set again only logs.
         this.b = null;
-        Logger.y(this.getClass().getSimpleName(), NativeBridge.a(46575));
+        Logger.exit(this.getClass().getSimpleName(), NativeBridge.a(46575));
 
     }
 }

@@ -2926,10 +2926,10 @@ public final class StartupSafeguard {
     }
     /**
      * Despite its name, this holds the internal prepare pending state: setInternalPreparePending
-     * flips it, and the monitor reads it before and during sampling. It must be assigned before
-     * setInternalPreparePending runs, because the method calls compareAndSet on it straight away.
+     * flips it, and the monitor reads it before and during sampling. It starts false (nothing
+     * pending), as setInternalPreparePending calls compareAndSet on it straight away.
      */
-    private AtomicBoolean crashed;
+    private AtomicBoolean crashed = new AtomicBoolean(false);
     /**
      * Running counter: incremented when pending starts, decremented when pending ends or when the
      * monitor reports; it only appears in log messages here.

@@ -59,6 +59,7 @@ public class AntTrackerNetworkSRPCReporter {
     public Double doubleField16 = null;
     public String stringField18 = null;
     public String stringField19 = null;
+    public String stringField20 = null;
     /**
      * Flags start as false rather than null, so a flag nobody sets is still copied as an explicit
      * false.

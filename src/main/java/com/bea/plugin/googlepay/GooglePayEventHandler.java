@@ -92,7 +92,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                                 .build();
                 // Registering before the launch means the result for REQUEST_CODE_PUSH_TOKENIZE is
                 // routed to this handler's onGetResult.
-                GooseJSApiProxyBuilder.registerActivityResult(REQUEST_CODE_PUSH_TOKENIZE, GooglePayEventHandler.this);
+                GooseJSApiProxyBuilder.putResult(REQUEST_CODE_PUSH_TOKENIZE, GooglePayEventHandler.this);
                 tapAndPayClient.pushTokenize(activity, pushTokenizeRequest, REQUEST_CODE_PUSH_TOKENIZE);
 
 
@@ -400,7 +400,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
      * reaches onGetResult. Runs from the session's success listener.
      */
     private void requestServerPushProvision(String displayName, UserAddress userAddress, TapAndPayClient tapAndPayClient, Activity activity, PushProvisionSessionContext pushProvisionSessionContext) {
-        GooseJSApiProxyBuilder.registerActivityResult(REQUEST_CODE_SERVER_PUSH_PROVISION, GooglePayEventHandler.this);
+        GooseJSApiProxyBuilder.putResult(REQUEST_CODE_SERVER_PUSH_PROVISION, GooglePayEventHandler.this);
         tapAndPayClient.serverPushProvision(activity, new ServerPushProvisionRequest.Builder()
                 .setSessionContext(pushProvisionSessionContext)
                 .setDisplayName(displayName)

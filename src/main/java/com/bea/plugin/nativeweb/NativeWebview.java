@@ -1148,7 +1148,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 Uri uri = NativeWebview.this.cameraImageUri;
                 intent.putExtra(StringPool.get(9291), uri);
                 NativeWebview.this.activity.startActivityForResult(intent, 101);
-                GooseJSApiProxyBuilder.registerResultHandler(101, NativeWebview.this);
+                GooseJSApiProxyBuilder.putResult(101, NativeWebview.this);
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
         };
@@ -1161,7 +1161,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 intent.addCategory(StringPool.get(9324));
                 intent.setType(StringPool.get(9325));
                 NativeWebview.this.activity.startActivityForResult(Intent.createChooser(intent, StringPool.get(9326)), requestCode);
-                GooseJSApiProxyBuilder.registerResultHandler(requestCode, NativeWebview.this);
+                GooseJSApiProxyBuilder.putResult(requestCode, NativeWebview.this);
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
         };

@@ -526,7 +526,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
     }
 
     /**
-     * This must list every code passed to registerResultHandler, or onGetResult ignores that
+     * This must list every code passed to putResult, or onGetResult ignores that
      * result.
      */
     static boolean isRequestCode(int requestCode) {

@@ -4,7 +4,7 @@
  * MicroApplicationContext and the BundleContext, and is driven by QuinoxlessFramework through its
  * lifecycle steps (preInit, init, postLoad, loadServices, restoreState, postInit). loadServices
  * registers the services that the framework's meta info describes, so findServiceByInterface
- * hands back real service objects.
+ * hands back real service objects. preInit and postInit run the APM's start hooks.
  */
 package com.alipay.mobile.framework;
 
@@ -82,6 +82,8 @@ public class LauncherApplicationAgent extends ContextWrapper {
 
     public void preInit() {
         attachIfNeeded();
+        // The APM's start hook runs before the application's framework set-up.
+        com.alipay.android.phone.mobilesdk.apm.APMByHostClassLoader.beforeSetupApplication(getApplication());
     }
 
     public void init() {
@@ -99,6 +101,7 @@ public class LauncherApplicationAgent extends ContextWrapper {
     }
 
     public void postInit() {
+        com.alipay.android.phone.mobilesdk.apm.APMByHostClassLoader.postInit(getApplication());
     }
 
     public void onConfigurationChanged(Configuration newConfig) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.alipay.android.phone.mobilesdk.apm.util.APMUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 
 import org.junit.After;
@@ -53,6 +54,8 @@ public class QuinoxlessFrameworkTest {
 
         assertEquals(1, postInits.get());
         assertTrue(QuinoxlessFramework.initSuccess());
+        // the APM's start hook ran with the application
+        assertSame(app, APMUtil.application);
     }
 
     @Test(expected = IllegalStateException.class)

@@ -230,9 +230,8 @@ public class GooseJSApiProxyBuilder {
 
         @Override
         public void onGetResult(int requestCode, int resultCode, Intent data) {
-            // A request code with no stored entry is ignored. The lookup only finds an entry when
-            // this key equals the one putResult built.
-            AgreeOnH5ActivityResult pendingResult = pendingResults.get(requestCode + StringsParser.decode(17728));
+            // A request code with no stored entry is ignored. The key is built as putResult built it.
+            AgreeOnH5ActivityResult pendingResult = pendingResults.get(requestCode + StringsParser.decode(16251));
             if (pendingResult == null) {
                 return;
             }
@@ -290,7 +289,7 @@ public class GooseJSApiProxyBuilder {
     public static void removeResult(AgreeOnH5ActivityResult result) {
         // The key comes from result.requestCode. A result that never went through putResult
         // carries -1.
-        pendingResults.remove(result.requestCode + StringsParser.decode(16252));
+        pendingResults.remove(result.requestCode + StringsParser.decode(16251));
         String size = StringsParser.decode(16253) + pendingResults.size();
         GooseLog.log(StringsParser.decode(16254), size);
     }

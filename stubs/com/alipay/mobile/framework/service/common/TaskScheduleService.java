@@ -41,7 +41,8 @@ public class TaskScheduleService {
 
     public synchronized ScheduledExecutorService acquireScheduledExecutor() {
         if (scheduler == null) {
-            scheduler = new ScheduledThreadPoolExecutor(1, threadFactory("SCHEDULED"));
+            // The framework's dispatching pool, which hands pipeline and biz-specific tasks on.
+            scheduler = new com.alipay.mobile.framework.pipeline.DispatchScheduledThreadPool(1, threadFactory("SCHEDULED"));
         }
         return scheduler;
     }

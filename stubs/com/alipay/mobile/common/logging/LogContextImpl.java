@@ -1,8 +1,9 @@
 /*
  * Stand-in for the logging framework's log context (outside code). Keeps the client's identity
  * values, collects log events per category, writes them to files under the app's files dir on
- * flush, and on upload posts each category's file as one batch to the log host set through
- * setLogHostNoCommit (the local log server in runs and tests).
+ * flush, and on upload posts each category's file as one batch to the log host (set through
+ * setLogHostNoCommit, else the gateway's host: the local log server in runs and tests), counting
+ * the bytes against the day's cap (MdapTrafficController).
  */
 package com.alipay.mobile.common.logging;
 
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.util.Log;
 import com.alipay.mobile.common.logging.api.LogContext;
 import com.alipay.mobile.common.logging.api.LogEvent;
+import com.alipay.mobile.common.logging.http.MdapTrafficController;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,6 +44,21 @@ public class LogContextImpl implements LogContext {
 
     public LogContextImpl(Context context) {
         this.context = context;
+    }
+
+    private String sessionId;
+
+    /** Creates the log folder. */
+    public void init() {
+        getLogDir();
+    }
+
+    public synchronized void refreshSessionId() {
+        sessionId = java.util.UUID.randomUUID().toString();
+    }
+
+    public synchronized String getSessionId() {
+        return sessionId;
     }
 
     @Override
@@ -119,6 +136,7 @@ public class LogContextImpl implements LogContext {
             if (category != null && !category.equals(cat)) continue;
             try {
                 byte[] body = readAll(file);
+                MdapTrafficController.recordTraffic(context, cat, body.length);
                 HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setDoOutput(true);
                 conn.setRequestMethod("POST");
@@ -214,10 +232,20 @@ public class LogContextImpl implements LogContext {
         values.put(key, value);
     }
 
-    /** The log host plus the upload path; null while no host is set. */
+    /**
+     * The log host plus the upload path. The host is the one set through setLogHostNoCommit, else
+     * the origin of the gateway setting (ReadSettingServerUrl); null while there is neither.
+     */
     @Override
     public String getUploadUrl() {
         String host = get("logHost");
+        if ((host == null || host.isEmpty()) && context != null) {
+            String gw = com.alipay.mobile.common.transport.utils.ReadSettingServerUrl.getInstance().getGWFURL(context);
+            if (gw != null) {
+                android.net.Uri uri = android.net.Uri.parse(gw);
+                host = uri.getScheme() + "://" + uri.getEncodedAuthority();
+            }
+        }
         if (host == null || host.isEmpty()) return null;
         if (host.endsWith("/")) host = host.substring(0, host.length() - 1);
         return host + UPLOAD_PATH;

@@ -16,6 +16,13 @@ public class ProcessInfoImpl implements ProcessInfo {
         this.context = context;
     }
 
+    /** The start-up reason is the one main-process launch here: nothing to prepare. */
+    public void prepareStartupReason() {
+    }
+
+    public void addStartupReasonParams() {
+    }
+
     @Override public boolean isMainProcess() { return true; }
     @Override public boolean isPushProcess() { return false; }
     @Override public boolean isToolsProcess() { return false; }

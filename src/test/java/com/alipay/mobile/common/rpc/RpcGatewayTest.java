@@ -24,9 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import strings.NativeBridge;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class RpcGatewayTest {
     private LocalGatewayServer gateway;
 

@@ -1,0 +1,62 @@
+package com.bea.plugin.nativeweb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bea.plugin.BridgeTestSupport;
+import com.bea.plugin.BridgeTestSupport.RecordingContext;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import strings.NativeBridge;
+import strings.StringPool;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeWebviewTest {
+
+    private final NativeWebview webview = new NativeWebview();
+    private Activity top;
+
+    @Before
+    public void setUp() {
+        BridgeTestSupport.attachAgent();
+        top = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private JSONObject call(String action, JSONObject param) {
+        RecordingContext ctx = new RecordingContext();
+        assertTrue(webview.handleEvent(BridgeTestSupport.event(action, param), ctx));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ctx.results.isEmpty() ? null : ctx.only();
+    }
+
+    @Test
+    public void theWebViewIsLaidOverTheTopActivityAndLoadsTheUrl() {
+        assertEquals(1, (int) call(StringPool.get(46964), new JSONObject()).getInteger(NativeBridge.a(4646)));
+        ViewGroup content = top.findViewById(android.R.id.content);
+        assertSame(webview.mainWebView, content.getChildAt(content.getChildCount() - 2));
+
+        JSONObject param = new JSONObject();
+        param.put(StringPool.get(47003), "http://127.0.0.1:8080/statement.html");
+        call(StringPool.get(46965), param);
+        assertEquals("http://127.0.0.1:8080/statement.html", shadowOf(webview.mainWebView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void goingBackWithoutHistoryAnswersCodeZero() {
+        assertEquals(-4, (int) call(StringPool.get(46997), new JSONObject()).getInteger(NativeBridge.a(4644)));
+        call(StringPool.get(46964), new JSONObject());
+        assertEquals(0, (int) call(StringPool.get(46997), new JSONObject()).getInteger(NativeBridge.a(4644)));
+    }
+}

@@ -1,0 +1,66 @@
+package com.bea.plugin.BiometricAuth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bea.plugin.BridgeTestSupport;
+import com.bea.plugin.BridgeTestSupport.RecordingContext;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import strings.NativeBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class CDVBiometricAuthPluginTest {
+    private final CDVBiometricAuthPlugin plugin = new CDVBiometricAuthPlugin();
+    private final String messageKey = NativeBridge.get(38724);
+
+    @Before
+    public void setUp() {
+        BridgeTestSupport.attachAgent();
+        // An OpenUDID stored by an earlier run: the id round (whose random source has a hidden
+        // algorithm name) is skipped.
+        RuntimeEnvironment.getApplication().getSharedPreferences(NativeBridge.getString(31408), 0).edit()
+                .putString(NativeBridge.getString(31415), "0123456789abcdef").commit();
+        Robolectric.buildActivity(Activity.class).setup();
+    }
+
+    private JSONObject call(int action, JSONObject param) {
+        RecordingContext context = new RecordingContext();
+        assertTrue(plugin.handleEvent(BridgeTestSupport.event(NativeBridge.getString(action), param), context));
+        shadowOf(Looper.getMainLooper()).idle();
+        return context.only();
+    }
+
+    @Test
+    public void enableStoresTheAccountAndAnswers() {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.getString(24759), "user-1");
+
+        assertEquals(1, call(31548, param).getIntValue(NativeBridge.getString(24764)));
+    }
+
+    @Test
+    public void registerWithoutUserIdIsRefused() {
+        JSONObject result = call(31541, new JSONObject());
+
+        assertEquals(-1, result.getIntValue(NativeBridge.get(38725)));
+        assertEquals(NativeBridge.getString(31555), result.getString(messageKey));
+    }
+
+    @Test
+    public void authenticateAndVerifyWithoutFingerprintHardwareAreRefused() {
+        assertEquals(NativeBridge.getString(24767), call(31543, new JSONObject()).getString(messageKey));
+        assertEquals(NativeBridge.getString(24776), call(31544, new JSONObject()).getString(messageKey));
+    }
+}

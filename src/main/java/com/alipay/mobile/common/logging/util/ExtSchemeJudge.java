@@ -5,6 +5,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import com.alipay.mobile.common.logging.api.LoggerFactory;
+import java.util.Arrays;
+import android.content.Intent;
+import java.net.URLDecoder;
+import com.alipay.mobile.common.logging.api.trace.TraceLogger;
+
 
 /**
  * Holds the string keys, activity names and numeric link-type codes used by the ext-scheme logic,
@@ -60,14 +70,10 @@ public class ExtSchemeJudge {
 	   * Declared without an initializer, so this stays null until some code assigns it.
 	   */
 	  private static ExtSchemeJudge instance;
-	  /**
-	   * Static booleans start as false when the class is loaded, so every flag reads false until
-	   * it is set.
-	   */
-	  private static boolean extSchemeFlagK;
+    private static boolean extSchemeFlagK = false;
 	  private static boolean extSchemeFlagO;
 	  private static boolean extSchemeAPInstantStartApp;
-	  private static boolean appIdMatched;
+    private static boolean appIdMatched = false;
 	  /**
 	   * Unlike the two per-lists below, this list has no initializer. It is null until assigned,
 	   * so a read before then throws NullPointerException on any list call.
@@ -85,12 +91,8 @@ public class ExtSchemeJudge {
 	   * Null until a URI is stored. Readers must handle the null case.
 	   */
 	  private static Uri currentUri = null;
-	  /**
-	   * Public and mutable, and created empty. Any class can add or remove entries, and every
-	   * caller shares the same list.
-	   */
-	  public static List<String> mPerWhiteList = new ArrayList<>();
-	  public static List<String> mPerBlackList = new ArrayList<>();
+    public static List<String> mPerWhiteList       = new ArrayList();
+    public static List<String> mPerBlackList        = new ArrayList();
 	  
 	  // Single-entry table whose key and value are built from encoded character data
 	  private static final HashMap<String, String> decodedStringTable = new HashMap<String, String>() {
@@ -2326,4 +2328,2404 @@ public class ExtSchemeJudge {
               put(revital, new String(data).intern());
           }
       };
+    private boolean appWhiteFlag                 = false;
+    private boolean delayPipeline                = false;
+    private boolean initCustomService            = false;
+    private boolean instantFlag                  = false;
+    private boolean enabled                      = false;
+    private boolean extraSchemeFlag              = false;
+    private boolean extSchemeFlagH               = false;
+    private boolean fastVerifyLogin              = false;
+    private static boolean debugApplog           = false;
+    private static boolean debugEnabled          = false;
+    private static boolean enableHotBoot         = false;
+    private int     linkType       = -1;
+    private String  scheme         = null;
+    public  Uri     mOriginSchemeUri = null;
+    private Map<String, String> params = null;
+    private String host  = null;
+
+	private long startTime = System.currentTimeMillis();
+
+    /**
+     * Order matters: startTime starts as the construction time, and init() may replace it with a
+     * stored value. host must be read before init(), because tryApplyStoredList() compares against
+     * it.
+     */
+    private ExtSchemeJudge() {
+    	startTime = System.currentTimeMillis();
+    	
+        currentUri = LoggerFactory.getProcessInfo().getStartupData();
+        
+        // save host and params
+        params = LoggerFactory.getProcessInfo().getStartupReason();
+        // Without startup reason params, host stays null. A null host never equals either
+        // candidate in tryApplyStoredList(), so the stored list is never applied.
+        if(params!=null){
+            char[] cs = new char[13];
+            cs[12] = (char) (0xffffb13c ^ 0xffffb159);
+            cs[0] = (char) (cs[12] ^ 0x26);
+            cs[4] = (char) (cs[0] ^ 0x2c);
+            cs[10] = (char) (cs[4] ^ 0xe);
+            cs[8] = (char) (cs[4] ^ 0x1b);
+            cs[3] = (char) (cs[8] ^ 4);
+            cs[6] = (char) (cs[8] ^ 0x11);
+            cs[2] = (char) (cs[8] ^ 0x19);
+            cs[1] = (char) (cs[3] ^ 0x1f);
+            cs[11] = (char) (cs[3] ^ 0x1d);
+            cs[7] = (char) (cs[4] ^ 1);
+            cs[9] = (char) (cs[2] ^ 0x23);
+            cs[5] = (char) (cs[1] ^ 1);
+        	host = params.get(new String(cs).intern());
+        }
+        
+        //parse scheme uri at first
+        schemeUriChangeIfNeed(currentUri,null);
+        
+        // This passes currentUri as it stands after schemeUriChangeIfNeed(), which may differ from
+        // the startup data read above.
+        init(currentUri);
+    }
+
+    /**
+     * Replaces startTime with a stored value, but only when the current URI has the expected
+     * scheme. If there is no URI, the scheme differs, the value is missing or empty, or the value
+     * fails to parse, startTime keeps its earlier value.
+     */
+    private void loadConfigUpdateTime() {
+        char[] cs = new char[14];
+        cs[7] = (char) (0x15f ^ 0x132);
+        cs[4] = (char) (cs[7] ^ 0xe);
+        cs[5] = (char) (cs[4] ^ 0xb);
+        cs[2] = (char) (cs[4] ^ 0x17);
+        cs[10] = (char) (cs[2] ^ 1);
+        cs[8] = (char) (cs[10] ^ 0x10);
+        cs[1] = (char) (cs[5] ^ 0x10);
+        cs[11] = (char) (cs[1] ^ 0x1c);
+        cs[9] = (char) (cs[5] ^ 0x22);
+        cs[13] = (char) (cs[8] ^ 0);
+        cs[3] = (char) (cs[10] ^ 0x26);
+        cs[0] = (char) (cs[13] ^ 0x20);
+        cs[6] = (char) (cs[3] ^ 0x36);
+        cs[12] = (char) (cs[4] ^ 4);
+        String tag = new String(cs).intern();
+        try {
+        	Uri uri = currentUri;
+            if (uri == null) {
+                return;
+            }
+            String scheme = uri.getScheme();
+            char[] cs1 = new char[7];
+            cs1[2] = (char) (0xffff895d ^ 0xffff8934);
+            cs1[5] = (char) (cs1[2] ^ 0x10);
+            cs1[4] = (char) (cs1[5] ^ 0x18);
+            cs1[1] = (char) (cs1[2] ^ 5);
+            cs1[3] = (char) (cs1[2] ^ 0x19);
+            cs1[6] = (char) (cs1[5] ^ 0xa);
+            cs1[0] = (char) (cs1[3] ^ 0x11);
+            // equalsIgnoreCase(null) is false, so a URI without a scheme also stops here.
+            if (!new String(cs1).intern().equalsIgnoreCase(scheme)) {
+                return;
+            }
+            char[] cs2 = new char[28];
+            cs2[27] = (char) (0xffff93fd ^ 0xffff9398);
+            cs2[2] = (char) (cs2[27] ^ 0x16);
+            cs2[15] = (char) (cs2[27] ^ 0x1c);
+            cs2[5] = (char) (cs2[2] ^ 5);
+            cs2[18] = (char) (cs2[15] ^ 0xa);
+            cs2[14] = (char) (cs2[2] ^ 0x16);
+            cs2[13] = (char) (cs2[15] ^ 0x32);
+            cs2[22] = (char) (cs2[27] ^ 0x16);
+            cs2[8] = (char) (cs2[14] ^ 0xa);
+            cs2[24] = (char) (cs2[14] ^ 0x31);
+            cs2[17] = (char) (cs2[14] ^ 0);
+            cs2[7] = (char) (cs2[15] ^ 0x3a);
+            cs2[1] = (char) (cs2[17] ^ 0);
+            cs2[19] = (char) (cs2[1] ^ 0x15);
+            cs2[11] = (char) (cs2[18] ^ 0x1a);
+            cs2[25] = (char) (cs2[8] ^ 6);
+            cs2[4] = (char) (cs2[5] ^ 4);
+            cs2[12] = (char) (cs2[2] ^ 0x14);
+            cs2[23] = (char) (cs2[22] ^ 0x16);
+            cs2[9] = (char) (cs2[8] ^ 1);
+            cs2[20] = (char) (cs2[11] ^ 6);
+            cs2[6] = (char) (cs2[12] ^ 2);
+            cs2[10] = (char) (cs2[1] ^ 3);
+            cs2[16] = (char) (cs2[4] ^ 0x20);
+            cs2[26] = (char) (cs2[5] ^ 0x1b);
+            cs2[21] = (char) (cs2[27] ^ 0xb);
+            cs2[0] = (char) (cs2[21] ^ 0x1c);
+            cs2[3] = (char) (cs2[22] ^ 0x16);
+            String value = getDefaultSpConfig(new String(cs2).intern(), null);
+            if(TextUtils.isEmpty(value)){
+            	return;
+            }
+            // A value that is not a decimal long throws NumberFormatException before the
+            // assignment. The catch below logs it, and startTime stays as it was.
+            startTime = Long.valueOf(value);
+            char[] cs3 = new char[7];
+            cs3[3] = (char) (0x5c97 ^ 0x5ce3);
+            cs3[6] = (char) (cs3[3] ^ 0x54);
+            cs3[0] = (char) (cs3[3] ^ 0x19);
+            cs3[1] = (char) (cs3[3] ^ 0x17);
+            cs3[5] = (char) (cs3[6] ^ 0x1d);
+            cs3[2] = (char) (cs3[0] ^ 0x18);
+            cs3[4] = (char) (cs3[6] ^ 0);
+            String prefix = new String(cs3).intern();
+            LoggerFactory.getTraceLogger().debug(tag, new StringBuilder(prefix).append(startTime).toString());
+        } catch (Throwable e) {
+            char[] cs1 = new char[8];
+            cs1[3] = (char) (0xffffc6c2 ^ 0xffffc6b6);
+            cs1[5] = (char) (cs1[3] ^ 0x20);
+            cs1[1] = (char) (cs1[3] ^ 0x1a);
+            cs1[4] = (char) (cs1[5] ^ 0x17);
+            cs1[2] = (char) (cs1[4] ^ 0x2a);
+            cs1[7] = (char) (cs1[5] ^ 7);
+            cs1[0] = (char) (cs1[1] ^ 7);
+            cs1[6] = (char) (cs1[2] ^ 0x2c);
+            LoggerFactory.getTraceLogger().warn(tag, new String(cs1).intern(), e);
+        }
+    }
+
+    /**
+     * Applies the stored list when the startup host matches.
+     * @return true if the stored list was applied
+     */
+    private boolean tryApplyStoredList(){
+    	// Either of two host values enables the stored list. Any other host, including null,
+    	// returns false so init() goes on to its later checks.
+    	char[] cs = firstHostValueChars((0x63dae204 ^ 0x72732d4e) + 77);
+    	if(!new String(cs).intern().equals(host)){
+    		char[] cs1 = secondHostValueChars(286677881 + 1416877373 - 37);
+    		if(!new String(cs1).intern().equals(host)){
+    			return false;
+    		}
+    	}
+    	// The list may be null when nothing is stored. This still counts as applied, and true is
+    	// returned.
+    	List<String> blackList = readStoredBlackList();
+    	initSchemeFlags(blackList);
+    	return true;
+    }
+    
+    
+    /**
+     * Read SharedPreferences for stored white list.
+     * @return white list, null if no content.
+     */
+    private static List<String> readStoredWhiteList(){
+    	// A missing or empty entry gives null. Otherwise the result is a fixed-size list backed by
+    	// the split array, so add and remove throw.
+    	SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(LoggerFactory.getLogContext().getApplicationContext());
+    	if(sp==null){
+    		return null;
+    	}else{
+            char[] cs = new char[31];
+            cs[18] = (char) (0xffff8576 ^ 0xffff8518);
+            cs[9] = (char) (cs[18] ^ 0);
+            cs[5] = (char) (cs[18] ^ 0x1b);
+            cs[2] = (char) (cs[5] ^ 1);
+            cs[30] = (char) (cs[18] ^ 0x1a);
+            cs[23] = (char) (cs[9] ^ 0x31);
+            cs[7] = (char) (cs[30] ^ 4);
+            cs[10] = (char) (cs[9] ^ 0xf);
+            cs[14] = (char) (cs[5] ^ 0x10);
+            cs[0] = (char) (cs[23] ^ 0x3a);
+            cs[20] = (char) (cs[7] ^ 0x19);
+            cs[15] = (char) (cs[9] ^ 0x31);
+            cs[19] = (char) (cs[30] ^ 0x10);
+            cs[22] = (char) (cs[19] ^ 3);
+            cs[13] = (char) (cs[23] ^ 0x29);
+            cs[21] = (char) (cs[13] ^ 0x18);
+            cs[25] = (char) (cs[21] ^ 0xb);
+            cs[3] = (char) (cs[5] ^ 0x2a);
+            cs[12] = (char) (cs[2] ^ 0x1d);
+            cs[27] = (char) (cs[13] ^ 0x1a);
+            cs[11] = (char) (cs[3] ^ 0x2b);
+            cs[17] = (char) (cs[22] ^ 6);
+            cs[28] = (char) (cs[23] ^ 0x36);
+            cs[26] = (char) (cs[20] ^ 0x1b);
+            cs[24] = (char) (cs[19] ^ 0x14);
+            cs[29] = (char) (cs[15] ^ 0x2c);
+            cs[4] = (char) (cs[29] ^ 0x19);
+            cs[1] = (char) (cs[22] ^ 0x1f);
+            cs[16] = (char) (cs[25] ^ 9);
+            cs[6] = (char) (cs[15] ^ 0x32);
+            cs[8] = (char) (cs[6] ^ 0x32);
+    		String this_WhiteList = sp.getString(new String(cs).intern(), null);
+    		if(!TextUtils.isEmpty(this_WhiteList)){
+    			char[] separator = {(char) (0x15ba ^ 0x1596)};
+    			// String.split drops trailing empty entries but keeps empty ones between
+    			// separators.
+    			String[] split = this_WhiteList.split(new String(separator).intern());
+    			if(split!=null){
+    				return Arrays.asList(split);
+    			}
+    		}
+    	}
+    	return null;
+    }
+
+    /**
+     * Read SharedPreferences for stored black list.
+     * @return black list, null if no content.
+     */
+    private static List<String> readStoredBlackList(){
+    	// Same rules as readStoredWhiteList(), under a different key.
+    	SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(LoggerFactory.getLogContext().getApplicationContext());
+    	if(sp==null){
+    		return null;
+    	}else{
+            char[] cs = new char[33];
+            cs[32] = (char) (0x312b ^ 0x315f);
+            cs[30] = (char) (cs[32] ^ 0x1d);
+            cs[7] = (char) (cs[32] ^ 4);
+            cs[20] = (char) (cs[32] ^ 0x1d);
+            cs[18] = (char) (cs[20] ^ 0xa);
+            cs[8] = (char) (cs[7] ^ 0x2f);
+            cs[0] = (char) (cs[18] ^ 6);
+            cs[13] = (char) (cs[18] ^ 0xa);
+            cs[26] = (char) (cs[32] ^ 4);
+            cs[22] = (char) (cs[7] ^ 0x19);
+            cs[14] = (char) (cs[8] ^ 0x3a);
+            cs[11] = (char) (cs[32] ^ 7);
+            cs[1] = (char) (cs[32] ^ 0xc);
+            cs[5] = (char) (cs[0] ^ 0x10);
+            cs[24] = (char) (cs[5] ^ 0xc);
+            cs[17] = (char) (cs[20] ^ 8);
+            cs[3] = (char) (cs[8] ^ 0);
+            cs[19] = (char) (cs[7] ^ 4);
+            cs[25] = (char) (cs[22] ^ 0x36);
+            cs[4] = (char) (cs[22] ^ 3);
+            cs[12] = (char) (cs[1] ^ 0x10);
+            cs[31] = (char) (cs[8] ^ 0x2c);
+            cs[10] = (char) (cs[26] ^ 0x11);
+            cs[23] = (char) (cs[24] ^ 0xd);
+            cs[29] = (char) (cs[24] ^ 0x15);
+            cs[28] = (char) (cs[20] ^ 0x1b);
+            cs[27] = (char) (cs[5] ^ 0x10);
+            cs[6] = (char) (cs[26] ^ 0x1d);
+            cs[15] = (char) (cs[8] ^ 0x2d);
+            cs[21] = (char) (cs[31] ^ 5);
+            cs[9] = (char) (cs[15] ^ 0x11);
+            cs[16] = (char) (cs[0] ^ 0x3a);
+            cs[2] = (char) (cs[24] ^ 0xd);
+    		String this_BlackList = sp.getString(new String(cs).intern(), null);
+    		if(!TextUtils.isEmpty(this_BlackList)){
+    			char[] separator = {(char) (0xffffef12 ^ 0xffffef3e)};
+    			String[] split = this_BlackList.split(new String(separator).intern());
+    			if(split!=null){
+    				return Arrays.asList(split);
+    			}
+    		}
+    	}
+    	return null;
+    }
+
+    /**
+     * 获取指定key的值
+     * @param configName key
+     * @param userConfig default value
+     * @return the stored value, or null if it cannot be read
+     */
+    public static String getDefaultSpConfig(String configName,String userConfig) {
+    	// An empty or null key returns null at once. The default is returned only when the key is
+    	// absent, not on failure.
+    	if(TextUtils.isEmpty(configName)){
+    		return null;
+    	}
+    	
+        // Any failure gives null rather than userConfig. This includes a missing log context, and
+        // the ClassCastException getString throws when the key holds a non-String value.
+        try {
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(LoggerFactory.getLogContext()
+                                                                                               .getApplicationContext());
+            if (pref == null) {
+                return null;
+            }
+            return pref.getString(configName, userConfig);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /**
+     * Lazy creation. The first call runs the constructor, which reads process startup data and
+     * calls init().
+     */
+    public static ExtSchemeJudge getInstance() {
+        if (instance == null) {
+            synchronized (ExtSchemeJudge.class) {
+                if (instance == null) {
+                    instance = new ExtSchemeJudge();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 是否支持外部热启动
+     */
+    public static boolean isEnableHotBoot(Uri schemeUri) {
+        // Both conditions are required: the stored flag must equal a fixed three-character value,
+        // and setEnableHotBoot(true) must have been called. A missing key reads as "", which never
+        // matches.
+        if (schemeUri == null) {
+            return false;
+        }
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(LoggerFactory.getLogContext().getApplicationContext());
+        if (pref == null) {
+            return false;
+        }
+        char[] cs = new char[24];
+        cs[18] = (char) (0x6d48 ^ 0x6d3c);
+        cs[9] = (char) (cs[18] ^ 0x11);
+        cs[16] = (char) (cs[18] ^ 0x1c);
+        cs[0] = (char) (cs[18] ^ 0x11);
+        cs[21] = (char) (cs[16] ^ 7);
+        cs[1] = (char) (cs[0] ^ 0x1d);
+        cs[2] = (char) (cs[21] ^ 0x1b);
+        cs[20] = (char) (cs[0] ^ 7);
+        cs[4] = (char) (cs[1] ^ 0x12);
+        cs[14] = (char) (cs[9] ^ 0);
+        cs[7] = (char) (cs[1] ^ 8);
+        cs[17] = (char) (cs[0] ^ 0xa);
+        cs[22] = (char) (cs[9] ^ 0xa);
+        cs[23] = (char) (cs[0] ^ 0x11);
+        cs[8] = (char) (cs[23] ^ 0x2b);
+        cs[12] = (char) (cs[0] ^ 7);
+        cs[15] = (char) (cs[16] ^ 0x37);
+        cs[13] = (char) (cs[9] ^ 9);
+        cs[11] = (char) (cs[7] ^ 0x11);
+        cs[10] = (char) (cs[23] ^ 0x1a);
+        cs[6] = (char) (cs[10] ^ 3);
+        cs[19] = (char) (cs[17] ^ 0x30);
+        cs[5] = (char) (cs[19] ^ 0x2a);
+        cs[3] = (char) (cs[16] ^ 0x37);
+        String key = new String(cs).intern();
+        String value = pref.getString(key, "");
+        char[] cs2 = new char[3];
+        cs2[0] = (char) (0x6a89 ^ 0x6af0);
+        cs2[2] = (char) (cs2[0] ^ 0xa);
+        cs2[1] = (char) (cs2[0] ^ 0x1c);
+        return new String(cs2).intern().equals(value) && enableHotBoot;
+    }
+
+    public static boolean isIsDebugApplog() {
+        return debugApplog;
+    }
+
+    /**
+     * Shares debugEnabled with setIsNativeLanding().
+     */
+    public static boolean isIsNativeLanding() {
+        return debugEnabled;
+    }
+
+    /**
+     * 设置是否支持外部热启动
+     */
+    public static void setEnableHotBoot(boolean enable) {
+        enableHotBoot = enable;
+    }
+
+    /**
+     * Arrays.asList throws on a null array. The list is fixed-size and backed by the caller's
+     * array, so later writes to that array show through.
+     */
+    public static void setExtJumpAppWhiteList(String[] appWhiteList) {
+        mWhiteList = Arrays.asList(appWhiteList);
+    }
+
+    /**
+     * init() calls mPerBlackList.contains without a null check. This setter keeps the field
+     * non-null because a null array throws here.
+     */
+    public static void setExtJumpPerBlackList(String[] perBlackList) {
+        mPerBlackList = Arrays.asList(perBlackList);
+    }
+
+    public static void setExtJumpPerWhiteList(String[] perWhiteList) {
+        mPerWhiteList = Arrays.asList(perWhiteList);
+    }
+
+    public static void setIsNativeLanding(boolean isEnable) {
+        debugEnabled = isEnable;
+    }
+
+    /**
+     * Either the construction time in milliseconds or the value loaded by loadConfigUpdateTime().
+     */
+    public long getConfigUpdateTime() {
+        return startTime;
+    }
+
+    public Map<String, String> getExtJumpConfigs() {
+        return extJumpConfigs;
+    }
+
+    public boolean getExtSchemeAPInstantStartApp() {
+        return extSchemeAPInstantStartApp;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public String getSchemeAppId() {
+        return scheme;
+    }
+
+    /**
+     * Checks run in priority order, and the first match decides linkType: 1 for the native landing
+     * page, 4 for cashier scheme pay, 2 for the stored list, 3 for cashier deduct. 5 is set by the
+     * scheme rule without stopping. linkType is reset on every call, but the instance flags below
+     * are only ever set to true, so a later call never clears an earlier one.
+     */
+    public void init(Uri uri) {
+        String linkKey = new String(linkKeyChars(752122856 + 272771618 + 58)).intern();
+        String instantKey = new String(instantKeyChars(67022822 + 865675245 + 121)).intern();
+        String customServiceKey = new String(customServiceKeyChars(-71 - 1116897483 ^ 0xcfdaf5a6)).intern();
+        String delayPipelineKey = new String(delayPipelineKeyChars(248759713 - 150697295 - 29)).intern();
+        int sdkInt = Build.VERSION.SDK_INT;
+        String appWhiteKey = new String(appWhiteKeyChars(1258233167 + 710140153 - 104)).intern();
+        String tag = new String(logTagChars((0x5aee0726 ^ 0x433bc5d) - 40)).intern();
+        String enabledValue = new String(enabledValueChars(508580707 - 105781801 + 85)).intern();
+        try {
+            currentUri = uri;
+            linkType = -1;
+            extSchemeAPInstantStartApp = false;
+
+            // Runs after currentUri is set, because it reads currentUri rather than the argument.
+            this.loadConfigUpdateTime();
+
+            if (isExtScheme(uri)) {
+                LoggerFactory.getTraceLogger().debug(tag, new String(extSchemeMessageChars(117 - 932589064 ^ 0xfc2f0659)).intern());
+                extSchemeAPInstantStartApp = true;
+            }
+
+            if(isNativeLandingPage(uri)){
+            	linkType = 1;
+            	initByLandingPage();
+            	return;
+        	}
+        	
+            if(CashierBizUtil.isCashierMqpSchemePay(uri)){
+            	linkType = 4;
+            	initByCashierSchemePay();
+            	LoggerFactory.getTraceLogger().info(tag, new String(cashierSchemePayMessageChars((0x3176271e ^ 0x54b2c8ad) - 117)).intern());
+            	return;
+        	}
+
+            if(tryApplyStoredList()){
+            	linkType = 2;
+            	return;
+            }
+            
+            //check for current url
+            if (currentUri == null) return;
+
+            if(CashierBizUtil.isCashierMDeduct(uri)){
+            	linkType = 3;
+            	initByCashierBirdNest();
+            	LoggerFactory.getTraceLogger().info(tag, new String(cashierDeductMessageChars(1823523838 - 1688077622 - 72)).intern());
+            	return;
+            }
+
+            String scheme = currentUri.getScheme();
+            if (!new String(schemeNameChars(1270194287 - 1197587203 + 31)).intern().equalsIgnoreCase(scheme)) return;
+
+            //check for scheme value
+            if(matchesSchemeRule(uri)){
+            	LoggerFactory.getTraceLogger().debug(tag, new String(schemeRuleMessageChars(113 - 883060328 ^ 0xf5d2ee2c)).intern());
+            	linkType = 5;
+            }
+            
+            // Matched values take over. The per-key flags and extJumpConfigs are left untouched on
+            // this path.
+            List<String> matchedValues = getMatchedSchemeValues(currentUri.toString());
+            if(matchedValues!=null){
+            	initSchemeFlags(matchedValues);
+                return;
+            }
+
+            String appId = currentUri.getQueryParameter(new String(appIdParamChars(-6 - 1689789294 ^ 0xc8504149)).intern());
+            if (TextUtils.isEmpty(appId)) {
+                return;
+            }
+            // Set only when the app id is present. Earlier returns leave the previous value.
+            this.scheme = appId;
+
+            boolean insertAppWhiteFlag = false;
+
+            // White-list membership turns on the app-white, delay-pipeline and custom-service
+            // flags, but not the instant flag.
+            if (mWhiteList != null && mWhiteList.contains(appId)) {
+                insertAppWhiteFlag = true;
+            }
+
+            // The black list holds flag keys, not app ids. The SDK check means API 21 and up. For
+            // example, on API 20 appWhiteFlag stays false even for a white-listed app.
+            if ((enabledValue.equalsIgnoreCase(currentUri.getQueryParameter(appWhiteKey)) || insertAppWhiteFlag)
+                    && !mPerBlackList.contains(appWhiteKey) && sdkInt > 20) {
+                appWhiteFlag = true;
+            }
+
+            // save extra params to config list
+            extJumpConfigs.put(appWhiteKey, String.valueOf(appWhiteFlag));
+
+            // This flag has no SDK level check.
+            if ((enabledValue.equalsIgnoreCase(currentUri.getQueryParameter(delayPipelineKey)) || insertAppWhiteFlag)
+                    && !mPerBlackList.contains(delayPipelineKey)) {
+                delayPipeline = true;
+            }
+
+            // save extra params to config list
+            extJumpConfigs.put(delayPipelineKey, String.valueOf(delayPipeline));
+
+            // Only the query parameter enables this flag. The white list and black list do not
+            // affect it.
+            if (enabledValue.equalsIgnoreCase(currentUri.getQueryParameter(instantKey)) && sdkInt > 20) {
+                instantFlag = true;
+            }
+
+            // save extra params to config list
+            extJumpConfigs.put(instantKey, String.valueOf(instantFlag));
+
+            if ((enabledValue.equalsIgnoreCase(currentUri.getQueryParameter(customServiceKey)) || insertAppWhiteFlag)
+                    && !mPerBlackList.contains(customServiceKey) && sdkInt > 20) {
+                initCustomService = true;
+            }
+
+            // save extra params to config list
+            extJumpConfigs.put(customServiceKey, String.valueOf(initCustomService));
+
+            // Static and never reset, so once enabled it stays on for the process.
+            if (enabledValue.equalsIgnoreCase(currentUri.getQueryParameter(new String(debugApplogParamChars(-124 - 467242917 ^ 0xdca2458a)).intern()))) {
+                debugApplog = true;
+            }
+
+            if (enabledValue.equalsIgnoreCase(currentUri.getQueryParameter(new String(fastVerifyLoginParamChars((0x7a95591b ^ 0x2f05a968) + 125)).intern()))) {
+                fastVerifyLogin = true;
+            }
+
+            // Reads through getQueryParam rather than Uri.getQueryParameter. appIdMatched is
+            // static and only ever set to true.
+            if (enabledValue.equalsIgnoreCase(getQueryParam(currentUri, linkKey))) {
+                appIdMatched = true;
+            }
+
+            // save extra params to config list
+            extJumpConfigs.put(linkKey, String.valueOf(appIdMatched));
+        } catch (Throwable e) {
+            // Flags set before the failure keep their values. Keys not yet written to
+            // extJumpConfigs keep their previous entries.
+            LoggerFactory.getTraceLogger().error(tag, e);
+        }
+    }
+    private static boolean threadControl;
+    private static boolean nativeLandingPage;
+    private static boolean skipHome;
+    private boolean mainConnectDelayPush = false;
+    private boolean miniRpcConnect = false;
+    private boolean preInitUC = false;
+    private boolean ucMainRender = false;
+    private boolean threadControlByT2 = false;
+
+    public boolean isUcMainRender() {
+        return this.ucMainRender;
+    }
+
+    public boolean isMainConnectDelayPush() {
+        return this.mainConnectDelayPush;
+    }
+
+    public boolean isInitCustomService() {
+        return initCustomService;
+    }
+
+    public boolean isThreadControl() {
+        return threadControl;
+    }
+
+    public boolean isPreInitUC() {
+        return this.preInitUC;
+    }
+
+    public boolean isThreadControlByT2() {
+        return this.threadControlByT2;
+    }
+
+    public boolean isMiniRpcConnect() {
+        return this.miniRpcConnect;
+    }
+
+    public boolean isSkipHome() {
+        return skipHome;
+    }
+
+    public boolean isFastVerifyLogin() {
+        return fastVerifyLogin;
+    }
+
+    public boolean isDelayPipeline() {
+        return delayPipeline;
+    }
+
+    /**
+     * A null uri is never a native landing page. Otherwise the string form is checked by the
+     * static overload.
+     */
+    public boolean isNativeLandingPage(Uri uri) {
+        if (uri != null) {
+            return isNativeLandingPage(uri.toString());
+        }
+        return false;
+    }
+
+    public void setIsSkipHome(boolean flag) {
+        skipHome = flag;
+    }
+
+    public void setMiniRpcConnect(boolean flag) {
+        this.miniRpcConnect = flag;
+    }
+
+    public void setExtSchemeAPInstantStartApp(boolean flag) {
+        extSchemeAPInstantStartApp = flag;
+    }
+
+    public void setThreadControlByT2(boolean flag) {
+        this.threadControlByT2 = flag;
+    }
+
+    public void setPreInitUC(boolean flag) {
+        this.preInitUC = flag;
+    }
+
+    public void setThreadControl(boolean flag) {
+        threadControl = flag;
+    }
+
+    public void setInitCustomService(boolean initCustomService) {
+        this.initCustomService = initCustomService;
+    }
+
+    public void setUcMainRender(boolean enabled) {
+        this.ucMainRender = enabled;
+    }
+
+    public void setMainConnectDelayPush(boolean flag) {
+        this.mainConnectDelayPush = flag;
+    }
+
+    public void setDelayPipeline(boolean delayPipeline) {
+        this.delayPipeline = delayPipeline;
+    }
+
+    /**
+     * Checks whether a uri string should open the native landing page. Returns false for empty
+     * input or missing preferences. Any exception thrown during parsing or lookup also yields
+     * false.
+     */
+    public static boolean isNativeLandingPage(String uriString) {
+        char[] flagChars = new char[3];
+        flagChars[2] = (char) (0x4fc ^ 0x48f);
+        flagChars[1] = (char) (flagChars[2] ^ 0x16);
+        flagChars[0] = (char) (flagChars[1] ^ 0x1c);
+        String flag = new String(flagChars).intern();
+        boolean result = false;
+        // These early returns leave the cached nativeLandingPage value untouched. Only a check
+        // that runs to the end updates it.
+        if (TextUtils.isEmpty(uriString)) {
+            return false;
+        }
+        SharedPreferences conf = PreferenceManager.getDefaultSharedPreferences(LoggerFactory.getLogContext().getApplicationContext());
+        if (conf == null) {
+            return false;
+        }
+        try {
+            char[] prefKeyChars = new char[28];
+            prefKeyChars[9] = (char) (0xffffad39 ^ 0xffffad58);
+            prefKeyChars[8] = (char) (prefKeyChars[9] ^ 0xf);
+            prefKeyChars[25] = (char) (prefKeyChars[8] ^ 7);
+            prefKeyChars[14] = (char) (prefKeyChars[8] ^ 0);
+            prefKeyChars[24] = (char) (prefKeyChars[9] ^ 5);
+            prefKeyChars[12] = (char) (prefKeyChars[24] ^ 1);
+            prefKeyChars[3] = (char) (prefKeyChars[24] ^ 2);
+            prefKeyChars[4] = (char) (prefKeyChars[12] ^ 0xc);
+            prefKeyChars[6] = (char) (prefKeyChars[8] ^ 0x31);
+            prefKeyChars[18] = (char) (prefKeyChars[12] ^ 0x13);
+            prefKeyChars[0] = (char) (prefKeyChars[14] ^ 0xd);
+            prefKeyChars[10] = (char) (prefKeyChars[12] ^ 7);
+            prefKeyChars[26] = (char) (prefKeyChars[4] ^ 7);
+            prefKeyChars[21] = (char) (prefKeyChars[9] ^ 0xd);
+            prefKeyChars[13] = (char) (prefKeyChars[12] ^ 0x3a);
+            prefKeyChars[15] = (char) (prefKeyChars[8] ^ 0xf);
+            prefKeyChars[27] = (char) (prefKeyChars[0] ^ 4);
+            prefKeyChars[11] = (char) (prefKeyChars[15] ^ 0xd);
+            prefKeyChars[5] = (char) (prefKeyChars[12] ^ 2);
+            prefKeyChars[23] = (char) (prefKeyChars[6] ^ 0x31);
+            prefKeyChars[19] = (char) (prefKeyChars[9] ^ 4);
+            prefKeyChars[20] = (char) (prefKeyChars[8] ^ 0x31);
+            prefKeyChars[1] = (char) (prefKeyChars[15] ^ 0xe);
+            prefKeyChars[17] = (char) (prefKeyChars[5] ^ 0xe);
+            prefKeyChars[16] = (char) (prefKeyChars[12] ^ 0x11);
+            prefKeyChars[22] = (char) (prefKeyChars[19] ^ 4);
+            prefKeyChars[2] = (char) (prefKeyChars[8] ^ 0);
+            prefKeyChars[7] = (char) (prefKeyChars[10] ^ 7);
+            // The stored preference is compared with the flag, and the flag is also the default. A
+            // missing entry therefore counts as enabled, and only a different stored value turns
+            // the feature off. This return also skips the cache update.
+            if (!flag.equals(conf.getString(new String(prefKeyChars).intern(), flag))) {
+                return false;
+            }
+            Uri uri = Uri.parse(uriString);
+            char[] firstParamNameChars = new char[5];
+            firstParamNameChars[1] = (char) (0x649e ^ 0x64ee);
+            firstParamNameChars[2] = (char) (firstParamNameChars[1] ^ 0);
+            firstParamNameChars[0] = (char) (firstParamNameChars[1] ^ 0x11);
+            firstParamNameChars[3] = (char) (firstParamNameChars[2] ^ 0x39);
+            firstParamNameChars[4] = (char) (firstParamNameChars[2] ^ 0x14);
+            // getQueryParameter returns null when the parameter is absent. The equals checks below
+            // are called on the expected constant, so a null value compares false instead of
+            // throwing.
+            String firstParam = uri.getQueryParameter(new String(firstParamNameChars).intern());
+            char[] firstExpectedChars = new char[8];
+            firstExpectedChars[7] = (char) (0x74b2 ^ 0x7485);
+            firstExpectedChars[3] = (char) (firstExpectedChars[7] ^ 7);
+            firstExpectedChars[1] = (char) (firstExpectedChars[7] ^ 7);
+            firstExpectedChars[2] = (char) (firstExpectedChars[7] ^ 7);
+            firstExpectedChars[4] = (char) (firstExpectedChars[7] ^ 7);
+            firstExpectedChars[5] = (char) (firstExpectedChars[1] ^ 0);
+            firstExpectedChars[0] = (char) (firstExpectedChars[4] ^ 2);
+            firstExpectedChars[6] = (char) (firstExpectedChars[0] ^ 4);
+            // One value of the first parameter leads to a stricter path. The second parameter must
+            // contain both markers, and the third parameter must hold one exact value. Any other
+            // first-parameter value is compared against a single alternative instead.
+            if (new String(firstExpectedChars).intern().equals(firstParam)) {
+                char[] secondParamNameChars = new char[3];
+                secondParamNameChars[1] = (char) (0x2f83 ^ 0x2ff1);
+                secondParamNameChars[0] = (char) (secondParamNameChars[1] ^ 7);
+                secondParamNameChars[2] = (char) (secondParamNameChars[0] ^ 0x19);
+                String secondParam = uri.getQueryParameter(new String(secondParamNameChars).intern());
+                if (!TextUtils.isEmpty(secondParam)) {
+                    char[] firstMarkerChars = paramMarkerChars(1843197165 - 1647359686 - 42);
+                    boolean markersFound = false;
+                    // Both markers must be present. The second one is only looked for after the
+                    // first is found.
+                    if (secondParam.contains(new String(firstMarkerChars).intern())) {
+                        char[] secondMarkerChars = new char[9];
+                        secondMarkerChars[0] = (char) (0x53a7 ^ 0x53d4);
+                        secondMarkerChars[4] = (char) (secondMarkerChars[0] ^ 0x16);
+                        secondMarkerChars[8] = (char) (secondMarkerChars[0] ^ 0x16);
+                        secondMarkerChars[3] = (char) (secondMarkerChars[0] ^ 0x1d);
+                        secondMarkerChars[6] = (char) (secondMarkerChars[0] ^ 0x1c);
+                        secondMarkerChars[7] = (char) (secondMarkerChars[3] ^ 0xa);
+                        secondMarkerChars[1] = (char) (secondMarkerChars[7] ^ 7);
+                        secondMarkerChars[2] = (char) (secondMarkerChars[7] ^ 1);
+                        secondMarkerChars[5] = (char) (secondMarkerChars[3] ^ 0x2d);
+                        markersFound = secondParam.contains(new String(secondMarkerChars).intern());
+                    }
+                    if (markersFound) {
+                        char[] thirdParamNameChars = new char[17];
+                        thirdParamNameChars[1] = (char) (0x7c68 ^ 0x7c09);
+                        thirdParamNameChars[12] = (char) (thirdParamNameChars[1] ^ 6);
+                        thirdParamNameChars[5] = (char) (thirdParamNameChars[12] ^ 2);
+                        thirdParamNameChars[11] = (char) (thirdParamNameChars[5] ^ 0xb);
+                        thirdParamNameChars[13] = (char) (thirdParamNameChars[5] ^ 0x35);
+                        thirdParamNameChars[4] = (char) (thirdParamNameChars[1] ^ 0x17);
+                        thirdParamNameChars[2] = (char) (thirdParamNameChars[4] ^ 2);
+                        thirdParamNameChars[15] = (char) (thirdParamNameChars[4] ^ 0x11);
+                        thirdParamNameChars[7] = (char) (thirdParamNameChars[2] ^ 0x15);
+                        thirdParamNameChars[9] = (char) (thirdParamNameChars[15] ^ 3);
+                        thirdParamNameChars[3] = (char) (thirdParamNameChars[13] ^ 0x39);
+                        thirdParamNameChars[6] = (char) (thirdParamNameChars[2] ^ 0x38);
+                        thirdParamNameChars[8] = (char) (thirdParamNameChars[7] ^ 0xf);
+                        thirdParamNameChars[14] = (char) (thirdParamNameChars[15] ^ 6);
+                        thirdParamNameChars[10] = (char) (thirdParamNameChars[3] ^ 0);
+                        thirdParamNameChars[0] = (char) (thirdParamNameChars[12] ^ 9);
+                        thirdParamNameChars[16] = (char) (thirdParamNameChars[12] ^ 2);
+                        String thirdParam = uri.getQueryParameter(new String(thirdParamNameChars).intern());
+                        char[] thirdExpectedChars = new char[4];
+                        thirdExpectedChars[1] = (char) (0xffffce34 ^ 0xffffce46);
+                        thirdExpectedChars[0] = (char) (thirdExpectedChars[1] ^ 6);
+                        thirdExpectedChars[2] = (char) (thirdExpectedChars[1] ^ 7);
+                        thirdExpectedChars[3] = (char) (thirdExpectedChars[0] ^ 0x11);
+                        result = new String(thirdExpectedChars).intern().equals(thirdParam);
+                    }
+                }
+            } else {
+                char[] otherExpectedChars = new char[8];
+                otherExpectedChars[0] = (char) (0x1f10 ^ 0x1f22);
+                otherExpectedChars[3] = (char) (otherExpectedChars[0] ^ 2);
+                otherExpectedChars[4] = (char) (otherExpectedChars[3] ^ 2);
+                otherExpectedChars[1] = (char) (otherExpectedChars[0] ^ 2);
+                otherExpectedChars[2] = (char) (otherExpectedChars[3] ^ 0);
+                otherExpectedChars[7] = (char) (otherExpectedChars[4] ^ 7);
+                otherExpectedChars[6] = (char) (otherExpectedChars[1] ^ 4);
+                otherExpectedChars[5] = (char) (otherExpectedChars[2] ^ 0);
+                result = new String(otherExpectedChars).intern().equals(firstParam);
+            }
+        } catch (Throwable e) {
+        }
+        // Remembers the last full evaluation in a static field shared by all instances.
+        nativeLandingPage = result;
+        return result;
+    }
+
+    /**
+     * Loads the config list stored under a fixed key and passes it to initSchemeFlags. The same
+     * happens in initByCashierBirdNest, only with its own key.
+     */
+    public void initByCashierSchemePay() {
+        char[] keyChars = new char[35];
+        keyChars[19] = (char) (0x203 ^ 0x26b);
+        keyChars[26] = (char) (keyChars[19] ^ 0x11);
+        keyChars[11] = (char) (keyChars[26] ^ 0xa);
+        keyChars[15] = (char) (keyChars[19] ^ 0x1a);
+        keyChars[30] = (char) (keyChars[15] ^ 0);
+        keyChars[7] = (char) (keyChars[30] ^ 2);
+        keyChars[33] = (char) (keyChars[30] ^ 1);
+        keyChars[29] = (char) (keyChars[15] ^ 0x17);
+        keyChars[4] = (char) (keyChars[7] ^ 0x1a);
+        keyChars[1] = (char) (keyChars[29] ^ 0x1d);
+        keyChars[27] = (char) (keyChars[4] ^ 0x35);
+        keyChars[25] = (char) (keyChars[29] ^ 4);
+        keyChars[32] = (char) (keyChars[30] ^ 0x1b);
+        keyChars[16] = (char) (keyChars[15] ^ 0x2d);
+        keyChars[14] = (char) (keyChars[7] ^ 0x15);
+        keyChars[10] = (char) (keyChars[11] ^ 0x12);
+        keyChars[34] = (char) (keyChars[29] ^ 0x11);
+        keyChars[28] = (char) (keyChars[27] ^ 0x2f);
+        keyChars[9] = (char) (keyChars[14] ^ 6);
+        keyChars[20] = (char) (keyChars[10] ^ 4);
+        keyChars[3] = (char) (keyChars[9] ^ 0x3c);
+        keyChars[12] = (char) (keyChars[32] ^ 1);
+        keyChars[31] = (char) (keyChars[19] ^ 4);
+        keyChars[24] = (char) (keyChars[16] ^ 0x2f);
+        keyChars[0] = (char) (keyChars[33] ^ 0x16);
+        keyChars[18] = (char) (keyChars[0] ^ 6);
+        keyChars[8] = (char) (keyChars[34] ^ 0x2b);
+        keyChars[17] = (char) (keyChars[33] ^ 0);
+        keyChars[5] = (char) (keyChars[12] ^ 0x1d);
+        keyChars[23] = (char) (keyChars[10] ^ 0x3e);
+        keyChars[21] = (char) (keyChars[7] ^ 0x1d);
+        keyChars[22] = (char) (keyChars[30] ^ 0x17);
+        keyChars[6] = (char) (keyChars[19] ^ 5);
+        keyChars[2] = (char) (keyChars[21] ^ 0x19);
+        keyChars[13] = (char) (keyChars[5] ^ 0x1c);
+        initSchemeFlags(getSpConfigList(new String(keyChars).intern()));
+    }
+
+    public void initByCashierBirdNest() {
+        char[] keyChars = new char[34];
+        keyChars[28] = (char) (0xffff899c ^ 0xffff89f9);
+        keyChars[11] = (char) (keyChars[28] ^ 0x16);
+        keyChars[9] = (char) (keyChars[28] ^ 6);
+        keyChars[12] = (char) (keyChars[11] ^ 0x1b);
+        keyChars[17] = (char) (keyChars[28] ^ 7);
+        keyChars[1] = (char) (keyChars[9] ^ 0x1b);
+        keyChars[29] = (char) (keyChars[9] ^ 0x11);
+        keyChars[3] = (char) (keyChars[29] ^ 0x2d);
+        keyChars[33] = (char) (keyChars[1] ^ 0xc);
+        keyChars[10] = (char) (keyChars[28] ^ 4);
+        keyChars[23] = (char) (keyChars[29] ^ 0x17);
+        keyChars[14] = (char) (keyChars[12] ^ 0xd);
+        keyChars[0] = (char) (keyChars[14] ^ 0);
+        keyChars[6] = (char) (keyChars[11] ^ 0x1e);
+        keyChars[24] = (char) (keyChars[23] ^ 0x16);
+        keyChars[20] = (char) (keyChars[24] ^ 0x17);
+        keyChars[5] = (char) (keyChars[9] ^ 0x16);
+        keyChars[21] = (char) (keyChars[29] ^ 0x2d);
+        keyChars[26] = (char) (keyChars[29] ^ 0x2d);
+        keyChars[7] = (char) (keyChars[5] ^ 5);
+        keyChars[15] = (char) (keyChars[20] ^ 0x16);
+        keyChars[32] = (char) (keyChars[29] ^ 1);
+        keyChars[4] = (char) (keyChars[26] ^ 0x35);
+        keyChars[8] = (char) (keyChars[14] ^ 0x3a);
+        keyChars[22] = (char) (keyChars[10] ^ 0xf);
+        keyChars[19] = (char) (keyChars[32] ^ 1);
+        keyChars[30] = (char) (keyChars[32] ^ 0x1f);
+        keyChars[16] = (char) (keyChars[28] ^ 0x3a);
+        keyChars[27] = (char) (keyChars[28] ^ 0x15);
+        keyChars[31] = (char) (keyChars[7] ^ 0x19);
+        keyChars[2] = (char) (keyChars[3] ^ 0x2b);
+        keyChars[18] = (char) (keyChars[16] ^ 0x36);
+        keyChars[13] = (char) (keyChars[16] ^ 0x36);
+        keyChars[25] = (char) (keyChars[8] ^ 0x2b);
+        initSchemeFlags(getSpConfigList(new String(keyChars).intern()));
+    }
+
+    public void initByLandingPage() {
+        initSchemeFlags(readLandingPageList());
+    }
+
+    /**
+     * Rewrites an incoming scheme uri using rules from the default preferences. It works only in
+     * the main process. Returns true once a matching rule has produced a new uri string, and false
+     * in every other case, including any exception while reading or applying the rules.
+     */
+    public boolean schemeUriChangeIfNeed(Uri uri, Intent intent) {
+        String defaultValue = new String(configDefaultChars(57 - 1436275848 ^ 0x98e9d121)).intern();
+        String TAG = new String(logTagChars(1675594820 - 1000059432 + 48)).intern();
+        this.mOriginSchemeUri = uri;
+        String changedUriString = null;
+        try {
+            // Other processes never rewrite, so the intent stays as it is there.
+            if (!LoggerFactory.getProcessInfo().isMainProcess()) {
+                LoggerFactory.getTraceLogger().debug(TAG, new String(notMainProcessLogChars(1091237569 - 687726881 + 121)).intern());
+                return false;
+            }
+            if (uri == null || TextUtils.isEmpty(uri.toString())) {
+                LoggerFactory.getTraceLogger().debug(TAG, new String(emptyUriLogChars(-37 - 945583566 ^ 0xba5d0c1b)).intern());
+                return false;
+            }
+            LoggerFactory.getTraceLogger().debug(TAG, new StringBuilder(new String(originUriLogChars((0x23231072 ^ 0x57ae4edf) + 107)).intern()).append(uri.toString()).toString());
+            // The preference value is read with a default. An empty result means no rules apply.
+            String ruleConfig = getDefaultSpConfig(new String(ruleConfigKeyChars(706751621 - 59778419 + 100)).intern(), defaultValue);
+            if (TextUtils.isEmpty(ruleConfig)) {
+                return false;
+            }
+            String[] listStr = ruleConfig.split(new String(ruleSeparatorChars(1238950943 + 217759768 + 92)).intern());
+            if (listStr == null || listStr.length <= 0) {
+                return false;
+            }
+            // Each rule holds a url pattern and its replacement parts; the first matching rule decides
+            for (String str : listStr) {
+                if (TextUtils.isEmpty(str)) {
+                    continue;
+                }
+                // A rule needs both a pattern and a replacement part. Rules with either one
+                // missing or empty are skipped, and the next rule is tried.
+                String[] mapArr = str.split(new String(patternSeparatorChars(-40 - 641413840 ^ 0xfada05c2)).intern());
+                if (mapArr == null || mapArr.length < 2) {
+                    continue;
+                }
+                String in = mapArr[0];
+                String out = mapArr[1];
+                if (TextUtils.isEmpty(in) || TextUtils.isEmpty(out)) {
+                    continue;
+                }
+                in = URLDecoder.decode(in, new String(charsetChars((0x60ef761 ^ 0x2effa500) - 6)).intern());
+                String urlString = uri.toString();
+                // String.matches needs the decoded pattern to match the whole uri string, not just
+                // a substring of it.
+                if (!urlString.matches(in)) {
+                    continue;
+                }
+                String[] partArr = out.split(new String(partSeparatorChars(1495374126 + 501136306 + 73)).intern());
+                // Once a rule matches, the loop stops trying later rules. A replacement with fewer
+                // than two parts, or an empty source or target host, ends the call with false.
+                if (partArr == null || partArr.length <= 1) {
+                    return false;
+                }
+                int ipLength = partArr.length;
+                String srcIp = partArr[0];
+                String dstIp = partArr[1];
+                // The source port, target port and trailing debug text are optional. When absent,
+                // each one falls back to the configured default value.
+                String srcPort = ipLength > 2 ? partArr[2] : defaultValue;
+                String dstPort = ipLength > 3 ? partArr[3] : defaultValue;
+                String dstDebugParam = defaultValue;
+                if (ipLength > 4) {
+                    dstDebugParam = partArr[4];
+                }
+                if (TextUtils.isEmpty(srcIp) || TextUtils.isEmpty(dstIp)) {
+                    return false;
+                }
+                changedUriString = urlString.replaceFirst(srcIp, dstIp).replaceFirst(srcPort, dstPort) + dstDebugParam;
+                break;
+            }
+            // No rule matched, so the uri and intent are left unchanged.
+            if (changedUriString == null) {
+                return false;
+            }
+        } catch (Throwable th) {
+            LoggerFactory.getTraceLogger().warn(TAG, new String(changeErrorLogChars(-92 - 1307445975 ^ 0xbe9e20ae)).intern(), th);
+            return false;
+        }
+        try {
+            // currentUri is set before the logging and the intent update. If the logging throws,
+            // currentUri already holds the new uri, the intent keeps its old data, and true is
+            // still returned.
+            Uri changedUri = currentUri = Uri.parse(changedUriString);
+            LoggerFactory.getTraceLogger().debug(TAG, new StringBuilder(new String(changedUriLogChars(56 - 1898158950 ^ 0xd642401c)).intern()).append(currentUri.toString()).toString());
+            // A null intent is allowed. The rewritten uri is then only kept in currentUri.
+            if (intent != null) {
+                intent.setData(changedUri);
+            }
+            return true;
+        } catch (Throwable th) {
+            LoggerFactory.getTraceLogger().warn(TAG, new String(changeErrorLogChars(-92 - 1307445975 ^ 0xbe9e20ae)).intern(), th);
+            return true;
+        }
+    }
+	private boolean cashierFlag = false;
+
+	// Looks up the scheme values whose configured URL pattern matches the given url
+	private List<String> getMatchedSchemeValues(final String url) {
+		String tag = null;
+		String message = null;
+		String pattern = null;
+		String decodedUrl = null;
+		boolean match = false;
+		char[] configKeyChars = new char[23];
+		configKeyChars[16] = (char) (0xffff9e75 ^ 0xffff9e01);
+		configKeyChars[18] = (char) (configKeyChars[16] ^ 0x1c);
+		configKeyChars[2] = (char) (configKeyChars[16] ^ 0);
+		configKeyChars[3] = (char) (configKeyChars[2] ^ 0x2b);
+		configKeyChars[1] = (char) (configKeyChars[2] ^ 0xc);
+		configKeyChars[0] = (char) (configKeyChars[1] ^ 0x1d);
+		configKeyChars[14] = (char) (configKeyChars[0] ^ 8);
+		configKeyChars[13] = (char) (configKeyChars[0] ^ 0x3a);
+		configKeyChars[19] = (char) (configKeyChars[2] ^ 0x2b);
+		configKeyChars[11] = (char) (configKeyChars[19] ^ 0x38);
+		configKeyChars[21] = (char) (configKeyChars[13] ^ 0x2b);
+		configKeyChars[15] = (char) (configKeyChars[3] ^ 0x3e);
+		configKeyChars[17] = (char) (configKeyChars[18] ^ 0xb);
+		configKeyChars[22] = (char) (configKeyChars[14] ^ 0x1f);
+		configKeyChars[4] = (char) (configKeyChars[13] ^ 0x35);
+		configKeyChars[9] = (char) (configKeyChars[15] ^ 0x13);
+		configKeyChars[8] = (char) (configKeyChars[19] ^ 0);
+		configKeyChars[12] = (char) (configKeyChars[8] ^ 0x2c);
+		configKeyChars[20] = (char) (configKeyChars[21] ^ 7);
+		configKeyChars[7] = (char) (configKeyChars[16] ^ 4);
+		configKeyChars[5] = (char) (configKeyChars[1] ^ 0xd);
+		configKeyChars[6] = (char) (configKeyChars[7] ^ 0x1d);
+		configKeyChars[10] = (char) (configKeyChars[7] ^ 0x15);
+		String configKey = new String(configKeyChars).intern();
+		String matchedSchemeConfig = getDefaultSpConfig(configKey, null);
+		// fall back to the built-in table when no config is stored or the instance predates the cut-off time
+		if (TextUtils.isEmpty(matchedSchemeConfig) || startTime < 1627629840000L) {
+			matchedSchemeConfig = decodedStringTable.get(configKey);
+			TraceLogger traceLogger = LoggerFactory.getTraceLogger();
+			char[] tagChars = new char[14];
+			tagChars[0] = (char) (0xffffc173 ^ 0xffffc136);
+			tagChars[2] = (char) (tagChars[0] ^ 0x31);
+			tagChars[8] = (char) (tagChars[0] ^ 0x20);
+			tagChars[4] = (char) (tagChars[0] ^ 0x26);
+			tagChars[6] = (char) (tagChars[4] ^ 6);
+			tagChars[11] = (char) (tagChars[0] ^ 0x21);
+			tagChars[12] = (char) (tagChars[0] ^ 0x22);
+			tagChars[10] = (char) (tagChars[6] ^ 0x10);
+			tagChars[7] = (char) (tagChars[11] ^ 9);
+			tagChars[13] = (char) (tagChars[0] ^ 0x20);
+			tagChars[1] = (char) (tagChars[8] ^ 0x1d);
+			tagChars[9] = (char) (tagChars[1] ^ 0x32);
+			tagChars[3] = (char) (tagChars[6] ^ 0x36);
+			tagChars[5] = (char) (tagChars[11] ^ 0xc);
+			tag = new String(tagChars).intern();
+			char[] messageChars = new char[7];
+			messageChars[4] = (char) (0x3dec ^ 0x3d8a);
+			messageChars[5] = (char) (messageChars[4] ^ 0x46);
+			messageChars[1] = (char) (messageChars[5] ^ 0);
+			messageChars[2] = (char) (messageChars[4] ^ 2);
+			messageChars[6] = (char) (messageChars[4] ^ 0x10);
+			messageChars[3] = (char) (messageChars[1] ^ 0x45);
+			messageChars[0] = (char) (messageChars[5] ^ 0x47);
+			message = new String(messageChars).intern();
+			traceLogger.debug(tag, message);
+		}
+		if(!TextUtils.isEmpty(matchedSchemeConfig)&&!TextUtils.isEmpty(url)){
+			char[] separatorOuterChars = new char[2];
+			separatorOuterChars[1] = (char) (0xffffea2b ^ 0xffffea57);
+			separatorOuterChars[0] = (char) (separatorOuterChars[1] ^ 0x20);
+			String separatorOuter = new String(separatorOuterChars).intern();
+			char[] separatorInnerChars = new char[2];
+			separatorInnerChars[1] = (char) (0xffffc170 ^ 0xffffc14a);
+			separatorInnerChars[0] = (char) (separatorInnerChars[1] ^ 0x66);
+			String separatorInner = new String(separatorInnerChars).intern();
+			String[] lines = matchedSchemeConfig.split(separatorOuter);
+			if(lines==null){
+				return null;
+			}
+			for(String line:lines){
+				String[] items = line.split(separatorInner);
+				if(items==null||items.length<=1){
+					continue;
+				}
+				pattern = items[0];
+				if(pattern==null||items[1]==null){
+					continue;
+				}
+				try{
+					char[] charsetChars = new char[5];
+					charsetChars[2] = (char) (0xffff8b32 ^ 0xffff8b74);
+					charsetChars[0] = (char) (charsetChars[2] ^ 0x13);
+					charsetChars[4] = (char) (charsetChars[2] ^ 0x7e);
+					charsetChars[1] = (char) (charsetChars[2] ^ 0x12);
+					charsetChars[3] = (char) (charsetChars[2] ^ 0x6b);
+					decodedUrl=URLDecoder.decode(pattern, new String(charsetChars).intern());
+					match=url.matches(decodedUrl);
+				}catch(Throwable e){
+					// a malformed entry is skipped
+					continue;
+				}
+				if(match&&!TextUtils.isEmpty(items[1])){
+					char[] delimiterChars = {(char) (0xffffb1c9 ^ 0xffffb1e5)};
+					String[] values = items[1].split(new String(delimiterChars).intern());
+					if(values!=null){
+						return Arrays.asList(values);
+					}
+				}
+			}
+		}
+    	return null;
+	}
+	
+    // A flag is set when the current uri carries the flag value for its key or the matched values list that key
+    private void initSchemeFlags(List<String> matchedSchemeValues) {
+        int sdkVersion = Build.VERSION.SDK_INT;
+        String key = null;
+        char[] appWhiteKeyChars = new char[20];
+        appWhiteKeyChars[4] = (char) (0xffffd482 ^ 0xffffd4c1);
+        appWhiteKeyChars[17] = (char) (appWhiteKeyChars[4] ^ 0x36);
+        appWhiteKeyChars[8] = (char) (appWhiteKeyChars[4] ^ 0x26);
+        appWhiteKeyChars[13] = (char) (appWhiteKeyChars[8] ^ 9);
+        appWhiteKeyChars[12] = (char) (appWhiteKeyChars[8] ^ 0);
+        appWhiteKeyChars[0] = (char) (appWhiteKeyChars[12] ^ 8);
+        appWhiteKeyChars[9] = (char) (appWhiteKeyChars[13] ^ 0xf);
+        appWhiteKeyChars[6] = (char) (appWhiteKeyChars[17] ^ 0x1b);
+        appWhiteKeyChars[1] = (char) (appWhiteKeyChars[6] ^ 0xf);
+        appWhiteKeyChars[2] = (char) (appWhiteKeyChars[6] ^ 7);
+        appWhiteKeyChars[19] = (char) (appWhiteKeyChars[8] ^ 0xd);
+        appWhiteKeyChars[16] = (char) (appWhiteKeyChars[12] ^ 0x35);
+        appWhiteKeyChars[3] = (char) (appWhiteKeyChars[8] ^ 0xb);
+        appWhiteKeyChars[18] = (char) (appWhiteKeyChars[16] ^ 0x23);
+        appWhiteKeyChars[10] = (char) (appWhiteKeyChars[6] ^ 0x1a);
+        appWhiteKeyChars[15] = (char) (appWhiteKeyChars[2] ^ 0x10);
+        appWhiteKeyChars[7] = (char) (appWhiteKeyChars[0] ^ 3);
+        appWhiteKeyChars[11] = (char) (appWhiteKeyChars[17] ^ 0x31);
+        appWhiteKeyChars[5] = (char) (appWhiteKeyChars[8] ^ 0xa);
+        appWhiteKeyChars[14] = (char) (appWhiteKeyChars[3] ^ 0xf);
+        key = new String(appWhiteKeyChars).intern();
+        String appWhiteParam = getQueryParam(currentUri, key);
+        char[] flagValueChars = new char[3];
+        flagValueChars[2] = (char) (0xffffcb5a ^ 0xffffcb09);
+        flagValueChars[0] = (char) (flagValueChars[2] ^ 0xa);
+        flagValueChars[1] = (char) (flagValueChars[2] ^ 0x16);
+        final String flagValue = new String(flagValueChars).intern();
+        if ((flagValue.equalsIgnoreCase(appWhiteParam) || (matchedSchemeValues != null && matchedSchemeValues.contains(key))) && sdkVersion > 20) {
+        	this.appWhiteFlag = true;
+	    }
+        extJumpConfigs.put(key, String.valueOf(this.appWhiteFlag));
+	    
+        char[] delayPipelineKeyChars = new char[13];
+        delayPipelineKeyChars[10] = (char) (0xffffad29 ^ 0xffffad40);
+        delayPipelineKeyChars[4] = (char) (delayPipelineKeyChars[10] ^ 0x10);
+        delayPipelineKeyChars[2] = (char) (delayPipelineKeyChars[10] ^ 5);
+        delayPipelineKeyChars[1] = (char) (delayPipelineKeyChars[2] ^ 9);
+        delayPipelineKeyChars[0] = (char) (delayPipelineKeyChars[2] ^ 8);
+        delayPipelineKeyChars[7] = (char) (delayPipelineKeyChars[1] ^ 0x15);
+        delayPipelineKeyChars[6] = (char) (delayPipelineKeyChars[7] ^ 0x19);
+        delayPipelineKeyChars[12] = (char) (delayPipelineKeyChars[6] ^ 0xc);
+        delayPipelineKeyChars[3] = (char) (delayPipelineKeyChars[10] ^ 8);
+        delayPipelineKeyChars[9] = (char) (delayPipelineKeyChars[10] ^ 5);
+        delayPipelineKeyChars[11] = (char) (delayPipelineKeyChars[0] ^ 0xa);
+        delayPipelineKeyChars[8] = (char) (delayPipelineKeyChars[6] ^ 0xc);
+        delayPipelineKeyChars[5] = (char) (delayPipelineKeyChars[9] ^ 0x3c);
+        key = new String(delayPipelineKeyChars).intern();
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+        	this.delayPipeline = true;
+	    }
+        extJumpConfigs.put(key, String.valueOf(this.delayPipeline));
+        
+        char[] cashierKeyChars = new char[14];
+        cashierKeyChars[3] = (char) (0x1d1e ^ 0x1d77);
+        cashierKeyChars[1] = (char) (cashierKeyChars[3] ^ 0);
+        cashierKeyChars[11] = (char) (cashierKeyChars[1] ^ 0xc);
+        cashierKeyChars[0] = (char) (cashierKeyChars[11] ^ 8);
+        cashierKeyChars[10] = (char) (cashierKeyChars[0] ^ 3);
+        cashierKeyChars[9] = (char) (cashierKeyChars[11] ^ 0xb);
+        cashierKeyChars[12] = (char) (cashierKeyChars[9] ^ 0xd);
+        cashierKeyChars[2] = (char) (cashierKeyChars[12] ^ 0xd);
+        cashierKeyChars[4] = (char) (cashierKeyChars[10] ^ 0x3c);
+        cashierKeyChars[8] = (char) (cashierKeyChars[9] ^ 1);
+        cashierKeyChars[5] = (char) (cashierKeyChars[8] ^ 0x1f);
+        cashierKeyChars[7] = (char) (cashierKeyChars[12] ^ 0x20);
+        cashierKeyChars[13] = (char) (cashierKeyChars[8] ^ 0x1b);
+        cashierKeyChars[6] = (char) (cashierKeyChars[2] ^ 0xd);
+        key = new String(cashierKeyChars).intern();
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+        	this.cashierFlag = true;
+	    }
+        extJumpConfigs.put(key, String.valueOf(this.cashierFlag));
+        
+        char[] initCustomKeyChars = new char[17];
+        initCustomKeyChars[13] = (char) (0xffffd4f5 ^ 0xffffd483);
+        initCustomKeyChars[10] = (char) (initCustomKeyChars[13] ^ 0x25);
+        initCustomKeyChars[3] = (char) (initCustomKeyChars[10] ^ 0x27);
+        initCustomKeyChars[9] = (char) (initCustomKeyChars[13] ^ 0x1b);
+        initCustomKeyChars[8] = (char) (initCustomKeyChars[9] ^ 2);
+        initCustomKeyChars[15] = (char) (initCustomKeyChars[13] ^ 0x15);
+        initCustomKeyChars[16] = (char) (initCustomKeyChars[13] ^ 0x13);
+        initCustomKeyChars[14] = (char) (initCustomKeyChars[10] ^ 0x3a);
+        initCustomKeyChars[4] = (char) (initCustomKeyChars[16] ^ 0x26);
+        initCustomKeyChars[5] = (char) (initCustomKeyChars[3] ^ 1);
+        initCustomKeyChars[7] = (char) (initCustomKeyChars[14] ^ 0x1d);
+        initCustomKeyChars[12] = (char) (initCustomKeyChars[8] ^ 0x1d);
+        initCustomKeyChars[11] = (char) (initCustomKeyChars[16] ^ 0);
+        initCustomKeyChars[2] = (char) (initCustomKeyChars[5] ^ 0x1c);
+        initCustomKeyChars[0] = (char) (initCustomKeyChars[11] ^ 0xc);
+        initCustomKeyChars[1] = (char) (initCustomKeyChars[13] ^ 0x18);
+        initCustomKeyChars[6] = (char) (initCustomKeyChars[4] ^ 0x30);
+        key = new String(initCustomKeyChars).intern();
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+        	if(sdkVersion > 20){
+            	this.initCustomService = true;
+        	}
+	    }
+        extJumpConfigs.put(key, String.valueOf(this.initCustomService));
+        
+        char[] enabledKeyChars = new char[12];
+        enabledKeyChars[9] = (char) (0x705e ^ 0x703a);
+        enabledKeyChars[5] = (char) (enabledKeyChars[9] ^ 0xa);
+        enabledKeyChars[3] = (char) (enabledKeyChars[9] ^ 5);
+        enabledKeyChars[4] = (char) (enabledKeyChars[3] ^ 8);
+        enabledKeyChars[2] = (char) (enabledKeyChars[3] ^ 0x2c);
+        enabledKeyChars[1] = (char) (enabledKeyChars[2] ^ 0x2e);
+        enabledKeyChars[6] = (char) (enabledKeyChars[5] ^ 0x3c);
+        enabledKeyChars[7] = (char) (enabledKeyChars[9] ^ 1);
+        enabledKeyChars[0] = (char) (enabledKeyChars[6] ^ 0x27);
+        enabledKeyChars[11] = (char) (enabledKeyChars[4] ^ 0x1b);
+        enabledKeyChars[10] = (char) (enabledKeyChars[9] ^ 1);
+        enabledKeyChars[8] = (char) (enabledKeyChars[5] ^ 0);
+        key = new String(enabledKeyChars).intern();
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+        	this.enabled = true;
+	    }
+        extJumpConfigs.put(key, String.valueOf(this.enabled));
+        
+        char[] flagHKeyChars = new char[17];
+        flagHKeyChars[6] = (char) (0x6073 ^ 0x6030);
+        flagHKeyChars[11] = (char) (flagHKeyChars[6] ^ 0x2c);
+        flagHKeyChars[3] = (char) (flagHKeyChars[11] ^ 0xa);
+        flagHKeyChars[2] = (char) (flagHKeyChars[6] ^ 0x31);
+        flagHKeyChars[10] = (char) (flagHKeyChars[2] ^ 0);
+        flagHKeyChars[8] = (char) (flagHKeyChars[10] ^ 0x1c);
+        flagHKeyChars[13] = (char) (flagHKeyChars[8] ^ 0x2c);
+        flagHKeyChars[15] = (char) (flagHKeyChars[10] ^ 0x26);
+        flagHKeyChars[4] = (char) (flagHKeyChars[3] ^ 4);
+        flagHKeyChars[12] = (char) (flagHKeyChars[11] ^ 3);
+        flagHKeyChars[16] = (char) (flagHKeyChars[12] ^ 0x5e);
+        flagHKeyChars[5] = (char) (flagHKeyChars[10] ^ 0x16);
+        flagHKeyChars[7] = (char) (flagHKeyChars[16] ^ 0x5d);
+        flagHKeyChars[0] = (char) (flagHKeyChars[8] ^ 0x1a);
+        flagHKeyChars[14] = (char) (flagHKeyChars[5] ^ 0x1d);
+        flagHKeyChars[1] = (char) (flagHKeyChars[16] ^ 0x5a);
+        flagHKeyChars[9] = (char) (flagHKeyChars[1] ^ 0x1c);
+        key = new String(flagHKeyChars).intern();
+        boolean r1 ;
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+        	r1 = true;
+	    }else{
+	    	r1 = false;
+	    }
+        this.extSchemeFlagH = r1;
+        extJumpConfigs.put(key, String.valueOf(r1));
+        
+        char[] hotBootKeyChars = new char[13];
+        hotBootKeyChars[8] = (char) (0xfffff258 ^ 0xfffff22c);
+        hotBootKeyChars[6] = (char) (hotBootKeyChars[8] ^ 0x3c);
+        hotBootKeyChars[9] = (char) (hotBootKeyChars[8] ^ 0x36);
+        hotBootKeyChars[11] = (char) (hotBootKeyChars[6] ^ 0x27);
+        hotBootKeyChars[0] = (char) (hotBootKeyChars[11] ^ 0xa);
+        hotBootKeyChars[10] = (char) (hotBootKeyChars[0] ^ 0xa);
+        hotBootKeyChars[1] = (char) (hotBootKeyChars[9] ^ 0x2c);
+        hotBootKeyChars[3] = (char) (hotBootKeyChars[10] ^ 0xd);
+        hotBootKeyChars[2] = (char) (hotBootKeyChars[9] ^ 0x23);
+        hotBootKeyChars[12] = (char) (hotBootKeyChars[0] ^ 0x11);
+        hotBootKeyChars[4] = (char) (hotBootKeyChars[8] ^ 0x18);
+        hotBootKeyChars[5] = (char) (hotBootKeyChars[11] ^ 0xa);
+        hotBootKeyChars[7] = (char) (hotBootKeyChars[8] ^ 0x1b);
+        key = new String(hotBootKeyChars).intern();
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+        	enableHotBoot = true;
+	    }
+        extJumpConfigs.put(key, String.valueOf(enableHotBoot));
+        
+        char[] flagKKeyChars = new char[7];
+        flagKKeyChars[5] = (char) (0x464b ^ 0x4624);
+        flagKKeyChars[3] = (char) (flagKKeyChars[5] ^ 0x30);
+        flagKKeyChars[2] = (char) (flagKKeyChars[5] ^ 0xb);
+        flagKKeyChars[0] = (char) (flagKKeyChars[2] ^ 0x10);
+        flagKKeyChars[6] = (char) (flagKKeyChars[2] ^ 0xa);
+        flagKKeyChars[4] = (char) (flagKKeyChars[5] ^ 0xc);
+        flagKKeyChars[1] = (char) (flagKKeyChars[0] ^ 0x1c);
+        key = new String(flagKKeyChars).intern();
+        boolean r2 ;
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+        	r2 = true;
+	    }else{
+	    	r2 = false;
+	    }
+        extSchemeFlagK = r2;
+        extJumpConfigs.put(key, String.valueOf(r2));
+        
+        // only the query parameter switches this one on, and it is not recorded in extJumpConfigs
+        char[] debugKeyChars = new char[11];
+        debugKeyChars[4] = (char) (0xffff94a0 ^ 0xffff94c7);
+        debugKeyChars[10] = (char) (debugKeyChars[4] ^ 0);
+        debugKeyChars[6] = (char) (debugKeyChars[10] ^ 0x17);
+        debugKeyChars[5] = (char) (debugKeyChars[4] ^ 0x26);
+        debugKeyChars[0] = (char) (debugKeyChars[6] ^ 0x14);
+        debugKeyChars[1] = (char) (debugKeyChars[10] ^ 2);
+        debugKeyChars[2] = (char) (debugKeyChars[10] ^ 5);
+        debugKeyChars[8] = (char) (debugKeyChars[4] ^ 0xb);
+        debugKeyChars[3] = (char) (debugKeyChars[1] ^ 0x10);
+        debugKeyChars[7] = (char) (debugKeyChars[4] ^ 0x17);
+        debugKeyChars[9] = (char) (debugKeyChars[4] ^ 8);
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, new String(debugKeyChars).intern()))) {
+        	debugApplog = true;
+	    }
+    	
+        char[] appIdKeyChars = new char[8];
+        appIdKeyChars[3] = (char) (0x4131 ^ 0x4142);
+        appIdKeyChars[0] = (char) (appIdKeyChars[3] ^ 3);
+        appIdKeyChars[5] = (char) (appIdKeyChars[3] ^ 0x16);
+        appIdKeyChars[6] = (char) (appIdKeyChars[5] ^ 8);
+        appIdKeyChars[4] = (char) (appIdKeyChars[6] ^ 5);
+        appIdKeyChars[2] = (char) (appIdKeyChars[5] ^ 0xe);
+        appIdKeyChars[7] = (char) (appIdKeyChars[3] ^ 0x1c);
+        appIdKeyChars[1] = (char) (appIdKeyChars[0] ^ 0x19);
+        key = new String(appIdKeyChars).intern();
+        boolean r3 ;
+        if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+        	r3 = true;
+	    }else{
+	    	r3 = false;
+	    }
+        appIdMatched = r3;
+        extJumpConfigs.put(key, String.valueOf(r3));
+        
+        char[] flagOKeyChars = new char[8];
+        flagOKeyChars[0] = (char) (0xffffe591 ^ 0xffffe5e1);
+        flagOKeyChars[6] = (char) (flagOKeyChars[0] ^ 0x19);
+        flagOKeyChars[2] = (char) (flagOKeyChars[0] ^ 0x15);
+        flagOKeyChars[1] = (char) (flagOKeyChars[0] ^ 2);
+        flagOKeyChars[3] = (char) (flagOKeyChars[6] ^ 0x25);
+        flagOKeyChars[4] = (char) (flagOKeyChars[0] ^ 0x1f);
+        flagOKeyChars[5] = (char) (flagOKeyChars[6] ^ 0xe);
+        flagOKeyChars[7] = (char) (flagOKeyChars[4] ^ 1);
+        key = new String(flagOKeyChars).intern();
+    	if (flagValue.equalsIgnoreCase(getQueryParam(currentUri, key))||(matchedSchemeValues != null && matchedSchemeValues.contains(key))) {
+    		extSchemeFlagO = true;
+    	}
+        extJumpConfigs.put(key, String.valueOf(extSchemeFlagO));
+        
+        // this parameter's raw value is recorded whenever it is present
+        char[] redirectKeyChars = new char[23];
+        redirectKeyChars[16] = (char) (0xffffcd48 ^ 0xffffcd24);
+        redirectKeyChars[22] = (char) (redirectKeyChars[16] ^ 9);
+        redirectKeyChars[2] = (char) (redirectKeyChars[22] ^ 2);
+        redirectKeyChars[3] = (char) (redirectKeyChars[22] ^ 0xc);
+        redirectKeyChars[7] = (char) (redirectKeyChars[3] ^ 0x1a);
+        redirectKeyChars[18] = (char) (redirectKeyChars[3] ^ 0xd);
+        redirectKeyChars[12] = (char) (redirectKeyChars[22] ^ 0x2c);
+        redirectKeyChars[9] = (char) (redirectKeyChars[22] ^ 0xc);
+        redirectKeyChars[5] = (char) (redirectKeyChars[7] ^ 0x20);
+        redirectKeyChars[13] = (char) (redirectKeyChars[12] ^ 0x27);
+        redirectKeyChars[21] = (char) (redirectKeyChars[2] ^ 0xa);
+        redirectKeyChars[14] = (char) (redirectKeyChars[13] ^ 0x18);
+        redirectKeyChars[20] = (char) (redirectKeyChars[21] ^ 4);
+        redirectKeyChars[19] = (char) (redirectKeyChars[7] ^ 0x27);
+        redirectKeyChars[15] = (char) (redirectKeyChars[13] ^ 0xf);
+        redirectKeyChars[8] = (char) (redirectKeyChars[5] ^ 0x20);
+        redirectKeyChars[6] = (char) (redirectKeyChars[18] ^ 1);
+        redirectKeyChars[11] = (char) (redirectKeyChars[21] ^ 3);
+        redirectKeyChars[17] = (char) (redirectKeyChars[3] ^ 0);
+        redirectKeyChars[4] = (char) (redirectKeyChars[20] ^ 7);
+        redirectKeyChars[1] = (char) (redirectKeyChars[21] ^ 2);
+        redirectKeyChars[10] = (char) (redirectKeyChars[2] ^ 8);
+        redirectKeyChars[0] = (char) (redirectKeyChars[1] ^ 3);
+    	key = new String(redirectKeyChars).intern();
+    	String IAPRedirect = getQueryParam(currentUri, key);
+        if (!TextUtils.isEmpty(IAPRedirect)) {
+        	extJumpConfigs.put(key, IAPRedirect);
+	    }
+        
+        char[] fastVerifyKeyChars = new char[15];
+        fastVerifyKeyChars[11] = (char) (0xffffa8dc ^ 0xffffa8b3);
+        fastVerifyKeyChars[6] = (char) (fastVerifyKeyChars[11] ^ 0x1d);
+        fastVerifyKeyChars[7] = (char) (fastVerifyKeyChars[6] ^ 0x1b);
+        fastVerifyKeyChars[14] = (char) (fastVerifyKeyChars[7] ^ 7);
+        fastVerifyKeyChars[0] = (char) (fastVerifyKeyChars[14] ^ 8);
+        fastVerifyKeyChars[8] = (char) (fastVerifyKeyChars[11] ^ 9);
+        fastVerifyKeyChars[4] = (char) (fastVerifyKeyChars[7] ^ 0x3f);
+        fastVerifyKeyChars[9] = (char) (fastVerifyKeyChars[7] ^ 0x10);
+        fastVerifyKeyChars[1] = (char) (fastVerifyKeyChars[8] ^ 7);
+        fastVerifyKeyChars[2] = (char) (fastVerifyKeyChars[4] ^ 0x25);
+        fastVerifyKeyChars[12] = (char) (fastVerifyKeyChars[9] ^ 0x1e);
+        fastVerifyKeyChars[13] = (char) (fastVerifyKeyChars[12] ^ 0xe);
+        fastVerifyKeyChars[5] = (char) (fastVerifyKeyChars[14] ^ 0xb);
+        fastVerifyKeyChars[3] = (char) (fastVerifyKeyChars[2] ^ 7);
+        fastVerifyKeyChars[10] = (char) (fastVerifyKeyChars[13] ^ 0x25);
+    	key = new String(fastVerifyKeyChars).intern();
+        String fastVerifyValue = getQueryParam(currentUri,key);
+        fastVerifyLogin = flagValue.equalsIgnoreCase(fastVerifyValue) || (matchedSchemeValues != null && matchedSchemeValues.contains(key));
+    	extJumpConfigs.put(key,String.valueOf(fastVerifyValue));
+    }
+
+    /**
+     * Builds one config key and checks the URI against its patterns. Each entry is derived from
+     * one set earlier, so reordering these assignments changes the key.
+     */
+    private static boolean isExtScheme(Uri uri) {
+        char[] keyChars = new char[34];
+        keyChars[24] = (char) (0x315f ^ 0x312f);
+        keyChars[8] = (char) (keyChars[24] ^ 0x2f);
+        keyChars[11] = (char) (keyChars[8] ^ 0x2c);
+        keyChars[2] = (char) (keyChars[11] ^ 7);
+        keyChars[17] = (char) (keyChars[24] ^ 3);
+        keyChars[10] = (char) (keyChars[11] ^ 0x1d);
+        keyChars[16] = (char) (keyChars[24] ^ 0x2f);
+        keyChars[15] = (char) (keyChars[2] ^ 0);
+        keyChars[32] = (char) (keyChars[10] ^ 0x1a);
+        keyChars[3] = (char) (keyChars[11] ^ 0x2c);
+        keyChars[27] = (char) (keyChars[16] ^ 0x3a);
+        keyChars[7] = (char) (keyChars[11] ^ 3);
+        keyChars[21] = (char) (keyChars[11] ^ 7);
+        keyChars[25] = (char) (keyChars[15] ^ 0x2b);
+        keyChars[13] = (char) (keyChars[2] ^ 0x15);
+        keyChars[29] = (char) (keyChars[21] ^ 7);
+        keyChars[33] = (char) (keyChars[11] ^ 1);
+        keyChars[12] = (char) (keyChars[15] ^ 0);
+        keyChars[1] = (char) (keyChars[27] ^ 0x1d);
+        keyChars[23] = (char) (keyChars[25] ^ 0x2f);
+        keyChars[4] = (char) (keyChars[16] ^ 0x35);
+        keyChars[5] = (char) (keyChars[27] ^ 0x10);
+        keyChars[31] = (char) (keyChars[8] ^ 0x2c);
+        keyChars[6] = (char) (keyChars[32] ^ 0x19);
+        keyChars[20] = (char) (keyChars[15] ^ 6);
+        keyChars[19] = (char) (keyChars[31] ^ 0x12);
+        keyChars[0] = (char) (keyChars[2] ^ 0x11);
+        keyChars[14] = (char) (keyChars[10] ^ 0);
+        keyChars[18] = (char) (keyChars[7] ^ 4);
+        keyChars[30] = (char) (keyChars[13] ^ 0x3e);
+        keyChars[26] = (char) (keyChars[27] ^ 0x17);
+        keyChars[9] = (char) (keyChars[16] ^ 0x36);
+        keyChars[22] = (char) (keyChars[32] ^ 0x15);
+        keyChars[28] = (char) (keyChars[13] ^ 6);
+        // intern() returns the pooled instance, so repeated calls share one key string.
+        return matchesConfigPattern(uri, new String(keyChars).intern());
+    }
+
+    // Checks the URI against the URL-encoded regex patterns stored under the given config key.
+    private static boolean matchesConfigPattern(Uri uri, String configKey) {
+        // Any Throwable below, including a malformed percent escape or an invalid regex, ends the
+        // whole check with false. Patterns after the failing one are not tried.
+        try {
+            String configValue = getDefaultSpConfig(configKey, null);
+            // A missing or empty config value, or a null URI, means no match rather than an error.
+            if (TextUtils.isEmpty(configValue) || uri == null) {
+                return false;
+            }
+            // String.split treats this separator as a regex, so it must stay valid regex syntax.
+            char[] separatorChars = new char[2];
+            separatorChars[0] = (char) (0xffff9d13 ^ 0xffff9d4f);
+            separatorChars[1] = (char) (separatorChars[0] ^ 0x20);
+            String[] patterns = configValue.split(new String(separatorChars).intern());
+            if (patterns == null) {
+                return false;
+            }
+            for (String pattern : patterns) {
+                // Splitting can yield empty leading or middle entries; they are skipped so they
+                // never act as patterns.
+                if (!TextUtils.isEmpty(pattern)) {
+                    char[] charsetChars = new char[5];
+                    charsetChars[0] = (char) (0xffffb7be ^ 0xffffb7eb);
+                    charsetChars[2] = (char) (charsetChars[0] ^ 0x13);
+                    charsetChars[4] = (char) (charsetChars[0] ^ 0x6d);
+                    charsetChars[1] = (char) (charsetChars[2] ^ 0x12);
+                    charsetChars[3] = (char) (charsetChars[0] ^ 0x78);
+                    // Patterns are stored URL-encoded, so regex metacharacters survive in config.
+                    // They are decoded with the charset rebuilt just above.
+                    String decoded = URLDecoder.decode(pattern, new String(charsetChars).intern());
+                    // String.matches anchors at both ends, so a pattern must cover the whole URI
+                    // string, scheme included, not just a substring.
+                    if (uri.toString().matches(decoded)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        } catch (Throwable error) {
+            TraceLogger traceLogger = LoggerFactory.getTraceLogger();
+            // String.valueOf turns a null key into the text "null", so building the message cannot
+            // throw here.
+            String keyText = String.valueOf(configKey);
+            char[] prefixChars = new char[18];
+            prefixChars[8] = (char) (0xfffffbba ^ 0xfffffbd4);
+            prefixChars[16] = (char) (prefixChars[8] ^ 0xb);
+            prefixChars[14] = (char) (prefixChars[8] ^ 0xf);
+            prefixChars[11] = (char) (prefixChars[8] ^ 9);
+            prefixChars[10] = (char) (prefixChars[11] ^ 0xe);
+            prefixChars[3] = (char) (prefixChars[16] ^ 0x20);
+            prefixChars[13] = (char) (prefixChars[11] ^ 0x13);
+            prefixChars[17] = (char) (prefixChars[8] ^ 0x42);
+            prefixChars[1] = (char) (prefixChars[11] ^ 2);
+            prefixChars[0] = (char) (prefixChars[1] ^ 2);
+            prefixChars[15] = (char) (prefixChars[16] ^ 0x11);
+            prefixChars[2] = (char) (prefixChars[3] ^ 0x31);
+            prefixChars[5] = (char) (prefixChars[16] ^ 0x11);
+            prefixChars[12] = (char) (prefixChars[1] ^ 0x36);
+            prefixChars[7] = (char) (prefixChars[10] ^ 6);
+            prefixChars[4] = (char) (prefixChars[12] ^ 0x2b);
+            prefixChars[6] = (char) (prefixChars[2] ^ 0x37);
+            prefixChars[9] = (char) (prefixChars[7] ^ 9);
+            // The log message is the rebuilt prefix followed by the config key, which identifies
+            // which entry failed.
+            String message = new String(prefixChars).intern().concat(keyText);
+            char[] tagChars = new char[14];
+            tagChars[1] = (char) (0xffffd1f7 ^ 0xffffd18f);
+            tagChars[9] = (char) (tagChars[1] ^ 0x32);
+            tagChars[3] = (char) (tagChars[9] ^ 0x19);
+            tagChars[10] = (char) (tagChars[1] ^ 0xd);
+            tagChars[6] = (char) (tagChars[3] ^ 0x36);
+            tagChars[4] = (char) (tagChars[1] ^ 0x1b);
+            tagChars[7] = (char) (tagChars[9] ^ 0x27);
+            tagChars[5] = (char) (tagChars[6] ^ 0xd);
+            tagChars[2] = (char) (tagChars[7] ^ 0x19);
+            tagChars[13] = (char) (tagChars[7] ^ 8);
+            tagChars[11] = (char) (tagChars[5] ^ 0xc);
+            tagChars[0] = (char) (tagChars[7] ^ 0x28);
+            tagChars[12] = (char) (tagChars[13] ^ 2);
+            tagChars[8] = (char) (tagChars[7] ^ 8);
+            // The rebuilt tag is passed first, so the throwable is kept with the logged message.
+            traceLogger.error(new String(tagChars).intern(), message, error);
+            return false;
+        }
+    }
+
+    /**
+     * Reads a single query parameter and returns null for a null URI instead of throwing.
+     */
+    private static String getQueryParam(Uri uri, String key) {
+        if (uri == null) {
+            return null;
+        }
+        // Uri.getQueryParameter returns the first decoded value, or null if the key is absent. It
+        // throws for opaque (non-hierarchical) URIs.
+        return uri.getQueryParameter(key);
+    }
+
+    /**
+     * Splits a config value into entries. A missing or empty value returns null, not an empty
+     * list, so callers must null-check.
+     */
+    private static List<String> getSpConfigList(String configKey) {
+        char[] defaultChars = new char[0];
+        // A zero-length char array gives an empty default, so an absent key falls into the isEmpty
+        // branch below.
+        String rawValue = getDefaultSpConfig(configKey, new String(defaultChars).intern());
+        if (TextUtils.isEmpty(rawValue)) {
+            return null;
+        }
+        // The single separator character is also passed to split as a regex.
+        char[] separatorChars = {(char) (0x2af2 ^ 0x2ade)};
+        String[] entries = rawValue.split(new String(separatorChars).intern());
+        if (entries == null) {
+            return null;
+        }
+        // Arrays.asList returns a fixed-size view of the array, so add or remove on the result
+        // throws UnsupportedOperationException.
+        return Arrays.asList(entries);
+    }
+
+    /**
+     * Same flow as isExtScheme, with a different runtime-built key. The order of the chained
+     * assignments fixes the key's contents.
+     */
+    private static boolean matchesSchemeRule(Uri uri) {
+        char[] keyChars = new char[27];
+        keyChars[12] = (char) (0xfffff3ac ^ 0xfffff3c7);
+        keyChars[18] = (char) (keyChars[12] ^ 0x34);
+        keyChars[22] = (char) (keyChars[18] ^ 0x2c);
+        keyChars[4] = (char) (keyChars[12] ^ 1);
+        keyChars[21] = (char) (keyChars[4] ^ 0xd);
+        keyChars[20] = (char) (keyChars[18] ^ 0x3a);
+        keyChars[17] = (char) (keyChars[21] ^ 2);
+        keyChars[7] = (char) (keyChars[18] ^ 0x2f);
+        keyChars[23] = (char) (keyChars[18] ^ 0);
+        keyChars[14] = (char) (keyChars[17] ^ 0x11);
+        keyChars[3] = (char) (keyChars[18] ^ 0);
+        keyChars[26] = (char) (keyChars[23] ^ 0x2d);
+        keyChars[5] = (char) (keyChars[4] ^ 0x1f);
+        keyChars[2] = (char) (keyChars[4] ^ 0x1e);
+        keyChars[10] = (char) (keyChars[12] ^ 2);
+        keyChars[13] = (char) (keyChars[20] ^ 0x3a);
+        keyChars[0] = (char) (keyChars[26] ^ 0x17);
+        keyChars[19] = (char) (keyChars[21] ^ 0x15);
+        keyChars[8] = (char) (keyChars[13] ^ 0);
+        keyChars[24] = (char) (keyChars[10] ^ 0x1a);
+        keyChars[1] = (char) (keyChars[24] ^ 0xb);
+        keyChars[11] = (char) (keyChars[18] ^ 0x31);
+        keyChars[9] = (char) (keyChars[17] ^ 9);
+        keyChars[25] = (char) (keyChars[23] ^ 0x2b);
+        keyChars[6] = (char) (keyChars[20] ^ 8);
+        keyChars[15] = (char) (keyChars[14] ^ 0xd);
+        keyChars[16] = (char) (keyChars[14] ^ 4);
+        return matchesConfigPattern(uri, new String(keyChars).intern());
+    }
+
+    // The following helpers rebuild obfuscated character sequences from a mask value.
+    private static char[] decodeCharsD80F(int mask) {
+        // The seed character comes from the mask XOR a fixed constant, and every other entry
+        // chains from it. A different mask shifts the whole sequence, and no error is raised.
+        char[] chars = new char[9];
+        // The cast to char keeps only the low 16 bits, so the 0xffff in the upper half of the
+        // constant has no effect.
+        chars[8] = (char) (0xffffd80f ^ mask);
+        chars[3] = (char) (chars[8] ^ 0xa);
+        chars[1] = (char) (chars[8] ^ 0x31);
+        chars[0] = (char) (chars[3] ^ 0x39);
+        chars[5] = (char) (chars[1] ^ 0x1b);
+        chars[6] = (char) (chars[8] ^ 0x37);
+        chars[2] = (char) (chars[0] ^ 0x15);
+        chars[7] = (char) (chars[5] ^ 0x3c);
+        chars[4] = (char) (chars[0] ^ 0x1e);
+        return chars;
+    }
+
+    /**
+     * Returns a new array on each call. Entry 8 is the seed and the rest derive from it in the
+     * order written.
+     */
+    private static char[] decodeCharsD40A(int mask) {
+        char[] chars = new char[21];
+        chars[8] = (char) (0xffffd40a ^ mask);
+        chars[1] = (char) (chars[8] ^ 0xa);
+        chars[14] = (char) (chars[1] ^ 6);
+        chars[2] = (char) (chars[1] ^ 0xb);
+        chars[11] = (char) (chars[1] ^ 2);
+        chars[3] = (char) (chars[14] ^ 0);
+        chars[20] = (char) (chars[2] ^ 0xc);
+        chars[13] = (char) (chars[1] ^ 4);
+        chars[16] = (char) (chars[2] ^ 0xe);
+        chars[18] = (char) (chars[1] ^ 6);
+        chars[9] = (char) (chars[13] ^ 0x24);
+        chars[12] = (char) (chars[2] ^ 6);
+        chars[7] = (char) (chars[3] ^ 0x17);
+        chars[5] = (char) (chars[20] ^ 1);
+        chars[0] = (char) (chars[8] ^ 0x1a);
+        chars[19] = (char) (chars[5] ^ 0);
+        chars[4] = (char) (chars[1] ^ 0xe);
+        chars[15] = (char) (chars[1] ^ 0x2a);
+        chars[10] = (char) (chars[4] ^ 5);
+        chars[17] = (char) (chars[14] ^ 0x2b);
+        chars[6] = (char) (chars[12] ^ 0x3b);
+        return chars;
+    }
+
+    /**
+     * Entry 7 is seeded from the mask, and later entries depend on ones already assigned, so this
+     * order must be kept.
+     */
+    private static char[] decodeCharsDA21(int mask) {
+        char[] chars = new char[14];
+        chars[7] = (char) (0xffffda21 ^ mask);
+        chars[12] = (char) (chars[7] ^ 0xa);
+        chars[9] = (char) (chars[12] ^ 0x2d);
+        chars[5] = (char) (chars[7] ^ 5);
+        chars[6] = (char) (chars[12] ^ 2);
+        chars[10] = (char) (chars[12] ^ 0x12);
+        chars[1] = (char) (chars[7] ^ 0x15);
+        chars[11] = (char) (chars[9] ^ 0x2e);
+        chars[4] = (char) (chars[12] ^ 4);
+        chars[2] = (char) (chars[5] ^ 0x1c);
+        chars[8] = (char) (chars[7] ^ 8);
+        chars[3] = (char) (chars[12] ^ 0x34);
+        chars[13] = (char) (chars[12] ^ 2);
+        chars[0] = (char) (chars[6] ^ 0x20);
+        return chars;
+    }
+
+    /**
+     * The constant fits in 16 bits, so the cast keeps its full value XOR the mask.
+     */
+    private static char[] decodeChars249B(int mask) {
+        char[] chars = new char[13];
+        chars[7] = (char) (0x249b ^ mask);
+        chars[3] = (char) (chars[7] ^ 0x3b);
+        chars[11] = (char) (chars[3] ^ 0x53);
+        chars[0] = (char) (chars[11] ^ 0x5e);
+        chars[6] = (char) (chars[0] ^ 7);
+        chars[4] = (char) (chars[0] ^ 4);
+        chars[10] = (char) (chars[3] ^ 0x4e);
+        chars[8] = (char) (chars[10] ^ 0x52);
+        chars[2] = (char) (chars[8] ^ 0x13);
+        chars[5] = (char) (chars[2] ^ 4);
+        chars[12] = (char) (chars[5] ^ 0x45);
+        chars[9] = (char) (chars[5] ^ 0xc);
+        chars[1] = (char) (chars[7] ^ 0x3d);
+        return chars;
+    }
+
+    /**
+     * Entry 33 is the seed for all 43 characters. Changing any intermediate XOR also changes every
+     * entry derived from it.
+     */
+    private static char[] decodeCharsBEDF(int mask) {
+        char[] chars = new char[43];
+        chars[33] = (char) (0xffffbedf ^ mask);
+        chars[1] = (char) (chars[33] ^ 0x36);
+        chars[38] = (char) (chars[33] ^ 0);
+        chars[19] = (char) (chars[38] ^ 0x1a);
+        chars[17] = (char) (chars[1] ^ 0x30);
+        chars[29] = (char) (chars[38] ^ 0xc);
+        chars[16] = (char) (chars[33] ^ 0xb);
+        chars[30] = (char) (chars[38] ^ 0x16);
+        chars[31] = (char) (chars[19] ^ 2);
+        chars[9] = (char) (chars[29] ^ 0x6e);
+        chars[14] = (char) (chars[9] ^ 0x76);
+        chars[13] = (char) (chars[19] ^ 0xb);
+        chars[42] = (char) (chars[1] ^ 0x3d);
+        chars[40] = (char) (chars[19] ^ 0);
+        chars[2] = (char) (chars[16] ^ 0x3a);
+        chars[39] = (char) (chars[38] ^ 0x11);
+        chars[41] = (char) (chars[17] ^ 0xa);
+        chars[0] = (char) (chars[29] ^ 0x3f);
+        chars[35] = (char) (chars[42] ^ 0x1d);
+        chars[5] = (char) (chars[41] ^ 0x2a);
+        chars[21] = (char) (chars[14] ^ 8);
+        chars[20] = (char) (chars[19] ^ 0x1a);
+        chars[32] = (char) (chars[17] ^ 0x17);
+        chars[12] = (char) (chars[38] ^ 0x16);
+        chars[22] = (char) (chars[0] ^ 0x2d);
+        chars[8] = (char) (chars[16] ^ 0x74);
+        chars[15] = (char) (chars[38] ^ 0);
+        chars[24] = (char) (chars[21] ^ 0xb);
+        chars[11] = (char) (chars[32] ^ 2);
+        chars[37] = (char) (chars[41] ^ 0x17);
+        chars[36] = (char) (chars[19] ^ 0x17);
+        chars[10] = (char) (chars[12] ^ 0x69);
+        chars[23] = (char) (chars[16] ^ 7);
+        chars[3] = (char) (chars[20] ^ 0x34);
+        chars[6] = (char) (chars[21] ^ 0x33);
+        chars[34] = (char) (chars[37] ^ 6);
+        chars[18] = (char) (chars[12] ^ 0x19);
+        chars[7] = (char) (chars[24] ^ 0x2d);
+        chars[25] = (char) (chars[42] ^ 0x1d);
+        chars[4] = (char) (chars[17] ^ 0xd);
+        chars[28] = (char) (chars[6] ^ 0x2f);
+        chars[27] = (char) (chars[18] ^ 2);
+        chars[26] = (char) (chars[25] ^ 0xc);
+        return chars;
+    }
+
+    /**
+     * Entry 0 is the seed, and each later entry reads only from entries already set above it.
+     */
+    private static char[] decodeChars7C46(int mask) {
+        char[] chars = new char[22];
+        chars[0] = (char) (0x7c46 ^ mask);
+        chars[6] = (char) (chars[0] ^ 0xf);
+        chars[21] = (char) (chars[0] ^ 0x11);
+        chars[18] = (char) (chars[6] ^ 0x4c);
+        chars[5] = (char) (chars[0] ^ 6);
+        chars[9] = (char) (chars[18] ^ 0);
+        chars[3] = (char) (chars[5] ^ 0x45);
+        chars[19] = (char) (chars[6] ^ 0x1c);
+        chars[4] = (char) (chars[21] ^ 0x16);
+        chars[1] = (char) (chars[5] ^ 4);
+        chars[2] = (char) (chars[4] ^ 0xa);
+        chars[15] = (char) (chars[4] ^ 2);
+        chars[20] = (char) (chars[0] ^ 6);
+        chars[12] = (char) (chars[21] ^ 1);
+        chars[13] = (char) (chars[4] ^ 0xc);
+        chars[14] = (char) (chars[15] ^ 0x46);
+        chars[7] = (char) (chars[4] ^ 5);
+        chars[17] = (char) (chars[5] ^ 0x17);
+        chars[11] = (char) (chars[15] ^ 0x13);
+        chars[16] = (char) (chars[4] ^ 0xb);
+        chars[10] = (char) (chars[12] ^ 3);
+        chars[8] = (char) (chars[3] ^ 0x59);
+        return chars;
+    }
+
+    /**
+     * Entry 32 is the seed. Several entries, such as 19, 12 and 38, copy or extend other entries,
+     * so assignment order matters.
+     */
+    private static char[] decodeCharsEF7B(int mask) {
+        char[] chars = new char[39];
+        chars[32] = (char) (0xffffef7b ^ mask);
+        chars[1] = (char) (chars[32] ^ 0x2c);
+        chars[15] = (char) (chars[1] ^ 0x36);
+        chars[19] = (char) (chars[32] ^ 0);
+        chars[25] = (char) (chars[19] ^ 0xc);
+        chars[17] = (char) (chars[1] ^ 0x30);
+        chars[22] = (char) (chars[19] ^ 4);
+        chars[12] = (char) (chars[25] ^ 0);
+        chars[37] = (char) (chars[12] ^ 8);
+        chars[27] = (char) (chars[25] ^ 0x1b);
+        chars[13] = (char) (chars[22] ^ 0xf);
+        chars[24] = (char) (chars[15] ^ 0x17);
+        chars[23] = (char) (chars[17] ^ 0xa);
+        chars[30] = (char) (chars[19] ^ 6);
+        chars[8] = (char) (chars[27] ^ 0x72);
+        chars[21] = (char) (chars[32] ^ 6);
+        chars[11] = (char) (chars[32] ^ 9);
+        chars[26] = (char) (chars[13] ^ 0xb);
+        chars[28] = (char) (chars[37] ^ 0x1e);
+        chars[4] = (char) (chars[37] ^ 0x15);
+        chars[2] = (char) (chars[8] ^ 0x4e);
+        chars[3] = (char) (chars[22] ^ 0x2a);
+        chars[16] = (char) (chars[3] ^ 0x3f);
+        chars[0] = (char) (chars[37] ^ 0x2d);
+        chars[10] = (char) (chars[19] ^ 0x65);
+        chars[29] = (char) (chars[30] ^ 0x10);
+        chars[5] = (char) (chars[21] ^ 0x3a);
+        chars[6] = (char) (chars[15] ^ 0x2f);
+        chars[9] = (char) (chars[11] ^ 0x71);
+        chars[34] = (char) (chars[0] ^ 0x29);
+        chars[36] = (char) (chars[34] ^ 0x15);
+        chars[33] = (char) (chars[23] ^ 0x1e);
+        chars[35] = (char) (chars[10] ^ 0x7f);
+        chars[31] = (char) (chars[19] ^ 0xd);
+        chars[14] = (char) (chars[16] ^ 0x1f);
+        chars[7] = (char) (chars[21] ^ 0x26);
+        chars[38] = (char) (chars[25] ^ 0x10);
+        chars[20] = (char) (chars[7] ^ 0x3a);
+        chars[18] = (char) (chars[28] ^ 0xf);
+        return chars;
+    }
+
+    /**
+     * Entry 12 is the seed, and entries 6 and 10 both derive from it with the same XOR.
+     */
+    private static char[] decodeChars5050(int mask) {
+        char[] chars = new char[13];
+        chars[12] = (char) (0x5050 ^ mask);
+        chars[10] = (char) (chars[12] ^ 0xc);
+        chars[7] = (char) (chars[10] ^ 0x19);
+        chars[6] = (char) (chars[12] ^ 0xc);
+        chars[0] = (char) (chars[10] ^ 0xd);
+        chars[4] = (char) (chars[6] ^ 0x10);
+        chars[8] = (char) (chars[7] ^ 0x15);
+        chars[2] = (char) (chars[4] ^ 0x15);
+        chars[5] = (char) (chars[10] ^ 0x39);
+        chars[3] = (char) (chars[10] ^ 8);
+        chars[9] = (char) (chars[10] ^ 5);
+        chars[11] = (char) (chars[6] ^ 7);
+        chars[1] = (char) (chars[4] ^ 0x1c);
+        return chars;
+    }
+
+    /**
+     * Entry 4 is the seed for this seven-character sequence.
+     */
+    private static char[] decodeCharsE5EA(int mask) {
+        char[] chars = new char[7];
+        chars[4] = (char) (0xffffe5ea ^ mask);
+        chars[6] = (char) (chars[4] ^ 0x12);
+        chars[3] = (char) (chars[6] ^ 3);
+        chars[2] = (char) (chars[3] ^ 0x19);
+        chars[5] = (char) (chars[2] ^ 0x10);
+        chars[0] = (char) (chars[6] ^ 0x12);
+        chars[1] = (char) (chars[2] ^ 5);
+        return chars;
+    }
+
+    /**
+     * Entry 16 is the seed, and entry 5 copies entry 0 unchanged.
+     */
+    private static char[] decodeChars3D90(int mask) {
+        char[] chars = new char[17];
+        chars[16] = (char) (0x3d90 ^ mask);
+        chars[3] = (char) (chars[16] ^ 9);
+        chars[9] = (char) (chars[3] ^ 0xd);
+        chars[11] = (char) (chars[16] ^ 0xc);
+        chars[7] = (char) (chars[3] ^ 5);
+        chars[0] = (char) (chars[16] ^ 0x1f);
+        chars[2] = (char) (chars[7] ^ 0xf);
+        chars[5] = (char) (chars[0] ^ 0);
+        chars[13] = (char) (chars[11] ^ 0x4f);
+        chars[15] = (char) (chars[0] ^ 0x1d);
+        chars[1] = (char) (chars[11] ^ 4);
+        chars[14] = (char) (chars[13] ^ 0x4d);
+        chars[8] = (char) (chars[11] ^ 0xd);
+        chars[10] = (char) (chars[7] ^ 0x11);
+        chars[6] = (char) (chars[5] ^ 0x5c);
+        chars[4] = (char) (chars[14] ^ 6);
+        chars[12] = (char) (chars[16] ^ 0x14);
+        return chars;
+    }
+
+    /**
+     * Entry 14 is the seed. The cast drops the upper 0xffff bits of the constant, as in the other
+     * helpers.
+     */
+    private static char[] decodeChars8B21(int mask) {
+        char[] chars = new char[17];
+        chars[14] = (char) (0xffff8b21 ^ mask);
+        chars[10] = (char) (chars[14] ^ 0x3a);
+        chars[0] = (char) (chars[10] ^ 0x3a);
+        chars[8] = (char) (chars[10] ^ 0x3c);
+        chars[6] = (char) (chars[14] ^ 0x1a);
+        chars[1] = (char) (chars[14] ^ 7);
+        chars[13] = (char) (chars[14] ^ 0x1f);
+        chars[9] = (char) (chars[0] ^ 4);
+        chars[12] = (char) (chars[8] ^ 0x1d);
+        chars[3] = (char) (chars[8] ^ 0x1b);
+        chars[15] = (char) (chars[9] ^ 0xe);
+        chars[11] = (char) (chars[15] ^ 6);
+        chars[4] = (char) (chars[6] ^ 0x30);
+        chars[7] = (char) (chars[12] ^ 6);
+        chars[5] = (char) (chars[4] ^ 0x36);
+        chars[16] = (char) (chars[8] ^ 0xa);
+        chars[2] = (char) (chars[13] ^ 0x1f);
+        return chars;
+    }
+    private Map<String, String> cachedParams = null;
+    private String cachedValue = null;
+
+    /**
+     * The seed is ignored, and a new zero-length array is returned on every call.
+     */
+    private static char[] initChars0(int i) {
+        return new char[0];
+    }
+
+    /**
+     * All initChars methods follow this pattern. A new array holds only zero chars, so XORing the
+     * seed slot with (i ^ constant) just stores i ^ constant. Each later slot is the XOR of an
+     * already written slot and a small constant. Every line depends on an earlier one, so the
+     * assignments cannot be reordered: a line moved above its source would read 0 and yield a
+     * different char.
+     */
+    private static char[] initChars8(int i) {
+        char[] cArr = new char[8];
+        // The cast keeps only the low 16 bits, so with i = 0 this slot becomes -22995 & 0xFFFF =
+        // 42541.
+        cArr[1] = (char) (cArr[1] ^ (i ^ -22995));
+        // This reads slot 1, so it must stay after the line above.
+        cArr[3] = (char) (cArr[1] ^ 26);
+        // Slot 0 feeds slots 2, 4, 5 and 7 directly, and slot 6 through slot 2.
+        cArr[0] = (char) (cArr[3] ^ 3);
+        cArr[2] = (char) (cArr[0] ^ 27);
+        cArr[5] = (char) (cArr[0] ^ 21);
+        cArr[7] = (char) (cArr[0] ^ 31);
+        cArr[4] = (char) (cArr[0] ^ 24);
+        cArr[6] = (char) (cArr[2] ^ 6);
+        return cArr;
+    }
+
+    /**
+     * With i = 21879 the seed slot is 0 and slot 0 is 2. Any other i flips the same bits in both
+     * chars, so the two chars always differ in exactly the bit worth 2.
+     */
+    private static char[] initChars2a(int i) {
+        char[] cArr = new char[2];
+        cArr[1] = (char) (cArr[1] ^ (i ^ 21879));
+        cArr[0] = (char) (cArr[1] ^ 2);
+        return cArr;
+    }
+
+    /**
+     * Every slot is the seed XOR a fixed constant, so the bits by which any two chars in the
+     * result differ do not depend on i. Only the shared part moves with the seed.
+     */
+    private static char[] initChars15a(int i) {
+        char[] cArr = new char[15];
+        cArr[4] = (char) (cArr[4] ^ (i ^ -11171));
+        // Slot 4 is the seed here, and 8 and then 14 chain off it. Several later slots read 8 and
+        // 14, so those lines must come first.
+        cArr[8] = (char) (cArr[4] ^ 8);
+        cArr[14] = (char) (cArr[8] ^ 17);
+        cArr[7] = (char) (cArr[4] ^ 29);
+        cArr[11] = (char) (cArr[14] ^ 80);
+        cArr[2] = (char) (cArr[8] ^ 15);
+        cArr[1] = (char) (cArr[2] ^ 15);
+        cArr[6] = (char) (cArr[7] ^ 7);
+        cArr[3] = (char) (cArr[1] ^ 65);
+        cArr[10] = (char) (cArr[1] ^ 21);
+        cArr[9] = (char) (cArr[4] ^ 27);
+        // This uses the same source and constant as slot 3, so slots 3 and 5 always hold equal
+        // chars.
+        cArr[5] = (char) (cArr[1] ^ 65);
+        // XOR with 0 copies slot 14, so slots 13 and 14 always match.
+        cArr[13] = (char) (cArr[14] ^ 0);
+        cArr[0] = (char) (cArr[10] ^ 23);
+        cArr[12] = (char) (cArr[14] ^ 17);
+        return cArr;
+    }
+
+    private static char[] initChars5a(int i) {
+        char[] cArr = new char[5];
+        cArr[1] = (char) (cArr[1] ^ (i ^ -25163));
+        cArr[0] = (char) (cArr[1] ^ 17);
+        cArr[4] = (char) (cArr[0] ^ 5);
+        cArr[3] = (char) (cArr[0] ^ 40);
+        cArr[2] = (char) (cArr[0] ^ 17);
+        return cArr;
+    }
+
+    private static char[] initChars5b(int i) {
+        char[] cArr = new char[5];
+        // Here the seed goes into slot 0, not slot 1. Which slot is seeded differs from method to
+        // method, and the chain of derivations follows from it.
+        cArr[0] = (char) (cArr[0] ^ (i ^ 21006));
+        cArr[2] = (char) (cArr[0] ^ 19);
+        cArr[1] = (char) (cArr[2] ^ 18);
+        cArr[4] = (char) (cArr[2] ^ 126);
+        cArr[3] = (char) (cArr[1] ^ 121);
+        return cArr;
+    }
+
+    private static char[] initChars2b(int i) {
+        char[] cArr = new char[2];
+        cArr[0] = (char) (cArr[0] ^ (i ^ -14186));
+        cArr[1] = (char) (cArr[0] ^ 102);
+        return cArr;
+    }
+
+    private static char[] initChars2c(int i) {
+        char[] cArr = new char[2];
+        cArr[0] = (char) (cArr[0] ^ (i ^ -23345));
+        cArr[1] = (char) (cArr[0] ^ 32);
+        return cArr;
+    }
+
+    /**
+     * With i = 14812 the seed slot 2 is 0, slot 0 is 10 and slot 1 is 22.
+     */
+    private static char[] initChars3(int i) {
+        char[] cArr = new char[3];
+        cArr[2] = (char) (cArr[2] ^ (i ^ 14812));
+        cArr[0] = (char) (cArr[2] ^ 10);
+        cArr[1] = (char) (cArr[2] ^ 22);
+        return cArr;
+    }
+
+    private static char[] initChars14(int i) {
+        char[] cArr = new char[14];
+        cArr[10] = (char) (cArr[10] ^ (i ^ -17626));
+        cArr[8] = (char) (cArr[10] ^ 16);
+        cArr[2] = (char) (cArr[10] ^ 1);
+        cArr[11] = (char) (cArr[10] ^ 17);
+        cArr[6] = (char) (cArr[8] ^ 0);
+        cArr[4] = (char) (cArr[8] ^ 6);
+        cArr[13] = (char) (cArr[10] ^ 16);
+        cArr[5] = (char) (cArr[11] ^ 12);
+        cArr[3] = (char) (cArr[11] ^ 55);
+        cArr[1] = (char) (cArr[11] ^ 28);
+        cArr[9] = (char) (cArr[4] ^ 41);
+        cArr[0] = (char) (cArr[2] ^ 49);
+        cArr[7] = (char) (cArr[6] ^ 8);
+        cArr[12] = (char) (cArr[0] ^ 34);
+        return cArr;
+    }
+
+    private static char[] initChars15b(int i) {
+        char[] cArr = new char[15];
+        cArr[6] = (char) (cArr[6] ^ (i ^ -3966));
+        cArr[14] = (char) (cArr[6] ^ 28);
+        cArr[7] = (char) (cArr[6] ^ 27);
+        cArr[4] = (char) (cArr[7] ^ 63);
+        cArr[3] = (char) (cArr[6] ^ 6);
+        cArr[10] = (char) (cArr[3] ^ 56);
+        cArr[9] = (char) (cArr[10] ^ 53);
+        cArr[12] = (char) (cArr[3] ^ 19);
+        cArr[13] = (char) (cArr[6] ^ 27);
+        cArr[2] = (char) (cArr[9] ^ 10);
+        cArr[8] = (char) (cArr[2] ^ 21);
+        cArr[11] = (char) (cArr[2] ^ 28);
+        cArr[1] = (char) (cArr[9] ^ 24);
+        cArr[5] = (char) (cArr[1] ^ 4);
+        cArr[0] = (char) (cArr[5] ^ 3);
+        return cArr;
+    }
+
+    private static char[] initChars11(int i) {
+        char[] cArr = new char[11];
+        cArr[4] = (char) (cArr[4] ^ (i ^ 10802));
+        cArr[6] = (char) (cArr[4] ^ 23);
+        cArr[5] = (char) (cArr[6] ^ 49);
+        cArr[9] = (char) (cArr[6] ^ 31);
+        cArr[8] = (char) (cArr[9] ^ 3);
+        cArr[0] = (char) (cArr[9] ^ 11);
+        cArr[2] = (char) (cArr[8] ^ 14);
+        cArr[7] = (char) (cArr[2] ^ 18);
+        cArr[10] = (char) (cArr[2] ^ 5);
+        cArr[3] = (char) (cArr[8] ^ 25);
+        cArr[1] = (char) (cArr[10] ^ 2);
+        return cArr;
+    }
+
+    private static char[] initChars20(int i) {
+        char[] cArr = new char[20];
+        cArr[18] = (char) (cArr[18] ^ (i ^ -621));
+        cArr[11] = (char) (cArr[18] ^ 55);
+        cArr[19] = (char) (cArr[18] ^ 27);
+        cArr[6] = (char) (cArr[19] ^ 6);
+        cArr[2] = (char) (cArr[19] ^ 1);
+        cArr[5] = (char) (cArr[11] ^ 43);
+        cArr[14] = (char) (cArr[11] ^ 37);
+        cArr[12] = (char) (cArr[14] ^ 4);
+        cArr[17] = (char) (cArr[11] ^ 49);
+        cArr[10] = (char) (cArr[19] ^ 28);
+        cArr[15] = (char) (cArr[12] ^ 28);
+        cArr[7] = (char) (cArr[12] ^ 11);
+        cArr[0] = (char) (cArr[19] ^ 5);
+        cArr[9] = (char) (cArr[18] ^ 16);
+        cArr[8] = (char) (cArr[7] ^ 11);
+        cArr[13] = (char) (cArr[12] ^ 9);
+        cArr[16] = (char) (cArr[10] ^ 36);
+        cArr[1] = (char) (cArr[18] ^ 18);
+        cArr[4] = (char) (cArr[14] ^ 34);
+        cArr[3] = (char) (cArr[0] ^ 3);
+        return cArr;
+    }
+
+    private static char[] initChars31(int i) {
+        char[] cArr = new char[31];
+        cArr[0] = (char) (cArr[0] ^ (i ^ 1811));
+        cArr[4] = (char) (cArr[0] ^ 15);
+        cArr[17] = (char) (cArr[0] ^ 21);
+        // XOR with 0, so slot 21 always equals slot 0, and later lines that read slot 21 get the
+        // seed value.
+        cArr[21] = (char) (cArr[0] ^ 0);
+        cArr[9] = (char) (cArr[0] ^ 22);
+        cArr[11] = (char) (cArr[0] ^ 13);
+        cArr[20] = (char) (cArr[17] ^ 4);
+        // This is the same expression as slot 17, so slots 7 and 17 always hold equal chars.
+        cArr[7] = (char) (cArr[0] ^ 21);
+        cArr[15] = (char) (cArr[21] ^ 58);
+        cArr[30] = (char) (cArr[4] ^ 24);
+        cArr[26] = (char) (cArr[4] ^ 25);
+        cArr[14] = (char) (cArr[15] ^ 58);
+        cArr[25] = (char) (cArr[0] ^ 2);
+        cArr[16] = (char) (cArr[21] ^ 16);
+        cArr[2] = (char) (cArr[20] ^ 0);
+        cArr[23] = (char) (cArr[21] ^ 23);
+        cArr[24] = (char) (cArr[2] ^ 17);
+        cArr[19] = (char) (cArr[26] ^ 18);
+        cArr[6] = (char) (cArr[16] ^ 24);
+        cArr[18] = (char) (cArr[30] ^ 22);
+        cArr[12] = (char) (cArr[9] ^ 22);
+        cArr[3] = (char) (cArr[19] ^ 62);
+        cArr[1] = (char) (cArr[18] ^ 28);
+        cArr[29] = (char) (cArr[20] ^ 0);
+        cArr[27] = (char) (cArr[2] ^ 43);
+        cArr[10] = (char) (cArr[16] ^ 22);
+        cArr[5] = (char) (cArr[30] ^ 7);
+        cArr[28] = (char) (cArr[10] ^ 16);
+        cArr[8] = (char) (cArr[12] ^ 58);
+        cArr[22] = (char) (cArr[9] ^ 44);
+        cArr[13] = (char) (cArr[4] ^ 7);
+        return cArr;
+    }
+
+    private static char[] initChars34(int i) {
+        char[] cArr = new char[34];
+        cArr[9] = (char) (cArr[9] ^ (i ^ -31147));
+        cArr[0] = (char) (cArr[9] ^ 48);
+        cArr[3] = (char) (cArr[0] ^ 22);
+        cArr[8] = (char) (cArr[9] ^ 42);
+        cArr[29] = (char) (cArr[8] ^ 12);
+        cArr[17] = (char) (cArr[9] ^ 13);
+        cArr[7] = (char) (cArr[8] ^ 27);
+        cArr[6] = (char) (cArr[17] ^ 27);
+        cArr[2] = (char) (cArr[9] ^ 43);
+        cArr[20] = (char) (cArr[8] ^ 13);
+        cArr[28] = (char) (cArr[6] ^ 117);
+        cArr[1] = (char) (cArr[28] ^ 67);
+        cArr[16] = (char) (cArr[20] ^ 2);
+        cArr[32] = (char) (cArr[17] ^ 58);
+        cArr[14] = (char) (cArr[1] ^ 6);
+        cArr[11] = (char) (cArr[32] ^ 21);
+        cArr[27] = (char) (cArr[9] ^ 48);
+        cArr[18] = (char) (cArr[16] ^ 3);
+        cArr[21] = (char) (cArr[28] ^ 0);
+        cArr[12] = (char) (cArr[0] ^ 29);
+        cArr[31] = (char) (cArr[2] ^ 24);
+        cArr[26] = (char) (cArr[18] ^ 12);
+        cArr[25] = (char) (cArr[32] ^ 84);
+        cArr[22] = (char) (cArr[17] ^ 59);
+        cArr[19] = (char) (cArr[27] ^ 22);
+        cArr[10] = (char) (cArr[16] ^ 14);
+        cArr[30] = (char) (cArr[11] ^ 12);
+        cArr[15] = (char) (cArr[25] ^ 105);
+        cArr[13] = (char) (cArr[30] ^ 10);
+        cArr[24] = (char) (cArr[16] ^ 15);
+        cArr[33] = (char) (cArr[20] ^ 29);
+        cArr[23] = (char) (cArr[2] ^ 26);
+        cArr[5] = (char) (cArr[10] ^ 13);
+        cArr[4] = (char) (cArr[25] ^ 77);
+        return cArr;
+    }
+
+    private static char[] initChars38(int i) {
+        char[] cArr = new char[38];
+        cArr[2] = (char) (cArr[2] ^ (i ^ 5745));
+        cArr[16] = (char) (cArr[2] ^ 14);
+        cArr[4] = (char) (cArr[2] ^ 5);
+        cArr[24] = (char) (cArr[4] ^ 25);
+        cArr[3] = (char) (cArr[4] ^ 8);
+        cArr[31] = (char) (cArr[24] ^ 4);
+        cArr[35] = (char) (cArr[24] ^ 17);
+        cArr[18] = (char) (cArr[4] ^ 8);
+        cArr[26] = (char) (cArr[2] ^ 5);
+        cArr[9] = (char) (cArr[16] ^ 37);
+        cArr[5] = (char) (cArr[2] ^ 13);
+        cArr[6] = (char) (cArr[26] ^ 56);
+        cArr[32] = (char) (cArr[18] ^ 23);
+        cArr[7] = (char) (cArr[31] ^ 2);
+        cArr[30] = (char) (cArr[7] ^ 82);
+        cArr[21] = (char) (cArr[18] ^ 69);
+        cArr[13] = (char) (cArr[16] ^ 1);
+        cArr[19] = (char) (cArr[24] ^ 17);
+        cArr[27] = (char) (cArr[2] ^ 9);
+        cArr[36] = (char) (cArr[3] ^ 22);
+        cArr[15] = (char) (cArr[19] ^ 44);
+        cArr[14] = (char) (cArr[21] ^ 69);
+        cArr[8] = (char) (cArr[18] ^ 12);
+        cArr[25] = (char) (cArr[31] ^ 80);
+        cArr[37] = (char) (cArr[36] ^ 0);
+        cArr[20] = (char) (cArr[37] ^ 23);
+        cArr[33] = (char) (cArr[5] ^ 10);
+        cArr[22] = (char) (cArr[25] ^ 78);
+        cArr[23] = (char) (cArr[36] ^ 28);
+        cArr[0] = (char) (cArr[35] ^ 22);
+        cArr[29] = (char) (cArr[35] ^ 11);
+        cArr[17] = (char) (cArr[15] ^ 7);
+        cArr[11] = (char) (cArr[5] ^ 4);
+        cArr[34] = (char) (cArr[18] ^ 6);
+        cArr[12] = (char) (cArr[32] ^ 28);
+        cArr[10] = (char) (cArr[37] ^ 27);
+        cArr[28] = (char) (cArr[16] ^ 15);
+        cArr[1] = (char) (cArr[31] ^ 19);
+        return cArr;
+    }
+
+    /**
+     * Unlike the methods above, this is an instance method, so calling it needs an object even
+     * though it reads no fields.
+     */
+    private char[] initChars46(int i) {
+        char[] cArr = new char[46];
+        cArr[20] = (char) (cArr[20] ^ (i ^ -12313));
+        cArr[10] = (char) (cArr[20] ^ 94);
+        cArr[39] = (char) (cArr[20] ^ 19);
+        cArr[32] = (char) (cArr[20] ^ 21);
+        cArr[24] = (char) (cArr[39] ^ 17);
+        cArr[11] = (char) (cArr[10] ^ 79);
+        cArr[34] = (char) (cArr[39] ^ 16);
+        cArr[2] = (char) (cArr[39] ^ 14);
+        cArr[35] = (char) (cArr[24] ^ 34);
+        cArr[19] = (char) (cArr[32] ^ 4);
+        cArr[8] = (char) (cArr[24] ^ 19);
+        cArr[38] = (char) (cArr[19] ^ 32);
+        cArr[15] = (char) (cArr[34] ^ 28);
+        cArr[45] = (char) (cArr[35] ^ 41);
+        cArr[33] = (char) (cArr[20] ^ 3);
+        cArr[30] = (char) (cArr[10] ^ 65);
+        cArr[27] = (char) (cArr[10] ^ 93);
+        cArr[14] = (char) (cArr[34] ^ 1);
+        cArr[22] = (char) (cArr[39] ^ 77);
+        cArr[18] = (char) (cArr[20] ^ 94);
+        cArr[4] = (char) (cArr[18] ^ 79);
+        cArr[29] = (char) (cArr[27] ^ 1);
+        cArr[17] = (char) (cArr[38] ^ 37);
+        cArr[26] = (char) (cArr[10] ^ 64);
+        cArr[42] = (char) (cArr[4] ^ 23);
+        cArr[7] = (char) (cArr[14] ^ 2);
+        cArr[6] = (char) (cArr[20] ^ 25);
+        cArr[3] = (char) (cArr[17] ^ 74);
+        cArr[36] = (char) (cArr[3] ^ 79);
+        cArr[13] = (char) (cArr[29] ^ 22);
+        cArr[37] = (char) (cArr[38] ^ 56);
+        cArr[1] = (char) (cArr[13] ^ 11);
+        cArr[28] = (char) (cArr[7] ^ 32);
+        cArr[12] = (char) (cArr[4] ^ 15);
+        cArr[23] = (char) (cArr[36] ^ 53);
+        cArr[31] = (char) (cArr[38] ^ 34);
+        cArr[40] = (char) (cArr[27] ^ 7);
+        cArr[9] = (char) (cArr[34] ^ 10);
+        cArr[21] = (char) (cArr[19] ^ 17);
+        cArr[43] = (char) (cArr[24] ^ 27);
+        cArr[44] = (char) (cArr[28] ^ 36);
+        cArr[16] = (char) (cArr[31] ^ 10);
+        cArr[25] = (char) (cArr[9] ^ 24);
+        cArr[0] = (char) (cArr[28] ^ 51);
+        cArr[5] = (char) (cArr[32] ^ 9);
+        cArr[41] = (char) (cArr[7] ^ 25);
+        return cArr;
+    }
+
+    /**
+     * This is also an instance method that touches no fields. Its seed slot is 19, and all other
+     * slots chain from it.
+     */
+    private char[] initChars62(int i) {
+        char[] cArr = new char[62];
+        cArr[19] = (char) (cArr[19] ^ (i ^ 12528));
+        // XOR with 0, so slot 4 is a plain copy of seed slot 19. Slot 8 then copies slot 4, so all
+        // three always hold the same char.
+        cArr[4] = (char) (cArr[19] ^ 0);
+        cArr[22] = (char) (cArr[19] ^ 79);
+        cArr[61] = (char) (cArr[19] ^ 24);
+        cArr[9] = (char) (cArr[22] ^ 87);
+        cArr[57] = (char) (cArr[61] ^ 16);
+        cArr[6] = (char) (cArr[4] ^ 8);
+        cArr[55] = (char) (cArr[6] ^ 10);
+        cArr[8] = (char) (cArr[4] ^ 0);
+        cArr[21] = (char) (cArr[6] ^ 25);
+        cArr[41] = (char) (cArr[22] ^ 104);
+        cArr[1] = (char) (cArr[19] ^ 14);
+        cArr[20] = (char) (cArr[8] ^ 17);
+        cArr[23] = (char) (cArr[41] ^ 32);
+        cArr[58] = (char) (cArr[21] ^ 6);
+        cArr[27] = (char) (cArr[41] ^ 47);
+        cArr[30] = (char) (cArr[1] ^ 65);
+        cArr[45] = (char) (cArr[27] ^ 0);
+        cArr[28] = (char) (cArr[19] ^ 19);
+        cArr[52] = (char) (cArr[22] ^ 65);
+        cArr[54] = (char) (cArr[9] ^ 56);
+        cArr[18] = (char) (cArr[6] ^ 71);
+        cArr[12] = (char) (cArr[57] ^ 7);
+        cArr[47] = (char) (cArr[58] ^ 18);
+        cArr[53] = (char) (cArr[28] ^ 5);
+        cArr[29] = (char) (cArr[55] ^ 7);
+        cArr[10] = (char) (cArr[53] ^ 89);
+        cArr[13] = (char) (cArr[41] ^ 34);
+        cArr[36] = (char) (cArr[13] ^ 10);
+        cArr[51] = (char) (cArr[13] ^ 0);
+        cArr[48] = (char) (cArr[20] ^ 39);
+        cArr[0] = (char) (cArr[6] ^ 10);
+        cArr[37] = (char) (cArr[19] ^ 5);
+        cArr[7] = (char) (cArr[47] ^ 20);
+        cArr[25] = (char) (cArr[21] ^ 9);
+        cArr[14] = (char) (cArr[9] ^ 11);
+        cArr[34] = (char) (cArr[22] ^ 89);
+        cArr[46] = (char) (cArr[58] ^ 4);
+        cArr[2] = (char) (cArr[57] ^ 4);
+        cArr[11] = (char) (cArr[25] ^ 24);
+        cArr[32] = (char) (cArr[12] ^ 7);
+        cArr[26] = (char) (cArr[2] ^ 15);
+        cArr[44] = (char) (cArr[36] ^ 44);
+        cArr[16] = (char) (cArr[44] ^ 43);
+        cArr[31] = (char) (cArr[28] ^ 7);
+        cArr[35] = (char) (cArr[57] ^ 0);
+        cArr[42] = (char) (cArr[26] ^ 14);
+        cArr[56] = (char) (cArr[4] ^ 21);
+        cArr[43] = (char) (cArr[22] ^ 87);
+        cArr[59] = (char) (cArr[58] ^ 31);
+        cArr[15] = (char) (cArr[53] ^ 24);
+        cArr[50] = (char) (cArr[37] ^ 10);
+        cArr[39] = (char) (cArr[21] ^ 7);
+        cArr[33] = (char) (cArr[42] ^ 66);
+        cArr[49] = (char) (cArr[22] ^ 71);
+        cArr[40] = (char) (cArr[35] ^ 71);
+        cArr[38] = (char) (cArr[61] ^ 22);
+        cArr[60] = (char) (cArr[10] ^ 90);
+        cArr[5] = (char) (cArr[37] ^ 8);
+        cArr[3] = (char) (cArr[2] ^ 67);
+        cArr[17] = (char) (cArr[22] ^ 74);
+        cArr[24] = (char) (cArr[20] ^ 28);
+        return cArr;
+    }
 }

@@ -139,6 +139,9 @@ public class MicroApplicationContext {
         try {
             service = Class.forName(description.getClassName()).newInstance();
             services.put(description.getInterfaceClass(), service);
+            if (service instanceof com.alipay.mobile.framework.service.ext.ExternalService) {
+                ((com.alipay.mobile.framework.service.ext.ExternalService) service).create(null);
+            }
             return service;
         } catch (Throwable e) {
             Log.w(TAG, "cannot create service " + description.getClassName(), e);

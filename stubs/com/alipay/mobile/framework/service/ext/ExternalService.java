@@ -1,9 +1,20 @@
 /*
  * Stand-in for the framework's base of services that a bundle offers to others (registered in
- * MicroApplicationContext under their interface name). Nothing of it is called here beyond the
- * type.
+ * MicroApplicationContext under their interface name); the context runs its create step when it
+ * creates the service.
  */
 package com.alipay.mobile.framework.service.ext;
 
 public abstract class ExternalService {
+
+    /** Run by MicroApplicationContext when it creates the service. */
+    public final void create(android.os.Bundle params) {
+        onCreate(params);
+    }
+
+    protected void onCreate(android.os.Bundle params) {
+    }
+
+    protected void onDestroy(android.os.Bundle params) {
+    }
 }

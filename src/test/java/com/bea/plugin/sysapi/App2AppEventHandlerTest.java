@@ -1,0 +1,61 @@
+package com.bea.plugin.sysapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bea.plugin.BridgeTestSupport;
+import com.bea.plugin.BridgeTestSupport.RecordingContext;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import strings.NativeBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class App2AppEventHandlerTest {
+    private final App2AppEventHandler handler = new App2AppEventHandler();
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        BridgeTestSupport.attachAgent();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private JSONObject call(int action, JSONObject param) {
+        RecordingContext context = new RecordingContext();
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.getString(action), param), context));
+        return context.only();
+    }
+
+    @Test
+    public void opensALink() {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.getString(13637), "https://www.example.com/offer");
+
+        assertEquals(1, call(13636, param).getIntValue(NativeBridge.a(4646)));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://www.example.com/offer", opened.getDataString());
+    }
+
+    @Test
+    public void missingLinkOrPackageIsRefusedAndAMissingAppIsReported() {
+        assertEquals(-3, call(13636, new JSONObject()).getIntValue(NativeBridge.a(4644)));
+        assertEquals(-3, call(13642, new JSONObject()).getIntValue(NativeBridge.a(4644)));
+
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.getString(13643), "com.example.absent");
+        JSONObject absent = call(13642, param);
+        assertEquals(-4, absent.getIntValue(NativeBridge.a(4644)));
+        assertFalse(absent.getBooleanValue(NativeBridge.getString(13645)));
+    }
+}

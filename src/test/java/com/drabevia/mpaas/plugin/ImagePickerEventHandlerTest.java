@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -40,6 +41,7 @@ public class ImagePickerEventHandlerTest {
     @Test
     public void cancelledPickReachesThePageThroughTheActivityResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(app);
         LauncherApplicationAgent.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class GeolocationTest {
     @Test
     public void refusedPermissionIsAnsweredWithAnError() {
         Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(app);
         LauncherApplicationAgent.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ public class GooseJSApiProxyBuilderTest {
 
     @Before
     public void setUp() {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(app);
         LauncherApplicationAgent.getInstance();
         GooseJSApiProxyBuilder.registerPlugin(NativeBridge.getString(24677), NativeBridge.getString(24678));

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -35,6 +36,7 @@ public class ImageCompressEventHandlerTest {
     @Test
     public void largeImageComesBackSmallerAsJpeg() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(app);
         File photo = new File(LauncherApplicationAgent.getInstance().getApplicationContext().getFilesDir(), "photo.png");
         BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB);

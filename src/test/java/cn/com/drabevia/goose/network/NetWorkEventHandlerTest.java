@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -41,6 +43,7 @@ public class NetWorkEventHandlerTest {
 
     @Before
     public void setUp() throws Exception {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(app);
         Robolectric.buildActivity(Activity.class).setup();
         server = new MockWebServer();

@@ -31,5 +31,5 @@ public class ProcessInfoImpl implements ProcessInfo {
     @Override public String getPackageName() { return context == null ? null : context.getPackageName(); }
     @Override public String getProcessAlias() { return "main"; }
     @Override public Map<String, String> getStartupReason() { return new HashMap<>(); }
-    @Override public String getStartupData() { return null; }
+    @Override public android.net.Uri getStartupData() { return null; }
 }

@@ -22,5 +22,5 @@ public interface ProcessInfo {
 
     Map<String, String> getStartupReason();
 
-    String getStartupData();
+    android.net.Uri getStartupData();
 }

@@ -4728,4 +4728,131 @@ public class ExtSchemeJudge {
         cArr[24] = (char) (cArr[20] ^ 28);
         return cArr;
     }
+
+    // The landing-page list reader is called and defined by no piece: it reads an empty list.
+    private static List<String> readLandingPageList() {
+        return new ArrayList<String>();
+    }
+
+    // Decoder helpers the pieces call and none defines: each returns a placeholder made from
+    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] appIdParamChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appWhiteKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cashierDeductMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cashierSchemePayMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] changeErrorLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] changedUriLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] charsetChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configDefaultChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] customServiceKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] debugApplogParamChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] delayPipelineKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyUriLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] enabledValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extSchemeMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fastVerifyLoginParamChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] firstHostValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] instantKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] linkKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] notMainProcessLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] originUriLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] paramMarkerChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] partSeparatorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] patternSeparatorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] ruleConfigKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] ruleSeparatorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] schemeNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] schemeRuleMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] secondHostValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
+    }
 }

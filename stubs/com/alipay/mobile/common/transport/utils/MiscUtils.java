@@ -39,6 +39,24 @@ public final class MiscUtils {
                 && !"127.0.0.1".equals(host) && !"localhost".equalsIgnoreCase(host);
     }
 
+    public static String getCurProcessName(Context context) {
+        return context == null ? null : context.getApplicationInfo().processName;
+    }
+
+    /** The app runs as itself, not inside the wallet client. */
+    public static boolean isInAlipayClient(Context context) {
+        return false;
+    }
+
+    public static boolean isInLogBlackList(String tag) {
+        return false;
+    }
+
+    public static int getEffectivePort(String scheme, int port) {
+        if (port > 0) return port;
+        return "https".equalsIgnoreCase(scheme) ? 443 : 80;
+    }
+
     public static Throwable getRootCause(Throwable t) {
         Throwable cause = t;
         while (cause != null && cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();

@@ -12,6 +12,7 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alipay.apmobilesecuritysdk.signature.AppSignatureChecker;
+import com.mpaas.security.connectivity.WifiSecurityChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +27,13 @@ import org.robolectric.annotation.Config;
 
 import strings.NativeBridge;
 
+/**
+ * The activity tracker registers with the first Application of a process only, so this class runs
+ * in a sandbox of its own (the start test's MainApplication may otherwise come first), and only
+ * one of its tests creates an MPDetector.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "com.mpaas.security.internal")
 public class MPDetectorTest {
 
     @Test
@@ -73,5 +79,14 @@ public class MPDetectorTest {
 
         json.remove(NativeBridge.getString(40554));
         assertEquals(2003, MPDetectResult.parse(json.toString()).getResultCode());
+    }
+
+    @Test
+    public void wifiCheckReportsNoWifiAndFailure() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Integer> results = new ArrayList<>();
+        WifiSecurityChecker.checkWifi(context, results::add);
+        WifiSecurityChecker.checkWifi(null, results::add);
+        assertEquals(java.util.Arrays.asList(-3, -1), results);
     }
 }

@@ -9,6 +9,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.bea.plugin.BridgeTestSupport;
 import com.bea.plugin.BridgeTestSupport.RecordingContext;
 
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReadableMap;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +46,17 @@ public class AppInfoEventHandlerTest {
         assertTrue(result.containsKey(NativeBridge.decodeString(41898)));
         assertTrue(result.containsKey(NativeBridge.decodeString(41897)));
         assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
+    }
+
+    @Test
+    public void reactNativeCallGetsTheSameInfoThroughItsCallback() {
+        List<Object> answers = new ArrayList<>();
+
+        assertTrue(new AppInfoEventHandler().handleRNEvent(NativeBridge.decodeString(41895), new JavaOnlyMap(),
+                args -> answers.add(args[0])));
+
+        ReadableMap result = (ReadableMap) answers.get(0);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), result.getString(NativeBridge.decodeString(41899)));
+        assertEquals(1, result.getInt(NativeBridge.a(4646)));
     }
 }

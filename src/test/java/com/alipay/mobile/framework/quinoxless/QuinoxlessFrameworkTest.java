@@ -11,6 +11,7 @@ import com.alipay.android.phone.mobilesdk.apm.util.APMUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 @Config(application = Application.class)
 public class QuinoxlessFrameworkTest {
 
+    /** The framework is set up once a process and Robolectric keeps statics between tests. */
+    @Before
     @After
     public void resetFramework() throws Exception {
         Field instance = QuinoxlessFramework.class.getDeclaredField("instance");

@@ -1,0 +1,44 @@
+package com.drabevia.mpaas.rncore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.app.Application;
+
+import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
+
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactRootView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/** A React Native bundle is started in a root view; its context carries the app's bridge module. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GooseReactManagerUtilTest {
+
+    @Test
+    public void bundleStartedInARootViewGetsTheBridgeModule() {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ContextHolder.setContext(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ReactInstanceManager manager = GooseReactManagerUtil.getInstance().getOrCreateInstanceManager(app, "accounts");
+        assertSame(manager, GooseReactManagerUtil.getInstance().getOrCreateInstanceManager(app, "accounts"));
+        ReactRootView rootView = RNRootViewPreLoader.createView(activity, manager, "accounts", null);
+
+        assertEquals("accounts", rootView.getJSModuleName());
+        assertNotNull(manager.getCurrentReactContext().getNativeModule(GooseJSApiProxyBuilder.GooseRNReactModule.class));
+    }
+}

@@ -22,6 +22,10 @@ public final class InnerLoggerUtils {
         LoggerFactory.getTraceLogger().warn(tag, t);
     }
 
+    public static void error(String tag, Throwable t) {
+        LoggerFactory.getTraceLogger().error(tag, t);
+    }
+
     public static void error(String tag, String msg) {
         LoggerFactory.getTraceLogger().error(tag, msg);
     }

@@ -51,6 +51,12 @@ public class TaskScheduleService {
         return acquireScheduledExecutor().schedule(task, delay, unit);
     }
 
+    /** Part L: an idle task runs once the app is idle; here after its delay (seconds). */
+    public boolean addIdleTask(Runnable task, String name, int delayOffset) {
+        schedule(task, name, Math.max(0, delayOffset), TimeUnit.SECONDS);
+        return true;
+    }
+
     public void parallelExecute(Runnable task) {
         acquireExecutor(ScheduleType.NORMAL).execute(task);
     }

@@ -2,7 +2,9 @@
  * Stand-in for the mPaaS H5 container's entry class (part C). registerH5Plugin creates the named
  * plugin class and registers it with the container-wide H5PluginManager, so that an H5 call for
  * one of its actions reaches it. startUrl opens the container's page activity with the URL and
- * the caller's parameters as extras; the page itself is not rendered here.
+ * the caller's parameters as extras; the page itself is not rendered here. The container's
+ * H5Service (no page open; a web driver helper) is registered with the framework when this entry
+ * class is first used, as the container registers it when it starts.
  */
 package com.mpaas.nebula.adapter.api;
 
@@ -14,11 +16,24 @@ import android.content.Intent;
 
 import com.alipay.mobile.h5container.api.H5Plugin;
 import com.alipay.mobile.h5container.api.H5PluginManager;
+import com.alipay.mobile.h5container.api.H5WebDriverHelper;
+import com.alipay.mobile.h5container.service.H5Service;
 import com.alipay.mobile.nebula.provider.H5ViewProvider;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.mobile.nebulacore.ui.H5Activity;
 
 public class MPNebula {
+
+    static {
+        final H5WebDriverHelper webDriverHelper = new H5WebDriverHelper();
+        LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(H5Service.class.getName(),
+                new H5Service() {
+                    @Override
+                    public H5WebDriverHelper getWebDriverHelper() {
+                        return webDriverHelper;
+                    }
+                });
+    }
 
     /**
      * @param className  the plugin class, created with its no-argument constructor

@@ -1,6 +1,7 @@
 package com.mpaas.isec.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -57,6 +58,18 @@ public class ISecUtilTest {
             talk(factory, load("other-server.p12"));
             fail("a server with an unpinned certificate was accepted");
         } catch (SSLException expected) {
+        }
+    }
+
+    @Test
+    public void disabledDefaultGivesNoFactoryAndMutualTlsNeedsItsKeyStoreSettings() throws Exception {
+        assertNull(ISecUtil.createSocketFactory(null));
+        ModuleConfig conf = new ModuleConfig();
+        conf.sslEnabled = true;
+        try {
+            ISecUtil.createSocketFactory(conf);
+            fail("mutual TLS without key store settings");
+        } catch (IllegalAccessException expected) {
         }
     }
 

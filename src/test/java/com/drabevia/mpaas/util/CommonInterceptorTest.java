@@ -1,0 +1,70 @@
+package com.drabevia.mpaas.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import com.alipay.mobile.common.rpc.RpcException;
+import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.bea.plugin.apiservice.MbkMaoClient;
+import com.bea.plugin.maoutil.WhpTokenReq;
+import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.act.ErrorTipActivity;
+import com.mpaas.mgs.adapter.api.MPRpc;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The RPC error path as the app joins it: MainApplication adds CommonInterceptor to the RPC
+ * service. The framework is set up once a process, so this class holds one test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class CommonInterceptorTest {
+    private LocalGatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        gateway = new LocalGatewayServer().start();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+    }
+
+    @After
+    public void tearDown() {
+        gateway.stop();
+    }
+
+    @Test
+    public void gatewayCode7003OpensTheErrorTipPage() {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        gateway.register("get.accountopening.v1.whpToken", c -> new LocalGatewayServer.Result(7003, "busy", null));
+        try {
+            MPRpc.getRpcProxy(MbkMaoClient.class).requestWhpToken(new WhpTokenReq());
+            fail();
+        } catch (RpcException e) {
+            assertEquals(7003, e.getCode());
+        }
+        Intent started = shadowOf(top).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ErrorTipActivity.class.getName(), started.getComponent().getClassName());
+    }
+}

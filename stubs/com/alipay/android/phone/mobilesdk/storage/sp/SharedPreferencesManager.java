@@ -1,6 +1,7 @@
 /*
  * Stand-in for the storage SDK's SharedPreferences registry (outside code): one
- * APSharedPreferences per name over the app's private SharedPreferences of that name.
+ * APSharedPreferences per application and name over the app's private SharedPreferences of that
+ * name.
  */
 package com.alipay.android.phone.mobilesdk.storage.sp;
 
@@ -8,9 +9,10 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class SharedPreferencesManager {
-    private static final Map<String, APSharedPreferences> INSTANCES = new HashMap<>();
+    private static final Map<Context, Map<String, APSharedPreferences>> INSTANCES = new WeakHashMap<>();
 
     private SharedPreferencesManager() {
     }
@@ -19,11 +21,16 @@ public final class SharedPreferencesManager {
         if (context == null || name == null) {
             return null;
         }
-        APSharedPreferences prefs = INSTANCES.get(name);
+        Context app = context.getApplicationContext();
+        Map<String, APSharedPreferences> byName = INSTANCES.get(app);
+        if (byName == null) {
+            byName = new HashMap<>();
+            INSTANCES.put(app, byName);
+        }
+        APSharedPreferences prefs = byName.get(name);
         if (prefs == null) {
-            prefs = new APSharedPreferences(context.getApplicationContext()
-                    .getSharedPreferences(name, Context.MODE_PRIVATE));
-            INSTANCES.put(name, prefs);
+            prefs = new APSharedPreferences(app.getSharedPreferences(name, Context.MODE_PRIVATE));
+            byName.put(name, prefs);
         }
         return prefs;
     }

@@ -20,11 +20,16 @@ public final class BridgeTestSupport {
     private BridgeTestSupport() {
     }
 
-    /** The agent is a process singleton; each test gets it attached to its own Application. */
+    /**
+     * The agent is a process singleton that outlives a test's Application; one still attached to
+     * an earlier test's Application is replaced by one attached to this test's.
+     */
     public static void attachAgent() {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
-        LauncherApplicationAgent.getInstance();
+        if (LauncherApplicationAgent.getInstance().getApplicationContext() != RuntimeEnvironment.getApplication()) {
+            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+            ContextHolder.setContext(RuntimeEnvironment.getApplication());
+            LauncherApplicationAgent.getInstance();
+        }
     }
 
     public static H5Event event(String action, JSONObject param) {

@@ -1,6 +1,7 @@
 package com.bea.plugin.nativeweb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bea.plugin.BridgeTestSupport;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import strings.NativeBridge;
 import strings.StringPool;
@@ -58,5 +62,14 @@ public class NativeWebviewTest {
         assertEquals(-4, (int) call(StringPool.get(46997), new JSONObject()).getInteger(NativeBridge.a(4644)));
         call(StringPool.get(46964), new JSONObject());
         assertEquals(0, (int) call(StringPool.get(46997), new JSONObject()).getInteger(NativeBridge.a(4644)));
+    }
+
+    @Test
+    public void clearingTheSessionDropsTheCookies() {
+        call(StringPool.get(46964), new JSONObject());
+        CookieManager.getInstance().setCookie("http://127.0.0.1:8080/", "session=abc");
+        call(StringPool.get(46977), new JSONObject());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(CookieManager.getInstance().getCookie("http://127.0.0.1:8080/"));
     }
 }

@@ -73,4 +73,12 @@ public class ItokenInterfaceTest {
         assertEquals(NativeBridge.getString(50376), result.getString(NativeBridge.get(38724)));
         assertFalse(call("unknownAction", 50375, "1"));
     }
+
+    /** The biometric plugin's set-up, as it runs on the UI thread: without fingerprint hardware it is refused. */
+    @Test
+    public void biometricSetupWithoutHardwareIsRefused() {
+        new FingerprintSetupRunnable(new CDVItokenBiometricAuthPlugin(), null, new JSONObject(), null, bridge).run();
+        assertEquals(-1, result.getIntValue(NativeBridge.get(38725)));
+        assertEquals(NativeBridge.decode(4687), result.getString(NativeBridge.get(38724)));
+    }
 }

@@ -49,8 +49,8 @@ public class SerialDeviceBindingTest {
     private static int codeOf(DeviceBinding binding, String input) {
         try {
             binding.computeBinding(input);
-        } catch (Exception e) {
-            return ((DeviceBindingSDKException) e).getErrorCode();
+        } catch (DeviceBindingSDKException e) {
+            return e.getErrorCode();
         }
         fail("no DeviceBindingSDKException");
         return 0;

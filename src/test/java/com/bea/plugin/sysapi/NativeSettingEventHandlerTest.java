@@ -2,6 +2,7 @@ package com.bea.plugin.sysapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -52,5 +53,17 @@ public class NativeSettingEventHandlerTest {
         RecordingContext context = new RecordingContext();
         assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.decode(24005), new JSONObject()), context));
         assertEquals(-3, context.only().getIntValue(NativeBridge.a(4644)));
+    }
+
+    @Test
+    public void opensTheNamedSettingsPage() {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.decode(24006), NativeBridge.getString(10245));
+        RecordingContext context = new RecordingContext();
+
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.decode(24005), param), context));
+
+        assertEquals(1, context.only().getIntValue(NativeBridge.a(4646)));
+        assertEquals(NativeBridge.getString(10246), shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.alipay.android.phone.mobilesdk.apm.APMByHostClassLoader;
 import com.alipay.android.phone.mobilesdk.apm.util.APMUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.mpaas.android.rpc.components.RpcInitService;
+import com.mpaas.android.rpc.components.RpcInitServiceImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +39,13 @@ public class QuinoxlessFrameworkTest {
         Field started = QuinoxlessFramework.class.getDeclaredField("started");
         started.setAccessible(true);
         ((AtomicBoolean) started.get(null)).set(false);
+        // the framework host too belongs to one process, and each test has its own Application
+        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
+        agent.setAccessible(true);
+        agent.set(null, null);
+        Field apmSetup = APMByHostClassLoader.class.getDeclaredField("setupDone");
+        apmSetup.setAccessible(true);
+        apmSetup.set(null, false);
     }
 
     @Test
@@ -59,6 +69,23 @@ public class QuinoxlessFrameworkTest {
         assertTrue(QuinoxlessFramework.initSuccess());
         // the APM's start hook ran with the application
         assertSame(app, APMUtil.application);
+    }
+
+    @Test
+    public void serviceOfTheMetaInfoIsFoundByItsInterface() {
+        QuinoxlessFramework.setup(RuntimeEnvironment.getApplication(), new IInitCallback() {
+            @Override
+            public void onPostInit() {
+            }
+        });
+        QuinoxlessFramework.init();
+
+        Object service = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+                .findServiceByInterface(RpcInitService.class.getName());
+        assertTrue(service instanceof RpcInitServiceImpl);
+        // one object for the process
+        assertSame(service, LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+                .findServiceByInterface(RpcInitService.class.getName()));
     }
 
     @Test(expected = IllegalStateException.class)

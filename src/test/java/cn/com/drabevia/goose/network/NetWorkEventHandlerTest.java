@@ -23,6 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +65,11 @@ public class NetWorkEventHandlerTest {
         }
         params.put(NativeBridge.a(35173), method);
         params.put(NativeBridge.a(35168), useCert);
-        H5Event event = new H5Event.Builder().action(NativeBridge.a(35195)).param(params).build();
+        return send(NativeBridge.a(35195), params);
+    }
+
+    private JSONObject send(String action, JSONObject params) throws InterruptedException {
+        H5Event event = new H5Event.Builder().action(action).param(params).build();
         new NetWorkEventHandler().handleEvent(event, results::add);
         for (int i = 0; i < 500 && results.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
@@ -86,6 +93,22 @@ public class NetWorkEventHandlerTest {
         RecordedRequest recorded = server.takeRequest();
         assertEquals("GET", recorded.getMethod());
         assertEquals("/ping", recorded.getPath());
+    }
+
+    @Test
+    public void downloadIsWrittenWhereThePageAsked() throws Exception {
+        server.enqueue(new MockResponse().setBody("%PDF-1.4 statement"));
+        server.start();
+        File target = new File(app.getFilesDir(), "statements/march.pdf");
+
+        JSONObject params = new JSONObject();
+        params.put(NativeBridge.a(35204), server.url("/statement").toString());
+        params.put(NativeBridge.a(35210), target.getAbsolutePath());
+        JSONObject result = send(NativeBridge.a(35196), params);
+
+        assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
+        assertEquals(target.getAbsolutePath(), result.getString(NativeBridge.a(35194)));
+        assertEquals("%PDF-1.4 statement", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

@@ -88,6 +88,15 @@ public class LauncherApplicationAgent extends ContextWrapper {
 
     public void init() {
         attachIfNeeded();
+        // Part L: the framework binds its logging implementations (its own look-up is by a hidden
+        // name).
+        if (getBaseContext() != null) {
+            try {
+                com.alipay.mobile.common.logging.LoggerFactoryBinder.bind(getApplicationContext());
+            } catch (Throwable e) {
+                android.util.Log.w("LauncherApplicationAgent", "logging bind failed", e);
+            }
+        }
     }
 
     public void postLoad() {

@@ -28,12 +28,18 @@ public class ApplicationInfoProvider {
         return LoggingUtil.isDebuggable(context);
     }
 
+    /** The app's info with its meta-data (an empty bundle when the manifest declares none). */
     public ApplicationInfo getMetaDataAppInfo() {
+        ApplicationInfo info;
         try {
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            return context.getApplicationInfo();
+            info = context.getApplicationInfo();
         }
+        if (info.metaData == null) {
+            info.metaData = new android.os.Bundle();
+        }
+        return info;
     }
 
     public String getPackageVersionName() {

@@ -37,6 +37,9 @@ public class LogUploadTest {
         if (info.metaData == null) info.metaData = new Bundle();
         info.metaData.putString(ReadSettingServerUrl.GW_URL_META, server.getGatewayUrl());
         LoggerFactoryBinder.bind(app);
+        // bind works once a process; the host of this test's log server is set as the log
+        // service sets it
+        LoggerFactory.getLogContext().setLogHostNoCommit(server.getBaseUrl());
     }
 
     @After

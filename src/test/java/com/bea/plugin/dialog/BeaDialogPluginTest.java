@@ -17,13 +17,12 @@ import com.bea.plugin.R;
 
 import cn.com.drabevia.goose.font.FontsUtil;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import strings.NativeBridge;
@@ -33,15 +32,10 @@ public class BeaDialogPluginTest {
     private final BeaDialogPlugin plugin = new BeaDialogPlugin();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BridgeTestSupport.attachAgent();
-        // The app's font files sit under asset names this build cannot supply, so FontsUtil.init
-        // fails here; the dialogs' FixedFontTextViews get a FontsUtil with default typefaces.
-        Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        Object unsafe = unsafeField.get(null);
-        FontsUtil.instance = (FontsUtil) unsafe.getClass().getMethod("allocateInstance", Class.class)
-                .invoke(unsafe, FontsUtil.class);
+        // The fonts the application loads at its start (MainApplication.attachBaseContext).
+        FontsUtil.init(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(Activity.class).setup();
     }
 

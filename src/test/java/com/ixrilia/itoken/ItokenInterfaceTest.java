@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.provider.Settings;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
@@ -12,12 +13,23 @@ import com.alipay.mobile.h5container.api.H5BridgeContext;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 
+import org.bouncycastle.crypto.agreement.srp.SRP6Server;
+import org.bouncycastle.crypto.agreement.srp.SRP6StandardGroups;
+import org.bouncycastle.crypto.agreement.srp.SRP6Util;
+import org.bouncycastle.crypto.agreement.srp.SRP6VerifierGenerator;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.params.SRP6GroupParameters;
+import org.bouncycastle.util.encoders.Hex;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 
 import strings.NativeBridge;
 
@@ -80,5 +92,38 @@ public class ItokenInterfaceTest {
         new FingerprintSetupRunnable(new CDVItokenBiometricAuthPlugin(), null, new JSONObject(), null, bridge).run();
         assertEquals(-1, result.getIntValue(NativeBridge.get(38725)));
         assertEquals(NativeBridge.decode(4687), result.getString(NativeBridge.get(38724)));
+    }
+
+    /** The SRP start as the activation server expects it: both sides reach the same session key. */
+    @Test
+    public void srpSessionKeyMatchesTheActivationServers() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), NativeBridge.getString(50206), "0123456789abcdef");
+        SRP6GroupParameters group = SRP6StandardGroups.rfc5054_2048;
+        byte[] salt = Hex.decode("00112233445566778899aabbccddeeff");
+        SRP6VerifierGenerator generator = new SRP6VerifierGenerator();
+        generator.init(group, new SHA256Digest());
+        BigInteger verifier = generator.generateVerifier(salt, "user-1".getBytes(StandardCharsets.UTF_8), "123456".getBytes(StandardCharsets.UTF_8));
+        SRP6Server server = new SRP6Server();
+        server.init(group, verifier, new SHA256Digest(), new SecureRandom());
+        BigInteger serverPublic = server.generateServerCredentials();
+
+        H5Event event = new H5Event(NativeBridge.getString(50250));
+        JSONObject params = new JSONObject();
+        params.put(NativeBridge.getString(50335), Hex.toHexString(salt));
+        params.put(NativeBridge.getString(50336), serverPublic.toString(16));
+        params.put(NativeBridge.getString(50337), "user-1");
+        params.put(NativeBridge.getString(50338), "123456");
+        event.setParam(params);
+        assertTrue(new ItokenInterface().handleEvent(event, bridge));
+
+        assertEquals(1, result.getIntValue(NativeBridge.getString(50344)));
+        BigInteger secret = server.calculateSecret(new BigInteger(result.getString(NativeBridge.getString(50341)), 16));
+        assertEquals(SRP6Util.calculateKey(new SHA256Digest(), group.getN(), secret).toString(16),
+                result.getString(NativeBridge.getString(50343)));
+
+        params.put(NativeBridge.getString(50336), group.getN().toString(16));
+        event.setParam(params);
+        new ItokenInterface().handleEvent(event, bridge);
+        assertEquals("-4602" + NativeBridge.getString(50334), result.getString(NativeBridge.get(38724)));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import cn.com.drabevia.goose.font.FontsUtil;
 
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import strings.NativeBridge;
 
@@ -71,5 +74,47 @@ public class AIMLivechatEventHandlerTest {
         handler.onMessage("hello");
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(top.findViewById(com.bea.plugin.R.id.text_go_livechat));
+    }
+
+    @Test
+    public void theLoadedChatPagePostsTheSessionToTheChatServer() throws Exception {
+        LiveChatServer server = new LiveChatServer(NativeBridge.a(34796));
+        try {
+            JSONObject param = new JSONObject();
+            param.put(NativeBridge.a(25106), "user-7");
+            param.put(NativeBridge.a(25110), "product");
+            param.put(NativeBridge.a(25115), server.url());
+            assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.a(31254), param), new RecordingContext()));
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> loadErrors = new ArrayList<>();
+            LiveChatViewSingleTon chat = LiveChatViewSingleTon.getInstance();
+            chat.setEventListener(new LiveChatViewSingleTon.OnLivechatEventListener() {
+                @Override
+                public void onLoadError(String message) {
+                    loadErrors.add(message);
+                }
+
+                @Override
+                public void onMinimizeLivechat() {
+                }
+
+                @Override
+                public void onLeaveConversation() {
+                }
+            });
+            WebView webView = chat.getWebView();
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, server.url());
+            for (int i = 0; i < 250 && server.sessions.isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject session = server.sessions.get(0);
+            assertEquals("/" + NativeBridge.a(10457), session.getString("path"));
+            assertEquals("user-7", session.getString(NativeBridge.a(10446)));
+            assertTrue(loadErrors.isEmpty());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -60,6 +60,7 @@ import strings.NativeBridge;
 import okhttp3.Call;
 import okhttp3.Headers;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -503,7 +504,56 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
     }
 
 
-    private void onPermissionGranted(ReadableMap param, Callback callback, JSONObject jParam, H5BridgeContext h5BridgeContext) {
+    /**
+     * Uploads the file at {@code filePath} to {@code url} as a multipart form part ({@code name},
+     * "file" by default) with the given {@code headers}, on OkGoExpand's client. The reply has the
+     * shape of a request's reply; a missing url or file is refused with -3.
+     */
+    private void onPermissionGranted(ReadableMap param, final Callback callback, JSONObject jParam, final H5BridgeContext h5BridgeContext) {
+        String url = ParamsHelper.getString("url", param, jParam, null);
+        String filePath = ParamsHelper.getString("filePath", param, jParam, null);
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(filePath) || !new File(filePath).isFile()) {
+            PublicCallBackUtils.sendErrorMessage(callback, h5BridgeContext, -3, "url and an existing filePath are required");
+            return;
+        }
+        File file = new File(filePath);
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart(ParamsHelper.getString("name", param, jParam, "file"), file.getName(),
+                        RequestBody.create(MediaType.parse("application/octet-stream"), file))
+                .build();
+        Request.Builder request = new Request.Builder().url(url).post(body);
+        Map<String, Object> headers = ParamsHelper.getMap("headers", param, jParam);
+        if (headers != null) {
+            for (Map.Entry<String, Object> header : headers.entrySet()) {
+                request.header(header.getKey(), String.valueOf(header.getValue()));
+            }
+        }
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        OkGoExpand.getInstance().build().newCall(request.build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(@NotNull Call call, @NotNull IOException e) {
+                main.post(() -> sendRequestError(null, e, callback, h5BridgeContext));
+            }
+
+            @Override
+            public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+                String text = response.body() == null ? null : response.body().string();
+                main.post(() -> {
+                    if (!response.isSuccessful()) {
+                        sendRequestError(response, null, callback, h5BridgeContext);
+                        return;
+                    }
+                    JSONObject data = new JSONObject();
+                    data.put(NativeBridge.a(50559), text);
+                    data.put(NativeBridge.a(50558), JSON.toJSONString(response.headers().toMultimap()));
+                    data.put(NativeBridge.a(50557), response.code());
+                    JSONObject jsonObject = new JSONObject();
+                    jsonObject.put(NativeBridge.a(50556), data);
+                    WritableMap map = callback == null ? null : Arguments.makeNativeMap(jsonObject);
+                    PublicCallBackUtils.sendSuccessResult(callback, map, h5BridgeContext, jsonObject);
+                });
+            }
+        });
     }
 
 

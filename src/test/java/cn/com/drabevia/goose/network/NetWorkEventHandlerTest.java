@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
+import android.content.pm.PackageManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
@@ -43,12 +45,14 @@ public class NetWorkEventHandlerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<JSONObject> results = new ArrayList<>();
     private MockWebServer server;
+    private Activity activity;
 
     @Before
     public void setUp() throws Exception {
         ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(app);
-        Robolectric.buildActivity(Activity.class).setup();
+        LauncherApplicationAgent.getInstance();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         server = new MockWebServer();
     }
 
@@ -109,6 +113,33 @@ public class NetWorkEventHandlerTest {
         assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
         assertEquals(target.getAbsolutePath(), result.getString(NativeBridge.a(35194)));
         assertEquals("%PDF-1.4 statement", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void fileIsUploadedOnceStorageIsGranted() throws Exception {
+        server.enqueue(new MockResponse().setBody("stored"));
+        server.start();
+        File receipt = new File(app.getFilesDir(), "receipt.txt");
+        Files.write(receipt.toPath(), "paid 100".getBytes(StandardCharsets.UTF_8));
+        JSONObject params = new JSONObject();
+        params.put("url", server.url("/upload").toString());
+        params.put("filePath", receipt.getAbsolutePath());
+        H5Event event = new H5Event.Builder().action(NativeBridge.a(35198)).param(params).build();
+        new NetWorkEventHandler().handleEvent(event, results::add);
+        for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+            fragment.onRequestPermissionsResult(42, new String[]{NativeBridge.a(35199)},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        for (int i = 0; i < 500 && results.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, results.get(0).getIntValue(NativeBridge.a(4646)));
+        assertEquals("stored", results.get(0).getJSONObject(NativeBridge.a(50556)).getString(NativeBridge.a(50559)));
+        String upload = server.takeRequest().getBody().readUtf8();
+        assertTrue(upload.contains("filename=\"receipt.txt\""));
+        assertTrue(upload.contains("paid 100"));
     }
 
     @Test

@@ -58,4 +58,18 @@ public class App2AppEventHandlerTest {
         assertEquals(-4, absent.getIntValue(NativeBridge.a(4644)));
         assertFalse(absent.getBooleanValue(NativeBridge.getString(13645)));
     }
+
+    @Test
+    public void launchingAnAbsentAppOpensItsLinkInstead() {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.getString(13637), "com.example.absent");
+        param.put(NativeBridge.getString(13652), true);
+        param.put(NativeBridge.getString(13653), "https://www.example.com/get-the-app");
+
+        assertEquals(1, call(13651, param).getIntValue(NativeBridge.a(4646)));
+        assertEquals("https://www.example.com/get-the-app", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        param.remove(NativeBridge.getString(13653));
+        assertEquals(NativeBridge.getString(13665), call(13651, param).getString(NativeBridge.a(4643)));
+    }
 }

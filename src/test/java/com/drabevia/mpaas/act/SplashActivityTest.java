@@ -1,0 +1,110 @@
+package com.drabevia.mpaas.act;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.start.StartApp;
+import com.mtel.androidbea.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start as Android runs it: the manifest's application (MainApplication) and its launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class SplashActivityTest {
+    private Application app;
+    private LocalGatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        gateway = StartApp.startGateway(app);
+    }
+
+    /** The framework is set up once a process and Robolectric keeps statics: the next test's app sets it up again. */
+    @After
+    public void tearDown() throws Exception {
+        gateway.stop();
+        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private SplashActivity launch() {
+        assertTrue(app instanceof MainApplication);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper, letting the update step's threads work, until the condition holds. */
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static Intent nextScreen(SplashActivity splash) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void startReachesMainActivityThroughSplash() throws Exception {
+        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(StartApp.NO_NEW_VERSION));
+        SplashActivity splash = launch();
+
+        Intent next = nextScreen(splash);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        // The update step asked the upgrade server through the gateway.
+        assertEquals(StartApp.UPGRADE_CHECK, gateway.getCalls().get(0).operationType);
+    }
+
+    @Test
+    public void failedUpdateCheckShowsEmergencyPanelWithRetry() throws Exception {
+        // Nothing on the gateway answers the upgrade check, so the update step fails: the splash
+        // stays and shows its emergency panel; retry hides it and checks again.
+        SplashActivity splash = launch();
+        View panel = splash.findViewById(R.id.fl_emergency_mode_container);
+        runUntil(() -> panel.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(app.getString(R.string.offline_download_faild_title),
+                ((TextView) splash.findViewById(R.id.tv_emergency_title)).getText().toString());
+        assertEquals(app.getString(R.string.string_emergency_mode_message),
+                ((TextView) splash.findViewById(R.id.tv_emergency_content)).getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        TextView retry = splash.findViewById(R.id.btn_retry_tv);
+        assertEquals(app.getString(R.string.string_emergency_mode_btn_retry), retry.getText().toString());
+        retry.performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+}

@@ -13,6 +13,9 @@ public final class PrivacyUtil {
 
     private static volatile Boolean agreedInMemory;
 
+    /** The app asks for privacy consent before its start (the consent flow is on). */
+    public static boolean NEW_PRIVACY = true;
+
     private PrivacyUtil() {
     }
 

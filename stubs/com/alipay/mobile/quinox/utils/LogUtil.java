@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the framework's LogUtil: debug, warning and error lines to logcat.
+ */
+package com.alipay.mobile.quinox.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}

@@ -2,11 +2,13 @@ package com.bea.plugin.googlepay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 
 import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
 
@@ -19,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import strings.NativeBridge;
+import strings.StringsParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class GooglePayEventHandlerTest {
@@ -70,17 +74,38 @@ public class GooglePayEventHandlerTest {
     }
 
     @Test
-    public void aCancelledTokenizeScreenIsReportedWithCodeZero() throws Exception {
+    public void aCancelledTokenizeScreenComesBackThroughTheProxyAsCodeZero() throws Exception {
         JSONObject param = new JSONObject();
         param.put(NativeBridge.getString(44316), new JSONObject());
         param.put(NativeBridge.getString(16672), "opaque-card");
         RecordingContext ctx = new RecordingContext();
         assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.getString(44301), param), ctx));
-        for (int i = 0; i < 100 && !GooseJSApiProxyBuilder.pendingResults.values().contains(handler); i++) {
+        String key = 3 + StringsParser.decode(16251);
+        for (int i = 0; i < 100 && GooseJSApiProxyBuilder.pendingResults.get(key) != handler; i++) {
             Thread.sleep(50);
         }
-        assertTrue(GooseJSApiProxyBuilder.pendingResults.values().contains(handler));
-        handler.onGetResult(3, Activity.RESULT_CANCELED, null);
+        assertSame(handler, GooseJSApiProxyBuilder.pendingResults.get(key));
+        new GooseJSApiProxyBuilder.GooseJSApiProxy().onGetResult(3, Activity.RESULT_CANCELED, null);
         assertEquals(0, (int) ctx.await().getInteger(NativeBridge.a(4644)));
+    }
+
+    @Test
+    public void deviceFactsAreAnsweredAndAMissingWalletIsReportedNegated() {
+        assertEquals(Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID),
+                call(NativeBridge.getString(44302), new JSONObject()).getString(NativeBridge.getString(16686)));
+        assertEquals("PROD", call(NativeBridge.getString(44307), new JSONObject()).getString(NativeBridge.getString(16730)));
+        assertEquals(-15002, (int) call(NativeBridge.getString(44303), new JSONObject()).getInteger(NativeBridge.a(4644)));
+    }
+
+    @Test
+    public void aCancelledProvisioningScreenComesBackThroughTheProxyAsCodeZero() {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.getString(44316), new JSONObject());
+        RecordingContext ctx = new RecordingContext();
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.getString(44308), param), ctx));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(handler, GooseJSApiProxyBuilder.pendingResults.get(1003 + StringsParser.decode(16251)));
+        new GooseJSApiProxyBuilder.GooseJSApiProxy().onGetResult(1003, Activity.RESULT_CANCELED, null);
+        assertEquals(0, (int) ctx.only().getInteger(NativeBridge.a(4644)));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 
@@ -46,10 +47,14 @@ public class NativeWebviewTest {
     }
 
     @Test
-    public void theWebViewIsLaidOverTheTopActivityAndLoadsTheUrl() {
+    public void theWebViewIsLaidOverTheTopActivityShownAndLoadsTheUrl() {
         assertEquals(1, (int) call(StringPool.get(46964), new JSONObject()).getInteger(NativeBridge.a(4646)));
         ViewGroup content = top.findViewById(android.R.id.content);
         assertSame(webview.mainWebView, content.getChildAt(content.getChildCount() - 2));
+        JSONObject show = new JSONObject();
+        show.put(StringPool.get(46979), true);
+        call(StringPool.get(46978), show);
+        assertEquals(View.VISIBLE, webview.mainWebView.getVisibility());
 
         JSONObject param = new JSONObject();
         param.put(StringPool.get(47003), "http://127.0.0.1:8080/statement.html");

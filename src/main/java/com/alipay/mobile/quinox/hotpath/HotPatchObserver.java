@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alipay.dexpatch.compat.DexPatchBridge;
-import com.alipay.dexpatch.compat.DexPatchLogger;
+import com.alipay.dexpatch.compat.DexPatchLogger2;
 import com.alipay.mobile.common.logging.util.ApplicationInfoProvider;
 import com.alipay.mobile.quinox.LauncherApplication;
 import com.alipay.mobile.quinox.api.QuinoxAgent;
@@ -178,7 +178,7 @@ public final class HotPatchObserver implements BundleLoadObserver {
         } catch (Throwable t) {
             // Dex patch failures go to DexPatchLogger at debug level, not to TraceLogger, and do
             // not set lastError.
-            DexPatchLogger.debugWithError(TAG, t);
+            DexPatchLogger2.debugWithError(TAG, t);
         }
         try {
             // Both checks are needed. patchManager alone can be set while loadMethod is still null
@@ -1091,7 +1091,7 @@ public final class HotPatchObserver implements BundleLoadObserver {
                 DexPatchBridge.cleanPatches(false, false);
             }
         } catch (Throwable t) {
-            DexPatchLogger.debugWithError(TAG, t);
+            DexPatchLogger2.debugWithError(TAG, t);
         }
 
     }

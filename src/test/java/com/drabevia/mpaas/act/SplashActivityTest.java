@@ -14,6 +14,7 @@ import com.mtel.androidbea.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,10 +44,18 @@ public class SplashActivityTest {
         gateway = StartApp.startGateway(app);
     }
 
-    /** The framework is set up once a process and Robolectric keeps statics: the next test's app sets it up again. */
     @After
     public void tearDown() throws Exception {
         gateway.stop();
+        resetFramework();
+    }
+
+    /**
+     * The framework may be set up once a process and Robolectric keeps statics between tests:
+     * cleared before this class's first app and after each test, so each test's app sets it up.
+     */
+    @BeforeClass
+    public static void resetFramework() throws Exception {
         Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -90,7 +99,7 @@ public class SplashActivityTest {
     @Test
     public void failedUpdateCheckShowsEmergencyPanelWithRetry() throws Exception {
         // Nothing on the gateway answers the upgrade check, so the update step fails: the splash
-        // stays and shows its emergency panel; retry hides it and checks again.
+        // stays and shows its emergency panel; retry hides it and runs the check again.
         SplashActivity splash = launch();
         View panel = splash.findViewById(R.id.fl_emergency_mode_container);
         runUntil(() -> panel.getVisibility() == View.VISIBLE);
@@ -106,5 +115,8 @@ public class SplashActivityTest {
         assertEquals(app.getString(R.string.string_emergency_mode_btn_retry), retry.getText().toString());
         retry.performClick();
         assertEquals(View.GONE, panel.getVisibility());
+        // The check runs again, fails the same way, and the panel comes back.
+        runUntil(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 }

@@ -1,0 +1,87 @@
+package com.drabevia.mpaas.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.alipay.pushsdk.data.MPPushMsg;
+import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.start.StartApp;
+import com.drabevia.mpaas.util.CommonInterceptor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import strings.NativeBridge;
+
+/** The app's push service: a received message and a new token. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class GoosePushMsgServiceTest {
+    private Application app;
+    private LocalGatewayServer gateway;
+    private GoosePushMsgService service;
+
+    @BeforeClass
+    public static void resetFramework() throws Exception {
+        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        gateway = StartApp.startGateway(app);
+        service = Robolectric.buildService(GoosePushMsgService.class).create().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        gateway.stop();
+        CommonInterceptor.extraHeaders.remove(NativeBridge.a(46440));
+        resetFramework();
+    }
+
+    @Test
+    public void aReceivedMessageIsHandedToTheAppsReceivers() {
+        MPPushMsg msg = JSON.parseObject("{}", MPPushMsg.class);
+        msg.setId("m2");
+        msg.setTitle("Card payment");
+
+        assertEquals(true, service.onMessageReceive(msg));
+
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent last = sent.get(sent.size() - 1);
+        assertEquals(NativeBridge.a(46460), last.getAction());
+        assertEquals("Card payment", JSON.parseObject(last.getStringExtra(NativeBridge.a(46461)), MPPushMsg.class).getTitle());
+    }
+
+    @Test
+    public void aNewTokenCarriesTheStoredRegistrationIdIntoTheRequestHeaders() {
+        app.getSharedPreferences(NativeBridge.a(46467), Context.MODE_PRIVATE).edit()
+                .putString(NativeBridge.a(46468), "REG-7").commit();
+
+        // The bind's URL is a hidden string: with its placeholder the request cannot be built.
+        assertThrows(IllegalArgumentException.class, () -> service.onTokenReceive("token-1"));
+
+        assertEquals("REG-7", CommonInterceptor.extraHeaders.get(NativeBridge.a(46440)));
+    }
+}

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
@@ -51,14 +52,18 @@ public class SplashActivityTest {
     }
 
     /**
-     * The framework may be set up once a process and Robolectric keeps statics between tests:
-     * cleared before this class's first app and after each test, so each test's app sets it up.
+     * The framework may be set up once a process, and its agent keeps the first app, while
+     * Robolectric keeps statics between tests: both are cleared before this class's first app
+     * and after each test, so each test's app sets the framework up with itself.
      */
     @BeforeClass
     public static void resetFramework() throws Exception {
         Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
+        agent.setAccessible(true);
+        agent.set(null, null);
     }
 
     private SplashActivity launch() {

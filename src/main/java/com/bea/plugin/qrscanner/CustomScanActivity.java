@@ -39,6 +39,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.util.List;
 
 import strings.NativeBridge;
+import strings.StringsParser;
 import strings.WindowFlagHelper;
 
 /**
@@ -346,7 +347,7 @@ public class CustomScanActivity extends Activity implements GooseH5EventHandler 
         super.onActivityResult(requestCode, resultCode, data);
         // Pending results are keyed by request code plus a fixed suffix, and a hook is removed
         // once it reports finished.
-        GooseJSApiProxyBuilder.AgreeOnH5ActivityResult hook = GooseJSApiProxyBuilder.pendingResults.get(requestCode + NativeBridge.get(12077));
+        GooseJSApiProxyBuilder.AgreeOnH5ActivityResult hook = GooseJSApiProxyBuilder.pendingResults.get(requestCode + StringsParser.decode(16251));
         if (hook == null)
             return;
         hook.onGetResult(requestCode, resultCode, data);

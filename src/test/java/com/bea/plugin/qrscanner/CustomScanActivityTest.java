@@ -1,15 +1,19 @@
 package com.bea.plugin.qrscanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
@@ -29,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -98,5 +104,22 @@ public class CustomScanActivityTest {
     @Test
     public void anEmptyImageIsRejected() {
         assertEquals(-3, (int) call(NativeBridge.get(12074)).getInteger(NativeBridge.a(4644)));
+    }
+
+    @Test
+    public void aResultForTheScanPageReachesTheHandlerWaitingForIt() {
+        List<Integer> results = new ArrayList<>();
+        GooseJSApiProxyBuilder.AgreeOnH5ActivityResult waiting = new GooseJSApiProxyBuilder.AgreeOnH5ActivityResult() {
+            @Override
+            public void onGetResult(int requestCode, int resultCode, Intent data) {
+                results.add(resultCode);
+            }
+        };
+        GooseJSApiProxyBuilder.putFinishedResult(77, waiting);
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        activity.startActivityForResult(pick, 77);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        assertEquals(Arrays.asList(Activity.RESULT_OK), results);
+        assertFalse(GooseJSApiProxyBuilder.pendingResults.containsValue(waiting));
     }
 }

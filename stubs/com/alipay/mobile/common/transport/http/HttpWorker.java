@@ -1,7 +1,7 @@
 /*
  * Stand-in for the transport layer's request worker (outside code). It turns an HttpUrlRequest
  * into an Apache HttpClient request, lets the subclass hooks (RpcHttpWorker) add protocol headers
- * and choose links, sends it with a shared HttpClient (cookies kept, connection retries by the
+ * and choose links, checks it in with the login refresh (LoginRefreshHelper), sends it with a shared HttpClient (cookies kept, connection retries by the
  * client), hands the response headers to processResponseHeader and returns an HttpUrlResponse.
  * Failures to connect or read come back as HttpException.
  */
@@ -15,6 +15,7 @@ import com.alipay.mobile.common.transport.context.TransportContext;
 import com.alipay.mobile.common.transport.http.selfencrypt.ClientRpcPack;
 import com.alipay.mobile.common.transport.rpc.RpcUrlRequest;
 import com.alipay.mobile.common.transport.utils.LogCatUtil;
+import com.alipay.mobile.common.transport.zfeatures.LoginRefreshHelper;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -110,7 +111,7 @@ public class HttpWorker implements Callable<Response> {
         return mOriginRequest instanceof RpcUrlRequest ? ((RpcUrlRequest) mOriginRequest).getOperationType() : null;
     }
 
-    protected boolean isRpcRequest() {
+    public boolean isRpcRequest() {
         return mOriginRequest instanceof RpcUrlRequest;
     }
 
@@ -198,7 +199,14 @@ public class HttpWorker implements Callable<Response> {
             specialRpcGoSpdy();
             addRpcProtocolHeaders();
             HttpHost target = URIUtils.extractHost(request.getURI());
-            HttpResponse response = executeHttpClientRequest(target, request, new BasicHttpContext());
+            LoginRefreshHelper.checkIn(this, mContext);
+            LoginRefreshHelper.recordRpc(this, mContext);
+            HttpResponse response;
+            try {
+                response = executeHttpClientRequest(target, request, new BasicHttpContext());
+            } finally {
+                LoginRefreshHelper.removeRpc(this, mContext);
+            }
             mHttpResponse = response;
             processResponseHeader(mOriginRequest, response);
             HttpUrlHeader header = new HttpUrlHeader();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
@@ -16,6 +17,7 @@ import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.drabevia.mpaas.act.LoginActivity;
+import com.drabevia.mpaas.dialog.CheckMalwareDialog;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -60,5 +63,22 @@ public class RNBundleRouterTest {
         assertTrue(H5PluginManager.getInstance().dispatch(open, results::add));
         assertEquals(-1, results.get(0).getIntValue(B.a(19215)));
         assertEquals(B.a(19227), results.get(0).getString(B.a(19216)));
+    }
+
+    @Test
+    public void malwareCheckShowsItsDialogOverTheCurrentScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ContextHolder.setContext(app);
+        LauncherApplicationAgent.getInstance();
+        Robolectric.buildActivity(Activity.class).setup();
+        GooseJSApiProxyBuilder.registerPlugin(strings.NativeBridge.getString(24677), strings.NativeBridge.getString(24678));
+
+        H5Event check = new H5Event.Builder().action(B.a(19214)).param(new JSONObject()).build();
+        assertTrue(H5PluginManager.getInstance().dispatch(check, r -> true));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CheckMalwareDialog);
+        assertTrue(dialog.isShowing());
     }
 }

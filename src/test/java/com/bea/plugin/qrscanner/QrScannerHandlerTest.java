@@ -97,6 +97,31 @@ public class QrScannerHandlerTest {
     }
 
     @Test
+    public void aStartedScanIsAnsweredWithTheDecodedCode() throws Exception {
+        JSONObject start = new JSONObject();
+        start.put(NativeBridge.getString(15272), "scan-request-1");
+        RecordingContext scanContext = new RecordingContext();
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.getString(15271), start), scanContext));
+
+        JSONObject image = new JSONObject();
+        image.put(NativeBridge.getString(15282), qrPng("bea://transfer/42"));
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.getString(15281), image), new RecordingContext()));
+        for (int i = 0; i < 200 && scanContext.results.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONObject data = scanContext.only().getJSONObject(NativeBridge.a(4645));
+        assertEquals("bea://transfer/42", String.valueOf(data.get(NativeBridge.getString(32960))));
+    }
+
+    @Test
+    public void aScanWithoutRequestIdIsRejected() {
+        RecordingContext ctx = new RecordingContext();
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.getString(15271), new JSONObject()), ctx));
+        assertEquals(-3, (int) ctx.only().getInteger(NativeBridge.a(4644)));
+    }
+
+    @Test
     public void anEmptyImageIsRejected() {
         RecordingContext ctx = new RecordingContext();
         assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.getString(15281), new JSONObject()), ctx));

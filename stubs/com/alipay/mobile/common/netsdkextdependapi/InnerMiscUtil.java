@@ -1,14 +1,16 @@
 /*
  * Stand-in for the network SDK API's internal log helper (outside code): java.util.logging levels
- * mapped onto the framework's trace logger.
+ * mapped onto the framework's trace logger, and the SDK's java.util.logging logger.
  */
 package com.alipay.mobile.common.netsdkextdependapi;
 
 import com.alipay.mobile.common.logging.api.LoggerFactory;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public final class InnerMiscUtil {
     private static final String TAG = "NetSdkExtDepend";
+    public static final Logger logger = Logger.getLogger(TAG);
 
     private InnerMiscUtil() {
     }

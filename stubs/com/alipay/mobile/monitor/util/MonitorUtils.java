@@ -1,0 +1,24 @@
+package com.alipay.mobile.monitor.util;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the framework's monitor helper: appends a log record's parameters to a trace line
+ * as ",key=value" pairs.
+ */
+public class MonitorUtils {
+
+    public static void fillBufferWithParams(StringBuilder buffer, Map<String, String> params, Map<String, String> extParams) {
+        appendParams(buffer, params);
+        appendParams(buffer, extParams);
+    }
+
+    private static void appendParams(StringBuilder buffer, Map<String, String> params) {
+        if (buffer == null || params == null) {
+            return;
+        }
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            buffer.append(',').append(entry.getKey()).append('=').append(entry.getValue());
+        }
+    }
+}

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the scan SDK's scanner (part O's scan SDK and the camera are not in this source).
- * Decoding an image is real: scanFromBitmap hands the bitmap's pixels to ZXing for the requested
- * code types. The camera is a host device: opening it only runs the listener's configuration and
- * start callbacks, and no preview frames arrive. The torch state is kept; beep makes no sound.
+ * Decoding an image is real: scanFromBitmap hands the bitmap's pixels for the requested code types
+ * to the engine's decoder (MaDecode, over ZXing) and types the result through ResultTypeMapper.
+ * The camera is a host device: opening it only runs the listener's configuration and start
+ * callbacks, and no preview frames arrive. The torch state is kept; beep makes no sound.
  */
 package com.alipay.android.phone.scancode.export.adapter;
 
@@ -11,18 +12,13 @@ import android.graphics.Bitmap;
 import android.view.TextureView;
 
 import com.alipay.android.phone.scancode.export.listener.MPScanListener;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
-import com.google.zxing.common.HybridBinarizer;
+import com.alipay.ma.analyze.result.ResultTypeMapper;
+import com.alipay.ma.common.type.CodeType;
+import com.alipay.ma.decode.DecodeResult;
+import com.alipay.ma.decode.MaDecode;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 
 public class MPScanner {
     private final Context context;
@@ -95,25 +91,27 @@ public class MPScanner {
         for (MPRecognizeType type : types) {
             formats.addAll(type.formats);
         }
-        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-        hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
-        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        MultiFormatReader reader = new MultiFormatReader();
-        try {
-            Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(width, height, pixels))), hints);
-            return new MPScanResult(result.getText(), typeOf(result.getBarcodeFormat()));
-        } catch (NotFoundException e) {
+        DecodeResult result = MaDecode.decode(pixels, width, height, formats);
+        if (result == null) {
             return null;
         }
+        return new MPScanResult(result.strCode, typeOf(ResultTypeMapper.resolveResultType(result)));
     }
 
-    private MPRecognizeType typeOf(com.google.zxing.BarcodeFormat format) {
-        for (MPRecognizeType type : types) {
-            if (type.formats.contains(format)) {
-                return type;
-            }
+    private static MPRecognizeType typeOf(CodeType type) {
+        if (type == null) {
+            return null;
         }
-        return null;
+        switch (type) {
+            case QR:
+            case TB_ANTI_FAKE:
+                return MPRecognizeType.QR_CODE;
+            case DM:
+                return MPRecognizeType.DM_CODE;
+            case PDF417:
+                return MPRecognizeType.PDF417_CODE;
+            default:
+                return MPRecognizeType.BAR_CODE;
+        }
     }
 }

@@ -1,0 +1,89 @@
+package com.alipay.pushsdk.v2.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.alipay.pushsdk.content.MPPushMsgService;
+import com.alipay.pushsdk.data.MPPushMsg;
+import com.alipay.pushsdk.v2.Message;
+import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.push.GoosePushMsgService;
+import com.drabevia.mpaas.start.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import strings.NativeBridge;
+
+/** A push message from the channel goes through the processor chain to the app's push service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class IncomingMessageDispatcherTest {
+    private Application app;
+    private LocalGatewayServer gateway;
+
+    @BeforeClass
+    public static void resetFramework() throws Exception {
+        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        gateway = StartApp.startGateway(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        gateway.stop();
+        resetFramework();
+    }
+
+    @Test
+    public void aChannelMessageReachesTheAppsPushServiceAndIsAcknowledged() throws Exception {
+        Message message = ReflectionHelpers.callConstructor(Message.class);
+        ReflectionHelpers.setField(message, "key", "k-" + System.nanoTime());
+        ReflectionHelpers.setField(message, "title", "Salary credited");
+        ReflectionHelpers.setField(message, "content", "HKD 20,000");
+        ReflectionHelpers.setField(message, "style", "0");
+        ReflectionHelpers.setField(message, "bizType", "0");
+        List<Message> acked = new ArrayList<>();
+
+        new IncomingMessageDispatcher(app, acked::add).dispatch(message);
+
+        assertEquals(1, acked.size());
+        Intent toService = shadowOf(app).getNextStartedService();
+        assertNotNull(toService);
+        GoosePushMsgService service = Robolectric.buildService(GoosePushMsgService.class, toService).create().get();
+        Method handle = MPPushMsgService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, toService);
+
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent last = sent.get(sent.size() - 1);
+        assertEquals(NativeBridge.a(46460), last.getAction());
+        assertEquals("Salary credited", JSON.parseObject(last.getStringExtra(NativeBridge.a(46461)), MPPushMsg.class).getTitle());
+    }
+}

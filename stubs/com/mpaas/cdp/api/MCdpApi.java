@@ -1,9 +1,10 @@
 /*
  * Stand-in for the ad-space (CDP) SDK's API entry: API.api() is the one provider of its pluggable
- * APIs. Until part R brings in com.mpaas.cdp.iml.DefaultIMCdpApiProvider, the provider is a small
- * holder of the request API that the app sets.
+ * APIs, the first commit's com.mpaas.cdp.iml.DefaultIMCdpApiProvider.
  */
 package com.mpaas.cdp.api;
+
+import com.mpaas.cdp.iml.DefaultIMCdpApiProvider;
 
 public class MCdpApi {
 
@@ -12,24 +13,9 @@ public class MCdpApi {
 
         public static synchronized IMCdpApiProvider api() {
             if (provider == null) {
-                provider = new RequestApiHolder();
+                provider = new DefaultIMCdpApiProvider();
             }
             return provider;
-        }
-    }
-
-    private static final class RequestApiHolder implements IMCdpApiProvider {
-        private IMCdpRequestApi requestApi;
-
-        @Override
-        public IMCdpRequestApi getCdpRequestApi() {
-            return requestApi;
-        }
-
-        @Override
-        public IMCdpApiProvider setCdpRequestApi(IMCdpRequestApi api) {
-            this.requestApi = api;
-            return this;
         }
     }
 }

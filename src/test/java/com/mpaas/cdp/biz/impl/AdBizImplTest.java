@@ -1,0 +1,86 @@
+package com.mpaas.cdp.biz.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.drabevia.mpaas.util.CdpRequestProxy;
+import com.mpaas.cdp.api.IMCdpRequestApi;
+import com.mpaas.cdp.api.MCdpApi;
+import com.mpaas.cdp.server.SpaceQueryHandler;
+import com.mpaas.cdp.structure.SpaceInfo;
+import com.mpaas.cdp.structure.SpaceQueryReq;
+import com.mpaas.cdp.structure.SpaceQueryResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdBizImplTest {
+    private LocalGatewayServer gateway;
+    private IMCdpRequestApi previousRequestApi;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = new LocalGatewayServer().start();
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
+            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+            ContextHolder.setContext(app);
+        }
+        previousRequestApi = MCdpApi.API.api().getCdpRequestApi();
+    }
+
+    @After
+    public void tearDown() {
+        MCdpApi.API.api().setCdpRequestApi(previousRequestApi);
+        gateway.stop();
+    }
+
+    @Test
+    public void spaceQueriedThroughTheAppsRequestProxyComesFromTheGateway() {
+        SpaceQueryHandler server = new SpaceQueryHandler().registerOn(gateway);
+        SpaceInfo banner = new SpaceInfo();
+        banner.spaceCode = "HOME_BANNER";
+        banner.multiStyle = "BANNER";
+        banner.height = 120;
+        server.putSpace(banner);
+        SpaceInfo other = new SpaceInfo();
+        other.spaceCode = "OTHER";
+        server.putSpace(other);
+        // as MainApplication joins it
+        MCdpApi.API.api().setCdpRequestApi(new CdpRequestProxy());
+
+        SpaceQueryReq req = new SpaceQueryReq();
+        req.spaceCodeList = Arrays.asList("HOME_BANNER", "MISSING");
+        SpaceQueryResp resp = new AdBizImpl().queryBySpaceCode(req);
+
+        assertTrue(SpaceQueryResp.isSuccess(resp));
+        assertEquals(1, resp.spaceInfoList.size());
+        assertEquals("HOME_BANNER", resp.spaceInfoList.get(0).spaceCode);
+        assertEquals("BANNER", resp.spaceInfoList.get(0).multiStyle);
+        assertEquals(120, resp.spaceInfoList.get(0).height);
+        assertEquals(AdSpaceRpc.QUERY, gateway.getCalls().get(0).operationType);
+    }
+}

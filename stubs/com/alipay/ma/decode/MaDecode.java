@@ -2,6 +2,8 @@
  * Stand-in for the scan engine's native decoder. Decoding is real: the pixels go to ZXing for the
  * formats asked, and the code found comes back as a DecodeResult under the engine's type number
  * (0 product bar code, 1 QR, 2 other bar codes, 1024 Data Matrix, 2048 PDF417); no code gives null.
+ * The engine's AI models run in its native library, which is not here: their set-up, reader
+ * settings and removal are accepted and change nothing.
  */
 package com.alipay.ma.decode;
 
@@ -35,6 +37,16 @@ public final class MaDecode {
         } catch (NotFoundException e) {
             return null;
         }
+    }
+
+    public static void setReaderParamsJ(String key, String value) {
+    }
+
+    public static void AISetupJ(String modelPath, String modelKey, String libPath, String libPath2,
+            String tag) {
+    }
+
+    public static void AIUninstallJ() {
     }
 
     private static int typeOf(BarcodeFormat format) {

@@ -84,32 +84,32 @@ public final class ParameterHelper {
             // earlier steps managed to set.
             initZoom(camera);
         } catch (Exception e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         }
         try {
             applyFocusMode(camera, this.userConfigure);
         } catch (Exception e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         }
         try {
             applyFocusAndMeteringAreas(camera, this.userConfigure);
         } catch (Exception e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         }
         try {
             applyPreviewSize(camera, this.userConfigure);
         } catch (Exception e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         }
         try {
             applyPictureSize(camera, this.userConfigure);
         } catch (Exception e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         }
         try {
             applyPreviewFpsRange(camera, this.userConfigure);
         } catch (Exception e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         }
         // The parameters are fetched again after all steps, so the log reflects what the camera
         // reports now rather than the objects the steps edited. A null result makes logParameters
@@ -244,7 +244,7 @@ public final class ParameterHelper {
         enterChars[2] = (char) (enterChars[12] ^ 6);
         enterChars[4] = (char) (enterChars[13] ^ 0x2e);
         enterChars[7] = (char) (enterChars[11] ^ 1);
-        LogCameraProxy.info(tag, new String(enterChars).intern());
+        LogCameraProxy.logInfo(tag, new String(enterChars).intern());
         if (camera != null) {
             Camera.Parameters parameters = CameraInterfaceUtils.getParameters(camera);
             if (parameters != null) {
@@ -295,7 +295,7 @@ public final class ParameterHelper {
                         firstModeSetChars[17] = (char) (firstModeSetChars[21] ^ 0x13);
                         firstModeSetChars[24] = (char) (firstModeSetChars[29] ^ 0x16);
                         firstModeSetChars[5] = (char) (firstModeSetChars[6] ^ 0xd);
-                        LogCameraProxy.info(tag, new String(firstModeSetChars).intern());
+                        LogCameraProxy.logInfo(tag, new String(firstModeSetChars).intern());
                     } else {
                         char[] secondModeChars = new char[2];
                         secondModeChars[0] = (char) (0x3218 ^ 0x3277);
@@ -333,7 +333,7 @@ public final class ParameterHelper {
                             secondModeSetChars[0] = (char) (secondModeSetChars[16] ^ 0x29);
                             secondModeSetChars[8] = (char) (secondModeSetChars[25] ^ 0x2d);
                             secondModeSetChars[21] = (char) (secondModeSetChars[14] ^ 0x73);
-                            LogCameraProxy.info(tag, new String(secondModeSetChars).intern());
+                            LogCameraProxy.logInfo(tag, new String(secondModeSetChars).intern());
                         } else {
                             char[] thirdModeChars = new char[4];
                             thirdModeChars[0] = (char) (0xffffa97f ^ 0xffffa91e);
@@ -375,7 +375,7 @@ public final class ParameterHelper {
                                 thirdModeSetChars[4] = (char) (thirdModeSetChars[23] ^ 9);
                                 thirdModeSetChars[29] = (char) (thirdModeSetChars[11] ^ 0x26);
                                 thirdModeSetChars[21] = (char) (thirdModeSetChars[16] ^ 0x19);
-                                LogCameraProxy.info(tag, new String(thirdModeSetChars).intern());
+                                LogCameraProxy.logInfo(tag, new String(thirdModeSetChars).intern());
                             }
                         }
                     }
@@ -452,7 +452,7 @@ public final class ParameterHelper {
                     noFlashModesChars[54] = (char) (noFlashModesChars[67] ^ 0x6f);
                     noFlashModesChars[55] = (char) (noFlashModesChars[18] ^ 0x36);
                     noFlashModesChars[27] = (char) (noFlashModesChars[62] ^ 0x2e);
-                    LogCameraProxy.warn(tag, new String(noFlashModesChars).intern());
+                    LogCameraProxy.logWarn(tag, new String(noFlashModesChars).intern());
                     // This is set even though the camera lists no flash modes. If the camera
                     // refuses it, the setParameters call below throws and only a log entry
                     // results.
@@ -464,7 +464,7 @@ public final class ParameterHelper {
                 try {
                     CameraInterfaceUtils.setParameters(camera, parameters);
                 } catch (Exception e) {
-                    LogCameraProxy.error(tag, e);
+                    LogCameraProxy.logException(tag, e);
                 }
                 char[] leaveChars = new char[19];
                 leaveChars[16] = (char) (0x77cc ^ 0x77a3);
@@ -486,7 +486,7 @@ public final class ParameterHelper {
                 leaveChars[12] = (char) (leaveChars[11] ^ 0x11);
                 leaveChars[9] = (char) (leaveChars[3] ^ 0x3a);
                 leaveChars[7] = (char) (leaveChars[2] ^ 0x16);
-                LogCameraProxy.warn(tag, new String(leaveChars).intern());
+                LogCameraProxy.logWarn(tag, new String(leaveChars).intern());
                 return;
             }
             char[] nullParametersChars = new char[36];
@@ -526,7 +526,7 @@ public final class ParameterHelper {
             nullParametersChars[32] = (char) (nullParametersChars[31] ^ 0x19);
             nullParametersChars[11] = (char) (nullParametersChars[32] ^ 0x1e);
             nullParametersChars[22] = (char) (nullParametersChars[18] ^ 6);
-            LogCameraProxy.warn(tag, new String(nullParametersChars).intern());
+            LogCameraProxy.logWarn(tag, new String(nullParametersChars).intern());
             // Thrown after the warning, so no flash change reaches the camera. applyParameters
             // logs it.
             throw new ParameterException();
@@ -564,7 +564,7 @@ public final class ParameterHelper {
         nullCameraChars[29] = (char) (nullCameraChars[18] ^ 1);
         nullCameraChars[7] = (char) (nullCameraChars[30] ^ 0x52);
         nullCameraChars[25] = (char) (nullCameraChars[13] ^ 0x48);
-        LogCameraProxy.warn(tag, new String(nullCameraChars).intern());
+        LogCameraProxy.logWarn(tag, new String(nullCameraChars).intern());
         char[] errorChars = new char[15];
         errorChars[9] = (char) (0xffffa08d ^ 0xffffa0ad);
         errorChars[8] = (char) (errorChars[9] ^ 0x53);
@@ -627,7 +627,7 @@ public final class ParameterHelper {
         enterChars[13] = (char) (enterChars[6] ^ 0xf);
         enterChars[5] = (char) (enterChars[0] ^ 0x25);
         enterChars[9] = (char) (enterChars[11] ^ 7);
-        LogCameraProxy.info(tag, new String(enterChars).intern());
+        LogCameraProxy.logInfo(tag, new String(enterChars).intern());
         if (camera != null) {
             Camera.Parameters parameters = CameraInterfaceUtils.getParameters(camera);
             if (parameters != null) {
@@ -641,7 +641,7 @@ public final class ParameterHelper {
                 try {
                     CameraInterfaceUtils.setParameters(camera, parameters);
                 } catch (Exception e) {
-                    LogCameraProxy.error(tag, e);
+                    LogCameraProxy.logException(tag, e);
                 }
                 char[] leaveChars = new char[20];
                 leaveChars[2] = (char) (0xffffccfc ^ 0xffffcc93);
@@ -664,7 +664,7 @@ public final class ParameterHelper {
                 leaveChars[1] = (char) (leaveChars[13] ^ 0xf);
                 leaveChars[14] = (char) (leaveChars[6] ^ 4);
                 leaveChars[12] = (char) (leaveChars[6] ^ 0x1e);
-                LogCameraProxy.info(tag, new String(leaveChars).intern());
+                LogCameraProxy.logInfo(tag, new String(leaveChars).intern());
                 return;
             }
             char[] nullParametersChars = new char[37];
@@ -705,7 +705,7 @@ public final class ParameterHelper {
             nullParametersChars[36] = (char) (nullParametersChars[27] ^ 1);
             nullParametersChars[4] = (char) (nullParametersChars[18] ^ 4);
             nullParametersChars[6] = (char) (nullParametersChars[8] ^ 0x1f);
-            LogCameraProxy.warn(tag, new String(nullParametersChars).intern());
+            LogCameraProxy.logWarn(tag, new String(nullParametersChars).intern());
             throw new ParameterException();
         }
         char[] nullCameraChars = new char[33];
@@ -742,7 +742,7 @@ public final class ParameterHelper {
         nullCameraChars[31] = (char) (nullCameraChars[8] ^ 0x52);
         nullCameraChars[13] = (char) (nullCameraChars[23] ^ 0x43);
         nullCameraChars[16] = (char) (nullCameraChars[10] ^ 0x74);
-        LogCameraProxy.warn(tag, new String(nullCameraChars).intern());
+        LogCameraProxy.logWarn(tag, new String(nullCameraChars).intern());
         char[] errorChars = new char[15];
         errorChars[1] = (char) (0xffffb457 ^ 0xffffb436);
         errorChars[8] = (char) (errorChars[1] ^ 0x12);
@@ -887,7 +887,7 @@ public final class ParameterHelper {
             tagChars[11] = (char) (tagChars[0] ^ 0x3c);
             tagChars[5] = (char) (tagChars[6] ^ 0x11);
             tagChars[8] = (char) (tagChars[11] ^ 0x1e);
-            LogCameraProxy.info(new String(tagChars).intern(), message);
+            LogCameraProxy.logInfo(new String(tagChars).intern(), message);
             return;
         }
         char[] errorChars = new char[15];
@@ -1060,7 +1060,7 @@ public final class ParameterHelper {
                     failSuffixChars[3] = (char) (failSuffixChars[6] ^ 0xd);
                     failSuffixChars[1] = (char) (failSuffixChars[5] ^ 3);
                     failSuffixChars[0] = (char) (failSuffixChars[5] ^ 0x45);
-                    LogCameraProxy.warn(tag, builder.append(new String(failSuffixChars).intern()).toString());
+                    LogCameraProxy.logWarn(tag, builder.append(new String(failSuffixChars).intern()).toString());
                     continue;
                 }
                 // The first mode the camera accepts ends the search.
@@ -1118,7 +1118,7 @@ public final class ParameterHelper {
             resultChars[11] = (char) (resultChars[38] ^ 0x3e);
             resultChars[29] = (char) (resultChars[35] ^ 0x10);
             String resultPrefix = new String(resultChars).intern();
-            LogCameraProxy.info(tag, new StringBuilder(resultPrefix).append(this.focusMode).toString());
+            LogCameraProxy.logInfo(tag, new StringBuilder(resultPrefix).append(this.focusMode).toString());
             return;
         }
         char[] errorChars = new char[28];
@@ -1199,7 +1199,7 @@ public final class ParameterHelper {
         tagChars[3] = (char) (tagChars[4] ^ 0xc);
         tagChars[5] = (char) (tagChars[10] ^ 0);
         tagChars[7] = (char) (tagChars[2] ^ 0x17);
-        LogCameraProxy.info(new String(tagChars).intern(), message);
+        LogCameraProxy.logInfo(new String(tagChars).intern(), message);
         if (value < this.minZoom) {
             value = this.minZoom;
         }
@@ -1243,13 +1243,13 @@ public final class ParameterHelper {
         enterChars[8] = (char) (enterChars[5] ^ 0x35);
         enterChars[4] = (char) (enterChars[6] ^ 9);
         enterChars[0] = (char) (enterChars[5] ^ 0x25);
-        LogCameraProxy.info(tag, new String(enterChars).intern());
+        LogCameraProxy.logInfo(tag, new String(enterChars).intern());
         try {
             disableFlash(camera);
         } catch (ParameterException e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         } catch (Exception e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         }
     }
 
@@ -1332,7 +1332,7 @@ public final class ParameterHelper {
                     supportedRangeChars[30] = (char) (supportedRangeChars[25] ^ 0x49);
                     supportedRangeChars[22] = (char) (supportedRangeChars[15] ^ 0x54);
                     String supportedRangePrefix = new String(supportedRangeChars).intern();
-                    LogCameraProxy.info(tag,
+                    LogCameraProxy.logInfo(tag,
                             new StringBuilder(supportedRangePrefix).append(range[0]).append(separator).append(range[1]).append(closing).toString());
                 }
             }
@@ -1387,7 +1387,7 @@ public final class ParameterHelper {
                 failSuffixChars[7] = (char) (failSuffixChars[9] ^ 0x45);
                 failSuffixChars[3] = (char) (failSuffixChars[8] ^ 0x40);
                 failSuffixChars[5] = (char) (failSuffixChars[6] ^ 9);
-                LogCameraProxy.warn(tag, builder.append(new String(failSuffixChars).intern()).toString());
+                LogCameraProxy.logWarn(tag, builder.append(new String(failSuffixChars).intern()).toString());
             }
             int[] currentRange = new int[2];
             // This is filled from the local parameters object, which already holds the requested
@@ -1428,7 +1428,7 @@ public final class ParameterHelper {
             resultChars[13] = (char) (resultChars[23] ^ 0x45);
             resultChars[19] = (char) (resultChars[31] ^ 0x5a);
             String resultPrefix = new String(resultChars).intern();
-            LogCameraProxy.info(tag, new StringBuilder(resultPrefix).append(currentRange[0]).append(separator).append(currentRange[1]).append(closing).toString());
+            LogCameraProxy.logInfo(tag, new StringBuilder(resultPrefix).append(currentRange[0]).append(separator).append(currentRange[1]).append(closing).toString());
             return;
         }
         char[] errorChars = new char[28];
@@ -1533,7 +1533,7 @@ public final class ParameterHelper {
             String failPrefix = new String(failPrefixChars).intern();
             StringBuilder builder = new StringBuilder(failPrefix).append(size.width).append(separator).append(size.height);
             char[] failSuffixChars = previewSizeFailureSuffixChars(1405986197 + 301569396 - 88);
-            LogCameraProxy.warn(tag, builder.append(new String(failSuffixChars).intern()).toString());
+            LogCameraProxy.logWarn(tag, builder.append(new String(failSuffixChars).intern()).toString());
         }
         // These values are read from the local parameters object, which holds the selected size
         // whether or not setParameters succeeded. previewWidth and previewHeight therefore always
@@ -1549,7 +1549,7 @@ public final class ParameterHelper {
         String resultPrefix = new String(resultChars).intern();
         StringBuilder builder = new StringBuilder(resultPrefix).append(this.previewWidth).append(separator).append(this.previewHeight);
         char[] formatLabelChars = previewFormatLabelChars(14 - 678189130 ^ 0xb2eff2fe);
-        LogCameraProxy.info(tag, builder.append(new String(formatLabelChars).intern()).append(this.previewFormat).toString());
+        LogCameraProxy.logInfo(tag, builder.append(new String(formatLabelChars).intern()).append(this.previewFormat).toString());
     }
 
     /**
@@ -1781,7 +1781,7 @@ public final class ParameterHelper {
                                 tagChars[13] = (char) (tagChars[2] ^ 0x17);
                                 tagChars[14] = (char) (tagChars[6] ^ 6);
                                 tagChars[8] = (char) (tagChars[4] ^ 0x1f);
-                                LogCameraProxy.info(new String(tagChars).intern(), message);
+                                LogCameraProxy.logInfo(new String(tagChars).intern(), message);
                             }
                         }
                         break;
@@ -1994,7 +1994,7 @@ public final class ParameterHelper {
         tagChars[1] = (char) (tagChars[2] ^ 0x13);
         tagChars[10] = (char) (tagChars[9] ^ 0x2d);
         tagChars[4] = (char) (tagChars[0] ^ 0x3d);
-        LogCameraProxy.info(new String(tagChars).intern(), message);
+        LogCameraProxy.logInfo(new String(tagChars).intern(), message);
         // zoomAction is set only while it is still 0, so it keeps the first action stepZoom
         // receives. applyZoom compares each later action with it to decide whether to stop a
         // running smooth zoom.
@@ -2078,7 +2078,7 @@ public final class ParameterHelper {
             String failPrefix = new String(failPrefixChars).intern();
             StringBuilder builder = new StringBuilder(failPrefix).append(size.width).append(separator).append(size.height);
             char[] failSuffixChars = pictureSizeFailureSuffixChars(628219823 + 64354809 - 54);
-            LogCameraProxy.warn(tag, builder.append(new String(failSuffixChars).intern()).toString());
+            LogCameraProxy.logWarn(tag, builder.append(new String(failSuffixChars).intern()).toString());
         }
         // Read from the local parameters, this equals the selected size even when setParameters
         // refused it.
@@ -2087,7 +2087,7 @@ public final class ParameterHelper {
         this.pictureHeight = pictureSize.height;
         char[] resultChars = pictureSizeResultChars(1997427604 - 67676796 - 96);
         String resultPrefix = new String(resultChars).intern();
-        LogCameraProxy.info(tag, new StringBuilder(resultPrefix).append(this.pictureWidth).append(separator).append(this.pictureHeight).toString());
+        LogCameraProxy.logInfo(tag, new StringBuilder(resultPrefix).append(this.pictureWidth).append(separator).append(this.pictureHeight).toString());
     }
 
     /**
@@ -2167,7 +2167,7 @@ public final class ParameterHelper {
             tagChars[2] = (char) (tagChars[9] ^ 0x3a);
             tagChars[12] = (char) (tagChars[10] ^ 0x15);
             tagChars[13] = (char) (tagChars[6] ^ 0x11);
-            LogCameraProxy.error(new String(tagChars).intern(), e);
+            LogCameraProxy.logException(new String(tagChars).intern(), e);
         }
     }
 
@@ -2196,9 +2196,9 @@ public final class ParameterHelper {
         try {
             applyFlashMode(camera);
         } catch (ParameterException e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         } catch (Exception e) {
-            LogCameraProxy.error(tag, e);
+            LogCameraProxy.logException(tag, e);
         }
     }
 
@@ -2240,7 +2240,7 @@ public final class ParameterHelper {
         tagChars[4] = (char) (tagChars[11] ^ 1);
         tagChars[9] = (char) (tagChars[11] ^ 0x24);
         tagChars[14] = (char) (tagChars[12] ^ 2);
-        LogCameraProxy.info(new String(tagChars).intern(), message);
+        LogCameraProxy.logInfo(new String(tagChars).intern(), message);
     }
 
     /**
@@ -2335,10 +2335,10 @@ public final class ParameterHelper {
                 areaSuffixChars[2] = (char) (areaSuffixChars[0] ^ 0x7d);
                 builder.append(areaBuilder.append(new String(areaSuffixChars).intern()).toString());
             }
-            LogCameraProxy.info(tag, label + builder.toString());
+            LogCameraProxy.logInfo(tag, label + builder.toString());
             return;
         }
-        LogCameraProxy.info(tag, label);
+        LogCameraProxy.logInfo(tag, label);
     }
 
     private char[] pictureSizeTagChars(int key) {

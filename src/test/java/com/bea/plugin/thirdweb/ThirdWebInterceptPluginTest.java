@@ -27,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import strings.B;
 import strings.NativeBridge;
@@ -92,5 +95,41 @@ public class ThirdWebInterceptPluginTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.requested.isEmpty());
         assertFalse(new File(top.getFilesDir().getParentFile().getParentFile(), "escape.pdf").exists());
+    }
+
+    @Test
+    public void theCloseLinkExitsThePageAndTheBackLinkGoesBackFirst() {
+        List<String> done = new ArrayList<>();
+        H5Page page = new H5Page() {
+            @Override
+            public APWebView getWebView() {
+                return new APWebView() {
+                    @Override
+                    public boolean canGoBack() {
+                        return true;
+                    }
+
+                    @Override
+                    public void goBack() {
+                        done.add("back");
+                    }
+                };
+            }
+
+            @Override
+            public boolean exitPage() {
+                done.add("exit");
+                return true;
+            }
+        };
+        for (String url : new String[]{"https://127.0.0.1/" + NativeBridge.decode(38682),
+                "https://127.0.0.1/" + NativeBridge.decode(38683) + NativeBridge.decode(38686) + NativeBridge.decode(38684)}) {
+            JSONObject param = new JSONObject();
+            param.put(NativeBridge.decode(38679), url);
+            H5Event event = BridgeTestSupport.event(NativeBridge.decode(38678), param);
+            event.setTarget(page);
+            assertTrue(plugin.interceptEvent(event, new RecordingContext()));
+        }
+        assertEquals(Arrays.asList("exit", "back"), done);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the framework's MD5 helpers (outside code): the lower-case hex MD5 of a file's
- * bytes, or null when the file cannot be read.
+ * bytes, or null when the file cannot be read; and of a string's UTF-8 bytes.
  */
 package com.alipay.mobile.common.utils;
 
@@ -13,6 +13,21 @@ import java.security.NoSuchAlgorithmException;
 
 public final class MD5Util {
     private MD5Util() {
+    }
+
+    public static String encrypt(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 
     public static String getFileMD5String(File file) {

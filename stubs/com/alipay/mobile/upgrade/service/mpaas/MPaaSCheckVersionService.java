@@ -1,11 +1,10 @@
 /*
  * Stand-in for the upgrade component's check service with app-supplied callbacks. The check asks
- * the upgrade server over the RPC gateway (ClientUpgradeFacade through the framework's
- * RpcService) off the main thread, with this client's product and device; the outcome goes to
+ * the upgrade server over the RPC gateway off the main thread through the first commit's
+ * CheckNewVersionBiz (ClientUpgradeFacade through the framework's RpcService, with this client's
+ * product and device from UpdateUtils); the outcome goes to
  * the callback on the main thread: an upgrade offer (status 202/204 optional, 203/206 forced),
  * no new version (any other status), no data, or the failure.
- * (The first commit's CheckNewVersionBiz, which builds the same request, is not yet in the build:
- * its upgrade utilities are still in pieces.)
  */
 package com.alipay.mobile.upgrade.service.mpaas;
 
@@ -14,12 +13,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.alipay.mobile.common.info.AppInfo;
-import com.alipay.mobile.common.info.DeviceInfo;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.framework.service.common.RpcService;
-import com.alipay.mobileappcommon.biz.rpc.client.upgrade.ClientUpgradeFacade;
-import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeReq;
+import com.alipay.mobile.upgrade.service.CheckNewVersionBiz;
 import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes;
 
 public class MPaaSCheckVersionService {
@@ -76,22 +70,7 @@ public class MPaaSCheckVersionService {
     }
 
     private static ClientUpgradeRes requestCheck(Context context) {
-        RpcService rpcService = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
-                .findServiceByInterface(RpcService.class.getName());
-        ClientUpgradeFacade facade = rpcService.getRpcProxy(ClientUpgradeFacade.class);
-        AppInfo appInfo = AppInfo.createInstance(context);
-        DeviceInfo deviceInfo = DeviceInfo.createInstance(context);
-        ClientUpgradeReq req = new ClientUpgradeReq();
-        req.productId = context.getPackageName();
-        req.productVersion = appInfo.getmProductVersion();
-        req.channel = appInfo.getmChannels();
-        req.clientId = deviceInfo.getClientId();
-        req.did = deviceInfo.getmDid();
-        req.osType = "android";
-        req.osVersion = deviceInfo.getOsVersion();
-        req.mobileBrand = deviceInfo.getmMobileBrand();
-        req.mobileModel = deviceInfo.getmMobileModel();
-        return facade.versionUpdateCheck(req);
+        return new CheckNewVersionBiz().checkNewVersion();
     }
 
     private static void deliver(Activity activity, ClientUpgradeRes res, MPaaSCheckCallBack cb) {

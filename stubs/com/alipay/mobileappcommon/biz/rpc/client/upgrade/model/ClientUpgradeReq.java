@@ -15,6 +15,7 @@ public class ClientUpgradeReq {
     public String userId;
     public String mobileBrand;
     public String mobileModel;
+    public String apkMd5;
     public String osType;
     public String osVersion;
     public String netType;

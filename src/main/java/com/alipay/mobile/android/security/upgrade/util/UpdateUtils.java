@@ -75,7 +75,7 @@ public class UpdateUtils {
         clientUpgradeReq.productVersion = appInfo.getmProductVersion();
         // When a proxy implementation is returned, its digest is used. An empty digest from it is
         // replaced by a fixed built-in value, not by the ClientFileUtils result.
-        ApkMd5Proxy apkMd5Impl = MPProxy.a(ApkMd5Proxy.class, true);
+        ApkMd5Proxy apkMd5Impl = MPProxy.getService(ApkMd5Proxy.class, true);
         if (apkMd5Impl != null) {
             String apkMd5 = apkMd5Impl.getApkMd5();
             if (TextUtils.isEmpty(apkMd5)) {

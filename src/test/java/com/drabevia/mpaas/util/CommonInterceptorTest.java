@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import java.lang.reflect.Field;
 import com.alipay.mobile.common.rpc.RpcException;
 import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.bea.plugin.apiservice.MbkMaoClient;
 import com.bea.plugin.maoutil.WhpTokenReq;
@@ -21,6 +24,7 @@ import com.drabevia.mpaas.act.ErrorTipActivity;
 import com.mpaas.mgs.adapter.api.MPRpc;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The RPC error path as the app joins it: MainApplication adds CommonInterceptor to the RPC
- * service. The framework is set up once a process, so this class holds one test.
+ * service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -49,8 +53,23 @@ public class CommonInterceptorTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         gateway.stop();
+        resetFramework();
+    }
+
+    /**
+     * The framework may be set up once a process and its agent keeps the first app, while
+     * Robolectric keeps statics between test classes: both are cleared before this class's app.
+     */
+    @BeforeClass
+    public static void resetFramework() throws Exception {
+        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
+        agent.setAccessible(true);
+        agent.set(null, null);
     }
 
     @Test

@@ -10,6 +10,10 @@ public final class CameraInterfaceUtils {
     private CameraInterfaceUtils() {
     }
 
+    public static void getCameraInfo(int cameraId, Camera.CameraInfo cameraInfo) {
+        Camera.getCameraInfo(cameraId, cameraInfo);
+    }
+
     public static Camera.Parameters getParameters(Camera camera) {
         return camera.getParameters();
     }

@@ -1,0 +1,52 @@
+package com.alipay.mobile.antcamera.opers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+
+import android.hardware.Camera;
+
+import com.alipay.mobile.antcamera.exceptions.HardwareException;
+import com.alipay.mobile.antcamera.parameters.ACUserConfigure;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+
+/** Opening the camera of the face asked for, and releasing it. */
+@RunWith(RobolectricTestRunner.class)
+public class AntCameraInterfaceImplTest {
+
+    @After
+    public void clearCameras() {
+        ShadowCamera.clearCameraInfo();
+    }
+
+    private static void addCamera(int id, int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        ShadowCamera.addCameraInfo(id, info);
+    }
+
+    @Test
+    public void theFrontCameraIsOpenedByItsFaceAndReleased() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        AntCameraInterfaceImpl cameras = new AntCameraInterfaceImpl();
+        Camera camera = cameras.openCamera(ACUserConfigure.CameraFace.Front);
+        assertNotNull(camera);
+        assertEquals(1, cameras.getCameraId());
+        cameras.releaseCamera(camera);
+        assertEquals(-1, cameras.getCameraId());
+    }
+
+    @Test
+    public void noCameraOfTheFaceAskedForIsAHardwareError() {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        AntCameraInterfaceImpl cameras = new AntCameraInterfaceImpl();
+        assertThrows(HardwareException.class, () -> cameras.openCamera(ACUserConfigure.CameraFace.Front));
+        assertEquals(-1, cameras.getCameraId());
+    }
+}

@@ -1,0 +1,16 @@
+package com.alipay.mobile.common.lbs.amapservice;
+
+/**
+ * Stand-in for the bridge that hands the framework's network proxy client to the AMap location
+ * SDK. The proxy client is the native long link, a host here: requests go without the proxy.
+ */
+public class AMapTransfer {
+
+    public static boolean isRequestWithProxy() {
+        return false;
+    }
+
+    public static Object getHttpClient() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.amap.api.location;
+
+/**
+ * Stand-in for the AMap location SDK's token holder, reached only by reflection through methods
+ * looked up by hidden names: it has none of them, so those look-ups find nothing.
+ */
+public class UmidtokenInfo {
+}

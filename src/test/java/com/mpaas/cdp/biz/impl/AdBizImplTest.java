@@ -1,6 +1,7 @@
 package com.mpaas.cdp.biz.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,9 @@ public class AdBizImplTest {
         assertEquals("HOME_BANNER", resp.spaceInfoList.get(0).spaceCode);
         assertEquals("BANNER", resp.spaceInfoList.get(0).multiStyle);
         assertEquals(120, resp.spaceInfoList.get(0).height);
-        assertEquals(AdSpaceRpc.QUERY, gateway.getCalls().get(0).operationType);
+        LocalGatewayServer.Call call = gateway.getCalls().get(0);
+        assertEquals(AdSpaceRpc.QUERY, call.operationType);
+        // the app's proxy stamped its device id on the request
+        assertNotNull(call.requestData.getJSONObject(0).getString("utdid"));
     }
 }

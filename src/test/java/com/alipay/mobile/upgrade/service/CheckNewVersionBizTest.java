@@ -1,0 +1,84 @@
+package com.alipay.mobile.upgrade.service;
+
+import android.app.Application;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes;
+import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.start.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** The client upgrade check against the local gateway, on the framework the app sets up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class CheckNewVersionBizTest {
+    private Application app;
+    private LocalGatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        gateway = StartApp.startGateway(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        gateway.stop();
+        resetFramework();
+    }
+
+    /** The framework and its agent keep the first app; cleared so each test's app sets them up. */
+    @BeforeClass
+    public static void resetFramework() throws Exception {
+        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
+        agent.setAccessible(true);
+        agent.set(null, null);
+    }
+
+    @Test
+    public void findsNewVersionAndSendsThisClient() throws Exception {
+        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(
+                "{\"resultStatus\":202,\"upgradeVersion\":\"99.0.0\",\"downloadURL\":\""
+                        + gateway.getBaseUrl() + "/app.apk\"}"));
+
+        ClientUpgradeRes res = new CheckNewVersionBiz().checkNewVersion();
+
+        assertEquals(Integer.valueOf(202), res.resultStatus);
+        assertEquals("99.0.0", res.upgradeVersion);
+        assertEquals(gateway.getBaseUrl() + "/app.apk", res.downloadURL);
+        JSONObject req = gateway.getCalls().get(0).requestData.getJSONObject(0);
+        assertEquals("android", req.getString("osType"));
+        assertNotNull(req.getString("clientId"));
+        assertNotNull(req.getString("apkMd5"));
+    }
+
+    @Test
+    public void findsNoNewVersion() throws Exception {
+        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(StartApp.NO_NEW_VERSION));
+
+        ClientUpgradeRes res = new CheckNewVersionBiz().checkNewVersion();
+
+        assertEquals(Integer.valueOf(201), res.resultStatus);
+        assertNull(res.upgradeVersion);
+    }
+}

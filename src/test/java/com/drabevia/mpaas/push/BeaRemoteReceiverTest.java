@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
 
 import com.alibaba.fastjson.JSON;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.pushsdk.data.MPPushMsg;
@@ -49,6 +50,9 @@ public class BeaRemoteReceiverTest {
         Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
+        agent.setAccessible(true);
+        agent.set(null, null);
     }
 
     @Before

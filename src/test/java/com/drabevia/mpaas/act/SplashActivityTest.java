@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -57,13 +54,8 @@ public class SplashActivityTest {
      * and after each test, so each test's app sets the framework up with itself.
      */
     @BeforeClass
-    public static void resetFramework() throws Exception {
-        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
-        agent.setAccessible(true);
-        agent.set(null, null);
+    public static void resetFramework() {
+        StartApp.resetFramework();
     }
 
     private SplashActivity launch() {

@@ -10,8 +10,6 @@ import android.content.SharedPreferences;
 import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.pushsdk.data.MPPushMsg;
 import com.drabevia.mpaas.MainApplication;
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,13 +43,8 @@ public class BeaRemoteReceiverTest {
     private LocalGatewayServer gateway;
 
     @BeforeClass
-    public static void resetFramework() throws Exception {
-        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
-        agent.setAccessible(true);
-        agent.set(null, null);
+    public static void resetFramework() {
+        StartApp.resetFramework();
     }
 
     @Before

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.pushsdk.data.MPPushMsg;
 import com.drabevia.mpaas.MainApplication;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import strings.NativeBridge;
@@ -40,10 +38,8 @@ public class GoosePushMsgServiceTest {
     private GoosePushMsgService service;
 
     @BeforeClass
-    public static void resetFramework() throws Exception {
-        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public static void resetFramework() {
+        StartApp.resetFramework();
     }
 
     @Before

@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +52,16 @@ public class StartApp {
     /** The upgrade server's answer for an app that has the newest version. */
     public static final String NO_NEW_VERSION = "{\"resultStatus\":201}";
     public static final String UPGRADE_CHECK = "mobileappcommon.client.upgrade.versionUpdateCheck";
+
+    /**
+     * The framework may be set up once a process, and its agent keeps the first app, while
+     * Robolectric keeps statics between tests: tests of the start clear both, so that each test's
+     * app sets the framework up with itself.
+     */
+    public static void resetFramework() {
+        ReflectionHelpers.setStaticField(QuinoxlessFramework.class, "instance", null);
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+    }
 
     /** Starts the local gateway and points the app's gateway setting at it. */
     public static LocalGatewayServer startGateway(Application app) throws Exception {

@@ -11,17 +11,16 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Looper;
-import java.lang.reflect.Field;
 import com.alipay.mobile.common.rpc.RpcException;
 import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.bea.plugin.apiservice.MbkMaoClient;
 import com.bea.plugin.maoutil.WhpTokenReq;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.act.ErrorTipActivity;
 import com.mpaas.mgs.adapter.api.MPRpc;
+import com.drabevia.mpaas.start.StartApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -63,13 +62,8 @@ public class CommonInterceptorTest {
      * Robolectric keeps statics between test classes: both are cleared before this class's app.
      */
     @BeforeClass
-    public static void resetFramework() throws Exception {
-        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
-        agent.setAccessible(true);
-        agent.set(null, null);
+    public static void resetFramework() {
+        StartApp.resetFramework();
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.alipay.mobile.upgrade.service;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes;
 import com.drabevia.mpaas.MainApplication;
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,13 +43,8 @@ public class CheckNewVersionBizTest {
 
     /** The framework and its agent keep the first app; cleared so each test's app sets them up. */
     @BeforeClass
-    public static void resetFramework() throws Exception {
-        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
-        agent.setAccessible(true);
-        agent.set(null, null);
+    public static void resetFramework() {
+        StartApp.resetFramework();
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.pushsdk.content.MPPushMsgService;
 import com.alipay.pushsdk.data.MPPushMsg;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,10 +41,8 @@ public class IncomingMessageDispatcherTest {
     private LocalGatewayServer gateway;
 
     @BeforeClass
-    public static void resetFramework() throws Exception {
-        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public static void resetFramework() {
+        StartApp.resetFramework();
     }
 
     @Before

@@ -1,0 +1,50 @@
+package com.drabevia.mpaas.act;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.start.StartApp;
+import com.facebook.react.ReactRootView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** The screens that the start chain opens besides Splash and Main. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class ScreensTest {
+
+    @Before
+    @After
+    public void resetFramework() {
+        StartApp.resetFramework();
+    }
+
+    @Test
+    public void reactNativeScreensOpenWithTheirRootView() {
+        for (Class<? extends Activity> screen : Arrays.asList(
+                GooseRNBundleActivity.class, LoginActivity.class, ItokenVerifyActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            assertTrue(screen.getSimpleName(), content.getChildAt(0) instanceof ReactRootView);
+        }
+    }
+
+    @Test
+    public void deepLinkWithoutAUriStartsNothing() {
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class).setup().get();
+        assertNull(shadowOf(link).getNextStartedActivity());
+    }
+}

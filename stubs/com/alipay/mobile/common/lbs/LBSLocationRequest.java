@@ -1,9 +1,9 @@
-package com.alipay.mobile.common.lbs;
-
-/**
+/*
  * Stand-in for the framework's location request bean: the business type, reverse-geocode level,
  * request rule, time-out and cache interval (ms) of one location request.
  */
+package com.alipay.mobile.common.lbs;
+
 public class LBSLocationRequest {
     private String bizType;
     private int reGeoLevel;

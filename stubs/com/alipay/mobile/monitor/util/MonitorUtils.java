@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the framework's monitor helper: appends a log record's parameters to a trace line
+ * as ",key=value" pairs.
+ */
 package com.alipay.mobile.monitor.util;
 
 import java.util.Map;
 
-/**
- * Stand-in for the framework's monitor helper: appends a log record's parameters to a trace line
- * as ",key=value" pairs.
- */
 public class MonitorUtils {
 
     public static void fillBufferWithParams(StringBuilder buffer, Map<String, String> params, Map<String, String> extParams) {

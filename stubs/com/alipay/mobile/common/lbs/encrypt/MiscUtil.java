@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the location SDK's envelope encryption: the data is encrypted with a fresh AES key,
+ * and that key with the given Base64 X.509 RSA public key. Returns {encrypted key, encrypted data}.
+ */
 package com.alipay.mobile.common.lbs.encrypt;
 
 import java.security.KeyFactory;
@@ -8,10 +12,6 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-/**
- * Stand-in for the location SDK's envelope encryption: the data is encrypted with a fresh AES key,
- * and that key with the given Base64 X.509 RSA public key. Returns {encrypted key, encrypted data}.
- */
 public class MiscUtil {
 
     public static byte[][] encrypt(byte[] data, int offset, int length, String publicKey) throws Exception {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the location SDK's base log record: holds the behaviour (tag/behaviour id and
+ * seed id) that each record fills and prints in printLog, which LBSLogManager runs on its thread.
+ */
 package com.alipay.mobilelbs.biz.core.log;
 
 import com.alipay.mobile.common.logging.api.behavor.Behavor;
 
-/**
- * Stand-in for the location SDK's base log record: holds the behaviour (tag/behaviour id and
- * seed id) that each record fills and prints in printLog, which LBSLogManager runs on its thread.
- */
 public abstract class LBSBaseLocationLog {
     protected String mTag;
     protected String mBehaviourPro;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the location SDK's reflection helper: finds a declared method (null when absent)
+ * and invokes it (null when the method is null or the call fails).
+ */
 package com.alipay.mobilelbs.biz.core.util;
 
 import java.lang.reflect.Method;
 
-/**
- * Stand-in for the location SDK's reflection helper: finds a declared method (null when absent)
- * and invokes it (null when the method is null or the call fails).
- */
 public class ReflectUtils {
 
     public static Method getMethod(Class<?> cls, String name, Class<?>[] parameterTypes) {

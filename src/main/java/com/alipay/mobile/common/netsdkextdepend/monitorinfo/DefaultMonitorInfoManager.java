@@ -850,7 +850,7 @@ public class DefaultMonitorInfoManager extends MonitorInfoManagerAdapter {
         try {
             // The model is handed on unchanged, and anything this call throws is logged and
             // swallowed below.
-            RPCSchemaConvertUtils.f(model);
+            RPCSchemaConvertUtils.reportMonitorLog(model);
         } catch (Throwable e){
             char[]xs = new char[26];
             xs[2] = (char)(0xf04 ^ 0xf61);

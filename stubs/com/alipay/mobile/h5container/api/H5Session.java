@@ -7,6 +7,10 @@ public interface H5Session extends H5CoreNode {
         return null;
     }
 
+    default H5Page getTopPage() {
+        return null;
+    }
+
     default String getServiceWorkerID() {
         return null;
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.alipay.mobile.h5container.api.H5Bundle;
 import com.alipay.mobile.h5container.api.H5Page;
+import com.alipay.mobile.h5container.api.H5Session;
 import com.alipay.mobile.h5container.api.H5WebDriverHelper;
 
 public interface H5Service {
@@ -18,6 +19,10 @@ public interface H5Service {
     }
 
     default H5Page createPage(Activity activity, H5Bundle bundle) {
+        return null;
+    }
+
+    default H5Session getTopSession() {
         return null;
     }
 

@@ -16,6 +16,10 @@ public interface APWebView {
     default void goBack() {
     }
 
+    default WebViewType getType() {
+        return null;
+    }
+
     default String getVersion() {
         return null;
     }

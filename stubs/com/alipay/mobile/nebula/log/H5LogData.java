@@ -1,0 +1,53 @@
+/* Stand-in for the H5 container's log record: a seed id and four parameter groups of key/value pairs. */
+package com.alipay.mobile.nebula.log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class H5LogData {
+    private final String seedId;
+    private final List<List<String>> params = new ArrayList<>();
+    private List<String> current;
+
+    private H5LogData(String seedId) {
+        this.seedId = seedId;
+        for (int i = 0; i < 4; i++) {
+            params.add(new ArrayList<>());
+        }
+        current = params.get(0);
+    }
+
+    public static H5LogData seedId(String seedId) {
+        return new H5LogData(seedId);
+    }
+
+    public H5LogData param1() {
+        current = params.get(0);
+        return this;
+    }
+
+    public H5LogData param2() {
+        current = params.get(1);
+        return this;
+    }
+
+    public H5LogData param3() {
+        current = params.get(2);
+        return this;
+    }
+
+    public H5LogData param4() {
+        current = params.get(3);
+        return this;
+    }
+
+    public H5LogData add(String key, Object value) {
+        current.add(value == null ? String.valueOf(key) : key + "=" + value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return seedId + " " + params;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the H5 container's config provider: a config value by key, null when unset. */
+package com.alipay.mobile.nebula.provider;
+
+public interface H5ConfigProvider {
+    String getConfig(String key);
+}

@@ -18,6 +18,10 @@ public final class InnerLoggerUtils {
         LoggerFactory.getTraceLogger().warn(tag, msg);
     }
 
+    public static void warn(String tag, String msg, Throwable t) {
+        LoggerFactory.getTraceLogger().warn(tag, msg, t);
+    }
+
     public static void warn(String tag, Throwable t) {
         LoggerFactory.getTraceLogger().warn(tag, t);
     }

@@ -20,4 +20,14 @@ public final class TransportStrategy {
     public static boolean isEnabledAmnet() {
         return false;
     }
+
+    /** Rewriting CDN hosts to their Chinese-domain twins is off. */
+    public static boolean enabledCdnCnDomainConv() {
+        return false;
+    }
+
+    /** Gateway URLs keep the scheme they are set with (the local gateway is plain HTTP). */
+    public static boolean forceGwHttps() {
+        return false;
+    }
 }

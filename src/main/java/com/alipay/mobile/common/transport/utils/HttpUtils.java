@@ -3397,4 +3397,26 @@ public class HttpUtils {
         cArr[2] = (char)(83^cArr[4]);
         return cArr;
     }
+
+    // Decoder helpers the pieces call and none defines: each returns a placeholder made from
+    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] decodeCharsTwentieth(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeCharsTwentyFirst(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeCharsTwentySecond(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeCharsTwentyThird(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
+    }
 }

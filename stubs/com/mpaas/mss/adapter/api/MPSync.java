@@ -1,24 +1,23 @@
 /*
- * Stand-in for the mPaaS sync adapter's entry. setup (from Application.onCreate) and initialize
- * keep the application context that the sync SDK starts from; the user id, the registered
- * business callbacks and the foreground state are kept for the sync channel (a host service
- * here, so no message arrives).
+ * Stand-in for the mPaaS sync adapter's entry. setup (from Application.onCreate) keeps the
+ * application context; initialize starts the long-link sync service that
+ * LongLinkSyncServiceFactory hands out; the user and the foreground state are handed to it, and
+ * a business's callback to SyncMpaasApi, which brings that business's messages back to it.
  */
 package com.mpaas.mss.adapter.api;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.alipay.mobile.rome.longlinkservice.ISyncCallback;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.alipay.mobile.rome.longlinkservice.LongLinkSyncServiceFactory;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncMessage;
+import com.alipay.mobile.rome.mpaasapi.SyncMpaasApi;
+import com.alipay.mobile.rome.mpaasapi.model.SyncCommand;
 
 public class MPSync {
 
     private static Context appContext;
-    private static String userId;
-    private static boolean foreground;
-    private static final Map<String, ISyncCallback> callbacks = new ConcurrentHashMap<>();
 
     public static void setup(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -26,17 +25,33 @@ public class MPSync {
 
     public static void initialize(Context context) {
         setup(context);
+        LongLinkSyncServiceFactory.getLongLinkSyncService().initialize(new Bundle());
     }
 
     public static void updateUserInfo(String user) {
-        userId = user;
+        LongLinkSyncServiceFactory.getLongLinkSyncService().updateUserInfo(user, null);
     }
 
-    public static void registerBiz(String biz, ISyncCallback callback) {
-        callbacks.put(biz, callback);
+    public static void registerBiz(String biz, final ISyncCallback callback) {
+        SyncMpaasApi.getInstance().registerBizCallback(biz, new com.alipay.mobile.rome.mpaasapi.ISyncCallback() {
+            @Override
+            public void onReceiveMessage(com.alipay.mobile.rome.mpaasapi.model.SyncMessage message) {
+                SyncMessage syncMessage = new SyncMessage();
+                syncMessage.userId = message.userId;
+                syncMessage.biz = message.biz;
+                syncMessage.id = message.id;
+                syncMessage.msgData = message.msgData;
+                syncMessage.hasMore = message.hasMore;
+                callback.onReceiveMessage(syncMessage);
+            }
+
+            @Override
+            public void onReceiveCommand(SyncCommand command) {
+            }
+        });
     }
 
     public static void appToForeground() {
-        foreground = true;
+        LongLinkSyncServiceFactory.getLongLinkSyncService().appToForeground();
     }
 }

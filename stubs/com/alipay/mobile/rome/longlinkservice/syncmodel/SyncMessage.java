@@ -1,14 +1,12 @@
 /*
- * Stand-in for the sync SDK's message model handed to an ISyncCallback.
+ * Stand-in for the sync SDK's message model handed to a business callback (ISyncCallback,
+ * IWalletSyncCallback): the message data and whether more follow.
  */
 package com.alipay.mobile.rome.longlinkservice.syncmodel;
 
-public class SyncMessage {
-    public String userId;
-    public String biz;
-    public String id;
+public class SyncMessage extends BaseSyncMessage {
     public String msgData;
     public String pushData;
-    public String appName;
     public boolean hasMore;
+    public byte sOpcode;
 }

@@ -74,7 +74,7 @@ abstract class BaseConnection implements Connection, ConnectionListener2,ErrorLi
 		}
 		// A null packet is rejected with a checked Exception that is not declared, so callers
 		// catching only RuntimeException will not catch it.
-		if(null != packet)getTransport().sendPacket(packet);
+		if(null != packet)try { getTransport().sendPacket(packet); } catch (Exception e) { throw sneakyThrow(e); }
 		else {
 			chars = new char[14];
 			chars[8] = (char) (0xffffc46a ^ 0xffffc419);

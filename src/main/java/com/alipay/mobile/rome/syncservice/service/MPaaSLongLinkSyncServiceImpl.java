@@ -12,6 +12,32 @@ import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.syncstate.SyncStateNotifier;
 import com.alipay.mobile.rome.syncservice.event.LongLinkEventHandle;
 import com.alipay.mobile.rome.syncservice.sync.SyncEngine;
+import com.alipay.mobile.common.netsdkextdependapi.thread.NwThreadUtil;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.BaseSyncMessage;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncCommand;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncReportBizRequest;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncUpMessage;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.UpdateBizSyncKeyVo;
+import com.alipay.mobile.rome.syncadapter.api.AmnetAdapterService;
+import com.alipay.mobile.rome.syncadapter.api.IPCAdapterService;
+import com.alipay.mobile.rome.syncsdk.SyncSDKLifecycle;
+import com.alipay.mobile.rome.syncsdk.connection.LinkType;
+import com.alipay.mobile.rome.syncsdk.diagnose.SyncFastDiagnose;
+import com.alipay.mobile.rome.syncservice.CompensationSyncManager;
+import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
+import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper2;
+import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper;
+import com.alipay.mobile.rome.syncservice.dispatch.SyncBizDispatcher;
+import com.alipay.mobile.rome.syncservice.event.IdleTask;
+import com.alipay.mobile.rome.syncservice.event.PushNotifySyncEvent;
+import com.alipay.mobile.rome.syncservice.mpaas.MpaasApiUtils;
+import com.alipay.mobile.rome.syncservice.sync.b.migration.DbFileMigrator;
+import com.alipay.mobile.rome.syncservice.sync.dispatch.SyncDispatcher;
+import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
+import com.alipay.mobile.rome.syncservice.sync2.LinkSyncManager2;
+import com.alipay.mobile.rome.syncservice.up.SyncUplinkCallbackType;
+import com.alipay.mobile.rome.syncservice.up.SyncUplinkHandler;
+import com.alipay.mobilesync.core.model.spcode.pb.ProtoSyncOpCode4011;
 
 /**
  * Singleton entry point that forwards sync-service calls to the link manager, the sync engine, the
@@ -400,5 +426,909 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         cs2[3] = (char) (cs2[13] ^ 2);
         cs2[11] = (char) (cs2[21] ^ 0x13);
         LogUtils.i(new String(cs2).intern(), message);
+    }
+
+
+    // Texts below are assembled at runtime from XOR-encoded character tables.
+    @Override
+    public void reportCmdReceived(final SyncCommand syncCmd) {
+        // Each text is built in a set order. Only the first entry is a literal, and every later
+        // entry is XORed from an entry already set, so moving, dropping or changing one line
+        // alters every character derived from it.
+        char[] headChars = new char[29];
+        headChars[27] = (char) (0x500f ^ 0x506b);
+        headChars[19] = (char) (headChars[27] ^ 0x44);
+        headChars[9] = (char) (headChars[27] ^ 0x36);
+        headChars[2] = (char) (headChars[27] ^ 0x14);
+        headChars[15] = (char) (headChars[19] ^ 0x45);
+        headChars[11] = (char) (headChars[2] ^ 0x13);
+        headChars[28] = (char) (headChars[2] ^ 0x4d);
+        headChars[17] = (char) (headChars[28] ^ 7);
+        headChars[6] = (char) (headChars[11] ^ 0x20);
+        headChars[13] = (char) (headChars[2] ^ 0x19);
+        headChars[14] = (char) (headChars[28] ^ 0x4b);
+        headChars[18] = (char) (headChars[6] ^ 0x63);
+        headChars[22] = (char) (headChars[2] ^ 5);
+        headChars[24] = (char) (headChars[14] ^ 0x13);
+        headChars[25] = (char) (headChars[14] ^ 4);
+        headChars[16] = (char) (headChars[28] ^ 0x59);
+        headChars[1] = (char) (headChars[17] ^ 0x5f);
+        headChars[12] = (char) (headChars[16] ^ 1);
+        headChars[4] = (char) (headChars[24] ^ 0x17);
+        headChars[23] = (char) (headChars[25] ^ 1);
+        headChars[20] = (char) (headChars[14] ^ 0x2d);
+        headChars[8] = (char) (headChars[28] ^ 0x59);
+        headChars[7] = (char) (headChars[13] ^ 4);
+        headChars[21] = (char) (headChars[22] ^ 0x55);
+        headChars[26] = (char) (headChars[24] ^ 0x2c);
+        headChars[5] = (char) (headChars[23] ^ 7);
+        headChars[3] = (char) (headChars[21] ^ 0x4f);
+        headChars[10] = (char) (headChars[6] ^ 0x26);
+        headChars[0] = (char) (headChars[17] ^ 0x48);
+        // The built text is interned, so each call reuses one String instance instead of a fresh
+        // copy.
+        String head = new String(headChars).intern();
+        // userId, biz and id are appended before any check. A null field appears as "null" in the
+        // line, but a null syncCmd throws here, before the guard below.
+        StringBuilder lineBuilder = new StringBuilder(head).append(syncCmd.userId);
+        char[] afterUserIdChars = new char[9];
+        afterUserIdChars[5] = (char) (0xffffec18 ^ 0xffffec7a);
+        afterUserIdChars[4] = (char) (afterUserIdChars[5] ^ 0x42);
+        afterUserIdChars[8] = (char) (afterUserIdChars[4] ^ 0x1d);
+        afterUserIdChars[3] = (char) (afterUserIdChars[5] ^ 0x39);
+        afterUserIdChars[7] = (char) (afterUserIdChars[4] ^ 0x5a);
+        afterUserIdChars[6] = (char) (afterUserIdChars[4] ^ 0x49);
+        afterUserIdChars[2] = (char) (afterUserIdChars[8] ^ 0x1d);
+        afterUserIdChars[0] = (char) (afterUserIdChars[4] ^ 0);
+        afterUserIdChars[1] = (char) (afterUserIdChars[0] ^ 0x7d);
+        // Each fixed piece goes before the field it labels: userId, then biz, then id, then the
+        // shared tail.
+        lineBuilder.append(new String(afterUserIdChars).intern()).append(syncCmd.biz);
+        char[] afterBizChars = new char[8];
+        afterBizChars[7] = (char) (0xffffcb83 ^ 0xffffcbbe);
+        afterBizChars[6] = (char) (afterBizChars[7] ^ 0x59);
+        afterBizChars[2] = (char) (afterBizChars[7] ^ 0x1d);
+        afterBizChars[5] = (char) (afterBizChars[2] ^ 0x49);
+        afterBizChars[4] = (char) (afterBizChars[5] ^ 0x49);
+        afterBizChars[3] = (char) (afterBizChars[4] ^ 0x7b);
+        afterBizChars[1] = (char) (afterBizChars[3] ^ 6);
+        afterBizChars[0] = (char) (afterBizChars[5] ^ 0x49);
+        lineBuilder.append(new String(afterBizChars).intern()).append(syncCmd.id);
+        char[] tailChars = new char[2];
+        tailChars[0] = (char) (0xffffb96c ^ 0xffffb94c);
+        tailChars[1] = (char) (tailChars[0] ^ 0x7d);
+        // The tail is kept in a variable because the failure log in the catch block reuses it.
+        String tail = new String(tailChars).intern();
+        String receivedLine = lineBuilder.append(tail).toString();
+        char[] tagChars = new char[23];
+        tagChars[21] = (char) (0xffff84e6 ^ 0xffff8496);
+        tagChars[0] = (char) (tagChars[21] ^ 0x3c);
+        tagChars[2] = (char) (tagChars[21] ^ 0x1e);
+        tagChars[4] = (char) (tagChars[2] ^ 0x22);
+        tagChars[22] = (char) (tagChars[4] ^ 0x20);
+        tagChars[3] = (char) (tagChars[21] ^ 0x17);
+        tagChars[16] = (char) (tagChars[2] ^ 7);
+        tagChars[6] = (char) (tagChars[3] ^ 9);
+        tagChars[12] = (char) (tagChars[4] ^ 0x1f);
+        tagChars[10] = (char) (tagChars[22] ^ 2);
+        tagChars[1] = (char) (tagChars[0] ^ 0x23);
+        tagChars[18] = (char) (tagChars[12] ^ 0x36);
+        tagChars[15] = (char) (tagChars[21] ^ 6);
+        tagChars[9] = (char) (tagChars[21] ^ 9);
+        tagChars[11] = (char) (tagChars[16] ^ 0xa);
+        tagChars[5] = (char) (tagChars[1] ^ 6);
+        tagChars[7] = (char) (tagChars[22] ^ 7);
+        tagChars[17] = (char) (tagChars[6] ^ 0xd);
+        tagChars[19] = (char) (tagChars[3] ^ 0x2e);
+        tagChars[8] = (char) (tagChars[10] ^ 0x3d);
+        tagChars[20] = (char) (tagChars[6] ^ 3);
+        tagChars[14] = (char) (tagChars[7] ^ 0x19);
+        tagChars[13] = (char) (tagChars[8] ^ 0x36);
+        // This is the one log tag for every LogUtils call in this method.
+        String action = new String(tagChars).intern();
+        // The receipt line is always logged, even when the guard below rejects the command.
+        LogUtils.i(action, receivedLine);
+        // errorCode and step are built before the branch because both branches pass them to
+        // doMonitor.
+        String userId = syncCmd.userId;
+        char[] errorCodeChars = new char[4];
+        errorCodeChars[1] = (char) (0xffff8148 ^ 0xffff8129);
+        errorCodeChars[0] = (char) (errorCodeChars[1] ^ 7);
+        errorCodeChars[3] = (char) (errorCodeChars[1] ^ 0xd);
+        errorCodeChars[2] = (char) (errorCodeChars[0] ^ 0xf);
+        String errorCode = new String(errorCodeChars).intern();
+        char[] stepChars = new char[4];
+        stepChars[2] = (char) (0xfffff959 ^ 0xfffff92a);
+        stepChars[3] = (char) (stepChars[2] ^ 3);
+        stepChars[0] = (char) (stepChars[2] ^ 0x17);
+        stepChars[1] = (char) (stepChars[2] ^ 0x1a);
+        String step = new String(stepChars).intern();
+        // TextUtils.isEmpty treats null and "" the same, so all three fields must be non-null and
+        // non-empty to reach the report.
+        if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(syncCmd.biz) && !TextUtils.isEmpty(syncCmd.id)) { //无用户数据不处理
+            try{
+                // Any Exception here is handled locally and never reaches the caller. That
+                // includes a failed cast to BaseSyncMessage. Errors are not caught.
+                SyncDispatcher.reportMessage((BaseSyncMessage) syncCmd);
+            }catch(Exception e){
+                char[] failureChars = new char[34];
+                failureChars[0] = (char) (0x6659 ^ 0x663b);
+                failureChars[21] = (char) (failureChars[0] ^ 0x42);
+                failureChars[1] = (char) (failureChars[21] ^ 0x49);
+                failureChars[17] = (char) (failureChars[21] ^ 0x56);
+                failureChars[19] = (char) (failureChars[17] ^ 0x12);
+                failureChars[11] = (char) (failureChars[17] ^ 0x12);
+                failureChars[10] = (char) (failureChars[1] ^ 4);
+                failureChars[18] = (char) (failureChars[10] ^ 8);
+                failureChars[20] = (char) (failureChars[21] ^ 0x1a);
+                failureChars[23] = (char) (failureChars[17] ^ 0x56);
+                failureChars[12] = (char) (failureChars[23] ^ 0x72);
+                failureChars[3] = (char) (failureChars[11] ^ 0x36);
+                failureChars[9] = (char) (failureChars[21] ^ 0x63);
+                failureChars[16] = (char) (failureChars[12] ^ 0x3b);
+                failureChars[26] = (char) (failureChars[0] ^ 1);
+                failureChars[15] = (char) (failureChars[0] ^ 7);
+                failureChars[28] = (char) (failureChars[10] ^ 0x1d);
+                failureChars[5] = (char) (failureChars[1] ^ 0x19);
+                failureChars[13] = (char) (failureChars[1] ^ 0xc);
+                failureChars[2] = (char) (failureChars[19] ^ 0x1e);
+                failureChars[24] = (char) (failureChars[23] ^ 0x65);
+                failureChars[31] = (char) (failureChars[19] ^ 0xb);
+                failureChars[30] = (char) (failureChars[0] ^ 0xb);
+                failureChars[8] = (char) (failureChars[10] ^ 0x19);
+                failureChars[33] = (char) (failureChars[31] ^ 0x52);
+                failureChars[14] = (char) (failureChars[24] ^ 0x26);
+                failureChars[6] = (char) (failureChars[16] ^ 6);
+                failureChars[22] = (char) (failureChars[1] ^ 0x32);
+                failureChars[29] = (char) (failureChars[6] ^ 0x1b);
+                failureChars[25] = (char) (failureChars[13] ^ 0x1d);
+                failureChars[4] = (char) (failureChars[19] ^ 1);
+                failureChars[27] = (char) (failureChars[28] ^ 0x15);
+                failureChars[32] = (char) (failureChars[16] ^ 7);
+                failureChars[7] = (char) (failureChars[12] ^ 0x20);
+                String failureHead = new String(failureChars).intern();
+                // The failure line is the fixed head, then the exception's toString(), then the
+                // same tail as the receipt line.
+                LogUtils.e(action, new StringBuilder(failureHead).append(e).append(tail).toString());
+
+                // After logging, a 4001 is sent with the exception text as its cause. The two
+                // middle arguments are always null here.
+                LinkSyncManager2 linkSyncManager = LinkSyncManager2.getInstance();
+                char[] causeEndChars = {(char) (0x2602 ^ 0x262c)};
+                // The cause is String.valueOf(e) plus one fixed trailing character, so e is never
+                // dereferenced for it.
+                String cause = String.valueOf(e) + new String(causeEndChars).intern();
+                char[] send4001Chars = new char[4];
+                send4001Chars[3] = (char) (0xffffdbba ^ 0xffffdb8c);
+                send4001Chars[0] = (char) (send4001Chars[3] ^ 5);
+                send4001Chars[1] = (char) (send4001Chars[0] ^ 2);
+                send4001Chars[2] = (char) (send4001Chars[3] ^ 6);
+                linkSyncManager.send4001(cause, null, null, new String(send4001Chars).intern());
+
+                char[] idSeparatorChars = {(char) (0xffffd05a ^ 0xffffd076)};
+                // String.split takes a regular expression, so the one-character separator is read
+                // as a pattern. Trailing empty segments are dropped from the result.
+                String[] split = syncCmd.id.split(new String(idSeparatorChars).intern());
+                // With more than two segments, the third one keys the trace id; otherwise the
+                // first one does. For example, segments x, y, z give z, and segments x, y give x.
+                String fastDiagnoseTraceId = SyncFastDiagnose.buildTraceId(split.length > 2 ? split[2] : split[0], syncCmd.biz);
+                // The message is passed as String.valueOf(e) and also as e.getMessage(), which may
+                // be null.
+                SyncFastDiagnose.doMonitor(step, fastDiagnoseTraceId,
+                        errorCode, String.valueOf(e), e.getMessage());
+            }
+        }else{
+            char[] emptyFieldsChars = new char[47];
+            emptyFieldsChars[35] = (char) (0x262b ^ 0x2644);
+            emptyFieldsChars[23] = (char) (emptyFieldsChars[35] ^ 0xa);
+            emptyFieldsChars[7] = (char) (emptyFieldsChars[23] ^ 8);
+            emptyFieldsChars[25] = (char) (emptyFieldsChars[7] ^ 0x24);
+            emptyFieldsChars[36] = (char) (emptyFieldsChars[23] ^ 0x17);
+            emptyFieldsChars[24] = (char) (emptyFieldsChars[23] ^ 0x17);
+            emptyFieldsChars[21] = (char) (emptyFieldsChars[24] ^ 7);
+            emptyFieldsChars[43] = (char) (emptyFieldsChars[21] ^ 0x19);
+            emptyFieldsChars[44] = (char) (emptyFieldsChars[21] ^ 0x19);
+            emptyFieldsChars[19] = (char) (emptyFieldsChars[23] ^ 0x3e);
+            emptyFieldsChars[18] = (char) (emptyFieldsChars[35] ^ 0x4f);
+            emptyFieldsChars[13] = (char) (emptyFieldsChars[44] ^ 5);
+            emptyFieldsChars[14] = (char) (emptyFieldsChars[35] ^ 0x19);
+            emptyFieldsChars[26] = (char) (emptyFieldsChars[36] ^ 0x16);
+            emptyFieldsChars[39] = (char) (emptyFieldsChars[26] ^ 0);
+            emptyFieldsChars[4] = (char) (emptyFieldsChars[14] ^ 4);
+            emptyFieldsChars[27] = (char) (emptyFieldsChars[19] ^ 0x7b);
+            emptyFieldsChars[11] = (char) (emptyFieldsChars[26] ^ 7);
+            emptyFieldsChars[38] = (char) (emptyFieldsChars[27] ^ 0x49);
+            emptyFieldsChars[30] = (char) (emptyFieldsChars[38] ^ 0x49);
+            emptyFieldsChars[42] = (char) (emptyFieldsChars[23] ^ 0x10);
+            emptyFieldsChars[5] = (char) (emptyFieldsChars[36] ^ 6);
+            emptyFieldsChars[28] = (char) (emptyFieldsChars[43] ^ 3);
+            emptyFieldsChars[17] = (char) (emptyFieldsChars[43] ^ 0x56);
+            emptyFieldsChars[37] = (char) (emptyFieldsChars[25] ^ 0x69);
+            emptyFieldsChars[8] = (char) (emptyFieldsChars[42] ^ 0x11);
+            emptyFieldsChars[6] = (char) (emptyFieldsChars[7] ^ 0x2e);
+            emptyFieldsChars[45] = (char) (emptyFieldsChars[8] ^ 0x44);
+            emptyFieldsChars[31] = (char) (emptyFieldsChars[25] ^ 0x2b);
+            emptyFieldsChars[0] = (char) (emptyFieldsChars[17] ^ 0x48);
+            emptyFieldsChars[12] = (char) (emptyFieldsChars[43] ^ 9);
+            emptyFieldsChars[32] = (char) (emptyFieldsChars[6] ^ 0x2a);
+            emptyFieldsChars[41] = (char) (emptyFieldsChars[0] ^ 0x1c);
+            emptyFieldsChars[46] = (char) (emptyFieldsChars[45] ^ 0x7d);
+            emptyFieldsChars[20] = (char) (emptyFieldsChars[18] ^ 0);
+            emptyFieldsChars[16] = (char) (emptyFieldsChars[35] ^ 0xb);
+            emptyFieldsChars[9] = (char) (emptyFieldsChars[8] ^ 0x36);
+            emptyFieldsChars[15] = (char) (emptyFieldsChars[14] ^ 0x13);
+            emptyFieldsChars[3] = (char) (emptyFieldsChars[35] ^ 0);
+            emptyFieldsChars[2] = (char) (emptyFieldsChars[17] ^ 0x4a);
+            emptyFieldsChars[10] = (char) (emptyFieldsChars[5] ^ 0x11);
+            emptyFieldsChars[29] = (char) (emptyFieldsChars[30] ^ 0x52);
+            emptyFieldsChars[22] = (char) (emptyFieldsChars[39] ^ 0x17);
+            emptyFieldsChars[33] = (char) (emptyFieldsChars[0] ^ 8);
+            emptyFieldsChars[1] = (char) (emptyFieldsChars[28] ^ 0xa);
+            emptyFieldsChars[34] = (char) (emptyFieldsChars[8] ^ 0x44);
+            emptyFieldsChars[40] = (char) (emptyFieldsChars[14] ^ 0x4b);
+            // This branch only logs and monitors. Nothing is dispatched or reported for the
+            // command.
+            LogUtils.e(action, new String(emptyFieldsChars).intern());
+            // Unlike the catch path, the whole id is used without splitting, and id or biz may be
+            // null or empty here.
+            String fastDiagnoseTraceId = SyncFastDiagnose.buildTraceId(syncCmd.id, syncCmd.biz);
+            char[] skipReasonChars = new char[6];
+            skipReasonChars[5] = (char) (0x21bb ^ 0x21df);
+            skipReasonChars[2] = (char) (skipReasonChars[5] ^ 1);
+            skipReasonChars[1] = (char) (skipReasonChars[5] ^ 0x17);
+            skipReasonChars[0] = (char) (skipReasonChars[1] ^ 6);
+            skipReasonChars[3] = (char) (skipReasonChars[1] ^ 1);
+            skipReasonChars[4] = (char) (skipReasonChars[2] ^ 0x2c);
+            // The last argument is userId itself, which may be null or empty, since that can be
+            // why this branch ran.
+            SyncFastDiagnose.doMonitor(step, fastDiagnoseTraceId,
+                    errorCode, new String(skipReasonChars).intern(), userId);
+        }
+    }
+
+
+
+    @Override
+    public void reportCommandHandled(SyncCommand syncCommand) {
+        // Log texts are assembled at runtime from XOR-encoded characters.
+        char[] prefixChars = new char[29];
+        prefixChars[21] = (char) (0x48ad ^ 0x488d);
+        prefixChars[23] = (char) (prefixChars[21] ^ 0x53);
+        prefixChars[15] = (char) (prefixChars[21] ^ 0x4e);
+        prefixChars[0] = (char) (prefixChars[23] ^ 1);
+        prefixChars[13] = (char) (prefixChars[0] ^ 0x3a);
+        prefixChars[18] = (char) (prefixChars[21] ^ 0x45);
+        prefixChars[14] = (char) (prefixChars[15] ^ 0xf);
+        prefixChars[27] = (char) (prefixChars[18] ^ 1);
+        prefixChars[28] = (char) (prefixChars[23] ^ 0x4e);
+        prefixChars[20] = (char) (prefixChars[0] ^ 0x29);
+        prefixChars[25] = (char) (prefixChars[20] ^ 0x29);
+        prefixChars[11] = (char) (prefixChars[0] ^ 0x1c);
+        prefixChars[19] = (char) (prefixChars[21] ^ 0x44);
+        prefixChars[9] = (char) (prefixChars[14] ^ 0xc);
+        prefixChars[12] = (char) (prefixChars[15] ^ 0xa);
+        prefixChars[24] = (char) (prefixChars[23] ^ 0x16);
+        prefixChars[22] = (char) (prefixChars[19] ^ 0x11);
+        prefixChars[2] = (char) (prefixChars[9] ^ 0x1d);
+        prefixChars[3] = (char) (prefixChars[23] ^ 0x1c);
+        prefixChars[10] = (char) (prefixChars[11] ^ 0xf);
+        prefixChars[8] = (char) (prefixChars[3] ^ 2);
+        prefixChars[26] = (char) (prefixChars[20] ^ 0x12);
+        prefixChars[1] = (char) (prefixChars[25] ^ 0x17);
+        prefixChars[7] = (char) (prefixChars[3] ^ 0);
+        prefixChars[17] = (char) (prefixChars[26] ^ 0x25);
+        prefixChars[16] = (char) (prefixChars[21] ^ 0x44);
+        prefixChars[4] = (char) (prefixChars[23] ^ 1);
+        prefixChars[6] = (char) (prefixChars[20] ^ 0x18);
+        prefixChars[5] = (char) (prefixChars[26] ^ 0x3d);
+        String prefix = new String(prefixChars).intern();
+        // syncCommand must not be null. Dereferencing it here is outside the try block, so a
+        // NullPointerException goes straight to the caller. Null fields are appended as the text
+        // "null".
+        StringBuilder builder = new StringBuilder(prefix).append(syncCommand.userId);
+        char[] bizLabelChars = new char[9];
+        bizLabelChars[6] = (char) (0xfffffb99 ^ 0xfffffbf0);
+        bizLabelChars[1] = (char) (bizLabelChars[6] ^ 0x34);
+        bizLabelChars[0] = (char) (bizLabelChars[1] ^ 0x7d);
+        bizLabelChars[5] = (char) (bizLabelChars[0] ^ 0x42);
+        bizLabelChars[4] = (char) (bizLabelChars[6] ^ 0x49);
+        bizLabelChars[3] = (char) (bizLabelChars[5] ^ 0x39);
+        bizLabelChars[2] = (char) (bizLabelChars[6] ^ 0x49);
+        bizLabelChars[7] = (char) (bizLabelChars[5] ^ 0x18);
+        bizLabelChars[8] = (char) (bizLabelChars[6] ^ 0x54);
+        builder.append(new String(bizLabelChars).intern()).append(syncCommand.biz);
+        char[] idLabelChars = new char[8];
+        idLabelChars[5] = (char) (0xffffbf32 ^ 0xffffbf5b);
+        idLabelChars[6] = (char) (idLabelChars[5] ^ 0xd);
+        idLabelChars[7] = (char) (idLabelChars[6] ^ 0x59);
+        idLabelChars[2] = (char) (idLabelChars[6] ^ 0x44);
+        idLabelChars[4] = (char) (idLabelChars[2] ^ 0);
+        idLabelChars[1] = (char) (idLabelChars[5] ^ 0x34);
+        idLabelChars[3] = (char) (idLabelChars[2] ^ 0x7b);
+        idLabelChars[0] = (char) (idLabelChars[1] ^ 0x7d);
+        builder.append(new String(idLabelChars).intern()).append(syncCommand.id);
+        char[] separatorChars = new char[2];
+        separatorChars[0] = (char) (0xffffb89e ^ 0xffffb8be);
+        separatorChars[1] = (char) (separatorChars[0] ^ 0x7d);
+        String separator = new String(separatorChars).intern();
+        String message = builder.append(separator).toString();
+        char[] tagChars = new char[23];
+        tagChars[8] = (char) (0x2cf2 ^ 0x2ca1);
+        tagChars[0] = (char) (tagChars[8] ^ 0x1f);
+        tagChars[15] = (char) (tagChars[0] ^ 0x3a);
+        tagChars[18] = (char) (tagChars[8] ^ 0x36);
+        tagChars[12] = (char) (tagChars[15] ^ 0x25);
+        tagChars[22] = (char) (tagChars[0] ^ 0x20);
+        tagChars[17] = (char) (tagChars[22] ^ 0xf);
+        tagChars[1] = (char) (tagChars[22] ^ 3);
+        tagChars[14] = (char) (tagChars[8] ^ 0x21);
+        tagChars[6] = (char) (tagChars[18] ^ 0xb);
+        tagChars[20] = (char) (tagChars[0] ^ 0x21);
+        tagChars[19] = (char) (tagChars[6] ^ 0x27);
+        tagChars[7] = (char) (tagChars[12] ^ 0x38);
+        tagChars[21] = (char) (tagChars[20] ^ 0x1d);
+        tagChars[2] = (char) (tagChars[1] ^ 1);
+        tagChars[3] = (char) (tagChars[2] ^ 9);
+        tagChars[13] = (char) (tagChars[17] ^ 6);
+        tagChars[4] = (char) (tagChars[3] ^ 0x2b);
+        tagChars[16] = (char) (tagChars[6] ^ 7);
+        tagChars[11] = (char) (tagChars[4] ^ 0x2f);
+        tagChars[5] = (char) (tagChars[12] ^ 0x3a);
+        tagChars[10] = (char) (tagChars[0] ^ 0x22);
+        tagChars[9] = (char) (tagChars[7] ^ 0x12);
+        String logTag = new String(tagChars).intern();
+        // The command is logged before validation, so commands that are later rejected or fail
+        // still leave this entry.
+        LogUtils.i(logTag, message);
+        // TextUtils.isEmpty treats both null and "" as empty. All three fields must be non-empty
+        // for the ack path. Otherwise the command is only logged and monitored, and no ack of any
+        // kind is sent.
+        if (!TextUtils.isEmpty(syncCommand.userId) && !TextUtils.isEmpty(syncCommand.biz) && !TextUtils.isEmpty(syncCommand.id)) {
+            try {
+                char[] delimiterChars = {(char) (0xffff972f ^ 0xffff9703)};
+                // The id is split on a single-character delimiter. String.split treats the
+                // argument as a regular expression, and trailing empty segments are dropped, which
+                // counts against the three segments needed below.
+                String[] idInfoStrs = syncCommand.id.split(new String(delimiterChars).intern());
+                // The split id must have at least three segments. Segment 0 is ignored, segment 1
+                // is the auto id and segment 2 is the trace id. For example, segments [x, 12, t]
+                // give autoId "12" and traceId "t". With fewer segments, this line or the next
+                // throws ArrayIndexOutOfBoundsException, which the catch block reports instead of
+                // acknowledging.
+                String autoId = idInfoStrs[1];
+                String traceId = idInfoStrs[2];
+                char[] traceTypeChars = new char[3];
+                traceTypeChars[0] = (char) (0xffffa0be ^ 0xffffa0dd);
+                traceTypeChars[2] = (char) (traceTypeChars[0] ^ 7);
+                traceTypeChars[1] = (char) (traceTypeChars[2] ^ 9);
+                // The code 2003 is the same one used by the ack sent below, so the diagnose trace
+                // type and param3 are keyed to that ack.
+                SyncFastDiagnose.addTraceIdAndType(Integer.toString(2003), new String(traceTypeChars).intern());
+                // The trace id passed on here is the parsed segment, not the whole command id as
+                // in the invalid branch.
+                SyncFastDiagnose.addParam3(Integer.toString(2003), SyncFastDiagnose.buildTraceId(traceId, syncCommand.biz));
+                // The sync key is updated before the ack is sent. If this call throws, no 2003 ack
+                // goes out and the command is reported through the 4001 path instead.
+                updateBizSyncKey(syncCommand.userId, syncCommand.biz, traceId);
+                // Integer.valueOf throws NumberFormatException when autoId is not a decimal int,
+                // including values outside the int range. This happens after the sync key was
+                // updated, so such a command still moves the key, but the catch block sends a 4001
+                // report instead of the 2003 ack.
+                LinkSyncManager2.getInstance().sendSyncHandledAck2003(syncCommand.biz, Integer.valueOf(autoId));
+            } catch (Exception e) {
+                // Any exception from parsing the id, the diagnose calls, the key update or the ack
+                // lands here. The command is then reported with a 4001 message, and no 2003 ack is
+                // sent. Exceptions thrown by send4001 or doMonitorByThreadId are not caught and
+                // reach the caller.
+                char[] errorPrefixChars = new char[34];
+                errorPrefixChars[12] = (char) (0xa2 ^ 0xc6);
+                errorPrefixChars[32] = (char) (errorPrefixChars[12] ^ 0xa);
+                errorPrefixChars[18] = (char) (errorPrefixChars[12] ^ 1);
+                errorPrefixChars[22] = (char) (errorPrefixChars[12] ^ 0x3f);
+                errorPrefixChars[3] = (char) (errorPrefixChars[32] ^ 1);
+                errorPrefixChars[6] = (char) (errorPrefixChars[22] ^ 0x18);
+                errorPrefixChars[20] = (char) (errorPrefixChars[22] ^ 0x61);
+                errorPrefixChars[33] = (char) (errorPrefixChars[3] ^ 0x52);
+                errorPrefixChars[4] = (char) (errorPrefixChars[3] ^ 0x1d);
+                errorPrefixChars[0] = (char) (errorPrefixChars[22] ^ 0x29);
+                errorPrefixChars[10] = (char) (errorPrefixChars[33] ^ 0x5c);
+                errorPrefixChars[2] = (char) (errorPrefixChars[33] ^ 0x4d);
+                errorPrefixChars[25] = (char) (errorPrefixChars[2] ^ 8);
+                errorPrefixChars[7] = (char) (errorPrefixChars[33] ^ 0x52);
+                errorPrefixChars[5] = (char) (errorPrefixChars[3] ^ 0x1b);
+                errorPrefixChars[15] = (char) (errorPrefixChars[10] ^ 0xf);
+                errorPrefixChars[17] = (char) (errorPrefixChars[25] ^ 0x14);
+                errorPrefixChars[16] = (char) (errorPrefixChars[4] ^ 0x16);
+                errorPrefixChars[9] = (char) (errorPrefixChars[12] ^ 9);
+                errorPrefixChars[29] = (char) (errorPrefixChars[17] ^ 0x18);
+                errorPrefixChars[13] = (char) (errorPrefixChars[17] ^ 0x24);
+                errorPrefixChars[23] = (char) (errorPrefixChars[9] ^ 0x4d);
+                errorPrefixChars[8] = (char) (errorPrefixChars[32] ^ 3);
+                errorPrefixChars[24] = (char) (errorPrefixChars[7] ^ 0x2a);
+                errorPrefixChars[28] = (char) (errorPrefixChars[12] ^ 0x14);
+                errorPrefixChars[19] = (char) (errorPrefixChars[33] ^ 0x59);
+                errorPrefixChars[31] = (char) (errorPrefixChars[33] ^ 0x52);
+                errorPrefixChars[27] = (char) (errorPrefixChars[28] ^ 0x15);
+                errorPrefixChars[21] = (char) (errorPrefixChars[12] ^ 0x44);
+                errorPrefixChars[30] = (char) (errorPrefixChars[5] ^ 0x1d);
+                errorPrefixChars[14] = (char) (errorPrefixChars[5] ^ 0x15);
+                errorPrefixChars[26] = (char) (errorPrefixChars[20] ^ 0x59);
+                errorPrefixChars[1] = (char) (errorPrefixChars[5] ^ 0x11);
+                errorPrefixChars[11] = (char) (errorPrefixChars[21] ^ 0x4e);
+                String errorPrefix = new String(errorPrefixChars).intern();
+                // logTag and separator from the normal log line are reused, so error entries share
+                // its tag and ending.
+                LogUtils.e(logTag, new StringBuilder(errorPrefix).append(e).append(separator).toString());
+                LinkSyncManager2 linkSyncManager = LinkSyncManager2.getInstance();
+                // String.valueOf(e) gives e.toString(), which is the exception class name followed
+                // by any message. This string is sent in the 4001 report.
+                String errorText = String.valueOf(e);
+                char[] ackSuffixChars = new char[2];
+                ackSuffixChars[0] = (char) (0xcf4 ^ 0xcda);
+                ackSuffixChars[1] = (char) (ackSuffixChars[0] ^ 0);
+                // The 4001 message is the exception text followed by two identical characters.
+                String ackMessage = errorText + new String(ackSuffixChars).intern();
+                char[] ackTypeChars = new char[4];
+                ackTypeChars[0] = (char) (0x7376 ^ 0x7345);
+                ackTypeChars[3] = (char) (ackTypeChars[0] ^ 5);
+                ackTypeChars[1] = (char) (ackTypeChars[3] ^ 7);
+                ackTypeChars[2] = (char) (ackTypeChars[3] ^ 6);
+                // send4001 gets null for its second and third arguments in this path.
+                linkSyncManager.send4001(ackMessage, null, null, new String(ackTypeChars).intern());
+                // e.getMessage() may be null, for example for exceptions created without a
+                // message.
+                SyncFastDiagnose.doMonitorByThreadId(null, String.valueOf(e), e.getMessage());
+            }
+        } else {
+            // This branch runs when userId, biz or id is null or empty. It only logs and monitors.
+            char[] invalidCommandChars = new char[50];
+            invalidCommandChars[28] = (char) (0xffffb049 ^ 0xffffb000);
+            invalidCommandChars[27] = (char) (invalidCommandChars[28] ^ 0x3b);
+            invalidCommandChars[36] = (char) (invalidCommandChars[27] ^ 8);
+            invalidCommandChars[20] = (char) (invalidCommandChars[27] ^ 0x48);
+            invalidCommandChars[37] = (char) (invalidCommandChars[27] ^ 0x52);
+            invalidCommandChars[26] = (char) (invalidCommandChars[28] ^ 0x2c);
+            invalidCommandChars[47] = (char) (invalidCommandChars[28] ^ 0x25);
+            invalidCommandChars[9] = (char) (invalidCommandChars[20] ^ 0x57);
+            invalidCommandChars[14] = (char) (invalidCommandChars[27] ^ 0x13);
+            invalidCommandChars[31] = (char) (invalidCommandChars[20] ^ 0x55);
+            invalidCommandChars[17] = (char) (invalidCommandChars[26] ^ 9);
+            invalidCommandChars[38] = (char) (invalidCommandChars[28] ^ 0x26);
+            invalidCommandChars[46] = (char) (invalidCommandChars[17] ^ 0);
+            invalidCommandChars[5] = (char) (invalidCommandChars[9] ^ 0x19);
+            invalidCommandChars[23] = (char) (invalidCommandChars[36] ^ 0x5a);
+            invalidCommandChars[24] = (char) (invalidCommandChars[37] ^ 0x55);
+            invalidCommandChars[16] = (char) (invalidCommandChars[14] ^ 5);
+            invalidCommandChars[42] = (char) (invalidCommandChars[20] ^ 0x5e);
+            invalidCommandChars[30] = (char) (invalidCommandChars[20] ^ 0x1a);
+            invalidCommandChars[49] = (char) (invalidCommandChars[23] ^ 0x7d);
+            invalidCommandChars[4] = (char) (invalidCommandChars[42] ^ 0x16);
+            invalidCommandChars[41] = (char) (invalidCommandChars[28] ^ 0x20);
+            invalidCommandChars[10] = (char) (invalidCommandChars[5] ^ 0x15);
+            invalidCommandChars[48] = (char) (invalidCommandChars[26] ^ 0x45);
+            invalidCommandChars[35] = (char) (invalidCommandChars[24] ^ 0x1c);
+            invalidCommandChars[21] = (char) (invalidCommandChars[16] ^ 0x44);
+            invalidCommandChars[32] = (char) (invalidCommandChars[41] ^ 0x1b);
+            invalidCommandChars[19] = (char) (invalidCommandChars[24] ^ 0x11);
+            invalidCommandChars[12] = (char) (invalidCommandChars[26] ^ 1);
+            invalidCommandChars[7] = (char) (invalidCommandChars[49] ^ 0x32);
+            invalidCommandChars[40] = (char) (invalidCommandChars[9] ^ 0x4d);
+            invalidCommandChars[13] = (char) (invalidCommandChars[42] ^ 0x2c);
+            invalidCommandChars[43] = (char) (invalidCommandChars[32] ^ 0x4f);
+            invalidCommandChars[11] = (char) (invalidCommandChars[20] ^ 0x54);
+            invalidCommandChars[2] = (char) (invalidCommandChars[24] ^ 5);
+            invalidCommandChars[34] = (char) (invalidCommandChars[37] ^ 0x42);
+            invalidCommandChars[22] = (char) (invalidCommandChars[49] ^ 6);
+            invalidCommandChars[15] = (char) (invalidCommandChars[11] ^ 0);
+            invalidCommandChars[25] = (char) (invalidCommandChars[10] ^ 0x12);
+            invalidCommandChars[0] = (char) (invalidCommandChars[46] ^ 0x1e);
+            invalidCommandChars[1] = (char) (invalidCommandChars[20] ^ 0x5f);
+            invalidCommandChars[8] = (char) (invalidCommandChars[20] ^ 0x57);
+            invalidCommandChars[33] = (char) (invalidCommandChars[5] ^ 0x54);
+            invalidCommandChars[6] = (char) (invalidCommandChars[1] ^ 0x26);
+            invalidCommandChars[29] = (char) (invalidCommandChars[25] ^ 0x17);
+            invalidCommandChars[44] = (char) (invalidCommandChars[0] ^ 0x1c);
+            invalidCommandChars[39] = (char) (invalidCommandChars[10] ^ 0x13);
+            invalidCommandChars[45] = (char) (invalidCommandChars[2] ^ 5);
+            invalidCommandChars[18] = (char) (invalidCommandChars[38] ^ 0xa);
+            invalidCommandChars[3] = (char) (invalidCommandChars[48] ^ 0x4f);
+            LogUtils.e(logTag, new String(invalidCommandChars).intern());
+            // Here the trace id is built from the unsplit command id, which may itself be null or
+            // empty in this branch.
+            String id = SyncFastDiagnose.buildTraceId(syncCommand.id, syncCommand.biz);
+            char[] monitorTypeChars = new char[4];
+            monitorTypeChars[2] = (char) (0x2d61 ^ 0x2d12);
+            monitorTypeChars[1] = (char) (monitorTypeChars[2] ^ 0x1a);
+            monitorTypeChars[0] = (char) (monitorTypeChars[1] ^ 0xd);
+            monitorTypeChars[3] = (char) (monitorTypeChars[2] ^ 3);
+            String monitorType = new String(monitorTypeChars).intern();
+            char[] monitorCodeChars = new char[12];
+            monitorCodeChars[5] = (char) (0x4ae0 ^ 0x4a85);
+            monitorCodeChars[1] = (char) (monitorCodeChars[5] ^ 4);
+            monitorCodeChars[8] = (char) (monitorCodeChars[1] ^ 8);
+            monitorCodeChars[3] = (char) (monitorCodeChars[5] ^ 1);
+            monitorCodeChars[10] = (char) (monitorCodeChars[1] ^ 4);
+            monitorCodeChars[0] = (char) (monitorCodeChars[3] ^ 0xc);
+            monitorCodeChars[9] = (char) (monitorCodeChars[0] ^ 4);
+            monitorCodeChars[7] = (char) (monitorCodeChars[5] ^ 4);
+            monitorCodeChars[2] = (char) (monitorCodeChars[1] ^ 0xf);
+            monitorCodeChars[11] = (char) (monitorCodeChars[2] ^ 0xa);
+            monitorCodeChars[4] = (char) (monitorCodeChars[10] ^ 9);
+            monitorCodeChars[6] = (char) (monitorCodeChars[8] ^ 0x2f);
+            String monitorCode = new String(monitorCodeChars).intern();
+            char[] monitorDescChars = new char[6];
+            monitorDescChars[2] = (char) (0x76ce ^ 0x76ab);
+            monitorDescChars[1] = (char) (monitorDescChars[2] ^ 0x16);
+            monitorDescChars[4] = (char) (monitorDescChars[1] ^ 0x3a);
+            monitorDescChars[5] = (char) (monitorDescChars[4] ^ 0x2d);
+            monitorDescChars[3] = (char) (monitorDescChars[5] ^ 0x16);
+            monitorDescChars[0] = (char) (monitorDescChars[4] ^ 0x3c);
+            // userId is passed as given and may be null or empty in this branch.
+            SyncFastDiagnose.doMonitor(monitorType, id, monitorCode, new String(monitorDescChars).intern(), syncCommand.userId);
+        }
+    }
+
+    @Override
+    public void reportMsgReceived(String userId, String biz, String pkgId) {
+        // The arguments are forwarded unchanged, with no emptiness check at this level.
+        sendSyncMessage(userId, biz, pkgId);
+    }
+
+
+
+    @Override
+    public String sendSyncMsg(SyncUpMessage item) {
+        // The log tag is assembled one character at a time at run time. Every entry except the
+        // first is XORed from an entry set earlier, so the assignments must stay in this order or
+        // later characters come out wrong.
+        char[] tagChars = new char[23];
+        tagChars[22] = (char) (0xffff9357 ^ 0xffff933b);
+        tagChars[4] = (char) (tagChars[22] ^ 0x20);
+        tagChars[7] = (char) (tagChars[4] ^ 0x27);
+        tagChars[19] = (char) (tagChars[7] ^ 0x22);
+        tagChars[8] = (char) (tagChars[7] ^ 0x38);
+        tagChars[11] = (char) (tagChars[8] ^ 0x30);
+        tagChars[15] = (char) (tagChars[19] ^ 0x3f);
+        tagChars[10] = (char) (tagChars[15] ^ 0x18);
+        tagChars[13] = (char) (tagChars[11] ^ 6);
+        tagChars[6] = (char) (tagChars[19] ^ 0x27);
+        tagChars[12] = (char) (tagChars[19] ^ 0x1a);
+        tagChars[21] = (char) (tagChars[7] ^ 0x1b);
+        tagChars[18] = (char) (tagChars[19] ^ 0x2c);
+        tagChars[17] = (char) (tagChars[7] ^ 8);
+        tagChars[20] = (char) (tagChars[17] ^ 0xe);
+        tagChars[5] = (char) (tagChars[20] ^ 4);
+        tagChars[2] = (char) (tagChars[11] ^ 0xd);
+        tagChars[1] = (char) (tagChars[10] ^ 1);
+        tagChars[16] = (char) (tagChars[11] ^ 0xa);
+        tagChars[0] = (char) (tagChars[15] ^ 0x3a);
+        tagChars[3] = (char) (tagChars[15] ^ 0x11);
+        tagChars[14] = (char) (tagChars[16] ^ 0x1b);
+        tagChars[9] = (char) (tagChars[10] ^ 0x17);
+        String tag = new String(tagChars).intern();
+        char[] msgChars = new char[13];
+        msgChars[8] = (char) (0x307f ^ 0x302a);
+        msgChars[3] = (char) (msgChars[8] ^ 0x31);
+        msgChars[6] = (char) (msgChars[8] ^ 0x3b);
+        msgChars[0] = (char) (msgChars[3] ^ 0x17);
+        msgChars[9] = (char) (msgChars[6] ^ 0x1e);
+        msgChars[5] = (char) (msgChars[8] ^ 0x2c);
+        msgChars[2] = (char) (msgChars[8] ^ 0x3b);
+        msgChars[11] = (char) (msgChars[0] ^ 0);
+        msgChars[4] = (char) (msgChars[5] ^ 0x2a);
+        msgChars[10] = (char) (msgChars[5] ^ 0x34);
+        msgChars[7] = (char) (msgChars[10] ^ 0x2e);
+        msgChars[12] = (char) (msgChars[3] ^ 3);
+        msgChars[1] = (char) (msgChars[6] ^ 0xb);
+        // The call is logged before the null check, so a null item still leaves a log line.
+        LogUtils.i(tag, new String(msgChars).intern());
+        // A null item sends nothing and returns null, so callers must accept a null result.
+        if (item == null) {
+            return null;
+        }
+        // Sends with callback type TYPE_NONE and returns whatever string the uplink handler gives
+        // back.
+        return SyncUplinkHandler.getInstance().sendSyncUplinkMsg(item, SyncUplinkCallbackType.TYPE_NONE);
+    }
+
+    @Override
+    public void registerBiz(String args) {
+
+    }
+
+    @Override
+    public void unregisterBiz(String args) {
+
+    }
+
+    /**
+     * Wraps the three strings in a SyncCommand and passes it to the SyncCommand overload. Null
+     * values are copied into the fields as they are.
+     */
+    @Override
+    public void reportCmdReceived(String userId, String biz, String id) {
+        SyncCommand syncCommand = new SyncCommand();
+        syncCommand.userId = userId;
+        syncCommand.biz = biz;
+        syncCommand.id = id;
+        reportCmdReceived(syncCommand);
+    }
+
+    /**
+     * The app name always comes from getMainAppName(), whichever process or app makes the call.
+     */
+    @Override
+    public void updateBizSyncKey(String userId, String biz, String id) {
+        UpdateBizSyncKeyVo updateBizSyncKeyVo = new UpdateBizSyncKeyVo(userId, biz, id, LongLinkAppInfo.getInstance().getMainAppName());
+        updateBizSyncKey(updateBizSyncKeyVo);
+    }
+
+    /**
+     * Packs the values into a SyncCommand and hands it to the SyncCommand overload of
+     * reportCommandHandled.
+     */
+    @Override
+    public void reportCommandHandled(String userId, String biz, String id) {
+        reportCommandHandled(new SyncCommand(userId, biz, id));
+    }
+
+    /**
+     * <pre>
+     * ClassName: MPaaSLongLinkSyncServiceImpl.java 。
+     * Description:初始化service。
+     * </pre>
+     */
+    private void initService() {
+        // Same run-time tag building as in sendSyncMsg. Each character depends on one assigned
+        // above it, so order matters.
+        char[] tagChars = new char[23];
+        tagChars[5] = (char) (0xffffac98 ^ 0xffffacf1);
+        tagChars[19] = (char) (tagChars[5] ^ 0x20);
+        tagChars[4] = (char) (tagChars[19] ^ 5);
+        tagChars[22] = (char) (tagChars[19] ^ 0x25);
+        tagChars[21] = (char) (tagChars[4] ^ 0x3c);
+        tagChars[9] = (char) (tagChars[4] ^ 0x35);
+        tagChars[1] = (char) (tagChars[5] ^ 6);
+        tagChars[15] = (char) (tagChars[5] ^ 0x1f);
+        tagChars[8] = (char) (tagChars[22] ^ 0x3f);
+        tagChars[20] = (char) (tagChars[8] ^ 0x3e);
+        tagChars[12] = (char) (tagChars[9] ^ 0x2a);
+        tagChars[17] = (char) (tagChars[15] ^ 0x15);
+        tagChars[11] = (char) (tagChars[1] ^ 0xc);
+        tagChars[16] = (char) (tagChars[5] ^ 0);
+        tagChars[0] = (char) (tagChars[16] ^ 0x25);
+        tagChars[2] = (char) (tagChars[21] ^ 0x1e);
+        tagChars[3] = (char) (tagChars[9] ^ 0x1e);
+        tagChars[13] = (char) (tagChars[16] ^ 0xc);
+        tagChars[10] = (char) (tagChars[3] ^ 9);
+        tagChars[7] = (char) (tagChars[11] ^ 8);
+        tagChars[14] = (char) (tagChars[2] ^ 0x1c);
+        tagChars[18] = (char) (tagChars[17] ^ 6);
+        tagChars[6] = (char) (tagChars[13] ^ 0xb);
+        final String TAG = new String(tagChars).intern();
+
+        // The whole startup runs inside one try block. A Throwable from any step skips every later
+        // step, including callback registration, and goes to the 4001 report below.
+        try {
+            char[] startChars = new char[8];
+            startChars[2] = (char) (0xffffc301 ^ 0xffffc342);
+            startChars[5] = (char) (startChars[2] ^ 0x22);
+            startChars[1] = (char) (startChars[5] ^ 0xf);
+            startChars[7] = (char) (startChars[5] ^ 4);
+            startChars[3] = (char) (startChars[7] ^ 0x17);
+            startChars[0] = (char) (startChars[3] ^ 0x1d);
+            startChars[4] = (char) (startChars[5] ^ 4);
+            startChars[6] = (char) (startChars[1] ^ 0x1a);
+            LogUtils.i(TAG, new String(startChars).intern());
+
+            // The return value is ignored. The call only makes sure the Amnet adapter exists
+            // before the database migration and SDK initialization run.
+            AmnetAdapterService.getInstance();
+            DbFileMigrator.migrate();
+
+            //初始化SDK
+            SyncSDKLifecycle.getInstance().onInitialize();
+            //初始化监听器
+            LongLinkEventHandle.getInstance().init();
+            // The result is discarded. The call creates the registry for getAppName(), which is
+            // not the main app name used elsewhere in this class.
+            BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getAppName());
+            // The manager instance is created first, then the product version is synced through
+            // the static method.
+            CompensationSyncManager.getInstance();
+            CompensationSyncManager.syncProductVersion();
+            MpaasApiUtils.init();
+
+            char[] taskNameChars = new char[14];
+            taskNameChars[5] = (char) (0x2fa4 ^ 0x2fcd);
+            taskNameChars[1] = (char) (taskNameChars[5] ^ 0x10);
+            taskNameChars[6] = (char) (taskNameChars[5] ^ 0xd);
+            taskNameChars[11] = (char) (taskNameChars[1] ^ 0x18);
+            taskNameChars[7] = (char) (taskNameChars[5] ^ 5);
+            taskNameChars[8] = (char) (taskNameChars[1] ^ 0x1c);
+            taskNameChars[0] = (char) (taskNameChars[1] ^ 0xa);
+            taskNameChars[3] = (char) (taskNameChars[1] ^ 0x1a);
+            taskNameChars[9] = (char) (taskNameChars[1] ^ 0x26);
+            taskNameChars[10] = (char) (taskNameChars[6] ^ 0x10);
+            taskNameChars[12] = (char) (taskNameChars[9] ^ 0x2c);
+            taskNameChars[2] = (char) (taskNameChars[1] ^ 0x17);
+            taskNameChars[13] = (char) (taskNameChars[5] ^ 2);
+            taskNameChars[4] = (char) (taskNameChars[1] ^ 0x26);
+            //空闲时执行的任务
+            NwThreadUtil.addIdleTask(new IdleTask(), new String(taskNameChars).intern(), 0);
+
+            // This inner try keeps a failed push-to-sync listener registration from aborting
+            // startup. The error is only logged as a warning, and callback registration still
+            // runs.
+            try {
+                //注册push转同步的监听器
+                IPCAdapterService.getInstance().registerPushToSyncListener(new PushNotifySyncEvent());
+            } catch (Throwable e) {
+                char[] warnChars = new char[45];
+                warnChars[5] = (char) (0xffffbf33 ^ 0xffffbf56);
+                warnChars[14] = (char) (warnChars[5] ^ 0xc);
+                warnChars[8] = (char) (warnChars[14] ^ 0xc);
+                warnChars[21] = (char) (warnChars[14] ^ 0x1a);
+                warnChars[42] = (char) (warnChars[8] ^ 0x17);
+                warnChars[10] = (char) (warnChars[5] ^ 0x45);
+                warnChars[9] = (char) (warnChars[10] ^ 0x7d);
+                warnChars[30] = (char) (warnChars[42] ^ 0x1b);
+                warnChars[35] = (char) (warnChars[14] ^ 0xc);
+                warnChars[28] = (char) (warnChars[8] ^ 6);
+                warnChars[25] = (char) (warnChars[5] ^ 0x36);
+                warnChars[20] = (char) (warnChars[5] ^ 0x10);
+                warnChars[4] = (char) (warnChars[42] ^ 0);
+                warnChars[22] = (char) (warnChars[30] ^ 1);
+                warnChars[31] = (char) (warnChars[8] ^ 0x16);
+                warnChars[16] = (char) (warnChars[9] ^ 0x29);
+                warnChars[7] = (char) (warnChars[14] ^ 0x1d);
+                warnChars[36] = (char) (warnChars[25] ^ 0x21);
+                warnChars[3] = (char) (warnChars[4] ^ 0x31);
+                warnChars[43] = (char) (warnChars[42] ^ 0x48);
+                warnChars[13] = (char) (warnChars[21] ^ 0x14);
+                warnChars[11] = (char) (warnChars[31] ^ 1);
+                warnChars[0] = (char) (warnChars[4] ^ 0x29);
+                warnChars[40] = (char) (warnChars[43] ^ 0x48);
+                warnChars[2] = (char) (warnChars[4] ^ 0x1c);
+                warnChars[17] = (char) (warnChars[0] ^ 0x3e);
+                warnChars[1] = (char) (warnChars[0] ^ 0x34);
+                warnChars[19] = (char) (warnChars[25] ^ 3);
+                warnChars[12] = (char) (warnChars[11] ^ 0x17);
+                warnChars[32] = (char) (warnChars[12] ^ 0x11);
+                warnChars[29] = (char) (warnChars[42] ^ 0x3e);
+                warnChars[34] = (char) (warnChars[40] ^ 0x1c);
+                warnChars[37] = (char) (warnChars[19] ^ 0x70);
+                warnChars[24] = (char) (warnChars[14] ^ 6);
+                warnChars[44] = (char) (warnChars[13] ^ 0x47);
+                warnChars[41] = (char) (warnChars[16] ^ 0x1b);
+                warnChars[23] = (char) (warnChars[44] ^ 0x74);
+                warnChars[39] = (char) (warnChars[1] ^ 0x1d);
+                warnChars[26] = (char) (warnChars[16] ^ 0xd);
+                warnChars[15] = (char) (warnChars[1] ^ 0x1c);
+                warnChars[33] = (char) (warnChars[40] ^ 0x17);
+                warnChars[38] = (char) (warnChars[23] ^ 0x31);
+                warnChars[27] = (char) (warnChars[8] ^ 0xb);
+                warnChars[6] = (char) (warnChars[43] ^ 0x5b);
+                warnChars[18] = (char) (warnChars[2] ^ 0x1c);
+                String warnPrefix = new String(warnChars).intern();
+                LogUtils.w(TAG, warnPrefix + e.toString());
+            }
+
+            // This step comes last, so the dispatcher calls back into this service only after
+            // every step above has succeeded.
+            SyncBizDispatcher.getInstance().registerCallbacks(this);
+        } catch (Throwable e) {
+            char[] errorChars = new char[11];
+            errorChars[0] = (char) (0x1299 ^ 0x12f6);
+            errorChars[7] = (char) (errorChars[0] ^ 0xa);
+            errorChars[10] = (char) (errorChars[7] ^ 0x58);
+            errorChars[2] = (char) (errorChars[0] ^ 0x2c);
+            errorChars[6] = (char) (errorChars[2] ^ 0x37);
+            errorChars[1] = (char) (errorChars[6] ^ 0x1a);
+            errorChars[5] = (char) (errorChars[0] ^ 0xe);
+            errorChars[4] = (char) (errorChars[5] ^ 4);
+            errorChars[3] = (char) (errorChars[10] ^ 0x4f);
+            errorChars[8] = (char) (errorChars[7] ^ 0x45);
+            errorChars[9] = (char) (errorChars[3] ^ 0x17);
+            String errorPrefix = new String(errorChars).intern();
+            LogUtils.e(TAG, errorPrefix + e.toString(), e);
+            // Reports the failure to the server as a 4001 message. The error text comes from
+            // String.valueOf(e), and the two middle arguments are null.
+            LinkSyncManager2 linkSyncManager = LinkSyncManager2.getInstance();
+            String errorText = String.valueOf(e);
+            // A short source label for the 4001 report, built the same way as the tags above.
+            char[] sourceChars = new char[4];
+            sourceChars[3] = (char) (0xffffcd55 ^ 0xffffcd61);
+            sourceChars[1] = (char) (sourceChars[3] ^ 5);
+            sourceChars[0] = (char) (sourceChars[3] ^ 7);
+            sourceChars[2] = (char) (sourceChars[3] ^ 4);
+            //上报4001
+            linkSyncManager.send4001(errorText, null, null, new String(sourceChars).intern());
+        }
+    }
+
+    /**
+     * <pre>
+     * ClassName: MPaaSLongLinkSyncServiceImpl.java 。
+     * Description:同步key的上报, 里面有bizCode和key
+     * </pre>
+     *
+     * @param request 请求bean
+     */
+    private static void sendReportRequest(SyncReportBizRequest request) {
+        // Copies the request into the 4011 proto. The mapping is biz to a, key to b, version to c,
+        // timestamp to d and appName to e.
+        ProtoSyncOpCode4011 pb = new ProtoSyncOpCode4011();
+        pb.a = request.biz;
+        pb.d = request.timestamp;
+        pb.b = request.key;
+        pb.c = request.version;
+        pb.e = request.appName;
+        // A null or empty app name falls back to the main app name, so field e is never empty when
+        // sent.
+        if (TextUtils.isEmpty(pb.e)) {
+            pb.e = LongLinkAppInfo.getInstance().getMainAppName();
+        }
+        // The op code passed here must match the proto type, 4011 in both places.
+        byte[] body = SyncCodec.encode(pb, 4011);
+        // Prefix for the debug line that prints the whole proto before it is sent.
+        char[] prefixChars = new char[23];
+        prefixChars[8] = (char) (0x2069 ^ 0x2013);
+        prefixChars[4] = (char) (prefixChars[8] ^ 8);
+        prefixChars[0] = (char) (prefixChars[4] ^ 0);
+        prefixChars[21] = (char) (prefixChars[8] ^ 0x40);
+        prefixChars[16] = (char) (prefixChars[0] ^ 0x52);
+        prefixChars[19] = (char) (prefixChars[21] ^ 0x4e);
+        prefixChars[12] = (char) (prefixChars[19] ^ 1);
+        prefixChars[2] = (char) (prefixChars[12] ^ 5);
+        prefixChars[9] = (char) (prefixChars[0] ^ 0x20);
+        prefixChars[6] = (char) (prefixChars[4] ^ 0x30);
+        prefixChars[11] = (char) (prefixChars[2] ^ 1);
+        prefixChars[10] = (char) (prefixChars[2] ^ 0x15);
+        prefixChars[15] = (char) (prefixChars[9] ^ 0x26);
+        prefixChars[3] = (char) (prefixChars[6] ^ 0x2d);
+        prefixChars[17] = (char) (prefixChars[11] ^ 0x15);
+        prefixChars[20] = (char) (prefixChars[6] ^ 0x23);
+        prefixChars[14] = (char) (prefixChars[19] ^ 7);
+        prefixChars[18] = (char) (prefixChars[17] ^ 5);
+        prefixChars[5] = (char) (prefixChars[11] ^ 5);
+        prefixChars[7] = (char) (prefixChars[16] ^ 0x49);
+        prefixChars[1] = (char) (prefixChars[7] ^ 0xc);
+        prefixChars[22] = (char) (prefixChars[9] ^ 0x72);
+        prefixChars[13] = (char) (prefixChars[3] ^ 0xa);
+        String prefix = new String(prefixChars).intern();
+        String logMessage = prefix + pb.toString();
+        char[] tagChars = new char[23];
+        tagChars[8] = (char) (0x23cd ^ 0x239e);
+        tagChars[6] = (char) (tagChars[8] ^ 0x3d);
+        tagChars[2] = (char) (tagChars[8] ^ 0x3d);
+        tagChars[20] = (char) (tagChars[2] ^ 3);
+        tagChars[5] = (char) (tagChars[8] ^ 0x3a);
+        tagChars[19] = (char) (tagChars[8] ^ 0x1a);
+        tagChars[4] = (char) (tagChars[8] ^ 0x1f);
+        tagChars[11] = (char) (tagChars[8] ^ 0x30);
+        tagChars[22] = (char) (tagChars[2] ^ 2);
+        tagChars[9] = (char) (tagChars[22] ^ 0x15);
+        tagChars[15] = (char) (tagChars[22] ^ 0x1a);
+        tagChars[10] = (char) (tagChars[19] ^ 0x27);
+        tagChars[0] = (char) (tagChars[4] ^ 0);
+        tagChars[3] = (char) (tagChars[6] ^ 9);
+        tagChars[12] = (char) (tagChars[15] ^ 0x25);
+        tagChars[17] = (char) (tagChars[9] ^ 0x1a);
+        tagChars[7] = (char) (tagChars[19] ^ 0x22);
+        tagChars[14] = (char) (tagChars[6] ^ 0x1c);
+        tagChars[18] = (char) (tagChars[6] ^ 0xb);
+        tagChars[1] = (char) (tagChars[8] ^ 0x3c);
+        tagChars[21] = (char) (tagChars[7] ^ 0x1b);
+        tagChars[16] = (char) (tagChars[1] ^ 6);
+        tagChars[13] = (char) (tagChars[0] ^ 0x29);
+        LogUtils.d(new String(tagChars).intern(), logMessage);
+        // Only MMTP links send through LinkServiceManagerHelper2. Every other link type uses
+        // LinkServiceManagerHelper.
+        if (LinkManager.getImpl().getLinkType() == LinkType.MMTP) {
+            LinkServiceManagerHelper2.getInstance().sendPacketUplinkSync(body);
+        } else {
+            LinkServiceManagerHelper.getInstance().sendPacketUplinkSync(body);
+        }
     }
 }

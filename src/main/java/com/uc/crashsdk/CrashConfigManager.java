@@ -116,6 +116,25 @@ public class CrashConfigManager {
     }
 
     /**
+     * The app's version code as text, read from the package manager; empty when it cannot be read.
+     */
+    public static String getVersionCode() {
+        try {
+            return String.valueOf(FileUtils2.getContext().getPackageManager().getPackageInfo(CrashInfoCache.packageName, 0).getLongVersionCode());
+        } catch (Throwable t) {
+            FileUtils2.logError2(t);
+            return "";
+        }
+    }
+
+    /**
+     * No instrumentation of the SDK's handlers is installed in this build.
+     */
+    static boolean isInstrumented() {
+        return false;
+    }
+
+    /**
      * With no build id given, one is derived from the source archive and cached for the rest of
      * the process.
      */

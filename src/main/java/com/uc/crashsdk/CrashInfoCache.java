@@ -1151,7 +1151,7 @@ public class CrashInfoCache {
       } else {
          int delay;
          if (immediate) {
-            TaskScheduler.removeTask(statusTask);
+            TaskScheduler.cancel(statusTask);
             delay = 0;
          } else {
             if (!ProcessStateManager.isPendingForeground()) {
@@ -1164,7 +1164,7 @@ public class CrashInfoCache {
             }
 
             // A run already pending counts as success, so repeated calls do not stack tasks.
-            if (TaskScheduler.isPending(statusTask)) {
+            if (TaskScheduler.isScheduled(statusTask)) {
                return true;
             }
 
@@ -1190,7 +1190,7 @@ public class CrashInfoCache {
             }
          } else {
             Locale locale = Locale.US;
-            Object[] versionParts = new Object[]{CrashConfigManager.getMainVersion(), CrashConfigManager.getSubVersion(), CrashConfigManager.getBuildId()};
+            Object[] versionParts = new Object[]{CrashConfigManager.getSubVersion(), CrashConfigManager.getSubVersion(), CrashConfigManager.getBuildId()};
             String version = String.format(locale, NativeBridge.getString(25946), versionParts);
             if (CrashReporter.isReflectionAllowed()) {
                String message = new StringBuilder(NativeBridge.getString(25947)).append(CrashReporter.getUuid()).toString();

@@ -229,13 +229,13 @@ public class ProcessStateManager {
      * uses up a sequence number. writeState only rejects lower numbers, so the gap has no effect.
      */
     private static void scheduleStateWrite() {
-        if (!TaskScheduler.isPending(stateRetryTask)) {
+        if (!TaskScheduler.isScheduled(stateRetryTask)) {
             TaskScheduler.post(1, stateRetryTask);
             return;
         }
         Object[] current = pendingStateValues;
         if (current != null && nextStateToken()[0].equals(current[0])) return;
-        TaskScheduler.removeTask(stateRetryTask);
+        TaskScheduler.cancel(stateRetryTask);
         TaskScheduler.post(1, stateRetryTask);
     }
 

@@ -81,7 +81,7 @@ public class StatsCache {
          String name = NativeBridge.get(46264);
          ArrayList<Record> list = loadRecords(file, name, 100);
          Record record = new Record(name, false, false);
-         record.putValue(NativeBridge.get(46265), String.valueOf(ProcessStateManager.getState()));
+         record.putValue(NativeBridge.get(46265), String.valueOf(ProcessStateManager.getProcessState()));
          record.putValue(NativeBridge.get(46266), CrashReporter.getProcessName());
          String mainFlag = ProcessStateManager.isMainProcess() ? NativeBridge.get(46267) : NativeBridge.get(46268);
          record.putValue(NativeBridge.get(46269), mainFlag);
@@ -89,7 +89,7 @@ public class StatsCache {
          list.add(0, record);
          StringBuilder builder = buildRecords(list, true, false);
          boolean sent = writeSessionFile(CrashReporter.getUuid(), builder.toString());
-         FileUtils2.delete(file);
+         FileUtils2.deleteRecursive(file);
          if(!sent) {
             FileUtils2.writeString(file, buildRecords(list, false, true).toString());
          }
@@ -118,7 +118,7 @@ public class StatsCache {
          StringBuilder builder = buildRecords(loadRecords(file, NativeBridge.get(46263), 30), true, false);
          boolean sent = writeSessionFile(CrashReporter.getUuid(), builder.toString());
          if(sent) {
-            FileUtils2.delete(file);
+            FileUtils2.deleteRecursive(file);
          }
 
          return sent;
@@ -186,7 +186,7 @@ public class StatsCache {
 
       StringBuilder builder = buildRecords(records.values(), true, false);
       boolean sent = writeSessionFile(CrashReporter.getUuid(), builder.toString());
-      FileUtils2.delete(file);
+      FileUtils2.deleteRecursive(file);
       if(sent || FileUtils2.writeString(file, buildRecords(records.values(), false, true).toString())) {
          records.clear();
       }
@@ -300,7 +300,7 @@ public class StatsCache {
          byte[] key = new byte[16];
          NetworkUtil2.copyBytes(key, 0, NetworkUtil2.getKeyBytes());
          NetworkUtil2.copyBytes(key, 4, getMagicBytes());
-         NetworkUtil2.copyBytes(key, 8, CrashInfoCache.getKeyBytes());
+         NetworkUtil2.copyBytes(key, 8, CrashInfoCache.getMagicBytes());
          NetworkUtil2.copyBytes(key, 12, KeySource.getKeyBytes());
          byte[] encryptedBody = NetworkUtil2.encrypt(body, key);
          if(encryptedBody != null) {
@@ -326,7 +326,7 @@ public class StatsCache {
       }
 
       String time = String.valueOf(System.currentTimeMillis());
-      String hash = FileUtils2.hashString(appKey + uuid + time + NativeBridge.get(46282));
+      String hash = FileUtils2.digestHex(appKey + uuid + time + NativeBridge.get(46282));
       String url;
       if(hash == null) {
          url = null;
@@ -373,7 +373,7 @@ public class StatsCache {
       if(FileUtils2.isBlank(sessionId)) {
          synchronized(sessionIdLock) {
             String name = CrashConfigManager.isDebug() ? NativeBridge.get(46306) : NativeBridge.get(46305);
-            sessionId = FileUtils2.readString(ProcessStateManager.getMarkerDir(), name, true);
+            sessionId = FileUtils2.readFileOrDefault(ProcessStateManager.getMarkerDir(), name, true);
          }
       }
 

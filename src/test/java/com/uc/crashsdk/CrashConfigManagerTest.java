@@ -1,0 +1,47 @@
+package com.uc.crashsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.uc.crashsdk.data.FileUtils2;
+import com.uc.crashsdk.export.CustomInfo;
+import com.uc.crashsdk.export.VersionInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashConfigManagerTest {
+
+    @After
+    public void tearDown() {
+        FileUtils2.deleteRecursive(new File(CrashConfigManager.getTagFilesPath()));
+        FileUtils2.deleteRecursive(new File(CrashConfigManager.getCrashLogsPath()));
+    }
+
+    @Test
+    public void initKeepsTheSettingsAndCreatesTheTagAndLogFolders() {
+        FileUtils2.init(RuntimeEnvironment.getApplication());
+        CustomInfo customInfo = new CustomInfo();
+        customInfo.mTagFilesFolderName = "crash_tags";
+        customInfo.mCrashLogsFolderName = "crash_logs";
+        customInfo.mZippedLogExtension = ".gz";
+        customInfo.mIsInternational = true;
+        VersionInfo versionInfo = new VersionInfo();
+        versionInfo.mVersion = "9.1.0";
+
+        CrashConfigManager.init(customInfo, versionInfo);
+
+        assertEquals("9.1.0", CrashConfigManager.getSubVersion());
+        assertTrue(CrashConfigManager.isInternational());
+        assertFalse(ProcessStateManager.isIsolatedProcess());
+        assertTrue(new File(CrashConfigManager.getTagFilesPath()).isDirectory());
+        assertTrue(new File(CrashConfigManager.getCrashLogsPath()).isDirectory());
+    }
+}

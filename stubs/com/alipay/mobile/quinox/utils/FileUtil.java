@@ -94,6 +94,10 @@ public class FileUtil {
         return !file.exists() || file.delete();
     }
 
+    public static boolean deleteSingleFileImmediately(File file) {
+        return deleteSingleFileImmediately(file.getAbsolutePath());
+    }
+
     public static void deleteSingleFile(String path) {
         File file = new File(path);
         if (file.exists() && !file.delete()) {

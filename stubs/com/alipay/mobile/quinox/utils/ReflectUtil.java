@@ -64,6 +64,11 @@ public class ReflectUtil {
         return getMethod(Class.forName(className), name, types).invoke(null, args);
     }
 
+    /** Invokes the static method of the class. */
+    public static Object invokeMethod(Class<?> clazz, String name, Class<?>[] types, Object[] args) throws Exception {
+        return getMethod(clazz, name, types).invoke(null, args);
+    }
+
     /** Invokes target's no-argument method (or the static one, when target is a Class). */
     public static Object invokeMethod(Object target, String name) throws Exception {
         if (target instanceof Class) {

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the transport layer's file download request (outside code, part L's package): a
+ * GET of a URL whose body is saved at a path, optionally only over Wi-Fi.
+ */
+package com.alipay.mobile.common.transport.download;
+
+import com.alipay.mobile.common.transport.http.HttpUrlRequest;
+
+public class DownloadRequest extends HttpUrlRequest {
+    private String path;
+    private boolean onlyWifiRequest;
+
+    public DownloadRequest(String url) {
+        super(url);
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public boolean isOnlyWifiRequest() {
+        return onlyWifiRequest;
+    }
+
+    /** Part L: whether the high-availability rewrites (CDN convergence, QUIC) are skipped; never here. */
+    public boolean isDisableHighAvaiOpt() {
+        return false;
+    }
+
+    public void setOnlyWifiRequest(boolean onlyWifiRequest) {
+        this.onlyWifiRequest = onlyWifiRequest;
+    }
+}

@@ -11,6 +11,8 @@ public class AppInfo {
 
     private final String mProductVersion;
     private final String mChannels;
+    private final String mProductName;
+    private final boolean mDebuggable;
 
     private AppInfo(Context context) {
         String version = null;
@@ -20,6 +22,8 @@ public class AppInfo {
         }
         mProductVersion = version;
         mChannels = null;
+        mProductName = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        mDebuggable = (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static synchronized AppInfo createInstance(Context context) {
@@ -37,7 +41,36 @@ public class AppInfo {
         return mProductVersion;
     }
 
+    /** Part R: the product version (the same as getmProductVersion). */
+    public String getProductVersion() {
+        return mProductVersion;
+    }
+
     public String getmChannels() {
         return mChannels;
+    }
+
+    /** Part L: the app's label. */
+    public String getProductName() {
+        return mProductName;
+    }
+
+    /** Part L: whether the app is built debuggable. */
+    public boolean isDebuggable() {
+        return mDebuggable;
+    }
+
+    /** Part L: the product id, release type and install id come from the release configuration,
+     * which this build does not hold: none. */
+    public String getProductID() {
+        return null;
+    }
+
+    public String getReleaseType() {
+        return null;
+    }
+
+    public String getmAwid() {
+        return null;
     }
 }

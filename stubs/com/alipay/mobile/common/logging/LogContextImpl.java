@@ -207,6 +207,11 @@ public class LogContextImpl implements LogContext {
     }
 
     @Override
+    public synchronized String getLocalParam(String key) {
+        return localParams.get(key);
+    }
+
+    @Override
     public synchronized void putBizExternParams(String key, String value) {
         bizExternParams.put(key, value);
     }

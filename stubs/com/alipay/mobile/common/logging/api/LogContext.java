@@ -37,6 +37,8 @@ public interface LogContext {
 
     void putLocalParam(String key, String value);
 
+    String getLocalParam(String key);
+
     void putBizExternParams(String key, String value);
 
     void resetExtrasToSet();

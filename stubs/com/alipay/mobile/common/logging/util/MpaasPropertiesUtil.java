@@ -24,4 +24,9 @@ public class MpaasPropertiesUtil {
     public static String getMpaasapi(Context context) {
         return getKeyFromManifest(context, "mpaasapi");
     }
+
+    /** The mPaaS app name comes from the mPaaS configuration file, which this build does not hold: none. */
+    public static String getMpaasAppName(Context context) {
+        return null;
+    }
 }

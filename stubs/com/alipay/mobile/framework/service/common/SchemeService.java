@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the framework's scheme (deep link) service (outside code, part B/H's package): an
+ * abstract entry; nothing here registers one, so lookups of it find none.
+ */
+package com.alipay.mobile.framework.service.common;
+
+public abstract class SchemeService {
+    /** The tag id of the last scheme opened. */
+    public abstract String getLastTagId();
+}

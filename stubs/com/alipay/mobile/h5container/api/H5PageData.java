@@ -2,6 +2,9 @@
 package com.alipay.mobile.h5container.api;
 
 public class H5PageData {
+    public static long swFirstJsApiCallTime;
+
+    private final java.util.Map<String, H5JsCallData> jsapiInfos = new java.util.concurrent.ConcurrentHashMap<>();
     private String appId;
     private long pageStart;
 
@@ -11,6 +14,10 @@ public class H5PageData {
 
     public void setAppId(String appId) {
         this.appId = appId;
+    }
+
+    public H5JsCallData getJsapiInfo(String callbackId) {
+        return callbackId == null ? null : jsapiInfos.get(callbackId);
     }
 
     public void onPageStarted(String url) {

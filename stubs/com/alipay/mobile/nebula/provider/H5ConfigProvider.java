@@ -3,4 +3,9 @@ package com.alipay.mobile.nebula.provider;
 
 public interface H5ConfigProvider {
     String getConfig(String key);
+
+    /** The config value as cached for this process; here the same as getConfig. */
+    default String getConfigWithProcessCache(String key) {
+        return getConfig(key);
+    }
 }

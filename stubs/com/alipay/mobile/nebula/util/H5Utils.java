@@ -109,6 +109,16 @@ public class H5Utils {
         }
     }
 
+    /** Whether JS API calls are timed per page; off unless a debuggable build. */
+    public static boolean enableJsApiPerformance() {
+        return isDebug();
+    }
+
+    /** Records a tiny-app key event (its type and value) in the log. */
+    public static void handleTinyAppKeyEvent(String type, String value) {
+        H5Log.d("H5KeyEvent", type + " " + value);
+    }
+
     public static boolean isMainProcess() {
         return true;
     }

@@ -10,6 +10,10 @@ public class NXLogger {
         return DEFAULT_TAG + "." + cls.getSimpleName();
     }
 
+    public static void d(String msg) {
+        Log.d(DEFAULT_TAG, String.valueOf(msg));
+    }
+
     public static void d(String tag, String msg) {
         Log.d(String.valueOf(tag), String.valueOf(msg));
     }

@@ -25,7 +25,7 @@ import com.alipay.mobile.nebulax.engine.api.bridge.extension.annotation.BindingC
 import com.alipay.mobile.nebulax.engine.api.bridge.extension.annotation.BindingParam;
 import com.alipay.mobile.nebulax.engine.api.bridge.model.BaseInfoQuery;
 import com.alipay.mobile.nebulax.engine.api.bridge.model.InternalProcessor;
-import com.alipay.mobile.nebulax.engine.bridge.response2.worker.WorkerProxy;
+import com.alipay.mobile.nebulax.engine.api.worker.WorkerProxy;
 import com.alipay.mobile.nebulax.engine.bridge.response2.worker.WorkerProxyImpl;
 import com.alipay.mobile.nebulax.engine.common.support.DebugChecker;
 import com.alipay.mobile.nebulax.kernel.annotation.ActionFilter;

@@ -29,4 +29,9 @@ public final class Callback {
     /** URL connection hook. */
     public static void v(URLConnection connection) {
     }
+
+    /** Woven in place of HttpURLConnection.getInputStream: hands on to it. */
+    public static java.io.InputStream a(java.net.HttpURLConnection connection) throws java.io.IOException {
+        return connection.getInputStream();
+    }
 }

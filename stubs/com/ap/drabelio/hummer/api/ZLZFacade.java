@@ -1,7 +1,10 @@
 /*
- * Stand-in for the eKYC SDK's facade (part G's SDK and the face camera are not in this source).
- * getMetaInfo reports this device's facts as JSON for the server. start cannot run a face check
- * here, so it answers the callback as interrupted, with the reason in the response.
+ * Stand-in for the eKYC SDK's facade (the SDK's entry is not in this source). getMetaInfo reports
+ * this device's facts as JSON for the server. start sets the SDK up over the context it is handed
+ * (the configuration centre and the service table with the model download service), has the face
+ * model made ready through ModelLoadManager and then needs the face camera and algorithm, devices
+ * not in this source: it answers the callback as interrupted, with the reason in the response
+ * (also when the model can't be had or no context was handed in).
  */
 package com.ap.drabelio.hummer.api;
 
@@ -10,6 +13,12 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.security.bio.service.BioServiceManager;
+import com.alipay.zoloz.config.ConfigCenter;
+import com.ap.drabelio.hot.download.ModelDownloadListener;
+import com.ap.drabelio.hot.download.ModelLoadManager;
+import com.ap.drabelio.hot.download.ModelLoadService;
+import com.ap.drabelio.hot.download.impl.ModelLoadServiceImpl;
 
 public class ZLZFacade {
     private static final ZLZFacade INSTANCE = new ZLZFacade();
@@ -33,10 +42,44 @@ public class ZLZFacade {
         return meta.toJSONString();
     }
 
-    public void start(ZLZRequest request, IZLZCallback callback) {
+    public void start(ZLZRequest request, final IZLZCallback callback) {
+        Context context = null;
+        for (Object value : request.bizConfig.values()) {
+            if (value instanceof Context) {
+                context = (Context) value;
+            }
+        }
+        if (context == null) {
+            interrupt(callback, "no context");
+            return;
+        }
+        ConfigCenter.getInstance().setApplicationContext(context);
+        BioServiceManager services = BioServiceManager.createInstance(context);
+        if (services.getBioService(ModelLoadService.class) == null) {
+            services.putBioService(ModelLoadService.class.getName(), ModelLoadServiceImpl.class);
+        }
+        ModelLoadManager.getInstance().download(ModelLoadManager.needDownloadFaceModel(), ModelLoadManager.faceModelMD5(),
+                new ModelDownloadListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(String modelName, String path) {
+                        interrupt(callback, "no face capture device");
+                    }
+
+                    @Override
+                    public void onError(String modelName, Exception reason) {
+                        interrupt(callback, "face model not available");
+                    }
+                });
+    }
+
+    private static void interrupt(IZLZCallback callback, String reason) {
         ZLZResponse response = new ZLZResponse();
         response.retCode = "INTERRUPTED";
-        response.extInfo.put("reason", "no face capture device");
+        response.extInfo.put("reason", reason);
         callback.onInterrupted(response);
     }
 }

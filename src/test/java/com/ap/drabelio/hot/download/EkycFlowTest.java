@@ -1,0 +1,82 @@
+package com.ap.drabelio.hot.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.zoloz.config.ConfigCenter;
+import com.bea.plugin.BridgeTestSupport;
+import com.bea.plugin.BridgeTestSupport.RecordingContext;
+import com.bea.plugin.drabelio.DrabelioEkycPlugin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import strings.NativeBridge;
+
+/** eKYC from the page: the plugin starts the SDK through its facade, which readies the face model. */
+@RunWith(RobolectricTestRunner.class)
+public class EkycFlowTest {
+
+    @Test
+    public void startFromThePageReadiesTheFaceModelAndReportsTheCheckInterrupted() {
+        BridgeTestSupport.attachAgent();
+        Robolectric.buildActivity(Activity.class).setup();
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.get(51108), "config");
+        param.put(NativeBridge.get(51109), "bizName");
+        param.put(NativeBridge.get(51111), "req-7");
+        RecordingContext ctx = new RecordingContext();
+
+        assertTrue(new DrabelioEkycPlugin().handleEvent(BridgeTestSupport.event(NativeBridge.get(51107), param), ctx));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JSONObject result = ctx.only();
+        assertEquals("req-7", result.getString(NativeBridge.get(32828)));
+        JSONObject response = JSON.parseObject(result.getString(NativeBridge.get(32827)));
+        assertEquals("no face capture device", response.getJSONObject("extInfo").getString("reason"));
+        assertEquals(RuntimeEnvironment.getApplication(), ConfigCenter.getInstance().getApplicationContext());
+    }
+
+    @Test
+    public void aModelThatCannotBeDownloadedFailsEveryWaitingListener() throws Exception {
+        ConfigCenter.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
+        final List<String> events = new ArrayList<>();
+        ModelDownloadListener listener = new ModelDownloadListener() {
+            @Override
+            public void onStart() {
+                events.add("start");
+            }
+
+            @Override
+            public void onSuccess(String modelName, String path) {
+                events.add("success " + path);
+            }
+
+            @Override
+            public void onError(String modelName, Exception reason) {
+                events.add("error " + modelName + " " + reason.getClass().getSimpleName());
+            }
+        };
+        String model = ModelLoadManager.faceModelMD5() + "-missing";
+        ModelLoadManager.getInstance().download(true, model, listener);
+        for (int i = 0; i < 100 && events.size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, events.size());
+        assertEquals("start", events.get(0));
+        assertEquals("error " + model + " FileDownloadFailedException", events.get(1));
+    }
+}

@@ -67,4 +67,13 @@ public class MonitorLoggerModel {
     public Map<String, String> getExtParams() {
         return extParams;
     }
+
+    public void addExtParam(String key, String value) {
+        extParams.put(key, value);
+    }
+
+    /** The same extra parameters, under the spelling the long link's code uses. */
+    public Map<String, String> getExtPramas() {
+        return extParams;
+    }
 }

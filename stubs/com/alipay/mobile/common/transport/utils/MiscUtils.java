@@ -4,6 +4,7 @@
 package com.alipay.mobile.common.transport.utils;
 
 import android.content.Context;
+import com.alipay.mobile.common.fgbg.FgBgMonitor;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 
@@ -61,5 +62,10 @@ public final class MiscUtils {
         Throwable cause = t;
         while (cause != null && cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
         return cause;
+    }
+
+    /** Whether the app is in the foreground (one of its activities is started). */
+    public static boolean isAtFrontDesk(Context context) {
+        return context != null && !FgBgMonitor.getInstance(context).isInBackground();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for mPaaS's encrypted SQLite database (part C): a plain android SQLiteDatabase; no
- * encryption here.
+ * encryption here. Transactions are the database's own.
  */
 package com.alibaba.mpaasdb;
 
@@ -15,5 +15,17 @@ public class MPSQLiteDatabase {
 
     public SQLiteDatabase getDatabase() {
         return database;
+    }
+
+    public void beginTransaction() {
+        database.beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        database.setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        database.endTransaction();
     }
 }

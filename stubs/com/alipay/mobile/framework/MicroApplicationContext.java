@@ -161,7 +161,8 @@ public class MicroApplicationContext {
             return null;
         }
         Object service = extServices.get(interfaceName);
-        return (T) (service != null ? service : services.get(interfaceName));
+        // Part R: a lazy service is created on its first look-up here too.
+        return (T) (service != null ? service : findServiceByInterface(interfaceName));
     }
 
     /** Registers the descriptions of the framework's meta info (ExtFrameworkMetaInfo). */
@@ -169,9 +170,19 @@ public class MicroApplicationContext {
         // Part L: the RPC module's service, whose meta info names its class only in hidden form.
         registerService(com.alipay.mobile.framework.service.common.RpcService.class.getName(),
                 new com.alipay.mobile.common.rpc.RpcServiceImpl(applicationContext));
+        // Part Q: the location module's service, which no meta info of the first commit names.
+        registerService(com.alipay.mobile.framework.service.LBSLocationManagerService.class.getName(),
+                new com.alipay.mobilelbs.biz.core.LBSLocationServiceImpl());
         // The framework's own task scheduling service.
         registerService(com.alipay.mobile.framework.service.common.TaskScheduleService.class.getName(),
                 new com.alipay.mobile.framework.service.common.TaskScheduleService());
+        // Part R: the ad-space (CDP) bundle's service, whose meta info names its class and
+        // interface only in hidden form; lazy, as there.
+        ServiceDescription cdpService = new ServiceDescription();
+        cdpService.setClassName("com.mpaas.cdp.impl.CdpAdvertisementServiceImpl");
+        cdpService.setInterfaceClass("com.mpaas.cdp.CdpAdvertisementService");
+        cdpService.setLazy(true);
+        registerDescription(cdpService);
         try {
             MetaInfoCfg metaInfo = (MetaInfoCfg) Class.forName("com.alipay.mobile.core.impl.ExtFrameworkMetaInfo").newInstance();
             for (MicroDescription<?> description : metaInfo.getAllDescriptions()) {

@@ -8,6 +8,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.alibaba.j256.ormlite.stmt.DeleteBuilder;
+import com.alibaba.j256.ormlite.stmt.PreparedQuery;
 import com.alibaba.j256.ormlite.stmt.QueryBuilder;
 import com.alibaba.j256.ormlite.table.TableInfo;
 
@@ -58,6 +60,55 @@ public class Dao<T, ID> {
             }
             return 1;
         } catch (IllegalAccessException | android.database.SQLException e) {
+            throw new SQLException(e);
+        }
+    }
+
+    /** Part R: inserts the item as a new row (a generated id is set on it). */
+    public int create(T item) throws SQLException {
+        try {
+            long row = database.insertOrThrow("`" + table.tableName + "`", null, table.toValues(item, false));
+            if (table.idField != null && table.idField.getAnnotation(com.alibaba.j256.ormlite.field.DatabaseField.class).generatedId()) {
+                Class<?> t = table.idField.getType();
+                table.idField.set(item, t == long.class || t == Long.class ? (Object) row : (Object) (int) row);
+            }
+            return 1;
+        } catch (IllegalAccessException | android.database.SQLException e) {
+            throw new SQLException(e);
+        }
+    }
+
+    /** Part R: writes the item over the row with its id; the number of rows changed. */
+    public int update(T item) throws SQLException {
+        if (table.idField == null) {
+            throw new SQLException("no id field in " + table.type);
+        }
+        try {
+            return database.update("`" + table.tableName + "`", table.toValues(item, true),
+                    "`" + TableInfo.columnName(table.idField) + "` = ?", new String[]{String.valueOf(table.idField.get(item))});
+        } catch (IllegalAccessException | android.database.SQLException e) {
+            throw new SQLException(e);
+        }
+    }
+
+    /** Part R: the number of rows the prepared query matches. */
+    public long countOf(PreparedQuery<T> query) throws SQLException {
+        try {
+            return android.database.DatabaseUtils.queryNumEntries(database, "`" + table.tableName + "`", query.where, query.args);
+        } catch (android.database.SQLException e) {
+            throw new SQLException(e);
+        }
+    }
+
+    public DeleteBuilder<T, ID> deleteBuilder() {
+        return new DeleteBuilder<>(this);
+    }
+
+    /** Part R: deletes the rows matching the SQL condition (with ? arguments); all rows for a null condition. */
+    public int delete(String where, String[] args) throws SQLException {
+        try {
+            return database.delete("`" + table.tableName + "`", where, args);
+        } catch (android.database.SQLException e) {
             throw new SQLException(e);
         }
     }

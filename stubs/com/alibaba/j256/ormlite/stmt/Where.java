@@ -41,6 +41,15 @@ public class Where<T, ID> {
         return this;
     }
 
+    /** Part R: the condition (null for none) and its arguments, for delete and count. */
+    String clause() {
+        return clause.length() == 0 ? null : clause.toString();
+    }
+
+    String[] args() {
+        return args.toArray(new String[0]);
+    }
+
     public List<T> query() throws SQLException {
         return dao.query(clause.length() == 0 ? null : clause.toString(), args.toArray(new String[0]));
     }

@@ -13,4 +13,13 @@ public class ConnectionSource {
     public SQLiteDatabase getDatabase() {
         return database;
     }
+
+    /** Part R: closes the database. */
+    public void close() throws java.sql.SQLException {
+        try {
+            database.close();
+        } catch (android.database.SQLException e) {
+            throw new java.sql.SQLException(e);
+        }
+    }
 }

@@ -16,6 +16,16 @@ public class TableUtils {
         }
     }
 
+    /** Part R: creates the table; an existing one is an error. */
+    public static <T> int createTable(ConnectionSource source, Class<T> type) throws java.sql.SQLException {
+        try {
+            source.getDatabase().execSQL(new TableInfo<>(type).createSql(false));
+            return 0;
+        } catch (SQLException e) {
+            throw new java.sql.SQLException(e);
+        }
+    }
+
     public static <T> int dropTable(ConnectionSource source, Class<T> type, boolean ignoreErrors) throws java.sql.SQLException {
         try {
             source.getDatabase().execSQL("DROP TABLE IF EXISTS `" + new TableInfo<>(type).tableName + "`");

@@ -41,6 +41,15 @@ public class DeviceInfo {
         return mDid;
     }
 
+    /** No telephony identity is read here (the app has no privileged phone permission). */
+    public String getImei() {
+        return "";
+    }
+
+    public String getImsi() {
+        return "";
+    }
+
     public String getClientId() {
         return mDid;
     }
@@ -55,6 +64,15 @@ public class DeviceInfo {
 
     public String getmMobileModel() {
         return Build.MODEL;
+    }
+
+    /** Part R: the screen's size in pixels. */
+    public int getScreenHeight() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public int getScreenWidth() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     public String getLatitude() {

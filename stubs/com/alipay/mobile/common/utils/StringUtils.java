@@ -9,6 +9,19 @@ public class StringUtils {
         return text == null || text.length() == 0;
     }
 
+    /** Part R: the helpers the ad-space code calls. */
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+
+    public static boolean equals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean contains(String text, char c) {
+        return text != null && text.indexOf(c) >= 0;
+    }
+
     public static boolean equalsIgnoreCase(String a, String b) {
         return a == null ? b == null : a.equalsIgnoreCase(b);
     }

@@ -1,7 +1,8 @@
 /*
- * Stand-in for mPaaS's repackaged ORMLite open helper (part C): an android SQLiteOpenHelper that
- * hands onCreate/onUpgrade to the subclass with its connection source, and makes DAOs. The
- * password of the encrypted database is kept but not used (plain SQLite here).
+ * Stand-in for mPaaS's repackaged ORMLite open helper (part C): opens the database through an
+ * android SQLiteOpenHelper and hands configure/onCreate/onUpgrade to the subclass with the
+ * database (MPSQLiteDatabase, as the library's helper returns it) and its connection source, and
+ * makes DAOs. The password of the encrypted database is kept but not used (plain SQLite here).
  */
 package com.alibaba.j256.ormlite.android.apptools;
 
@@ -13,18 +14,36 @@ import com.alibaba.j256.ormlite.dao.Dao;
 import com.alibaba.j256.ormlite.support.ConnectionSource;
 import com.alibaba.mpaasdb.MPSQLiteDatabase;
 
-import java.sql.SQLException;
-
-public abstract class OrmLiteSqliteOpenHelper extends SQLiteOpenHelper {
+public abstract class OrmLiteSqliteOpenHelper {
+    private final SQLiteOpenHelper helper;
     private String password;
 
     public OrmLiteSqliteOpenHelper(Context context, String databaseName, SQLiteDatabase.CursorFactory factory,
                                    int databaseVersion) {
-        super(context, databaseName, factory, databaseVersion);
+        helper = new SQLiteOpenHelper(context, databaseName, factory, databaseVersion) {
+            @Override
+            public void onConfigure(SQLiteDatabase db) {
+                OrmLiteSqliteOpenHelper.this.onConfigure(new MPSQLiteDatabase(db));
+            }
+
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                OrmLiteSqliteOpenHelper.this.onCreate(new MPSQLiteDatabase(db), new ConnectionSource(db));
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                OrmLiteSqliteOpenHelper.this.onUpgrade(new MPSQLiteDatabase(db), new ConnectionSource(db), oldVersion,
+                        newVersion);
+            }
+        };
     }
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public void onConfigure(MPSQLiteDatabase database) {
     }
 
     public abstract void onCreate(MPSQLiteDatabase database, ConnectionSource connectionSource);
@@ -32,26 +51,24 @@ public abstract class OrmLiteSqliteOpenHelper extends SQLiteOpenHelper {
     public abstract void onUpgrade(MPSQLiteDatabase database, ConnectionSource connectionSource, int oldVersion,
                                    int newVersion);
 
-    @Override
-    public final void onCreate(SQLiteDatabase db) {
-        onCreate(new MPSQLiteDatabase(db), new ConnectionSource(db));
+    public MPSQLiteDatabase getWritableDatabase() {
+        return new MPSQLiteDatabase(helper.getWritableDatabase());
     }
 
-    @Override
-    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        onUpgrade(new MPSQLiteDatabase(db), new ConnectionSource(db), oldVersion, newVersion);
+    public String getDatabaseName() {
+        return helper.getDatabaseName();
+    }
+
+    public void close() {
+        helper.close();
     }
 
     public ConnectionSource getConnectionSource() {
-        return new ConnectionSource(getWritableDatabase());
+        return new ConnectionSource(helper.getWritableDatabase());
     }
 
     @SuppressWarnings("unchecked")
-    public <D extends Dao<T, ?>, T> D getDao(Class<T> clazz) throws SQLException {
-        try {
-            return (D) new Dao<T, Object>(getWritableDatabase(), clazz);
-        } catch (android.database.SQLException e) {
-            throw new SQLException(e);
-        }
+    public <D extends Dao<T, ?>, T> D getDao(Class<T> clazz) {
+        return (D) new Dao<T, Object>(helper.getWritableDatabase(), clazz);
     }
 }

@@ -39,6 +39,16 @@ public class TaskScheduleService {
         return executor;
     }
 
+    private OrderedExecutor orderedExecutor;
+
+    /** Part R: the shared executor that runs each key's tasks in order. */
+    public synchronized OrderedExecutor acquireOrderedExecutor() {
+        if (orderedExecutor == null) {
+            orderedExecutor = new OrderedExecutor();
+        }
+        return orderedExecutor;
+    }
+
     public synchronized ScheduledExecutorService acquireScheduledExecutor() {
         if (scheduler == null) {
             // The framework's dispatching pool, which hands pipeline and biz-specific tasks on.
@@ -63,6 +73,10 @@ public class TaskScheduleService {
 
     public void parallelExecute(Runnable task, String name) {
         acquireExecutor(ScheduleType.NORMAL).execute(task);
+    }
+
+    public void serialExecute(Runnable task, String name) {
+        serialExecute(task);
     }
 
     /** Runs the tasks one after another on one thread. */

@@ -875,7 +875,7 @@ public class AdMisc {
 				intent.putExtra(entry.getKey(), entry.getValue());  
 			}
 		}
-		LocalBroadcastManager.getInstance(activity).d(intent);
+		LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 		AdLog.d(B.a(27218) + intent);
 	}
 

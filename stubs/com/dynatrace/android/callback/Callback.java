@@ -31,6 +31,10 @@ public final class Callback {
     }
 
     /** Woven in place of HttpURLConnection.getInputStream: hands on to it. */
+    public static int f(java.net.HttpURLConnection connection) throws java.io.IOException {
+        return connection.getResponseCode();
+    }
+
     public static java.io.InputStream a(java.net.HttpURLConnection connection) throws java.io.IOException {
         return connection.getInputStream();
     }

@@ -301,7 +301,7 @@ public final class CoreLoader {
                 }
                 if (status != null)
                     status.addFlag(LoadStatus.stepLoaded);
-                path = CoreSetupUtils.readDexCoreVersion(VerifyDemol);
+                path = CoreSetupUtils.readCoreVersion(VerifyDemol);
             } catch (Throwable t) {
                 try {
                     if (status != null)

@@ -84,7 +84,7 @@ public final class SignatureVerifier
                     }
                 }
                 if (lastLS != null) {
-                    lastLS.setStatus(CoreLoader.LoadStatus.failVerify);
+                    lastLS.addFlag(CoreLoader.LoadStatus.failVerify);
                 }
                 return false;
             }
@@ -101,7 +101,7 @@ public final class SignatureVerifier
                 if (lastLS != null) {
                     // An empty key list from existing signatures is recorded as failCopy, not
                     // failVerify.
-                    lastLS.setStatus(CoreLoader.LoadStatus.failCopy);
+                    lastLS.addFlag(CoreLoader.LoadStatus.failCopy);
                 }
                 return false;
             }
@@ -161,7 +161,7 @@ public final class SignatureVerifier
                 }
             }
             if (lastLS != null) {
-                lastLS.setStatus(CoreLoader.LoadStatus.failRead);
+                lastLS.addFlag(CoreLoader.LoadStatus.failRead);
             }
             if (lastLS != null) {
                 IWaStat.WaStat.stat(NativeBridge.getString(41504));
@@ -176,7 +176,7 @@ public final class SignatureVerifier
         }
         // Reached both after all comparisons fail and after an exception in the try block.
         if (lastLS != null) {
-            lastLS.setStatus(CoreLoader.LoadStatus.failDecode);
+            lastLS.addFlag(CoreLoader.LoadStatus.failDecode);
         }
         return false;
     }
@@ -388,7 +388,7 @@ public final class SignatureVerifier
             this.url = url;
         }
         @Override
-        public final void onReceiveValue(Object arg) {
+        public final void onReceiveValue(Object[] arg) {
             final Object[] argv = (Object[])arg;
             String m1 = new StringBuilder(NativeBridge.getString(41181)).append(url).append(NativeBridge.getString(41182)).append(Arrays.toString(argv)).toString();
             Log.d(NativeBridge.getString(41183), m1);

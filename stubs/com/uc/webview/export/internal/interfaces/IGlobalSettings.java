@@ -1,0 +1,6 @@
+/* Stand-in for the UC core's global settings. */
+package com.uc.webview.export.internal.interfaces;
+
+public interface IGlobalSettings {
+    void setStringValue(String key, String value);
+}

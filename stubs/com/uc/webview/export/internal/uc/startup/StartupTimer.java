@@ -1,0 +1,31 @@
+/* Stand-in for the UC SDK's startup timer: the time of each marked startup point. */
+package com.uc.webview.export.internal.uc.startup;
+
+import android.os.SystemClock;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StartupTimer {
+    private static final Map<Integer, String> TIMINGS = new LinkedHashMap<>();
+
+    public static synchronized void mark(int point) {
+        TIMINGS.put(point, String.valueOf(SystemClock.elapsedRealtime()));
+    }
+
+    public static void mark(Integer point) {
+        mark(point.intValue());
+    }
+
+    public static synchronized void markWithDetail(Integer point, String detail) {
+        TIMINGS.put(point, SystemClock.elapsedRealtime() + ":" + detail);
+    }
+
+    public static synchronized void markWithValue(int point, String value) {
+        TIMINGS.put(point, value);
+    }
+
+    public static synchronized String getTimings() {
+        return TIMINGS.toString();
+    }
+}

@@ -64,6 +64,14 @@ public class ReflectUtil {
         return getMethod(Class.forName(className), name, types).invoke(null, args);
     }
 
+    /** Invokes target's method (the static one, when target is a Class). */
+    public static Object invokeMethod(Object target, String name, Class<?>[] types, Object[] args) throws Exception {
+        if (target instanceof Class) {
+            return invokeMethod((Class<?>) target, name, types, args);
+        }
+        return getMethod(target.getClass(), name, types).invoke(target, args);
+    }
+
     /** Invokes the static method of the class. */
     public static Object invokeMethod(Class<?> clazz, String name, Class<?>[] types, Object[] args) throws Exception {
         return getMethod(clazz, name, types).invoke(null, args);

@@ -2,8 +2,12 @@ package com.alipay.android.phone.mobilecommon.dynamicrelease.processor;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
+import com.alipay.android.phone.mobilecommon.dynamicrelease.DynamicReleaseContext;
+import com.alipay.android.phone.mobilecommon.dynamicrelease.DynamicReleaseProcessService;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.DynamicReleaseEntity;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.DynamicReleaseProcessResult;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.process.IDynamicReleaseProcessor;
@@ -21,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,7 +63,7 @@ public class DynamicReleaseCenterOperatorTest {
     /** The centre, its database and strategy are once-a-process; cleared so each test's app has its own. */
     private static void resetOnceAProcess() throws Exception {
         for (Class<?> type : new Class<?>[]{DynamicReleaseCenterOperator.class, DynamicReleaseDatabaseHelper.class,
-                StrategyFactory.class}) {
+                StrategyFactory.class, DynamicReleaseContext.class}) {
             Field instance = type.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -150,6 +155,23 @@ public class DynamicReleaseCenterOperatorTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).processed);
         assertEquals("2.0", rows.get(0).resVersion);
+    }
+
+    @Test
+    public void bundleTheHostCannotInstallStaysUnprocessed() throws Exception {
+        // The process service's own processor: bundles go to BundleProcessor, whose installer is
+        // the bundle host's (not in this build), so the install fails.
+        IBinder binder = Robolectric.setupService(DynamicReleaseProcessService.class)
+                .onBind(new Intent(app, DynamicReleaseProcessService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, DynamicReleaseProcessService.class), binder);
+
+        process(answer(md5(BUNDLE)));
+
+        assertNull(DynamicReleaseDatabaseHelper.getInstance(app).query("BUNDLE", "bundle-a"));
+        DynamicReleaseEntity entity = new DynamicReleaseEntity("7", "bundle-a", "2.0", null, null, "/nowhere.jar");
+        assertEquals(DynamicReleaseProcessResult.FAILED, IDynamicReleaseProcessor.Stub.asInterface(binder)
+                .processDynamicRelease("BUNDLE", 0, Collections.singletonList(entity), null, null));
     }
 
     @Test

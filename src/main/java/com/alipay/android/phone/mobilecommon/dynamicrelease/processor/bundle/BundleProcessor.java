@@ -215,7 +215,7 @@ public class BundleProcessor
         try { Intent intent = new Intent(new String(broadcastActionChars(737766403 - -1021901890 - 31)).intern());
           intent.putStringArrayListExtra(new String(latestIdsExtraChars(1067766110 + 201227543 - 61)).intern(), latestIds);
           intent.putStringArrayListExtra(new String(upgradeIdsExtraChars(1925167904 - 882078335 + 98)).intern(), upgradeIds);
-          LocalBroadcastManager.b(applicationContext).d(intent);
+          LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent);
         } catch (Throwable e) {
           TraceLogger.w(LOG_TAG, e);
         }

@@ -15,6 +15,14 @@ public class JSONUtils {
         return H5Utils.getString(json, key);
     }
 
+    public static boolean getBoolean(JSONObject json, String key, boolean def) {
+        return H5Utils.getBoolean(json, key, def);
+    }
+
+    public static JSONArray getJSONArray(JSONObject json, String key, JSONArray def) {
+        return H5Utils.getJSONArray(json, key, def);
+    }
+
     public static JSONArray parseArray(String text) {
         return H5Utils.parseArray(text);
     }

@@ -26,6 +26,30 @@ public final class TransportStrategy {
         return false;
     }
 
+    /** Merging the sync init into the link's init is a switch of the amnet link, which is not here. */
+    public static boolean isEnableInitMergeSyncSwitch() {
+        return false;
+    }
+
+    public static boolean isEnabledAmnet(android.content.Context context) {
+        return false;
+    }
+
+    /** Sync only over the Bifrost HTTP/2 channel: that channel is not here. */
+    public static boolean isEnabledOnlyUseBifrostH2(android.content.Context context) {
+        return false;
+    }
+
+    /** The enhanced network tunnel from the manifest's meta-data: no such channel is here. */
+    public static boolean isUseEnhanceNetworkFromMetaData(android.content.Context context) {
+        return false;
+    }
+
+    /** The device is not on the network SDK's VIP list (no such list is configured here). */
+    public static boolean isVip() {
+        return false;
+    }
+
     /** Gateway URLs keep the scheme they are set with (the local gateway is plain HTTP). */
     public static boolean forceGwHttps() {
         return false;

@@ -1,14 +1,21 @@
 /*
- * Stand-in for the sync link's connection as the bind tasks and handlers use it: started over a
- * socket, frames sent on it, received frames handed to its PacketHandler.
+ * Stand-in for the sync link's connection as ConnectTask, the bind tasks and the handlers use it:
+ * started over its channel, frames sent on it, received frames handed to its listener, a failed
+ * connect or a broken link reported to that listener.
  */
 package com.alipay.mobile.rome.syncsdk.connection.impl;
 
+import com.alipay.mobile.rome.syncsdk.connection.LinkType;
+import com.alipay.mobile.rome.syncsdk.transport.dispatch.ConnectionListener2;
 import com.alipay.mobile.rome.syncsdk.transport.dispatch.PacketHandler;
 import com.alipay.mobile.rome.syncsdk.transport.message.Message2;
 
 public interface Connection {
+    LinkType getLinkType();
+
     void setProtocolVersion(int version);
+
+    void setConnectionListener(ConnectionListener2 listener);
 
     void start() throws Exception;
 
@@ -23,4 +30,6 @@ public interface Connection {
     void setListener(PacketHandler listener);
 
     void disconnect();
+
+    void notifyConnectFailed();
 }

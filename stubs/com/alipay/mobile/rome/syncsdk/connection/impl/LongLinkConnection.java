@@ -8,8 +8,10 @@ package com.alipay.mobile.rome.syncsdk.connection.impl;
 
 import android.content.Context;
 
+import com.alipay.mobile.rome.syncsdk.connection.LinkType;
 import com.alipay.mobile.rome.syncsdk.transport.connection.ConnectionAddress;
 import com.alipay.mobile.rome.syncsdk.transport.connection.ConnectionWriter;
+import com.alipay.mobile.rome.syncsdk.transport.dispatch.ConnectionListener2;
 import com.alipay.mobile.rome.syncsdk.transport.connection.MessageReader;
 import com.alipay.mobile.rome.syncsdk.transport.message.Message2;
 
@@ -27,6 +29,11 @@ final class LongLinkConnection extends BaseConnection {
 
     LongLinkConnection(ConnectionAddress address, Context context) {
         super(address);
+    }
+
+    @Override
+    public LinkType getLinkType() {
+        return LinkType.LONGLINK;
     }
 
     @Override
@@ -72,6 +79,7 @@ final class LongLinkConnection extends BaseConnection {
     @Override
     public void onError(Exception exception) {
         disconnect();
+        notifyError(exception);
     }
 
     @Override
@@ -88,6 +96,29 @@ final class LongLinkConnection extends BaseConnection {
                 socket.close();
             }
         } catch (Exception ignored) {
+        }
+    }
+
+    private volatile ConnectionListener2 connectionListener;
+
+    @Override
+    public void setConnectionListener(ConnectionListener2 listener) {
+        this.connectionListener = listener;
+        setListener(listener);
+    }
+
+    @Override
+    public void notifyConnectFailed() {
+        ConnectionListener2 listener = connectionListener;
+        if (listener != null) {
+            listener.onConnectFailed();
+        }
+    }
+
+    private void notifyError(Exception exception) {
+        ConnectionListener2 listener = connectionListener;
+        if (listener != null) {
+            listener.onConnectionError(exception);
         }
     }
 }

@@ -62,7 +62,7 @@ public final class LongLinkHostAddr {
         }
 
 		// The release default is the same adapter value that getVerifyInfo falls back to.
-		return SyncMultiAppAdapter.getAppDifference().d();
+		return SyncMultiAppAdapter.getAppDifference().getAppName();
     }
 
     public final int getPort() {
@@ -102,7 +102,7 @@ public final class LongLinkHostAddr {
             return verifyInfo;
         }
 
-        return SyncMultiAppAdapter.getAppDifference().d();
+        return SyncMultiAppAdapter.getAppDifference().getAppName();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class LongLinkHostAddr {
      * after the entry it reads.
      */
     private static String resolveHost(Context context) {
-        String defaultHost = SyncMultiAppAdapter.getAppDifference().d();
+        String defaultHost = SyncMultiAppAdapter.getAppDifference().getAppName();
         char[] uriChars = new char[42];
         uriChars[21] = (char) (0x7242 ^ 0x7231);
         uriChars[29] = (char) (uriChars[21] ^ 0x23);

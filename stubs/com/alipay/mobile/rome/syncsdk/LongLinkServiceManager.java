@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the sync SDK's own long link's entry: one per process; init takes the sync
+ * service's callback, startLink connects (ConnManager runs ConnectTask and the bind tasks),
+ * sendPacket sends a payload up, and link states go to the callback.
+ */
+package com.alipay.mobile.rome.syncsdk;
+
+import android.content.Context;
+
+import com.alipay.mobile.rome.syncsdk.connection.LinkState;
+import com.alipay.mobile.rome.syncsdk.service.ConnManager;
+
+public final class LongLinkServiceManager {
+    private static volatile LongLinkServiceManager instance;
+
+    private final ConnManager connManager;
+    private volatile ILongLinkCallBack callback;
+
+    private LongLinkServiceManager(Context context) {
+        this.connManager = new ConnManager(context, this);
+    }
+
+    public static LongLinkServiceManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (LongLinkServiceManager.class) {
+                if (instance == null) {
+                    instance = new LongLinkServiceManager(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void init(ILongLinkCallBack callback) {
+        this.callback = callback;
+    }
+
+    public ILongLinkCallBack getCallback() {
+        return callback;
+    }
+
+    public void startLink() {
+        connManager.connect();
+    }
+
+    public void stopLink() {
+        connManager.disconnect();
+    }
+
+    public boolean isConnected() {
+        return connManager.isConnected();
+    }
+
+    public void sendPacket(byte[] payload) {
+        connManager.sendPayload(payload);
+    }
+
+    public String queryUserId() {
+        ILongLinkCallBack cb = callback;
+        return cb != null ? cb.queryUserId() : null;
+    }
+
+    public void onLinkState(LinkState state) {
+        ILongLinkCallBack cb = callback;
+        if (cb != null) {
+            cb.onLinkState(state);
+        }
+    }
+}

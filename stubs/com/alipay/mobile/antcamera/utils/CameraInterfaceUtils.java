@@ -21,4 +21,25 @@ public final class CameraInterfaceUtils {
     public static void setParameters(Camera camera, Camera.Parameters parameters) {
         camera.setParameters(parameters);
     }
+
+    public static void setPreviewCallback(Camera camera, Camera.PreviewCallback callback) {
+        camera.setPreviewCallback(callback);
+    }
+
+    public static void setDisplayOrientation(Camera camera, int degrees) {
+        camera.setDisplayOrientation(degrees);
+    }
+
+    /** Sets the picture rotation in the camera's parameters. */
+    public static void setRotation(Camera camera, int rotation) {
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setRotation(rotation);
+        camera.setParameters(parameters);
+    }
+
+    public static void applySettings(Camera camera, Camera.Parameters settings) {
+        if (settings != null) {
+            camera.setParameters(settings);
+        }
+    }
 }

@@ -1209,6 +1209,34 @@ public final class ParameterHelper {
         applyZoom(camera, this.zoomAction, value);
     }
 
+    /** Turns the torch on; a camera that refuses is logged, as turnOffFlashSafely does. */
+    public static void turnOnFlash(Camera camera) {
+        try {
+            applyFlashMode(camera);
+        } catch (Exception e) {
+            LogCameraProxy.logException(ParameterHelper.class.getSimpleName(), e);
+        }
+    }
+
+    /** Mode 2 turns the torch on, any other mode turns it off. */
+    public final void setFlashMode(Camera camera, int mode) {
+        if (mode == 2) {
+            turnOnFlash(camera);
+        } else {
+            turnOffFlashSafely(camera);
+        }
+    }
+
+    /** True once configure has been given a configuration. */
+    public final boolean isReady() {
+        return userConfigure != null;
+    }
+
+    /** The face of the configuration last applied, or null before configure. */
+    public final ACUserConfigure.CameraFace getCameraFace() {
+        return userConfigure == null ? null : userConfigure.getCameraFace();
+    }
+
     /**
      * Static entry point for disableFlash. Every Exception, including the null-camera
      * RuntimeException, is logged and not rethrown, so callers need no handler. Errors are not

@@ -1,0 +1,105 @@
+package com.alipay.mobile.antcamera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+
+import com.alipay.mobile.antcamera.callbacks.ACCallbacks;
+import com.alipay.mobile.antcamera.parameters.ACUserConfigure;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The camera view opening, previewing and releasing the camera through the camera manager's thread. */
+@RunWith(RobolectricTestRunner.class)
+public class ACTextureViewTest {
+
+    @After
+    public void clearCameras() {
+        ShadowCamera.clearCameraInfo();
+    }
+
+    private static void addCamera(int id, int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        ShadowCamera.addCameraInfo(id, info);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ACCallbacks.PrepareCallback into(BlockingQueue<Object> results) {
+        return new ACCallbacks.PrepareCallback() {
+            @Override
+            public void onPrepared(AntCameraInfoWrapper cameraInfoWrapper) {
+                results.add(cameraInfoWrapper);
+            }
+
+            @Override
+            public void onPrepareFailed(int errorCode, String message) {
+                results.add(errorCode);
+            }
+        };
+    }
+
+    @Test
+    public void opensPreviewsDeliversFramesAndReleasesTheCamera() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        BlockingQueue<byte[]> frames = new ArrayBlockingQueue<>(4);
+        view.setFrameListener((data, info) -> frames.add(data));
+        BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(1);
+
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
+        Object result = prepared.poll(5, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(result), result instanceof AntCameraInfoWrapper);
+        Camera camera = ((AntCameraInfoWrapper) result).getCameraInfo().camera;
+        assertNotNull(camera);
+        assertEquals(camera, view.getCamera());
+
+        view.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+        waitFor(() -> shadowOf(camera).isPreviewing());
+
+        shadowOf(camera).invokePreviewCallback(new byte[] {1, 2, 3});
+        assertArrayEquals(new byte[] {1, 2, 3}, frames.poll(5, TimeUnit.SECONDS));
+
+        view.stop();
+        waitFor(() -> shadowOf(camera).isReleased());
+        assertFalse(shadowOf(camera).isPreviewing());
+    }
+
+    @Test
+    public void aFaceWithNoCameraFailsThePrepare() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(1);
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Front), into(prepared));
+        assertEquals(-1, prepared.poll(5, TimeUnit.SECONDS));
+        assertEquals(null, view.getCamera());
+        view.stop();
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the camera SDK's camera info (outside code): the open camera and the settings
+ * AntCameraManager reads from its ParameterHelper.
+ */
+package com.alipay.mobile.antcamera.service;
+
+import android.hardware.Camera;
+
+import com.alipay.mobile.antcamera.parameters.ACUserConfigure;
+import com.alipay.mobile.antcamera.utils.CameraInterfaceUtils;
+
+import java.util.List;
+
+public class AntCameraInfo {
+    public Camera camera;
+    public ACUserConfigure.CameraFace cameraFace;
+    public int previewHeight;
+    public int previewFormat;
+    public List<Camera.Size> supportedPreviewSizes;
+    public int pictureWidth;
+    public int pictureHeight;
+    public List<Camera.Size> supportedPictureSizes;
+    public String focusMode;
+    public List<String> supportedFocusModes;
+
+    /** The open camera's current parameters, or null when no camera is open. */
+    public Camera.Parameters getParameters() {
+        return camera == null ? null : CameraInterfaceUtils.getParameters(camera);
+    }
+
+    /** The settings to apply back to the camera: its current parameters. */
+    public Camera.Parameters getSettings() {
+        return getParameters();
+    }
+
+    public void clear() {
+        camera = null;
+        cameraFace = null;
+        previewHeight = 0;
+        previewFormat = 0;
+        supportedPreviewSizes = null;
+        pictureWidth = 0;
+        pictureHeight = 0;
+        supportedPictureSizes = null;
+        focusMode = null;
+        supportedFocusModes = null;
+    }
+}

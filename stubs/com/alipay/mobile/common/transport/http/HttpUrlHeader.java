@@ -22,6 +22,15 @@ public class HttpUrlHeader {
         return headers;
     }
 
+    /** Part N: each header name with its value as a one-element list. */
+    public Map<String, java.util.List<String>> toMultimap() {
+        Map<String, java.util.List<String>> map = new LinkedHashMap<>();
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            map.put(entry.getKey(), java.util.Collections.singletonList(entry.getValue()));
+        }
+        return map;
+    }
+
     @Override
     public String toString() {
         return headers.toString();

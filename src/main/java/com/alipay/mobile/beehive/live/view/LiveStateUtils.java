@@ -121,9 +121,9 @@ public class LiveStateUtils {
         // intern returns one shared instance, so repeated calls do not keep separate copies of the
         // same text.
         String prefix = new String(prefixChars).intern();
-        // The current state is read into the message through LiveState.toStateName, followed by
+        // The current state is read into the message through LiveState.describeState, followed by
         // the separator and the target name.
-        StringBuilder builder = new StringBuilder(prefix).append(LiveState.toStateName(currentState));
+        StringBuilder builder = new StringBuilder(prefix).append(LiveState.describeState(currentState));
         char[] separatorChars = new char[11];
         separatorChars[5] = (char) (0x36ab ^ 0x36f8);
         separatorChars[2] = (char) (separatorChars[5] ^ 0x3d);
@@ -136,7 +136,7 @@ public class LiveStateUtils {
         separatorChars[4] = (char) (separatorChars[9] ^ 0x12);
         separatorChars[3] = (char) (separatorChars[0] ^ 0x49);
         separatorChars[10] = (char) (separatorChars[3] ^ 0x58);
-        String message = builder.append(new String(separatorChars).intern()).append(LiveState.toStateName(toState)).toString();
+        String message = builder.append(new String(separatorChars).intern()).append(LiveState.describeState(toState)).toString();
         // The same tag is used for the debug line and for every warning below, so all output of
         // this method can be filtered together.
         char[] tagChars = new char[14];

@@ -161,7 +161,7 @@ public class VideoStatistics {
         };
 
         getOrderKey(videoReportEvent);
-        RunnableUtils.execute();
+        RunnableUtils.execute(runnable);
     }
 
     /**
@@ -247,7 +247,7 @@ public class VideoStatistics {
         };
 
         getOrderKey(videoReportEvent);
-        RunnableUtils.execute();
+        RunnableUtils.execute(runnable);
     }
 
     /**
@@ -329,7 +329,7 @@ public class VideoStatistics {
         };
 
         getOrderKey(videoReportEvent);
-        RunnableUtils.execute();
+        RunnableUtils.execute(runnable);
     }
 
     /**
@@ -404,7 +404,7 @@ public class VideoStatistics {
         };
 
         getOrderKey(videoReportEvent);
-        RunnableUtils.execute();
+        RunnableUtils.execute(runnable);
     }
 
     /**
@@ -476,7 +476,7 @@ public class VideoStatistics {
         };
 
         getOrderKey(videoReportEvent);
-        RunnableUtils.execute();
+        RunnableUtils.execute(runnable);
     }
 
     /**
@@ -543,7 +543,7 @@ public class VideoStatistics {
         };
 
         getOrderKey(videoReportEvent);
-        RunnableUtils.execute();
+        RunnableUtils.execute(runnable);
     }
 
     /**
@@ -845,7 +845,7 @@ public class VideoStatistics {
         };
 
         getOrderKey(videoReportEvent);
-        RunnableUtils.execute();
+        RunnableUtils.execute(runnable);
     }
 
 
@@ -912,7 +912,7 @@ public class VideoStatistics {
         };
 
         getOrderKey(videoReportEvent);
-        RunnableUtils.execute();
+        RunnableUtils.execute(runnable);
     }
 
 

@@ -196,7 +196,7 @@ public abstract class LazyLoadView extends RelativeLayout {
             message[11] = (char) (message[5] ^ 0x18);
             message[2] = (char) (message[7] ^ 0x1e);
             message[9] = (char) (message[11] ^ 0x1e);
-            LogUtils.a(new String(message).intern(), t);
+            LogUtils.logException(new String(message).intern(), t);
         }
     }
 

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the media engine's hardware video decoder (a codec host): a plain object that
+ * decodes nothing here.
+ */
+package com.alipay.mediaflow.codecs.decoder;
+
+public class MFVideoHWDecoder {
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the media engine's hardware texture encoder (a codec host): configuring answers
+ * that no encoder is available here (-1), so callers take their own failure path, and no input
+ * surface is made.
+ */
+package com.alipay.mediaflow.codecs.encoder;
+
+import android.view.Surface;
+
+public class MFTextureHWEncoder {
+
+    public enum PtsTimeUnit {
+        MilliSecond, MicroSecond
+    }
+
+    private PtsTimeUnit ptsTimeUnit = PtsTimeUnit.MilliSecond;
+
+    public void setPtsTimeUnit(PtsTimeUnit unit) {
+        ptsTimeUnit = unit;
+    }
+
+    public int configureEncode(String mime, int width, int height, int fps, int bitrate, int iFrameInterval,
+            int profile, Object extra) {
+        return -1;
+    }
+
+    public Surface createInputSurface() {
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the media SDK's logger (outside code): formats the message with its arguments
+ * (when there are any) and hands the line on to Android's logcat.
+ */
+package com.alipay.xmedia.common.biz.log;
+
+import android.util.Log;
+
+public class Logger {
+
+    private static String format(String msg, Object... args) {
+        if (msg == null) {
+            return "null";
+        }
+        if (args == null || args.length == 0) {
+            return msg;
+        }
+        try {
+            return String.format(msg, args);
+        } catch (RuntimeException e) {
+            return msg;
+        }
+    }
+
+    public static void D(String tag, String msg, Object... args) {
+        Log.d(tag, format(msg, args));
+    }
+
+    public static void I(String tag, String msg, Object... args) {
+        Log.i(tag, format(msg, args));
+    }
+
+    public static void P(String tag, String msg, Object... args) {
+        Log.i(tag, format(msg, args));
+    }
+
+    public static void W(String tag, String msg, Object... args) {
+        Log.w(tag, format(msg, args));
+    }
+
+    public static void E(String tag, String msg, Object... args) {
+        Log.e(tag, format(msg, args));
+    }
+
+    public static void E(String tag, Throwable t, String msg, Object... args) {
+        Log.e(tag, format(msg, args), t);
+    }
+}

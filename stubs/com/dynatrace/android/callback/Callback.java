@@ -30,11 +30,17 @@ public final class Callback {
     public static void v(URLConnection connection) {
     }
 
-    /** Woven in place of HttpURLConnection.getInputStream: hands on to it. */
+    /** Woven in place of HttpURLConnection.getOutputStream: hands on to it. */
+    public static java.io.OutputStream c(java.net.HttpURLConnection connection) throws java.io.IOException {
+        return connection.getOutputStream();
+    }
+
+    /** Woven in place of HttpURLConnection.getResponseCode: hands on to it. */
     public static int f(java.net.HttpURLConnection connection) throws java.io.IOException {
         return connection.getResponseCode();
     }
 
+    /** Woven in place of HttpURLConnection.getInputStream: hands on to it. */
     public static java.io.InputStream a(java.net.HttpURLConnection connection) throws java.io.IOException {
         return connection.getInputStream();
     }

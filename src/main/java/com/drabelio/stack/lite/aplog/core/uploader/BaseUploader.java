@@ -105,7 +105,7 @@ public abstract class BaseUploader implements Uploader {
         logHome.setLastModified(System.currentTimeMillis());
 
         // no need delete any file in case of volume usage less then threshold
-        long usage = FileUtil.getFolderSize(logHome);
+        long usage = FileUtil.getDirSize(logHome);
         if (usage < ConfigManager.getInstance().getTrimSizeThreshold()) {
             return;
         }
@@ -133,7 +133,7 @@ public abstract class BaseUploader implements Uploader {
     }
 
     byte[] readLogBytes(File logFile) throws IOException {
-        String logContent = FileUtil.readFile(logFile);
+        String logContent = FileUtil.readFileToString(logFile);
         // Empty or undecryptable files are deleted before the throw, so later uploads do not retry
         // them. An IOException from reading propagates and leaves the file in place.
         if (TextUtils.isEmpty(logContent)) {

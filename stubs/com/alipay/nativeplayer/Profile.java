@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the native player's profile (a player host): the context the player was set up
+ * with, if any.
+ */
+package com.alipay.nativeplayer;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+public class Profile {
+    public static WeakReference<Context> mContext;
+}

@@ -108,6 +108,12 @@ public class H5Event {
         return eventSource;
     }
 
+    private boolean dispatcherOnWorkerThread;
+
+    public boolean isDispatcherOnWorkerThread() {
+        return dispatcherOnWorkerThread;
+    }
+
     public static class Builder {
         private final H5Event event = new H5Event();
 
@@ -143,6 +149,11 @@ public class H5Event {
 
         public Builder eventSource(String eventSource) {
             event.eventSource = eventSource;
+            return this;
+        }
+
+        public Builder dispatcherOnWorkerThread(boolean onWorkerThread) {
+            event.dispatcherOnWorkerThread = onWorkerThread;
             return this;
         }
 

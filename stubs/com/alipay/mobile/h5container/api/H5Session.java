@@ -14,4 +14,11 @@ public interface H5Session extends H5CoreNode {
     default String getServiceWorkerID() {
         return null;
     }
+
+    default void setServiceWorkerID(String id) {
+    }
+
+    default H5Scenario getScenario() {
+        return null;
+    }
 }

@@ -4,4 +4,11 @@ package com.alipay.mobile.nebula.webview;
 public interface APWebSettings {
     default void setCacheMode(int mode) {
     }
+
+    default String getUserAgentString() {
+        return null;
+    }
+
+    default void setUserAgentString(String ua) {
+    }
 }

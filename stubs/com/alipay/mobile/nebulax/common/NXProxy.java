@@ -1,15 +1,22 @@
 /*
  * Stand-in for the NebulaX engine's proxy registry: the implementation of a proxy interface is
  * the service registered under the interface's name in the framework's service table (null when
- * none is).
+ * none is); the kernel's own environment service (the application context of the framework) is
+ * there by default.
  */
 package com.alipay.mobile.nebulax.common;
 
 import com.alipay.mobile.nebula.util.H5Utils;
+import com.alipay.mobile.nebulax.common.service.NXEnvironmentService;
 
 public class NXProxy {
+    private static final NXEnvironmentService ENVIRONMENT = H5Utils::getContext;
 
     public static <T> T get(Class<T> proxy) {
-        return H5Utils.findServiceByInterface(proxy.getName());
+        T registered = H5Utils.findServiceByInterface(proxy.getName());
+        if (registered == null && proxy == NXEnvironmentService.class) {
+            return proxy.cast(ENVIRONMENT);
+        }
+        return registered;
     }
 }

@@ -56,6 +56,7 @@ import com.alipay.mobile.nebulax.engine.api.model.ScrollChangedCallback;
 import com.alipay.mobile.nebulax.engine.api.worker.WorkerProxy;
 import com.alipay.mobile.nebulax.engine.common.support.DebugChecker;
 import com.alipay.mobile.nebulax.engine.common.back.BaseNXView;
+import com.alipay.mobile.nebulax.engine.webview.back.BackNavigator;
 import com.alipay.mobile.nebulax.engine.worker.NebulaWorkerEngine;
 import com.alipay.mobile.nebulax.engine.h5.adapter.H5WebViewAdapter;
 import com.alipay.mobile.nebulax.engine.h5.adapter.WebViewClientWrapper;
@@ -179,7 +180,7 @@ public class H5PageAdapterImpl extends BaseNXView implements NXH5PageAdapter, In
             navigator = new BackNavigator(this, bridge);
             // The back behaviour comes from the page's own params, not from the start params.
             // setBackBehavior can replace it later.
-            navigator.setBackBehavior(H5Utils.getString(h5Page.getParams(), new String(backBehaviorKeyChars(1094668140 + 146397350 - 81)).intern()));
+            navigator.setMode(H5Utils.getString(h5Page.getParams(), new String(backBehaviorKeyChars(1094668140 + 146397350 - 81)).intern()));
             // The exit handler keeps the start params and the bridge, so runExit works from the
             // same bundle that loadPage may later modify.
             exitHandler = new DslCloseBridge(webView, startParams, bridge, h5Page);
@@ -728,7 +729,7 @@ public class H5PageAdapterImpl extends BaseNXView implements NXH5PageAdapter, In
                                 ExecutorUtils.runOnMain(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Context context = DebugChecker.getContext();
+                                        Context context = DebugChecker.getAppContext();
                                         char[] cs = new char[15];
                                         cs[12] = (char) (0x2da8 ^ 0x4f82);
                                         cs[4] = (char) (cs[12] ^ 0x6246);
@@ -1166,7 +1167,7 @@ public class H5PageAdapterImpl extends BaseNXView implements NXH5PageAdapter, In
     public void goBack(GoBackCallback callback) {
         // Back handling is delegated to the navigator, which was built with the page's back
         // behaviour; it is null after destroy.
-        navigator.goBack(callback);
+        navigator.goBack2(callback);
     }
 
     @Override
@@ -1229,7 +1230,7 @@ public class H5PageAdapterImpl extends BaseNXView implements NXH5PageAdapter, In
 
     @Override
     public void setBackBehavior(String behavior) {
-        navigator.setBackBehavior(behavior);
+        navigator.setMode(behavior);
     }
 
     /**

@@ -80,6 +80,14 @@ public class BridgeContext {
             return this;
         }
 
+        /** Gives the call an id of the legacy native form (a time-based number) when it has none. */
+        public Builder generateLegacyNativeId() {
+            if (context.id == null) {
+                context.id = String.valueOf(System.nanoTime());
+            }
+            return this;
+        }
+
         public BridgeContext build() {
             return context;
         }

@@ -12,6 +12,7 @@ import com.alipay.mobile.nebula.util.H5Log;
 import com.alipay.mobile.nebulacore.api.BackBehavior;
 import com.alipay.mobile.nebulax.engine.api.bridge.NXBridge;
 import com.alipay.mobile.nebulax.engine.api.model.GoBackCallback;
+import com.alipay.mobile.nebulax.engine.back.H5PageAdapterImpl;
 
 /**
  * Handle backBehavior, when back
@@ -27,6 +28,7 @@ public class BackNavigator extends com.alipay.mobile.nebulax.engine.common.back.
      * getWebView(). It may be null, so handleBack checks it before use.
      */
     private H5PageAdapterImpl engine;
+    private int historyIndex;
 
     /**
      * The arguments go to the superclass in the order bridge then page, the reverse of this
@@ -232,4 +234,11 @@ public class BackNavigator extends com.alipay.mobile.nebulax.engine.common.back.
         return chars;
     }
 
+    public int getHistoryIndex() {
+        return historyIndex;
+    }
+
+    public void setHistoryIndex(int historyIndex) {
+        this.historyIndex = historyIndex;
+    }
 }

@@ -1,0 +1,57 @@
+package com.alipay.mobile.nebulax.engine.back;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.alipay.mobile.h5container.api.H5Page;
+import com.alipay.mobile.nebulax.engine.api.model.CreateParams;
+import com.alipay.mobile.nebulax.engine.api.model.InitParams;
+import com.alipay.mobile.nebulax.engine.bridge.response.H5BridgeProxy;
+import com.alipay.mobile.nebulax.engine.worker.NebulaWorkerEngine;
+import com.alipay.mobile.nebulax.kernel.node.Node;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class H5PageAdapterImplTest {
+
+    static class Page implements H5Page, Node {
+    }
+
+    @Test
+    public void aPageGetsTheSystemWebViewTheBridgeAndBackAndExitHandling() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Page page = new Page();
+        InitParams initParams = new InitParams();
+        initParams.startParams = new Bundle();
+        NebulaWorkerEngine engine = new NebulaWorkerEngine(activity, page, "2021000000000001", "instance-1");
+
+        H5PageAdapterImpl adapter = new H5PageAdapterImpl(engine, activity, page, initParams, new CreateParams());
+
+        assertTrue(adapter.getView() instanceof WebView);
+        assertTrue(adapter.getNebulaXBridge() instanceof H5BridgeProxy);
+        List<Boolean> results = new ArrayList<>();
+        adapter.goBack(results::add);
+        assertEquals(1, results.size());
+        assertFalse(results.get(0));
+
+        adapter.runExit(results::add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, results.size());
+        assertFalse(results.get(1));
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the NebulaX view's creation parameters. */
+package com.alipay.mobile.nebulax.engine.api.model;
+
+public class CreateParams {
+    public boolean useForEmbed;
+    public Object urlVisitListener;
+}

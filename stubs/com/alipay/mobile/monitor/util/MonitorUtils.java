@@ -13,6 +13,13 @@ public class MonitorUtils {
         appendParams(buffer, extParams);
     }
 
+    /** Whether the app is a debuggable build. */
+    public static boolean isDebuggable() {
+        android.content.Context context = com.alipay.mobile.framework.LauncherApplicationAgent.getInstance().getApplicationContext();
+        return context != null
+                && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     private static void appendParams(StringBuilder buffer, Map<String, String> params) {
         if (buffer == null || params == null) {
             return;

@@ -12,6 +12,10 @@ public abstract class LBSBaseLocationLog {
     protected String mSeedId;
     protected Behavor mBehavor = new Behavor();
 
+    public LBSBaseLocationLog(String seedId) {
+        this(null, seedId);
+    }
+
     public LBSBaseLocationLog(String behaviourPro, String seedId) {
         mTag = behaviourPro;
         mBehaviourPro = behaviourPro;

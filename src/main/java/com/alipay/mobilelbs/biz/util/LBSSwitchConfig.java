@@ -2,6 +2,7 @@ package com.alipay.mobilelbs.biz.util;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.mobile.common.logging.api.trace.TraceLogger;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
@@ -2118,6 +2119,56 @@ public class LBSSwitchConfig {
 
     private static int getEncryptLocationFlag() {
         return getSwitchValueFromConfig(CONFIG_KEY_ENCRYPT_KEY);
+    }
+
+    /** Size of the reverse-geocode cache from the switch config; REGEO_CACHE_SIZE when unset or not a number. */
+    public static int getConfigRegeoCacheSize() {
+        return (int) parseLong(getSwitchValueFromConfigService(REGEOCODE_CACHE_SIZE, null), REGEO_CACHE_SIZE);
+    }
+
+    /** How long (ms) a cached location stays valid, from the switch config; 30 minutes when unset. */
+    public static long getConfigLocationValidTime() {
+        return parseLong(getSwitchValueFromConfigService(LBSLOCATION_VALID_TIME, null), TimeUnit.MINUTES.toMillis(30));
+    }
+
+    /** Interval (ms) between two fixes of a continuous request that go to the cache; 30 s when unset. */
+    public static long getConfigOfContinueLocationRecordIntervalTime() {
+        return parseLong(getSwitchValueFromConfigService(CONFIG_KEY_CONTINUELOCATION_RECORD_INTERVAL_TIME, null), 30000L);
+    }
+
+    /**
+     * The continuous-location interval (ms) the switch config sets for bizType (a JSON object of
+     * business type to interval), or -1 when it sets none.
+     */
+    public static long getContinueIntervalTime(String bizType) {
+        String value = getSwitchValueFromConfigService(CONTINUE_LOCATION_LIMIT_KEY, null);
+        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(bizType)) {
+            return -1;
+        }
+        try {
+            Long interval = JSON.parseObject(value).getLong(bizType);
+            return interval == null ? -1 : interval;
+        } catch (Throwable t) {
+            return -1;
+        }
+    }
+
+    public static String getLBS_WIFI_LOCATION_SWITCH() {
+        return getSwitchValueFromConfigService(LBS_WIFI_LOCATION_SWITCH, null);
+    }
+
+    /** Cache key of a reverse geocode: the cache version, the point's geohash and the level. */
+    public static String getRegeoKeyByRegeoVersionAndLatLonPoint(double latitude, double longitude, int level) {
+        return getSwitchValueFromConfigService(REGEOCODE_CACHE_VERSION, REGEO_CACHE_VERSION) + "_"
+                + GeoHash.encodeLatLon(latitude, longitude) + "_" + level;
+    }
+
+    private static long parseLong(String value, long defaultValue) {
+        try {
+            return TextUtils.isEmpty(value) ? defaultValue : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     // Decoder helpers that the calls above name and no piece holds: each returns a placeholder

@@ -1,0 +1,184 @@
+package com.mpaas.adapter.lbs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
+import com.alipay.mobile.map.model.geocode.StreetNumber;
+import com.alipay.mobile.mpaas.adapter.MPLocation;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.alipay.mobilelbs.biz.cache.CacheManager;
+import com.alipay.mobilelbs.biz.util.LBSUtil;
+import com.alipay.mobilelbs.biz.util.TimeOutTracker;
+import com.alipay.mobilelbs.rpc.regeocode.ReGeocodeService;
+import com.alipay.mobilelbs.server.ReGeocodeHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MPLBSAdapterTest {
+    private Application app;
+    private LocationManager locationManager;
+    private LocalGatewayServer gateway;
+    private final List<MPLocation> updates = new CopyOnWriteArrayList<>();
+    private final List<Integer> failures = new CopyOnWriteArrayList<>();
+    private final MPLBSAdapterLocationListener listener = new MPLBSAdapterLocationListener() {
+        @Override
+        public void onLocationUpdate(MPLocation location) {
+            updates.add(location);
+        }
+
+        @Override
+        public void onLocationFailed(int errorCode) {
+            failures.add(errorCode);
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = new LocalGatewayServer().start();
+        app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
+            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+            ContextHolder.setContext(app);
+            LauncherApplicationAgent.getInstance().loadServices();
+        }
+        // the location module's caches live for the process; each test starts without cached fixes
+        ReflectionHelpers.setStaticField(CacheManager.class, "mCacheManager", null);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() {
+        gateway.stop();
+    }
+
+    private void serveCentral() {
+        ReGeocodeHandler geocoder = new ReGeocodeHandler().registerOn(gateway);
+        ReGeocodeResult central = new ReGeocodeResult();
+        central.setCountry("China");
+        central.setProvince("Hong Kong");
+        central.setCity("Hong Kong");
+        central.setDistrict("Central and Western");
+        central.setCityAdcode("810000");
+        central.setDistrictAdcode("810001");
+        StreetNumber street = new StreetNumber();
+        street.setStreet("Queen's Road Central");
+        central.setStreetNumber(street);
+        geocoder.putArea(22.27, 114.13, 22.29, 114.17, central);
+    }
+
+    private void feedFix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(12f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+    }
+
+    /** The reverse geocode runs on a worker thread: idles the main looper until an answer is in. */
+    private void awaitAnswer() throws InterruptedException {
+        for (int i = 0; i < 250 && updates.isEmpty() && failures.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void oneShotLocationIsTheProvidersFixWithTheGatewaysAddress() throws Exception {
+        serveCentral();
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+
+        assertEquals(failures.toString(), 1, updates.size());
+        MPLocation location = updates.get(0);
+        assertEquals(22.2819, location.getLatitude(), 1e-9);
+        assertEquals(114.1582, location.getLongitude(), 1e-9);
+        assertEquals(12f, location.getAccuracy(), 0f);
+        assertEquals("Hong Kong", location.getCity());
+        assertEquals("Central and Western", location.getDistrict());
+        assertEquals("Queen's Road Central", location.getStreet());
+        assertEquals(ReGeocodeService.REGEOCODE, gateway.getCalls().get(0).operationType);
+    }
+
+    @Test
+    public void failedReverseGeocodeFailsTheRequest() throws Exception {
+        // no geocoder behind the gateway: the reverse-geocode call fails
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+
+        assertTrue(updates.isEmpty());
+        assertEquals(List.of(LBSUtil.LOCATION_SUCCESS_REGEOCODE_FAIL), failures);
+    }
+
+    @Test
+    public void recentFixIsServedFromTheCacheWithoutLocating() throws Exception {
+        serveCentral();
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+        updates.clear();
+
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        awaitAnswer();
+
+        assertEquals(failures.toString(), 1, updates.size());
+        assertEquals(22.2819, updates.get(0).getLatitude(), 1e-9);
+        assertEquals("Hong Kong", updates.get(0).getCity());
+        // no provider was asked again and the address came from the cache too
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+        assertEquals(1, gateway.getCalls().size());
+    }
+
+    @Test
+    public void oneShotLocationWithoutAFixTimesOut() {
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertTrue(updates.isEmpty() && failures.isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+
+        assertTrue(updates.isEmpty());
+        assertEquals(List.of(TimeOutTracker.LOCATION_TIME_OUT_ERROR), failures);
+    }
+}

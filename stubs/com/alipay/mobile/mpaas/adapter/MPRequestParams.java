@@ -1,0 +1,160 @@
+/*
+ * Stand-in for the location adapter's request parameters, made with a builder: business type,
+ * whether the page is H5, cache time and time-out (ms; by default the location proxy's own
+ * 30 s interval and 31 s time-out), speed, high accuracy, Wi-Fi scan, AMap-app location, the
+ * continuous-location distance and interval, and the point and level of a reverse geocode.
+ */
+package com.alipay.mobile.mpaas.adapter;
+
+import com.alipay.mobile.common.lbs.LBSLocation;
+import com.alipay.mobile.common.lbs.proxy.LBSLocationManagerProxyNewVersion;
+
+public class MPRequestParams {
+    private final Builder builder;
+
+    private MPRequestParams(Builder builder) {
+        this.builder = builder;
+    }
+
+    public static Builder newMPRequestParams() {
+        return new Builder();
+    }
+
+    public String getBizType() {
+        return builder.bizType;
+    }
+
+    public boolean isH5() {
+        return builder.h5;
+    }
+
+    public long getCacheTime() {
+        return builder.cacheTime;
+    }
+
+    public long getOverTime() {
+        return builder.overTime;
+    }
+
+    public boolean isNeedSpeed() {
+        return builder.needSpeed;
+    }
+
+    public boolean isHighAccuracy() {
+        return builder.highAccuracy;
+    }
+
+    public boolean isWifiScan() {
+        return builder.wifiScan;
+    }
+
+    public boolean isLocationFromAmapApp() {
+        return builder.locationFromAmapApp;
+    }
+
+    public float getMinDistance() {
+        return builder.minDistance;
+    }
+
+    public int getCallbackInterval() {
+        return builder.callbackInterval;
+    }
+
+    public int getReGeoLevel() {
+        return builder.reGeoLevel;
+    }
+
+    public int getRequestRule() {
+        return builder.requestRule;
+    }
+
+    public LBSLocation getLBSLocation() {
+        return builder.LBSLocation;
+    }
+
+    /** Collects the parameters; each setter returns the builder. */
+    public static class Builder {
+        private String bizType = null;
+        private boolean h5 = false;
+        private long cacheTime = LBSLocationManagerProxyNewVersion.DEFAULT_LOCATION_INTERVAL;
+        private long overTime = LBSLocationManagerProxyNewVersion.LOCATION_TIME_OUT;
+        private boolean needSpeed = false;
+        private boolean highAccuracy = false;
+        private boolean wifiScan = false;
+        private boolean locationFromAmapApp = false;
+        private float minDistance = 0f;
+        private int callbackInterval = 0;
+        private int reGeoLevel = 0;
+        private int requestRule = 0;
+        private LBSLocation LBSLocation = null;
+
+        public Builder bizType(String bizType) {
+            this.bizType = bizType;
+            return this;
+        }
+
+        public Builder h5(boolean h5) {
+            this.h5 = h5;
+            return this;
+        }
+
+        public Builder cacheTime(long cacheTime) {
+            this.cacheTime = cacheTime;
+            return this;
+        }
+
+        public Builder overTime(long overTime) {
+            this.overTime = overTime;
+            return this;
+        }
+
+        public Builder needSpeed(boolean needSpeed) {
+            this.needSpeed = needSpeed;
+            return this;
+        }
+
+        public Builder highAccuracy(boolean highAccuracy) {
+            this.highAccuracy = highAccuracy;
+            return this;
+        }
+
+        public Builder wifiScan(boolean wifiScan) {
+            this.wifiScan = wifiScan;
+            return this;
+        }
+
+        public Builder locationFromAmapApp(boolean locationFromAmapApp) {
+            this.locationFromAmapApp = locationFromAmapApp;
+            return this;
+        }
+
+        public Builder minDistance(float minDistance) {
+            this.minDistance = minDistance;
+            return this;
+        }
+
+        public Builder callbackInterval(int callbackInterval) {
+            this.callbackInterval = callbackInterval;
+            return this;
+        }
+
+        public Builder reGeoLevel(int reGeoLevel) {
+            this.reGeoLevel = reGeoLevel;
+            return this;
+        }
+
+        public Builder requestRule(int requestRule) {
+            this.requestRule = requestRule;
+            return this;
+        }
+
+        public Builder LBSLocation(LBSLocation LBSLocation) {
+            this.LBSLocation = LBSLocation;
+            return this;
+        }
+
+        public MPRequestParams build() {
+            return new MPRequestParams(this);
+        }
+    }
+}

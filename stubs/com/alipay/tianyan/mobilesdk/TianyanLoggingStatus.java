@@ -18,4 +18,8 @@ public final class TianyanLoggingStatus {
     public static boolean isMonitorBackground() {
         return ActivityHelper.isBackgroundRunning();
     }
+
+    /** Part L: tells the monitor that a service of the app is at work; no monitor counts time ticks here. */
+    public static void acceptTimeTicksMadly() {
+    }
 }

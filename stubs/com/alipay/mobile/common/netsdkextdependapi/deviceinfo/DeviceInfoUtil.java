@@ -14,13 +14,13 @@ public final class DeviceInfoUtil {
         return LoggerFactory.getLogContext().getDeviceId();
     }
 
-    /** The device's class by its memory: 6 GB and more high, 3 GB and more middle, else low. */
+    /** The device's class by its memory: 6 GB and more high, 3 GB and more medium, else low. */
     public static DeviceLevelEnum getDevicePerformanceLevel() {
         android.app.ActivityManager am = (android.app.ActivityManager) com.alipay.mobile.framework.LauncherApplicationAgent
                 .getInstance().getApplicationContext().getSystemService(android.content.Context.ACTIVITY_SERVICE);
         android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
         am.getMemoryInfo(info);
         long gb = 1024L * 1024L * 1024L;
-        return info.totalMem >= 6 * gb ? DeviceLevelEnum.HIGH : info.totalMem >= 3 * gb ? DeviceLevelEnum.MIDDLE : DeviceLevelEnum.LOW;
+        return info.totalMem >= 6 * gb ? DeviceLevelEnum.HIGH : info.totalMem >= 3 * gb ? DeviceLevelEnum.MEDIUM : DeviceLevelEnum.LOW;
     }
 }

@@ -4,5 +4,5 @@
 package com.alipay.mobile.common.netsdkextdependapi.deviceinfo;
 
 public enum DeviceLevelEnum {
-    LOW, MIDDLE, HIGH
+    LOW, MEDIUM, HIGH
 }

@@ -3,7 +3,7 @@ package com.alipay.mobile.rome.syncsdk.executor;
 import com.alipay.mobile.rome.syncsdk.executor.pool.DefaultDispatchThreadPools;
 import com.alipay.mobile.rome.syncsdk.executor.pool.DefaultReceiveThreadPool;
 import com.alipay.mobile.rome.syncsdk.executor.pool.DefaultSenderThreadPool;
-import com.alipay.mobile.rome.syncsdk.executor.pool.DispatchThreadPoolsV2;
+import com.alipay.mobile.rome.syncsdk.executor.pool.ScheduledDispatchThreadPools;
 import com.alipay.mobile.rome.syncsdk.util.DevicePerformanceUtils;
 
 /**
@@ -125,7 +125,7 @@ public final class SyncExecutors implements SyncExecutorMonitor{
             nameChars[6] = (char) (nameChars[0] ^ 7);
             nameChars[5] = (char) (nameChars[1] ^ 0x1d);
             String name = new String(nameChars).intern();
-            dispatchExecutorCache = new DispatchThreadPoolsV2(threadCount, name);
+            dispatchExecutorCache = new ScheduledDispatchThreadPools(threadCount, name);
             dispatchExecutorCache.setMonitor(this);
         }
         return dispatchExecutorCache;

@@ -10,12 +10,12 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs tasks on a ThreadPoolWrapper, except one category, which goes to a separate scheduler so it
+ * Runs tasks on a ThreadPoolExecutorWrapper, except one category, which goes to a separate scheduler so it
  * stays out of the shared pool.
  */
 public class DefaultDispatchThreadPools implements DispatchThreadPools {
 
-    protected final ThreadPoolWrapper threadPool;
+    protected final ThreadPoolExecutorWrapper threadPool;
     protected final ScheduledExecutorService scheduler;
     protected final String name;
     protected SyncExecutorMonitor monitor;
@@ -25,7 +25,7 @@ public class DefaultDispatchThreadPools implements DispatchThreadPools {
      * namePrefix plus a fixed suffix.
      */
     public DefaultDispatchThreadPools(int corePoolSize, String namePrefix) {
-        threadPool = new ThreadPoolWrapper(corePoolSize, namePrefix);
+        threadPool = new ThreadPoolExecutorWrapper(corePoolSize, namePrefix);
         // suffix of the scheduler's thread name
         char[] suffixChars = new char[10];
         suffixChars[9] = (char) (0xffffb88e ^ 0xffffb8eb);
@@ -40,10 +40,10 @@ public class DefaultDispatchThreadPools implements DispatchThreadPools {
         suffixChars[3] = (char) (suffixChars[1] ^ 6);
         // The scheduler is asked for one thread, so the routed category competes only with itself,
         // never with pool work.
-        scheduler = ThreadPoolFactory.createScheduledExecutor(1, namePrefix + new String(suffixChars).intern());
+        scheduler = ThreadPoolFactory.createScheduledThreadPool(1, namePrefix + new String(suffixChars).intern());
         // getName returns this derived name, not namePrefix, and it is also the name the monitor
         // receives.
-        this.name = ThreadPoolFactory.createThreadName(namePrefix);
+        this.name = ThreadPoolFactory.threadNamePrefix(namePrefix);
     }
 
     @Override

@@ -68,4 +68,18 @@ public final class MiscUtils {
     public static boolean isAtFrontDesk(Context context) {
         return context != null && !FgBgMonitor.getInstance(context).isInBackground();
     }
+
+    /** Whether a process runs under the app's package name (its main process). */
+    public static boolean isMainProcessRuning(Context context) {
+        if (context == null) return false;
+        android.app.ActivityManager am =
+                (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        java.util.List<android.app.ActivityManager.RunningAppProcessInfo> processes =
+                am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) return false;
+        for (android.app.ActivityManager.RunningAppProcessInfo info : processes) {
+            if (context.getPackageName().equals(info.processName)) return true;
+        }
+        return false;
+    }
 }

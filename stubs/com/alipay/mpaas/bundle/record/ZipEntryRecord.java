@@ -91,6 +91,66 @@ public final class ZipEntryRecord extends Message {
         public Builder() {
         }
 
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder entryType(EntryType entryType) {
+            this.entryType = entryType;
+            return this;
+        }
+
+        public Builder opType(OpType opType) {
+            this.opType = opType;
+            return this;
+        }
+
+        public Builder md5(String md5) {
+            this.md5 = md5;
+            return this;
+        }
+
+        public Builder mtime(Long mtime) {
+            this.mtime = mtime;
+            return this;
+        }
+
+        public Builder crc(Long crc) {
+            this.crc = crc;
+            return this;
+        }
+
+        public Builder size(Long size) {
+            this.size = size;
+            return this;
+        }
+
+        public Builder csize(Long csize) {
+            this.csize = csize;
+            return this;
+        }
+
+        public Builder method(Integer method) {
+            this.method = method;
+            return this;
+        }
+
+        public Builder flag(Integer flag) {
+            this.flag = flag;
+            return this;
+        }
+
+        public Builder extra(ByteString extra) {
+            this.extra = extra;
+            return this;
+        }
+
+        public Builder comment(String comment) {
+            this.comment = comment;
+            return this;
+        }
+
         @Override
         public ZipEntryRecord build() {
             return new ZipEntryRecord(this);

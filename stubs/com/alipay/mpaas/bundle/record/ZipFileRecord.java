@@ -38,6 +38,26 @@ public final class ZipFileRecord extends Message {
         public Builder() {
         }
 
+        public Builder md5(String md5) {
+            this.md5 = md5;
+            return this;
+        }
+
+        public Builder comment(String comment) {
+            this.comment = comment;
+            return this;
+        }
+
+        public Builder level(Integer level) {
+            this.level = level;
+            return this;
+        }
+
+        public Builder records(List<ZipEntryRecord> records) {
+            this.records = records;
+            return this;
+        }
+
         @Override
         public ZipFileRecord build() {
             return new ZipFileRecord(this);

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.alipay.mobile.common.info.DeviceInfo;
 import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
@@ -21,9 +22,11 @@ import com.alipay.mobile.mpaas.adapter.MPLocation;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobilelbs.biz.cache.CacheManager;
+import com.alipay.mobilelbs.biz.mpaas.MPLBSReportService;
 import com.alipay.mobilelbs.biz.util.LBSUtil;
 import com.alipay.mobilelbs.biz.util.TimeOutTracker;
 import com.alipay.mobilelbs.rpc.regeocode.ReGeocodeService;
+import com.alipay.mobilelbs.server.CheckInHandler;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
 
 import org.junit.After;
@@ -72,6 +75,8 @@ public class MPLBSAdapterTest {
             ContextHolder.setContext(app);
             LauncherApplicationAgent.getInstance().loadServices();
         }
+        // the device identity the start creates
+        DeviceInfo.createInstance(app);
         // the location module's caches live for the process; each test starts without cached fixes
         ReflectionHelpers.setStaticField(CacheManager.class, "mCacheManager", null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -168,6 +173,43 @@ public class MPLBSAdapterTest {
         // no provider was asked again and the address came from the cache too
         assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
         assertEquals(1, gateway.getCalls().size());
+    }
+
+    @Test
+    public void lastKnownLocationIsTheLatestFix() throws Exception {
+        serveCentral();
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+
+        MPLocation last = MPLBSAdapter.getLastKnownLocation();
+
+        assertEquals(22.2819, last.getLatitude(), 1e-9);
+        assertEquals(114.1582, last.getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void fixIsCheckedInWhenTheManifestAsksForUpload() throws Exception {
+        serveCentral();
+        CheckInHandler checkInServer = new CheckInHandler().registerOn(gateway);
+        // the manifest meta-data flag, under the key the report service builds
+        String uploadKey = new String((char[]) ReflectionHelpers.callStaticMethod(MPLBSReportService.class, "metaKeyChars",
+                ReflectionHelpers.ClassParameter.from(int.class, 29 - 1004583246 ^ 0xf60a5fb0)));
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putBoolean(uploadKey, true);
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+        for (int i = 0; i < 250 && checkInServer.getCheckIns().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, checkInServer.getCheckIns().size());
+        assertEquals(22.2819, checkInServer.getCheckIns().get(0).latitude, 1e-9);
+        assertEquals(114.1582, checkInServer.getCheckIns().get(0).longitude, 1e-9);
     }
 
     @Test

@@ -25,6 +25,11 @@ public class MpaasPropertiesUtil {
         return getKeyFromManifest(context, "mpaasapi");
     }
 
+    /** The mPaaS app id comes from the mPaaS configuration file, which this build does not hold: none. */
+    public static String getAppID(Context context) {
+        return null;
+    }
+
     /** The mPaaS app name comes from the mPaaS configuration file, which this build does not hold: none. */
     public static String getMpaasAppName(Context context) {
         return null;

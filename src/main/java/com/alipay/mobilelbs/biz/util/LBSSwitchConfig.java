@@ -2163,6 +2163,11 @@ public class LBSSwitchConfig {
                 + GeoHash.encodeLatLon(latitude, longitude) + "_" + level;
     }
 
+    /** How long (ms) the location report waits for a fix, from the switch config; 3 minutes when unset. */
+    public static long getConfigUploadLocationTimeOut() {
+        return parseLong(getSwitchValueFromConfigService(CONFIG_UPLOAD_LOCATION_TIMEOUT, null), CONFIG_UPLOAD_LOCATION_TIMEOUT_TIME);
+    }
+
     private static long parseLong(String value, long defaultValue) {
         try {
             return TextUtils.isEmpty(value) ? defaultValue : Long.parseLong(value.trim());

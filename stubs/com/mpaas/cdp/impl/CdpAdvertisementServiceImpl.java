@@ -54,7 +54,11 @@ public class CdpAdvertisementServiceImpl extends CdpAdvertisementService impleme
         return instance;
     }
 
-    /** The space of this code from the pools (the remote one only when asked), filtered; null when none shows. */
+    /**
+     * The space of this code from the pools (the remote one only when asked); null when it has
+     * nothing to show. The views filter a space's objects (AdMisc.filterSpaceInfo) before they
+     * show it.
+     */
     private static SpaceInfo fetch(String spaceCode, Map<String, String> params, boolean remote) {
         List<SpaceInfo> spaces = fetch(Collections.singletonList(spaceCode), params, remote);
         return spaces.isEmpty() ? null : spaces.get(0);
@@ -67,11 +71,9 @@ public class CdpAdvertisementServiceImpl extends CdpAdvertisementService impleme
         }
         List<SpaceInfo> result = new ArrayList<>();
         for (SpaceInfo spaceInfo : DataPool.API.fetch(request)) {
-            if (spaceInfo != null && spaceCodes.contains(spaceInfo.spaceCode)) {
-                AdMisc.filterSpaceInfo(spaceInfo);
-                if (CollectionUtils.size(spaceInfo.spaceObjectList) > 0) {
-                    result.add(spaceInfo);
-                }
+            if (spaceInfo != null && spaceCodes.contains(spaceInfo.spaceCode)
+                    && CollectionUtils.size(spaceInfo.spaceObjectList) > 0) {
+                result.add(spaceInfo);
             }
         }
         return result;

@@ -5,8 +5,19 @@
  */
 package com.alipay.mobile.common.amnet.service;
 
+import android.content.Context;
+
 public final class ServiceIpcHelper {
     private ServiceIpcHelper() {
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static void registerDefault() {
+    }
+
+    public static void setLocalCallRetryHandler() {
     }
 
     public static boolean hasRegister() {

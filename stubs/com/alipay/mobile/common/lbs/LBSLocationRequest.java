@@ -2,7 +2,8 @@
  * Stand-in for the framework's location request bean: the business type, reverse-geocode level,
  * request rule, time-out and cache interval (ms) of one location request, whether it is one-shot
  * (the default) or continuous (with its callback interval), what it asks for (address, speed,
- * high accuracy), its extra info and the handler its callbacks run on (none: the caller's thread).
+ * high accuracy), its extra info, the handler its callbacks run on (none: the caller's thread) and the point of
+ * an address-only request.
  */
 package com.alipay.mobile.common.lbs;
 
@@ -23,6 +24,16 @@ public class LBSLocationRequest {
     private boolean highAccuracy;
     private Map<String, Object> extraInfo;
     private Handler mCallBackHandler;
+    private LBSLocation location;
+
+    /** The point of an address-only request. */
+    public LBSLocation getLocation() {
+        return location;
+    }
+
+    public void setLocation(LBSLocation location) {
+        this.location = location;
+    }
 
     public boolean isOnceLocation() {
         return onceLocation;

@@ -22,6 +22,10 @@ public interface H5Service {
         return null;
     }
 
+    default H5Page getTopH5PageForTiny() {
+        return getTopH5Page();
+    }
+
     default H5Session getTopSession() {
         return null;
     }

@@ -1,10 +1,14 @@
-/* Stand-in for the H5 container's environment: the React Native service from the framework's service table. */
+/* Stand-in for the H5 container's environment: the application context and the React Native service from the framework's service table. */
 package com.alipay.mobile.nebulacore.env;
 
 import com.alipay.mobile.h5container.service.RnService;
 import com.alipay.mobile.nebula.util.H5Utils;
 
 public class H5Environment {
+
+    public static android.content.Context getContext() {
+        return H5Utils.getContext();
+    }
 
     public static RnService getRnService() {
         return H5Utils.findServiceByInterface(RnService.class.getName());

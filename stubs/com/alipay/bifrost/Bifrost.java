@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Bifrost long-link library's Java entry (outside code; the link itself is a
- * native host that is not here). No link is activated, so no switch manager is handed in and
- * every link switch is off; track events go to the trace log.
+ * native host that is not here). Its native library does not load, so init never completes and
+ * no link is activated: no switch manager is handed in and every link switch is off; track events
+ * go to the trace log.
  */
 package com.alipay.bifrost;
 
@@ -41,7 +42,26 @@ public final class Bifrost {
         }
     };
 
+    private static final Bifrost INSTANCE = new Bifrost();
+    private final java.util.List<Object> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private Bifrost() {
+    }
+
+    public static Bifrost instance() {
+        return INSTANCE;
+    }
+
+    /** Loads and starts the native library, which is not here. */
+    public void bifrostInit() {
+    }
+
+    public boolean isHasInitBifrost() {
+        return false;
+    }
+
+    public void register(Object listener) {
+        if (listener != null) listeners.add(listener);
     }
 
     public static SwitchManager getSwchmng() {

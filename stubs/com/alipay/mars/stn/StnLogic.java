@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Mars STN network library's Java entry (outside code; STN itself is a native
+ * host that is not here): keeps the callback the app side hands in; no link connects.
+ */
+package com.alipay.mars.stn;
+
+public final class StnLogic {
+    /** What the native library calls back into on the Java side. */
+    public interface ICallBack {
+    }
+
+    private static volatile ICallBack callBack;
+
+    private StnLogic() {
+    }
+
+    public static void setCallBack(ICallBack cb) {
+        callBack = cb;
+    }
+}

@@ -188,6 +188,19 @@ public class DynamicReleaseCenterOperatorTest {
     }
 
     @Test
+    public void rollbackIsLegalOnlyForAnAppliedVersion() throws Exception {
+        DynamicResourceResult rollback = answer(null);
+        rollback.resourceInfos.get(0).bizType = DynamicResourceBizType.BIRDNEST;
+        rollback.resourceInfos.get(0).item.get(0).resStatus = 0;
+        assertFalse(process(rollback));
+
+        DynamicResourceResult apply = answer(md5(BUNDLE));
+        apply.resourceInfos.get(0).bizType = DynamicResourceBizType.BIRDNEST;
+        assertTrue(process(apply));
+        assertTrue(process(rollback));
+    }
+
+    @Test
     public void itemWithoutMd5IsIllegal() throws Exception {
         assertFalse(process(answer(null)));
 

@@ -1,13 +1,17 @@
 /*
  * Stand-in for the logging framework's reader of the app's mPaaS settings: values from the
  * manifest's application meta-data (the gateway URL under "mpaasapi", as ReadSettingServerUrl
- * reads it).
+ * reads it), one by key or all of its string values.
  */
 package com.alipay.mobile.common.logging.util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class MpaasPropertiesUtil {
 
@@ -19,6 +23,25 @@ public class MpaasPropertiesUtil {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public static Map<String, String> doGetMpaasProperties(Context context) {
+        Map<String, String> properties = new HashMap<String, String>();
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                for (String key : metaData.keySet()) {
+                    Object value = metaData.get(key);
+                    if (value instanceof String) {
+                        properties.put(key, (String) value);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // no package information: no properties
+        }
+        return properties;
     }
 
     public static String getMpaasapi(Context context) {

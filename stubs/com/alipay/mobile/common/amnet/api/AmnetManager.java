@@ -1,10 +1,32 @@
 /*
  * Stand-in for the long link's manager interface (outside code): the calls the app side makes on
- * the manager that AmnetManagerBeanFactory loads by name.
+ * the link's manager.
  */
 package com.alipay.mobile.common.amnet.api;
+
+import com.alipay.mobile.common.amnet.api.model.AskConnStateCallback;
 
 public interface AmnetManager {
     /** Drops and opens the long link again. */
     void reconnect();
+
+    void askConnState(AskConnStateCallback callback);
+
+    void activateAmnet(AmnetResult result);
+
+    void addGeneraEventListener(Object listener);
+
+    void removeGeneraEventListener(Object listener);
+
+    void addRpcAcceptDataListener(Object listener);
+
+    void removeRpcAcceptDataListener();
+
+    void addSyncAcceptDataListener(Object listener);
+
+    void removeSyncAcceptDataListener();
+
+    void addSyncDirectAcceptDataListener(Object listener);
+
+    void removeSyncDirectAcceptDataListener();
 }

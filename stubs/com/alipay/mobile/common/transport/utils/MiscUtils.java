@@ -82,4 +82,11 @@ public final class MiscUtils {
         }
         return false;
     }
+
+    /** Whether this is the app's push process (named the package name with ":push"). */
+    public static boolean isRealPushProcess(Context context) {
+        if (context == null) return false;
+        String name = android.app.Application.getProcessName();
+        return (context.getPackageName() + ":push").equals(name);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the dynamic-release behaviour log: each processing step of a resource (its type,
  * id, version, status, the step and any error) becomes one behaviour record through the
- * framework's behaviour logger, tagged with the request's trigger time (when).
+ * framework's behaviour logger, tagged with the request's trigger time (when); a coverage record
+ * says which bundle versions a scene found.
  */
 package com.alipay.android.phone.mobilecommon.dynamicrelease;
 
@@ -52,6 +53,19 @@ public class DynamicReleaseBehaveLogger {
         behavor.addExtParam("when", String.valueOf(when));
         if (error != null) {
             behavor.addExtParam("error", String.valueOf(error));
+        }
+        LoggerFactory.getBehavorLogger().event(BEHAVIOUR_PRO, behavor);
+    }
+
+    public static void writeCoverageLog(Map<String, String> versions, boolean found, String action, String scene) {
+        Behavor behavor = new Behavor();
+        behavor.setSeedID(action);
+        behavor.setParam1(scene);
+        behavor.setParam2(String.valueOf(found));
+        if (versions != null) {
+            for (Map.Entry<String, String> entry : versions.entrySet()) {
+                behavor.addExtParam(entry.getKey(), entry.getValue());
+            }
         }
         LoggerFactory.getBehavorLogger().event(BEHAVIOUR_PRO, behavor);
     }

@@ -54,4 +54,9 @@ public final class TransportStrategy {
     public static boolean forceGwHttps() {
         return false;
     }
+
+    /** Rebinding the push process's link service is off (no such service runs here). */
+    public static int getIntervalOfRebindPushService() {
+        return 0;
+    }
 }

@@ -8,7 +8,10 @@
 package com.mpaas.cdp.impl;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 
 import com.alipay.mobile.h5container.api.H5Page;
 import com.mpaas.cdp.ActionExecutor;
@@ -282,6 +285,54 @@ public class CdpAdvertisementServiceImpl extends CdpAdvertisementService impleme
         }
     }
 
+    // ---- removing: AdHelper tags a shown ad view with its space code ----
+
+    private static void removeTagged(View root, String spaceCode) {
+        View ad = root == null || spaceCode == null ? null : root.findViewWithTag(spaceCode);
+        if (ad != null && ad.getParent() instanceof ViewGroup) {
+            ((ViewGroup) ad.getParent()).removeView(ad);
+        }
+    }
+
+    /** Removes the ads shown in this (H5 page's) view. */
+    public void removeAdviewByView(final View view) {
+        if (view == null) {
+            return;
+        }
+        h5PageMap.remove(view.hashCode());
+        AdExecutorService.getInstance().excuteOnUIThread(new Runnable() {
+            @Override
+            public void run() {
+                for (SpaceInfo spaceInfo : DataPoolWrapper.getInstance().getSpaceInfoList()) {
+                    removeTagged(view, spaceInfo.spaceCode);
+                }
+            }
+        });
+    }
+
+    /** Removes the space's ad from the activity on top. */
+    public void removeAdviewBySpaceCode(String spaceCode) {
+        removeADbySpaceCode(LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity(),
+                spaceCode);
+    }
+
+    public void removeADbySpaceCode(final Activity activity, final String spaceCode) {
+        if (activity == null || spaceCode == null) {
+            return;
+        }
+        AdExecutorService.getInstance().excuteOnUIThread(new Runnable() {
+            @Override
+            public void run() {
+                removeTagged(activity.getWindow().getDecorView(), spaceCode);
+            }
+        });
+    }
+
+    @Override
+    public void removeAdvertisement(Activity activity, String spaceCode) {
+        removeADbySpaceCode(activity, spaceCode);
+    }
+
     // ---- showing ----
 
     @Override
@@ -295,10 +346,6 @@ public class CdpAdvertisementServiceImpl extends CdpAdvertisementService impleme
 
     @Override
     public void checkAndShowAdInH5(Activity activity, ViewGroup viewGroup, String spaceCode, String bizType) {
-    }
-
-    @Override
-    public void removeAdvertisement(Activity activity, String spaceCode) {
     }
 
     @Override

@@ -12,8 +12,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.alipay.mobile.common.info.DeviceInfo;
+import com.alipay.mobile.common.lbs.LBSLocation;
+import com.alipay.mobile.common.lbs.LBSLocationListener;
+import com.alipay.mobile.common.lbs.LBSLocationManagerProxy;
 import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
@@ -111,6 +115,7 @@ public class MPLBSAdapterTest {
         fix.setLongitude(longitude);
         fix.setAccuracy(12f);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(fix);
     }
 
@@ -140,6 +145,9 @@ public class MPLBSAdapterTest {
         assertEquals("Central and Western", location.getDistrict());
         assertEquals("Queen's Road Central", location.getStreet());
         assertEquals(ReGeocodeService.REGEOCODE, gateway.getCalls().get(0).operationType);
+        // and the app hears of the new location
+        String locationChanged = app.getPackageName() + LBSUtil.LOCATION_CHANGE_BROADCAST_ACTION;
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> locationChanged.equals(i.getAction())));
     }
 
     @Test
@@ -210,6 +218,37 @@ public class MPLBSAdapterTest {
         assertEquals(1, checkInServer.getCheckIns().size());
         assertEquals(22.2819, checkInServer.getCheckIns().get(0).latitude, 1e-9);
         assertEquals(114.1582, checkInServer.getCheckIns().get(0).longitude, 1e-9);
+    }
+
+    @Test
+    public void continuousLocationReportsEachFixUntilRemoved() throws Exception {
+        List<LBSLocation> fixes = new CopyOnWriteArrayList<>();
+        LBSLocationListener continuous = new LBSLocationListener() {
+            @Override
+            public void onLocationUpdate(LBSLocation location) {
+                fixes.add(location);
+            }
+
+            @Override
+            public void onLocationFailed(int errorCode) {
+                failures.add(errorCode);
+            }
+        };
+        LBSLocationManagerProxy proxy = LBSLocationManagerProxy.getInstance();
+        proxy.requestContinueLocation(app, continuous, MPLBSAdapter.createOnceLocationParams(false).getBizType(),
+                MPLBSAdapter.isH5(false), 1000L, 0f, true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        feedFix(22.2819, 114.1582);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        feedFix(22.2830, 114.1590);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        proxy.removeUpdatesContinuous(app, continuous);
+        feedFix(22.2840, 114.1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(failures.toString(), 2, fixes.size());
+        assertEquals(22.2830, fixes.get(1).getLatitude(), 1e-9);
     }
 
     @Test

@@ -13,7 +13,7 @@ public class DatabaseManager {
 	static {
 		// Runs after the instance above is built, because static initializers execute in source
 		// order.
-		JSONStoreUtil.b();
+		JSONStoreUtil.getLogger();
 	}
 	
 	private DatabaseManager(){

@@ -16,4 +16,9 @@ public class QuinoxAgent {
     public Bundle findBundleByName(String bundleName) {
         return null;
     }
+
+    /** Part H: with no installed bundle there is no bundle's class loader to hand out (null). */
+    public ClassLoader findClassLoaderByBundleName(String bundleName) {
+        return null;
+    }
 }

@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alipay.dexpatch.compat.DexPatchBridge;
-import com.alipay.dexpatch.compat.DexPatchLogger;
 import com.alipay.mobile.common.logging.util.ApplicationInfoProvider;
 import com.alipay.mobile.quinox.api.QuinoxAgent;
 import com.alipay.mobile.quinox.asynctask.AsyncTaskExecutor;

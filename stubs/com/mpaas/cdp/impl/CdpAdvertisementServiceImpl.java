@@ -1,9 +1,10 @@
 /*
  * Stand-in for the ad-space (CDP) SDK's ad service, the framework's CdpAdvertisementService (lazy,
  * created by MicroApplicationContext on first look-up): spaces come from the data pools (memory,
- * database, then a query to the gateway, DataPool) and pass the local filters (AdMisc) before a
- * caller gets them; a view registers a data change callback under its key and is told when its
- * space changes.
+ * database, then a query to the gateway, DataPool); a view registers a data change callback under
+ * its key and is told when its space changes; a shown ad is removed by the space-code tag AdHelper
+ * puts on it. Showing is the views' (AdHelper): they are not in the build, so the show calls here
+ * show nothing.
  */
 package com.mpaas.cdp.impl;
 

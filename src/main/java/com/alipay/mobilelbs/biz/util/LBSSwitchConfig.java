@@ -2163,6 +2163,11 @@ public class LBSSwitchConfig {
                 + GeoHash.encodeLatLon(latitude, longitude) + "_" + level;
     }
 
+    /** Least time (ms) between two location uploads, from the switch config; 10 minutes when unset. */
+    public static long getConfigUploadLocationTime() {
+        return parseLong(getSwitchValueFromConfigService(CONFIG_KEY_UPLOAD_LOCATION_KEY, null), CONFIG_KEY_UPLOAD_LOCATION_TIME);
+    }
+
     /** How long (ms) the location report waits for a fix, from the switch config; 3 minutes when unset. */
     public static long getConfigUploadLocationTimeOut() {
         return parseLong(getSwitchValueFromConfigService(CONFIG_UPLOAD_LOCATION_TIMEOUT, null), CONFIG_UPLOAD_LOCATION_TIMEOUT_TIME);

@@ -77,6 +77,11 @@ public class ReflectUtil {
         return getMethod(clazz, name, types).invoke(null, args);
     }
 
+    /** Part H: invokes clazz's method on target (null: the static one). */
+    public static Object invokeMethod(Class<?> clazz, Object target, String name, Class<?>[] types, Object[] args) throws Exception {
+        return getMethod(clazz, name, types).invoke(target, args);
+    }
+
     /** Invokes target's no-argument method (or the static one, when target is a Class). */
     public static Object invokeMethod(Object target, String name) throws Exception {
         if (target instanceof Class) {

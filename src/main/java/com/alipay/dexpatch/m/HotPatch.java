@@ -13,6 +13,7 @@ import com.alipay.mobile.quinox.utils.ReflectUtil;
 import com.alipay.mobile.quinox.utils.TraceLogger;
 import com.alipay.mobile.quinox.utils.crash.CrashCenter;
 import com.alipay.mobile.quinox.utils.crash.UcNativeCrashApi;
+import com.mpaas.core.process.ProcessInfo;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -28,6 +28,26 @@ public final class Logger {
         return logger;
     }
 
+    public static Logger E(String tag) {
+        return getInstance(tag);
+    }
+
+    public void v(String message) {
+        Log.v(tag, message);
+    }
+
+    public void q(String message) {
+        Log.e(tag, message);
+    }
+
+    public void f0(String message) {
+        Log.w(tag, message);
+    }
+
+    public void warn(String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
     public static void enter(String className, String methodName) {
         Log.d(className, "enter " + methodName);
     }

@@ -64,11 +64,11 @@ public final class OkHttpInterceptor implements Interceptor {
         final String TIME_STAMP = NativeBridge.a(38773);
         Logger.enter(OkHttpInterceptor.class.getSimpleName(), NativeBridge.a(38774));
         Request req = chain.request();
-        String requestUrlWithParams = req.l().toString();
+        String requestUrlWithParams = req.url().toString();
         requestUrl = requestUrlWithParams.contains(NativeBridge.a(38775)) ? requestUrlWithParams.substring(0, requestUrlWithParams.indexOf(NativeBridge.a(38775))) : requestUrlWithParams;
         requestId = UUID.randomUUID().toString();
         Request.Builder newReqBuilder = req.newBuilder();
-        newReqBuilder.a(NativeBridge.a(38776), requestId);
+        newReqBuilder.addHeader(NativeBridge.a(38776), requestId);
         req = newReqBuilder.build();
         // create headers with native device info
         JSONObject deviceInfo = new JSONObject();
@@ -128,13 +128,13 @@ public final class OkHttpInterceptor implements Interceptor {
         }
 
         newReqBuilder = req.newBuilder();
-        newReqBuilder.a(NativeBridge.a(38795), deviceInfo.toString());
+        newReqBuilder.addHeader(NativeBridge.a(38795), deviceInfo.toString());
         req = newReqBuilder.build();
 
         JSONObject infoJson = new JSONObject();
         try {
-            if (req.a() != null) {
-                long requestSize = req.a().a();
+            if (req.body() != null) {
+                long requestSize = req.body().contentLength();
                 if (requestSize != -1) {
                     infoJson.put(NativeBridge.a(38796), requestSize);
                 }
@@ -145,7 +145,7 @@ public final class OkHttpInterceptor implements Interceptor {
             infoJson.put(NativeBridge.a(38798), WLAnalytics.DeviceEvent.NETWORK.toString());
             infoJson.put(NativeBridge.a(38799), requestId);
             infoJson.put(TIME_STAMP, currentTime);
-            infoJson.put(NativeBridge.a(38800), req.h());
+            infoJson.put(NativeBridge.a(38800), req.method());
             WLAnalytics.logEvent(getEventName(requestUrl) + NativeBridge.a(38801), null);
         } catch (JSONException e) {
             // CATCH exception for write request and dont stop the execution for other
@@ -160,7 +160,7 @@ public final class OkHttpInterceptor implements Interceptor {
             long tr = currentTime - timestamp;
             infoJson.put(NativeBridge.a(38802), currentTime);
             infoJson.put(NativeBridge.a(38803), tr);
-            infoJson.put(NativeBridge.a(38804), res.i());
+            infoJson.put(NativeBridge.a(38804), res.code());
             ResponseBody body = res.body();
             if (body != null) {
                 long contentLen = body.contentLength();

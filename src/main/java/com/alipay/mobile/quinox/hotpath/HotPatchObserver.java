@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alipay.dexpatch.compat.DexPatchBridge;
+import com.alipay.dexpatch.m.DexPatchBridge;
 import com.alipay.dexpatch.compat.DexPatchLogger2;
 import com.alipay.mobile.common.logging.util.ApplicationInfoProvider;
 import com.alipay.mobile.quinox.LauncherApplication;
@@ -12,7 +12,7 @@ import com.alipay.mobile.quinox.api.QuinoxAgent;
 import com.alipay.mobile.quinox.asynctask.AsyncTaskExecutor;
 import com.alipay.mobile.quinox.bundle.BundleLoadObserver;
 import com.alipay.mobile.quinox.startup.UpgradeHelper;
-import com.alipay.mobile.quinox.utils.ProcessInfo;
+import com.mpaas.core.process.ProcessInfo;
 import com.alipay.mobile.quinox.utils.ReflectUtil;
 import com.alipay.mobile.quinox.utils.TraceLogger;
 import com.alipay.mobile.quinox.utils.crash.CrashCenter;

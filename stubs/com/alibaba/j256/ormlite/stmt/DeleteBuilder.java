@@ -1,24 +1,20 @@
-/* Part of the stand-in for mPaaS's repackaged ORMLite (part C): deletes the rows its where clause matches (all rows without one). */
+/* Stand-in for mPaaS's repackaged ORMLite delete builder (part C; part L): forwards to the served ORMLite's. */
 package com.alibaba.j256.ormlite.stmt;
-
-import com.alibaba.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 
 public class DeleteBuilder<T, ID> {
-    private final Dao<T, ID> dao;
-    private Where<T, ID> where;
+    private final com.j256.ormlite.stmt.DeleteBuilder<T, ID> builder;
 
-    public DeleteBuilder(Dao<T, ID> dao) {
-        this.dao = dao;
+    public DeleteBuilder(com.j256.ormlite.stmt.DeleteBuilder<T, ID> builder) {
+        this.builder = builder;
     }
 
     public Where<T, ID> where() {
-        where = new Where<>(dao);
-        return where;
+        return new Where<>(builder.where());
     }
 
     public int delete() throws SQLException {
-        return where == null ? dao.delete(null, null) : dao.delete(where.clause(), where.args());
+        return builder.delete();
     }
 }

@@ -1,12 +1,14 @@
-/* Part of the stand-in for mPaaS's repackaged ORMLite (part C): a prepared query's condition and arguments. */
+/* Stand-in for mPaaS's repackaged ORMLite prepared query (part C; part L): holds the served ORMLite's. */
 package com.alibaba.j256.ormlite.stmt;
 
 public class PreparedQuery<T> {
-    public final String where;
-    public final String[] args;
+    final com.j256.ormlite.stmt.PreparedQuery<T> query;
 
-    PreparedQuery(String where, String[] args) {
-        this.where = where;
-        this.args = args;
+    PreparedQuery(com.j256.ormlite.stmt.PreparedQuery<T> query) {
+        this.query = query;
+    }
+
+    public com.j256.ormlite.stmt.PreparedQuery<T> getQuery() {
+        return query;
     }
 }

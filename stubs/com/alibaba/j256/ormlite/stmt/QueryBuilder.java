@@ -1,33 +1,35 @@
-/* Stand-in for mPaaS's repackaged ORMLite query builder (part C). */
+/* Stand-in for mPaaS's repackaged ORMLite query builder (part C; part L): forwards to the served ORMLite's. */
 package com.alibaba.j256.ormlite.stmt;
-
-import com.alibaba.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
 
 public class QueryBuilder<T, ID> {
-    private final Dao<T, ID> dao;
+    private final com.j256.ormlite.stmt.QueryBuilder<T, ID> builder;
 
-    public QueryBuilder(Dao<T, ID> dao) {
-        this.dao = dao;
+    public QueryBuilder(com.j256.ormlite.stmt.QueryBuilder<T, ID> builder) {
+        this.builder = builder;
     }
 
     public Where<T, ID> where() {
-        return new Where<>(dao);
+        return new Where<>(builder.where());
     }
 
-    /** Part R: all rows. */
     public List<T> query() throws SQLException {
-        return dao.queryForAll();
+        return builder.query();
     }
 
-    /** Part R: a counting query; the prepared query counts all rows. */
-    public QueryBuilder<T, ID> setCountOf(boolean countOf) {
+    public QueryBuilder<T, ID> orderBy(String columnName, boolean ascending) {
+        builder.orderBy(columnName, ascending);
         return this;
     }
 
-    public PreparedQuery<T> prepare() {
-        return new PreparedQuery<>(null, null);
+    public QueryBuilder<T, ID> setCountOf(boolean countOf) {
+        builder.setCountOf(countOf);
+        return this;
+    }
+
+    public PreparedQuery<T> prepare() throws SQLException {
+        return new PreparedQuery<>(builder.prepare());
     }
 }

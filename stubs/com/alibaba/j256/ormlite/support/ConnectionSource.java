@@ -1,24 +1,23 @@
-/* Stand-in for mPaaS's repackaged ORMLite connection source (part C): one SQLite database. */
+/* Stand-in for mPaaS's repackaged ORMLite connection source (part C; part L): holds the served ORMLite's Android one. */
 package com.alibaba.j256.ormlite.support;
 
-import android.database.sqlite.SQLiteDatabase;
-
 public class ConnectionSource {
-    private final SQLiteDatabase database;
+    private final com.j256.ormlite.support.ConnectionSource source;
 
-    public ConnectionSource(SQLiteDatabase database) {
-        this.database = database;
+    public ConnectionSource(com.j256.ormlite.support.ConnectionSource source) {
+        this.source = source;
     }
 
-    public SQLiteDatabase getDatabase() {
-        return database;
+    public com.j256.ormlite.support.ConnectionSource getSource() {
+        return source;
     }
 
-    /** Part R: closes the database. */
     public void close() throws java.sql.SQLException {
         try {
-            database.close();
-        } catch (android.database.SQLException e) {
+            source.close();
+        } catch (java.sql.SQLException e) {
+            throw e;
+        } catch (Exception e) {
             throw new java.sql.SQLException(e);
         }
     }

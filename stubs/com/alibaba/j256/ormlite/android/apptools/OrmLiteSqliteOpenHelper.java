@@ -3,6 +3,8 @@
  * android SQLiteOpenHelper and hands configure/onCreate/onUpgrade to the subclass with the
  * database (MPSQLiteDatabase, as the library's helper returns it) and its connection source, and
  * makes DAOs. The password of the encrypted database is kept but not used (plain SQLite here).
+ * Part L: connection sources and DAOs are the served ORMLite's (Android connection source over
+ * this helper's database; DAOs from its DaoManager), wrapped in the repackaged types.
  */
 package com.alibaba.j256.ormlite.android.apptools;
 
@@ -10,13 +12,18 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.alibaba.j256.ormlite.dao.BaseDaoImpl;
 import com.alibaba.j256.ormlite.dao.Dao;
+import com.alibaba.j256.ormlite.table.TableInfo;
 import com.alibaba.j256.ormlite.support.ConnectionSource;
 import com.alibaba.mpaasdb.MPSQLiteDatabase;
+import com.j256.ormlite.android.AndroidConnectionSource;
+import com.j256.ormlite.dao.DaoManager;
 
 public abstract class OrmLiteSqliteOpenHelper {
     private final SQLiteOpenHelper helper;
     private String password;
+    private AndroidConnectionSource connectionSource;
 
     public OrmLiteSqliteOpenHelper(Context context, String databaseName, SQLiteDatabase.CursorFactory factory,
                                    int databaseVersion) {
@@ -28,12 +35,12 @@ public abstract class OrmLiteSqliteOpenHelper {
 
             @Override
             public void onCreate(SQLiteDatabase db) {
-                OrmLiteSqliteOpenHelper.this.onCreate(new MPSQLiteDatabase(db), new ConnectionSource(db));
+                OrmLiteSqliteOpenHelper.this.onCreate(new MPSQLiteDatabase(db), new ConnectionSource(new AndroidConnectionSource(db)));
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                OrmLiteSqliteOpenHelper.this.onUpgrade(new MPSQLiteDatabase(db), new ConnectionSource(db), oldVersion,
+                OrmLiteSqliteOpenHelper.this.onUpgrade(new MPSQLiteDatabase(db), new ConnectionSource(new AndroidConnectionSource(db)), oldVersion,
                         newVersion);
             }
         };
@@ -63,12 +70,21 @@ public abstract class OrmLiteSqliteOpenHelper {
         helper.close();
     }
 
-    public ConnectionSource getConnectionSource() {
-        return new ConnectionSource(helper.getWritableDatabase());
+    public synchronized ConnectionSource getConnectionSource() {
+        if (connectionSource == null || !connectionSource.isOpen(null)) {
+            connectionSource = new AndroidConnectionSource(helper);
+        }
+        return new ConnectionSource(connectionSource);
     }
 
     @SuppressWarnings("unchecked")
     public <D extends Dao<T, ?>, T> D getDao(Class<T> clazz) {
-        return (D) new Dao<T, Object>(helper.getWritableDatabase(), clazz);
+        try {
+            com.j256.ormlite.dao.Dao<T, Object> dao = DaoManager.createDao(getConnectionSource().getSource(),
+                    TableInfo.config(clazz));
+            return (D) new BaseDaoImpl<>(dao);
+        } catch (java.sql.SQLException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -1,0 +1,92 @@
+package com.alipay.pushsdk.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+
+import com.alipay.pushsdk.AliPushAppInfo;
+import com.alipay.pushsdk.push.policy.Trigger;
+import com.mpaas.mps.adapter.api.MPPush;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** Push init: MPPush.init → AliPushInterface.init → ServiceManager → AppInfoRecvIntentService. */
+@RunWith(RobolectricTestRunner.class)
+public class PushInitTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // In a debuggable build init first checks the manifest for the push SDK's entries.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+    }
+
+    private static AliPushAppInfo appInfoOf(Intent intent) {
+        Bundle extras = intent.getExtras();
+        assertNotNull(extras);
+        extras.setClassLoader(AliPushAppInfo.class.getClassLoader());
+        for (String key : extras.keySet()) {
+            if (extras.get(key) instanceof AliPushAppInfo) {
+                return (AliPushAppInfo) extras.get(key);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void initPassesTheManifestCheckRegistersTheAppAndForwardsItsTriggerWithATrackCode() {
+        MPPush.init(app);
+
+        Intent register = shadowOf(app).getNextStartedService();
+        assertEquals(AppInfoRecvIntentService.class.getName(), register.getComponent().getClassName());
+        AliPushAppInfo sent = appInfoOf(register);
+        assertNotNull(sent.getTrigger());
+
+        AppInfoRecvIntentService service =
+                Robolectric.buildService(AppInfoRecvIntentService.class, register).create().get();
+        service.onHandleIntent(register);
+
+        Intent forwarded = shadowOf(app).getNextStartedService();
+        assertEquals(app.getPackageName(), forwarded.getPackage());
+        AliPushAppInfo handed = appInfoOf(forwarded);
+        assertEquals(sent.getTrigger(), handed.getTrigger());
+        assertTrue(handed.getTriggerTrackCode().startsWith(Trigger.getTriggerDesc(sent.getTrigger())));
+    }
+
+    @Test
+    public void aManifestWithoutThePushEntriesIsRefusedBeforeAnyServiceStarts() throws Exception {
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        PackageInfo declared = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS);
+        for (ServiceInfo service : declared.services) {
+            pm.removeService(new ComponentName(app, service.name));
+        }
+        for (ActivityInfo receiver : declared.receivers) {
+            pm.removeReceiver(new ComponentName(app, receiver.name));
+        }
+
+        assertThrows(IllegalStateException.class, () -> MPPush.init(app));
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}

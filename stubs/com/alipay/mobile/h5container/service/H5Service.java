@@ -33,4 +33,10 @@ public interface H5Service {
     default H5WebDriverHelper getWebDriverHelper() {
         return null;
     }
+
+    /** Part H: a plugin described by its config is created and registered with the container. */
+    default void addPluginConfig(com.alipay.mobile.nebula.config.H5PluginConfig config) {
+        com.mpaas.nebula.adapter.api.MPNebula.registerH5Plugin(config.className, config.bundleName, config.scope,
+                new String[]{config.events});
+    }
 }

@@ -6,11 +6,17 @@ package com.alipay.mobile.monitor.api;
 
 public final class MonitorFactory {
     private static final MonitorContext CONTEXT = new MonitorContext();
+    private static final TimestampInfo TIMESTAMP_INFO = new TimestampInfo();
 
     private MonitorFactory() {
     }
 
     public static MonitorContext getMonitorContext() {
         return CONTEXT;
+    }
+
+    /** Part H: the process's and the device's timestamps. */
+    public static TimestampInfo getTimestampInfo() {
+        return TIMESTAMP_INFO;
     }
 }

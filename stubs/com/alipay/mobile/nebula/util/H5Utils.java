@@ -309,4 +309,13 @@ public class H5Utils {
         }
         return def;
     }
+
+    /** Part H: the URL resolved against the page's base URL (the URL itself if either is unusable). */
+    public static String getAbsoluteUrlV2(String baseUrl, String url, Bundle startParams) {
+        try {
+            return java.net.URI.create(baseUrl).resolve(url).toString();
+        } catch (RuntimeException e) {
+            return url;
+        }
+    }
 }

@@ -255,7 +255,7 @@ public class IpcCallServer extends IpcService {
         // The call-server bean is registered before the call manager is initialised with the
         // context. Keep this order when changing either call.
         try {
-            LiteProcessServerManager.g().registerCallServerBean();
+            LiteProcessServerManager.getInstance().registerCallServerBean();
             LiteIpcCallManager.a().a(getApplicationContext());
         } catch (Throwable throwable) {
             LoggerFactory.getTraceLogger().warn(tag, throwable);

@@ -18,6 +18,9 @@ public final class PushAutoTrackHelper {
     public static void onNewIntent(Object activity, Intent intent) {
     }
 
+    public static void onServiceStartCommand(Object service, Intent intent, int flags, int startId) {
+    }
+
     public static void onBroadcastReceiver(Object receiver, Context context, Intent intent) {
     }
 

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the lite-process host's advice on a lite-process activity's back press. The framework's aspect host that such
+ * advice hooks into is not built here: registering hooks nothing.
+ */
+package com.alipay.mobile.liteprocess.advice;
+
+public class ActivityBackAdvice {
+    public static void register() {
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the H5 container's app helper: which app a worker URL belongs to, and whether a
+ * tiny app page is shown as a plain web view (never, in this container).
+ */
+package com.alipay.mobile.nebula.appcenter.util;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+public class H5AppUtil {
+
+    /** The app id a worker URL names: its first host label or path segment made only of digits. */
+    public static String matchAppId(String url) {
+        if (url == null) {
+            return null;
+        }
+        for (String part : url.split("[/.:?#]")) {
+            if (part.length() > 0 && TextUtils.isDigitsOnly(part)) {
+                return part;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isTinyWebView(Bundle params) {
+        return false;
+    }
+}

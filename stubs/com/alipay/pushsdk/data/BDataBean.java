@@ -2,7 +2,8 @@
  * Stand-in for the push SDK's legacy message body: the JSON object a legacy push carries in its
  * data field, read into the display fields (title, content, url, action, params, image and icon
  * URLs, silent flag). Missing fields read as empty (false for silent); text that is not a JSON
- * object gives an empty body.
+ * object gives an empty body. The setters fill the display fields from another source (an FCM
+ * notification) and toJson writes the body back out.
  */
 package com.alipay.pushsdk.data;
 
@@ -54,5 +55,28 @@ public class BDataBean {
 
     public boolean isSilent() {
         return json.optBoolean("silent");
+    }
+
+    public void setTitle(String title) {
+        put("title", title);
+    }
+
+    public void setContent(String content) {
+        put("content", content);
+    }
+
+    public void setImageUrl(String imageUrl) {
+        put("imageUrl", imageUrl);
+    }
+
+    public String toJson() {
+        return json.toString();
+    }
+
+    private void put(String key, String value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+        }
     }
 }

@@ -40,6 +40,7 @@ public class UCCyclone {
         public static final String DecFileOrignFlag = "dec_origin_";
         public static final int Other = 0;
         public static final int Sdcard_Share_Core = 1;
+        public static final int Update = 2;
     }
 
     public static void close(Closeable closeable) {

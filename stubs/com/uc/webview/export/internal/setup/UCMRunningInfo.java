@@ -3,4 +3,5 @@ package com.uc.webview.export.internal.setup;
 
 public class UCMRunningInfo {
     public int coreType;
+    public boolean isShareCore;
 }

@@ -184,7 +184,7 @@ public class CoreSetupTask extends UCSubSetupTask<CoreSetupTask, CoreSetupTask> 
         }
 
         /**
-         * True when the four-argument isValidCore() result is not null. The extra statistic is
+         * True when the core version read by decompressCore() is not null. The extra statistic is
          * sent only when a status is passed in.
          */
         private static boolean isVerifiedFile(Context context, File source, CoreLoader.LoadStatus status) {
@@ -193,7 +193,7 @@ public class CoreSetupTask extends UCSubSetupTask<CoreSetupTask, CoreSetupTask> 
                 String uccore = UCCore.getParam(paramKey);
                 IWaStat.WaStat.stat(NativeBridge.decode(1343), uccore);
             }
-            return !CoreSetupUtils.isNull(CoreLoader.isValidCore(context, source, UCCore.getParam(paramKey), status));
+            return !CoreSetupUtils.isNull(CoreLoader.decompressCore(context, source, UCCore.getParam(paramKey), status));
         }
 
         /**
@@ -425,7 +425,7 @@ public class CoreSetupTask extends UCSubSetupTask<CoreSetupTask, CoreSetupTask> 
                     Log.d(TAG, NativeBridge.decode(1331), e);
                 }
 
-                if (!CoreLoader.checkStatus(context)) {
+                if (!CoreLoader.isAvailable(context)) {
                     Log.d(TAG, NativeBridge.decode(1332));
                     return;
                 }
@@ -503,7 +503,7 @@ public class CoreSetupTask extends UCSubSetupTask<CoreSetupTask, CoreSetupTask> 
                 }
                 IWaStat.WaStat.stat(NativeBridge.decode(1307));
                 step = flagCheckStatus;
-                status = CoreLoader.getStatus(context);
+                status = CoreLoader.checkStatus(context);
                 if (CoreLoader.statusOk != status) {
                     Log.d(TAG, NativeBridge.decode(1308));
                     return;

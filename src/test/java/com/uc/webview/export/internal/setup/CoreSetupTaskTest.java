@@ -1,0 +1,67 @@
+package com.uc.webview.export.internal.setup;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.uc.webview.export.extension.UCCore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import strings.NativeBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreSetupTaskTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SetupState.context = app;
+        UCCore.setGlobalOption(NativeBridge.decode(1320), NativeBridge.decode(1316));
+    }
+
+    @After
+    public void tearDown() {
+        UCCore.setGlobalOption(NativeBridge.decode(1320), null);
+        SetupState.context = null;
+    }
+
+    private SharedPreferences counters() {
+        return app.getSharedPreferences(NativeBridge.decode(1321), Context.MODE_MULTI_PROCESS);
+    }
+
+    @Test
+    public void aStatsOnlyRunCountsEachLaunchAndInstallsNothing() {
+        new CoreSetupTask().setup(NativeBridge.decode(20583), true).start();
+        new CoreSetupTask().setup(NativeBridge.decode(20583), true).start();
+
+        assertEquals(2, counters().getInt(NativeBridge.decode(1322), 0));
+        assertEquals(2, counters().getInt(NativeBridge.decode(1323), 0));
+    }
+
+    @Test
+    public void aSharedUcmCoreAndAHostFilterResetTheCounters() {
+        new CoreSetupTask().setup(NativeBridge.decode(20583), true).start();
+        Callable<Boolean> hostFilter = () -> true;
+
+        new CoreSetupTask().setup(NativeBridge.decode(20583), true)
+                .setup(NativeBridge.decode(20584), true)
+                .setup(NativeBridge.decode(20585), true)
+                .setup(NativeBridge.decode(20586), hostFilter)
+                .start();
+
+        assertEquals(0, counters().getInt(NativeBridge.decode(1322), -1));
+        assertEquals(0, counters().getInt(NativeBridge.decode(1323), -1));
+    }
+}

@@ -29,4 +29,8 @@ public interface AmnetManager {
     void addSyncDirectAcceptDataListener(Object listener);
 
     void removeSyncDirectAcceptDataListener();
+
+    void addPushAcceptDataListener(Object listener);
+
+    void removePushAcceptDataListener();
 }

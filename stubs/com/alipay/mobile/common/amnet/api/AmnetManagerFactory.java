@@ -15,6 +15,7 @@ public final class AmnetManagerFactory {
         private volatile Object rpcListener;
         private volatile Object syncListener;
         private volatile Object syncDirectListener;
+        private volatile Object pushListener;
 
         @Override
         public void reconnect() {
@@ -68,6 +69,16 @@ public final class AmnetManagerFactory {
         @Override
         public void removeSyncDirectAcceptDataListener() {
             syncDirectListener = null;
+        }
+
+        @Override
+        public void addPushAcceptDataListener(Object listener) {
+            pushListener = listener;
+        }
+
+        @Override
+        public void removePushAcceptDataListener() {
+            pushListener = null;
         }
     };
 

@@ -26,6 +26,14 @@ public final class Callback {
     public static void h() {
     }
 
+    /** Click entry hook, under its long name (part N's player plugins). */
+    public static void onClick_ENTER(View view) {
+    }
+
+    /** Click exit hook, under its long name. */
+    public static void onClick_EXIT() {
+    }
+
     /** URL connection hook. */
     public static void v(URLConnection connection) {
     }

@@ -34,7 +34,7 @@ public class UpsCacheManager {
         if( TextUtils.isEmpty(vid) || null == sdkVideoInfo ){
             return;
         }
-        String value = ConfigUtils.a(
+        String value = ConfigUtils.getConfigValueOrDefault(
                 NativeBridge.getString(15852),
                 NativeBridge.getString(15853));
 
@@ -84,7 +84,7 @@ public class UpsCacheManager {
             return null;
         }
 
-        String value = ConfigUtils.a(
+        String value = ConfigUtils.getConfigValueOrDefault(
                 NativeBridge.getString(15859),
                 NativeBridge.getString(15860));
 

@@ -33,4 +33,9 @@ public class MonitorContext {
     public void kickOnNetworkDiagnose(boolean success, String traceId) {
         LoggerFactory.getTraceLogger().info(TAG, "diagnose " + success + " " + traceId);
     }
+
+    /** Part N: the device performance check the video definitions consult. */
+    public DevicePerformanceToolset getDevicePerformanceToolset() {
+        return new DevicePerformanceToolset();
+    }
 }

@@ -336,7 +336,14 @@ public class LogUtils {
 		// reaches the logger.
 		traceLogger.error(buildMessage(new String(chars).intern(), message), tr);
 	}
-	
-	
-	
+
+	// log and b: the player's plugin manager and the Youku request chain call these two names and
+	// no piece holds them; written from those callers, they write a debug line.
+	public static void log(String module, String message){
+		logDebug(module, message);
+	}
+
+	public static void b(String module, String message){
+		logDebug(module, message);
+	}
 }

@@ -194,7 +194,7 @@ public class OnlineVideoRequest {
             LogUtils.b(drmTag, new StringBuilder(NativeBridge.getString(36826)).append(playVideoInfo.encryptR_client).toString());
             LogUtils.b(drmTag, NativeBridge.getString(36827).concat(String.valueOf(keyIndex)));
         } catch (Exception e) {
-            LogUtils.a(logTag, e);
+            LogUtils.logException(logTag, e);
         }
         playVideoInfo.drm_type = String.valueOf(sdkVideoInfo.getDrmType());
         // The config default is the "off" value, so a missing switch leaves d_type unset.

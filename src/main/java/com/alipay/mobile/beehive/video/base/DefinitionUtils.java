@@ -1301,7 +1301,7 @@ public class DefinitionUtils {
                 autoConfigKey[12] = (char) (autoConfigKey[21] ^ 3);
                 // The config value is only checked for being a parseable JSON object. Its content
                 // is not read.
-                String subFix2 = ConfigUtils.getStringConfig(new String(autoConfigKey).intern());
+                String subFix2 = ConfigUtils.getConfigValue(new String(autoConfigKey).intern());
                 char[] autoConfigLog = new char[41];
                 autoConfigLog[21] = (char) (0xffffe0d9 ^ 0xffffe0ac);
                 autoConfigLog[11] = (char) (autoConfigLog[21] ^ 0x1a);

@@ -4026,4 +4026,293 @@ public class PluginManager {
         return cs;
     }
 
+    // Decoder helpers that the calls in this class name and no piece holds: each returns a
+    // placeholder made from its key (nothing is decoded).
+    private static char[] placeholderChars(int key) {
+        return ("s" + key).toCharArray();
+    }
+
+    private static char[] bufferingHintAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] bufferingHintAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] bufferingHintRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] bufferingHintRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] bufferingHintTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] centerPlayBtnAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] centerPlayBtnAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] centerPlayBtnRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] centerPlayBtnRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] centerPlayBtnTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] closeBtnAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] closeBtnAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] closeBtnRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] closeBtnRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] closeBtnTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] contentSecurityAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] contentSecurityTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] errorHintAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] errorHintAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] errorHintRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] errorHintRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] errorHintTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] gesturePromptAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] gesturePromptAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] gesturePromptRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] gesturePromptRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] gesturePromptTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] inflateLogFirstSeparatorChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] inflateLogHeadChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] inflateLogSecondSeparatorChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] logTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] mobileNetPromptAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] mobileNetPromptAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] mobileNetPromptRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] mobileNetPromptRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] mobileNetPromptTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] networkHintAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] networkHintAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] networkHintRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] networkHintRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] networkHintTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] placeHolderAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] placeHolderAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] placeHolderRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] placeHolderRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] placeHolderTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] playSpeedAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] playSpeedAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] playSpeedRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] playSpeedRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] playSpeedTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] sliceProgressAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] sliceProgressAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] sliceProgressRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] sliceProgressRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] sliceProgressTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] stdToolbarAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] stdToolbarAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] stdToolbarRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] stdToolbarRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] stdToolbarTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] topToolbarAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] topToolbarAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] topToolbarRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] topToolbarRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] topToolbarTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] waterMarkAddLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] waterMarkAddedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] waterMarkRemoveLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] waterMarkRemovedLogChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] waterMarkTagChars(int key) {
+        return placeholderChars(key);
+    }
 }

@@ -777,7 +777,7 @@ public class BeeImageLoader {
         PlayerConfig playerConfig = new PlayerConfig().setCCode(
             new String(cCode).intern()).setVerName(new String(
             buildCharsFromKey(81 - 1287215189 ^ 0x85ce3256)).intern()).setUserAgent(ua).setOsVersion(appVersion)
-            .setDynamicProperties(new Callable<String, String>() {
+            .setDynamicProperties(new Callable<String>() {
 
                 @Override
                 public String call(String s) {

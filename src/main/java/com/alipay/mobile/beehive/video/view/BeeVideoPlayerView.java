@@ -1,5 +1,6 @@
 package com.alipay.mobile.beehive.video.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import com.alipay.mobile.beehive.utils.BeeSystemUtils;
@@ -22,6 +24,8 @@ import com.alipay.mobile.beehive.video.base.GestureHandle;
 import com.alipay.mobile.beehive.video.base.SightVideoPlayController;
 import com.alipay.mobile.beehive.video.base.UIConfig;
 import com.alipay.mobile.beehive.video.base.VideoConfig;
+import com.alipay.mobile.beehive.video.base.YoukuVideoPlayController;
+import com.alipay.mobile.beehive.video.base.view.YoukuVideoPlayView;
 import com.alipay.mobile.beehive.video.listeners.BeeVideoPlayerListener;
 import com.alipay.mobile.beehive.video.listeners.IStateInfoListener;
 import com.alipay.mobile.beehive.video.plugin.PluginManager;
@@ -34,6 +38,8 @@ import com.alipay.mobile.beehive.video.plugin.plugins.prompts.ErrorHintPlugin;
 import com.alipay.mobile.beehive.video.plugin.plugins.prompts.MobileNetPromptPlugin;
 import com.alipay.mobile.beehive.video.statistics.VideoReportEvent;
 import com.alipay.mobile.beehive.video.statistics.VideoStatistics;
+import com.alipay.mobile.beevideo.R;
+import com.alipay.android.phone.mobilecommon.multimedia.widget.SightVideoPlayView;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -205,7 +211,7 @@ public class BeeVideoPlayerView extends FrameLayout {
             // This tag is reused by the log calls in both branches below. It must be built before
             // either branch runs.
             String tag = new String(tagChars).intern();
-            LogUtils.e(tag, networkChange);
+            LogUtils.logError(tag, networkChange);
 
             // Cached or local videos and the first play are not affected by network changes
             if (!mVideoController.isCurrentVideoCachedOrLocal() && !mFirstPlay) {
@@ -261,7 +267,7 @@ public class BeeVideoPlayerView extends FrameLayout {
                     messageChars[30] = (char) (messageChars[23] ^ 0x17);
                     messageChars[21] = (char) (messageChars[25] ^ 0);
                     messageChars[15] = (char) (messageChars[9] ^ 0x27);
-                    LogUtils.e(tag, new String(messageChars).intern());
+                    LogUtils.logError(tag, new String(messageChars).intern());
                     // With mobile playback allowed, both branches return after logging and before
                     // touching the network view or playback state.
                     if (mAllowPlayIn4G) {
@@ -323,7 +329,7 @@ public class BeeVideoPlayerView extends FrameLayout {
                     messageChars[28] = (char) (messageChars[3] ^ 0x45);
                     messageChars[6] = (char) (messageChars[35] ^ 0x4f);
                     messageChars[7] = (char) (messageChars[31] ^ 0x1b);
-                    LogUtils.e(tag, new String(messageChars).intern());
+                    LogUtils.logError(tag, new String(messageChars).intern());
                     if (mAllowPlayIn4G) {
                         return;
                     }
@@ -1236,7 +1242,7 @@ public class BeeVideoPlayerView extends FrameLayout {
 			messageChars[4] = (char) (messageChars[6] ^ 1);
 			messageChars[5] = (char) (messageChars[3] ^ 0x1f);
 			messageChars[2] = (char) (messageChars[11] ^ 0x2d);
-			LogUtils.info(tag, new String(messageChars).intern());
+			LogUtils.logInfo(tag, new String(messageChars).intern());
 			char[] exitWayChars = new char[10];
 			exitWayChars[1] = (char) (0xffffeef9 ^ 0xffffee96);
 			exitWayChars[2] = (char) (exitWayChars[1] ^ 2);
@@ -1296,7 +1302,7 @@ public class BeeVideoPlayerView extends FrameLayout {
 				loopMessageChars[2] = (char) (loopMessageChars[24] ^ 0x63);
 				loopMessageChars[23] = (char) (loopMessageChars[14] ^ 0x1e);
 				String loopMessagePrefix = new String(loopMessageChars).intern();
-				LogUtils.info(tag, new StringBuilder(loopMessagePrefix).append(mVideoConfig.loopingStartPos).toString());
+				LogUtils.logInfo(tag, new StringBuilder(loopMessagePrefix).append(mVideoConfig.loopingStartPos).toString());
 				// The long position is narrowed to int, so positions above Integer.MAX_VALUE do
 				// not survive the cast.
 				mVideoController.startPlay((int) mVideoConfig.loopingStartPos);
@@ -1383,7 +1389,7 @@ public class BeeVideoPlayerView extends FrameLayout {
 			tagChars[4] = (char) (tagChars[5] ^ 0xd);
 			tagChars[9] = (char) (tagChars[4] ^ 5);
 			String tag = new String(tagChars).intern();
-			LogUtils.error(tag, errorMessage);
+			LogUtils.logError(tag, errorMessage);
 
 			char[] statusChars = new char[4];
 			statusChars[0] = (char) (0xffffcea2 ^ 0xffffcec4);
@@ -1537,7 +1543,7 @@ public class BeeVideoPlayerView extends FrameLayout {
 			tagChars[11] = (char) (tagChars[3] ^ 0x2f);
 			tagChars[10] = (char) (tagChars[7] ^ 0xe);
 			tagChars[2] = (char) (tagChars[17] ^ 0x12);
-			LogUtils.info(new String(tagChars).intern(), message);
+			LogUtils.logInfo(new String(tagChars).intern(), message);
 
 			if (mPlayerListener != null) {
 				mPlayerListener.onPlayerInfo(what, extra, extras);
@@ -1576,7 +1582,7 @@ public class BeeVideoPlayerView extends FrameLayout {
 			messageChars[6] = (char) (messageChars[5] ^ 0x11);
 			messageChars[1] = (char) (messageChars[0] ^ 1);
 			messageChars[7] = (char) (messageChars[1] ^ 0xa);
-			LogUtils.info(tag, new String(messageChars).intern());
+			LogUtils.logInfo(tag, new String(messageChars).intern());
 		}
 
         @Override
@@ -3299,5 +3305,222 @@ public class BeeVideoPlayerView extends FrameLayout {
 
     public int setWaterMarkInfo(int theme, String text, int direction, int color, float alpha, float ratio, float amount){
         return -1;
+    }
+
+    // The members below are called by this view, its state listener and its plugins, and no piece
+    // holds them; they are written from those callers.
+
+    /**
+     * Builds the view: the player surface (the short-video player, or the Youku player for the
+     * other player types or when forced), the plugin container over it, the controller with this
+     * view's state listener, and the network listener.
+     */
+    private void initViews(Context context, int playerType) {
+        mContext = context;
+        mPlayerType = playerType;
+        if (context instanceof Activity) {
+            mScreenUtils = new BeeSystemUtils((Activity) context);
+        }
+        LayoutInflater.from(context).inflate(R.layout.layout_bee_video_player_view, this, true);
+        FrameLayout playerContainer = (FrameLayout) findViewById(R.id.fl_player_container);
+        mContainer = (FrameLayout) findViewById(R.id.fl_bee_player_view_container);
+        if (playerType == 0 && !mForceYK) {
+            SightVideoPlayView videoView = new SightVideoPlayView(context);
+            playerContainer.addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            mVideoController = new SightVideoPlayController(videoView);
+        } else {
+            YoukuVideoPlayView videoView = new YoukuVideoPlayView(context);
+            playerContainer.addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            mVideoController = new YoukuVideoPlayController(videoView);
+        }
+        mVideoController.setEventBus(mEventBus);
+        mVideoController.setReportEvent(mReportEvent);
+        mVideoController.setVideoPlayerListener(new PlayerStateListener());
+        mGestureHandler = new GestureHandle(null);
+        mPluginManager.setGestureHandler(mGestureHandler);
+        mPluginManager.setReportEvent(mReportEvent);
+        NetworkUtil.getInstance().addNetworkListener(context, mNetworkListener);
+    }
+
+    /** Applies the host's configuration: the controller gets the video, the plugins are built. */
+    public void setVideoParams(UIConfig uiConfig, VideoConfig videoConfig) {
+        mUIConfig = uiConfig;
+        mVideoConfig = videoConfig;
+        mDuration = videoConfig.videoDuration * 1000L;
+        mVideoController.setVideoConfigure(videoConfig);
+        parseUIConfig(uiConfig, videoConfig);
+    }
+
+    public void setBeeVideoPlayerListener(BeeVideoPlayerListener listener) {
+        mPlayerListener = listener;
+        mPluginManager.setBeeVideoPlayerListener(listener);
+    }
+
+    /** Plays from the configured start position (resumes when paused). */
+    public void play() {
+        play(mVideoConfig.startPlayPos);
+    }
+
+    public void pause(PauseAction action) {
+        mPauseType = action;
+        mVideoController.pausePlay();
+    }
+
+    public void stop() {
+        realStop(true);
+    }
+
+    public void realStop(boolean notify) {
+        mVideoController.stopPlay(notify);
+    }
+
+    public void release() {
+        mVideoController.releasePlayer();
+    }
+
+    public void setPlayRate(float rate) {
+        playRate = rate;
+        mVideoController.setPlayRate(rate);
+    }
+
+    public void switchFullScreen(boolean fullScreen) {
+        mIsFullScreen = fullScreen;
+    }
+
+    public void removeUIPlugin(String tag) {
+        mPluginManager.removePlugin(tag);
+    }
+
+    public void showOrHideView(String tag, boolean show, boolean autoHide, boolean cancelTimer) {
+        mPluginManager.showOrHidePlugin(tag, show, autoHide, cancelTimer);
+    }
+
+    /** Shows or hides the player's controls together; source names the control that asked. */
+    public void showOrHideAll(String source, boolean show, boolean autoHide, boolean cancelTimer) {
+        String[] controls = {PluginManager.TAG_STD_TOOLBAR, PluginManager.TAG_TOP_TOOLBAR,
+                PluginManager.TAG_CENTER_PLAY_BTN, PluginManager.TAG_CLOSE_BTN};
+        for (String tag : controls) {
+            showOrHideView(tag, show, autoHide, cancelTimer);
+        }
+    }
+
+    public void showOrHidePlaySpeedPlugin() {
+        boolean showing = mPluginManager.isControlShowing(PluginManager.TAG_PLAY_SPEED_ADJUST);
+        showOrHideView(PluginManager.TAG_PLAY_SPEED_ADJUST, !showing, false, true);
+    }
+
+    /** Records whether the named control shows (read by isControlsShowing). */
+    public void setControlsVisChanged(boolean show, BaseUIPlugin plugin, String name) {
+        mControlsShowing.put(name, show);
+    }
+
+    private void runOnUIThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mMainHandler.post(runnable);
+        }
+    }
+
+    // Decoder helpers that the calls in this class name and no piece holds: each returns a
+    // placeholder made from its key (nothing is decoded).
+    private static char[] placeholderChars(int key) {
+        return ("s" + key).toCharArray();
+    }
+
+    private static char[] durationKeyChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] durationMessageChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] extraHiddenPluginNameChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] extraProgressPluginNameChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] fullScreenKeyChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] hiddenPluginNameChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] initParamsPluginNameChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] loopingMessageChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] muteKeyChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] positionKeyChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] preparedMessageChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] preparedStatusChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] preparedTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] progressMessageChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] progressPluginNameChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] progressTagChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] seekCompleteMessageChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] seekPositionMessageChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] seekRetryMessageChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] seekTargetMessageChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] showControlBarKeyChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] showFullScreenBtnKeyChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] showMuteBtnKeyChars(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] showPlayBtnKeyChars(int key) {
+        return placeholderChars(key);
     }
 }

@@ -317,7 +317,7 @@ public class CenterPlayBtnPlugin extends BaseUIPlugin {
                     cs1[28] = (char) (cs1[17] ^ 1);
                     String eventName = new String(cs1).intern();
                     PlayerEvent event = new PlayerEvent(eventName, viewName, show);
-                    mPlayer.getEventBus().post(event);
+                    mPlayer.getEventBus().publish(event);
                 }
             }
         });

@@ -1531,7 +1531,7 @@ public class StdToolbarPlugin extends BaseUIPlugin {
                         eventChars[19] = (char) (eventChars[23] ^ 0);
                         eventChars[29] = (char) (eventChars[15] ^ 0x13);
                         eventChars[3] = (char) (eventChars[31] ^ 6);
-                        mPlayer.getEventBus().post(new PlayerEvent(new String(eventChars).intern(), customWhatStr, show));
+                        mPlayer.getEventBus().publish(new PlayerEvent(new String(eventChars).intern(), customWhatStr, show));
                     }
                 }
             }

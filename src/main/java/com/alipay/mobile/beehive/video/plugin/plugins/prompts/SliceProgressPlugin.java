@@ -403,7 +403,7 @@ public class SliceProgressPlugin extends BaseUIPlugin {
         topicChars[9] = (char) (topicChars[14] ^ 0x1b);
         topicChars[17] = (char) (topicChars[3] ^ 0xd);
         topics.add(new String(topicChars).intern());
-        mPlayer.getEventBus().register(topics, this);
+        mPlayer.getEventBus().addListener(topics, this);
     }
 
     public void setSeekBarForeColor(String seekbarForeColor) {

@@ -1161,7 +1161,7 @@ public class WaterMarkPlugin extends BaseUIPlugin {
         events.add(new String(fourthEvent).intern());
         // Registration needs mPlayer, which is why it happens in onPlayerSet and not in a
         // constructor.
-        mPlayer.getEventBus().register(events, this);
+        mPlayer.getEventBus().addListener(events, this);
     }
 
     /**

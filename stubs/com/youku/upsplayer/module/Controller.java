@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a part of the UPS answer (outside code; UPS is the video play-info server): plain
+ * public fields under the answer's own names, filled from the answer's JSON.
+ */
+package com.youku.upsplayer.module;
+
+public class Controller {
+    public String is_phone_stream;
+    public int stream_mode;
+}

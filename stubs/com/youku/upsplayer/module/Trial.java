@@ -1,0 +1,13 @@
+/*
+ * Stand-in for a part of the UPS answer (outside code; UPS is the video play-info server): plain
+ * public fields under the answer's own names, filled from the answer's JSON.
+ */
+package com.youku.upsplayer.module;
+
+public class Trial {
+    public String type;
+    public String time;
+    public String episodes;
+    public String trial_str;
+    public int look_ten_type;
+}

@@ -183,6 +183,28 @@ public class MicroApplicationContext {
         cdpService.setInterfaceClass("com.mpaas.cdp.CdpAdvertisementService");
         cdpService.setLazy(true);
         registerDescription(cdpService);
+        // Part P: the framework's cache and download services, and the upgrade bundle's services,
+        // whose meta info names their classes and interfaces only in hidden form; lazy, as there.
+        registerService(com.alipay.mobile.framework.service.common.GenericMemCacheService.class.getName(),
+                new com.alipay.mobile.framework.service.common.impl.GenericMemCacheServiceImpl());
+        registerService(com.alipay.mobile.framework.service.common.DiskCacheService.class.getName(),
+                new com.alipay.mobile.framework.service.common.DiskCacheService());
+        registerService(com.alipay.mobile.framework.service.common.DownloadService.class.getName(),
+                new com.alipay.mobile.framework.service.common.DownloadService(applicationContext));
+        String[][] upgradeServices = {
+                {"com.alipay.mobile.android.security.upgrade.service.impl.UpdateServicesImpl",
+                        "com.alipay.mobile.android.security.upgrade.service.UpdateServices"},
+                {"com.alipay.mobile.android.security.upgrade.download.normal.impl.UpgradeExternalDownloadManagerImpl",
+                        "com.alipay.mobile.android.security.upgrade.download.normal.UpgradeExternalDownloadManager"},
+                {"com.alipay.mobile.upgrade.service.normal.impl.CheckVersionServiceImpl",
+                        "com.alipay.mobile.upgrade.service.normal.CheckVersionService"}};
+        for (String[] upgradeService : upgradeServices) {
+            ServiceDescription description = new ServiceDescription();
+            description.setClassName(upgradeService[0]);
+            description.setInterfaceClass(upgradeService[1]);
+            description.setLazy(true);
+            registerDescription(description);
+        }
         try {
             MetaInfoCfg metaInfo = (MetaInfoCfg) Class.forName("com.alipay.mobile.core.impl.ExtFrameworkMetaInfo").newInstance();
             for (MicroDescription<?> description : metaInfo.getAllDescriptions()) {

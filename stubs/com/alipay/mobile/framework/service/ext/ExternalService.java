@@ -17,4 +17,9 @@ public abstract class ExternalService {
 
     protected void onDestroy(android.os.Bundle params) {
     }
+
+    /** Part P: the framework context the service runs in. */
+    public com.alipay.mobile.framework.MicroApplicationContext getMicroApplicationContext() {
+        return com.alipay.mobile.framework.LauncherApplicationAgent.getInstance().getMicroApplicationContext();
+    }
 }

@@ -9,4 +9,8 @@ public class UpgradeSilentDriveController {
     public static boolean isInBlackChannel() {
         return false;
     }
+
+    /** A user logged in: a silent upgrade would be driven now; none is kept here. */
+    public static void onUserLoginEvent() {
+    }
 }

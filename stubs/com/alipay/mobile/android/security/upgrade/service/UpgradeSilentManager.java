@@ -8,4 +8,8 @@ public class UpgradeSilentManager {
 
     public static void removeUpgradeInfoForSilent() {
     }
+
+    /** Silent upgrade is not offered here: the info is not kept. */
+    public static void updateUpgradeInfoForSilent(com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes res) {
+    }
 }

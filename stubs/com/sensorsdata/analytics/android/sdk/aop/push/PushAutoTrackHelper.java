@@ -40,4 +40,14 @@ public final class PushAutoTrackHelper {
 
     public static void onNotify(NotificationManager manager, int id, Notification notification) {
     }
+
+    public static void onNotify(NotificationManager manager, String tag, int id, Notification notification) {
+    }
+
+    public static void hookIntentGetService(Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void hookPendingIntentGetService(PendingIntent pendingIntent, Context context, int requestCode,
+                                                   Intent intent, int flags) {
+    }
 }

@@ -11,11 +11,23 @@ import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes;
 
 public class UpgradeCpuSelectorHelper {
 
+    private static boolean use64(ClientUpgradeRes res) {
+        boolean is64 = Build.SUPPORTED_64_BIT_ABIS != null && Build.SUPPORTED_64_BIT_ABIS.length > 0;
+        return is64 && !TextUtils.isEmpty(res.android64DownloadUrl) && !TextUtils.isEmpty(res.android64FileMd5);
+    }
+
     public static String getFullMd5(ClientUpgradeRes res) {
         if (res == null) {
             return null;
         }
-        boolean is64 = Build.SUPPORTED_64_BIT_ABIS != null && Build.SUPPORTED_64_BIT_ABIS.length > 0;
-        return is64 && !TextUtils.isEmpty(res.android64FileMd5) ? res.android64FileMd5 : res.fullMd5;
+        return use64(res) ? res.android64FileMd5 : res.fullMd5;
+    }
+
+    /** The package's address, from the same choice as getFullMd5. */
+    public static String getDownloadURL(ClientUpgradeRes res) {
+        if (res == null) {
+            return null;
+        }
+        return use64(res) ? res.android64DownloadUrl : res.downloadURL;
     }
 }

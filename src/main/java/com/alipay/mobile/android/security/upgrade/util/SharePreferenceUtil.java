@@ -1610,4 +1610,53 @@ public class SharePreferenceUtil {
             sp.commit();
         }
     }
+
+    private static APSharedPreferences upgradeStore() {
+        return SharedPreferencesManager.getInstance(LauncherApplicationAgent.getInstance().getApplicationContext(), MPAAS_UPGRADE_SP);
+    }
+
+    private static void putInt(String key, int value) {
+        APSharedPreferences sp = upgradeStore();
+        if (sp != null) {
+            sp.putInt(key, value);
+            sp.commit();
+        }
+    }
+
+    /** Counts one more failed download of the upgrade package. */
+    public static void recordDownloadFailed() {
+        putInt(UPDATE_DOWNLOAD_FAILED, getDownloadFailedCount() + 1);
+    }
+
+    public static void reInitDownloadFailedCount() {
+        putInt(UPDATE_DOWNLOAD_FAILED, 0);
+    }
+
+    /** Counts one more downloaded package whose MD5 did not match. */
+    public static void recordDownloadMd5Failed() {
+        putInt(UPDATE_DOWNLOAD_MD5_FAILED, getDownloadMd5FailedCount() + 1);
+    }
+
+    public static void reInitDownloadMd5Failed() {
+        putInt(UPDATE_DOWNLOAD_MD5_FAILED, 0);
+    }
+
+    /** The product version the user clicked install from. */
+    public static void setClickInstallCurrentVersion(String version) {
+        APSharedPreferences sp = upgradeStore();
+        if (sp != null) {
+            sp.putString(UPGRADE_INSTALL_CURRENT_VERSION, version);
+            sp.commit();
+        }
+    }
+
+    /** The version the user clicked to upgrade to, and how it is installed (SILENT/NORMAL/FORCE_INSTALL). */
+    public static void setClickUpgradeTargetVersion(String version, int installType) {
+        APSharedPreferences sp = upgradeStore();
+        if (sp != null) {
+            sp.putString(UPGRADE_TARGET_VERSION, version);
+            sp.putInt(UPGRADE_INSTALL_TYPE, installType);
+            sp.commit();
+        }
+    }
 }

@@ -108,7 +108,7 @@ public class UpgradeExternalDownloadCallback implements TransportCallback {
         // If the system service lookup throws, the failure is only logged and notificationManager
         // stays null. The notify, finish and cancel paths check for null before using it.
         try {
-            Application cxt = context.getApplicationContext();
+            Application cxt = (Application) context.getApplicationContext();
             char[] serviceName = new char[12];
             serviceName[5] = (char) (0xffffab9c ^ 0xffffabf5);
             serviceName[10] = (char) (serviceName[5] ^ 6);
@@ -201,7 +201,7 @@ public class UpgradeExternalDownloadCallback implements TransportCallback {
                     notificationIdCounter = 1688;
                 }
                 notifyId = notificationIdCounter++;
-                Application app = context.getApplicationContext();
+                Application app = (Application) context.getApplicationContext();
                 Notification.Builder mBuilder = new Notification.Builder(app);
                 mBuilder.setTicker(ResourcesUtil.getString(R.string.openplatform_exdownload) + request.getTitle());
                 String packageName = app.getPackageName();
@@ -433,7 +433,7 @@ public class UpgradeExternalDownloadCallback implements TransportCallback {
     }
 
     private void sendDownloadEvent(Intent eventIntent) {
-        broadcastManager.d(eventIntent);
+        broadcastManager.sendBroadcast(eventIntent);
     }
 
     /**
@@ -452,7 +452,7 @@ public class UpgradeExternalDownloadCallback implements TransportCallback {
      */
     private void downloadFinishNotification() {
         if (notification != null && notificationManager != null) {
-            Application app = context.getApplicationContext();
+            Application app = (Application) context.getApplicationContext();
             Resources res = app.getResources();
             String downloadFinishedInfo = res.getString(R.string.openplatform_exdownload_finished);
             String downloadPercentInfo = ResourcesUtil.getString(R.string.openplatform_exdownload_percent_title);

@@ -217,7 +217,7 @@ public class UpgradeExternalDownloadIntentService extends IntentService {
             extraValueChars[2] = (char) (extraValueChars[1] ^ 0xf);
             extraValueChars[5] = (char) (extraValueChars[2] ^ 2);
             intent.putExtra(extraKey, new String(extraValueChars).intern());
-            LocalBroadcastManager.getInstance(LauncherApplicationAgent.getInstance().getApplicationContext()).d(intent);
+            LocalBroadcastManager.getInstance(LauncherApplicationAgent.getInstance().getApplicationContext()).sendBroadcast(intent);
             return;
         }
 

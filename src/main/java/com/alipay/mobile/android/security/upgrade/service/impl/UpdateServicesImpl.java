@@ -4,6 +4,7 @@ import com.alipay.mobile.android.security.upgrade.download.normal.UpgradeForceEx
 import com.alipay.mobile.android.security.upgrade.service.UpdatePackageManager;
 import com.alipay.mobile.android.security.upgrade.service.UpdateServices;
 import com.alipay.mobile.android.security.upgrade.util.MD5Util;
+import com.alipay.mobile.common.info.AppInfo;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.mobile.common.logging.api.trace.TraceLogger;
 import com.alipay.mobile.common.utils.StringUtils;
@@ -1931,41 +1932,8 @@ public class UpdateServicesImpl extends UpdateServices {
      * event.
      */
     private void retryDownloadOrNot(boolean retry, boolean forceAppExit) {
-        // Each entry is XORed from an entry set on an earlier line, so these assignments must keep
-        // their order; moving one up reads a still-zero char.
-        char[] keyChars = new char[30];
-        keyChars[20] = (char) (0x412b ^ 0x4174);
-        keyChars[18] = (char) (keyChars[20] ^ 0x30);
-        keyChars[10] = (char) (keyChars[20] ^ 0x30);
-        keyChars[15] = (char) (keyChars[10] ^ 7);
-        keyChars[7] = (char) (keyChars[18] ^ 6);
-        keyChars[4] = (char) (keyChars[18] ^ 0x1b);
-        keyChars[9] = (char) (keyChars[7] ^ 0xf);
-        keyChars[1] = (char) (keyChars[20] ^ 0x2f);
-        keyChars[21] = (char) (keyChars[4] ^ 0x11);
-        keyChars[6] = (char) (keyChars[15] ^ 0x37);
-        keyChars[25] = (char) (keyChars[20] ^ 0x2d);
-        keyChars[12] = (char) (keyChars[9] ^ 5);
-        keyChars[24] = (char) (keyChars[9] ^ 9);
-        keyChars[27] = (char) (keyChars[21] ^ 0xe);
-        keyChars[8] = (char) (keyChars[6] ^ 0x31);
-        keyChars[11] = (char) (keyChars[15] ^ 0x37);
-        keyChars[3] = (char) (keyChars[15] ^ 9);
-        keyChars[2] = (char) (keyChars[4] ^ 0x10);
-        keyChars[28] = (char) (keyChars[11] ^ 0x3a);
-        keyChars[29] = (char) (keyChars[21] ^ 0x1c);
-        keyChars[14] = (char) (keyChars[28] ^ 6);
-        keyChars[16] = (char) (keyChars[24] ^ 0xa);
-        keyChars[5] = (char) (keyChars[7] ^ 0xc);
-        keyChars[13] = (char) (keyChars[2] ^ 5);
-        keyChars[19] = (char) (keyChars[13] ^ 0xf);
-        keyChars[26] = (char) (keyChars[12] ^ 0x3c);
-        keyChars[17] = (char) (keyChars[15] ^ 0x37);
-        keyChars[0] = (char) (keyChars[8] ^ 0x1b);
-        keyChars[23] = (char) (keyChars[14] ^ 0x11);
-        keyChars[22] = (char) (keyChars[11] ^ 0x2d);
         // intern() yields one canonical instance for a key that is rebuilt on every call.
-        String cacheKey = new String(keyChars).intern();
+        String cacheKey = retryCacheKey();
         // A null result means no upgrade response is cached, and control falls through to the
         // failure UI below.
         ClientUpgradeRes upgradeRes = (ClientUpgradeRes) mGenericMemCacheService.get(null, cacheKey);
@@ -2104,6 +2072,95 @@ public class UpdateServicesImpl extends UpdateServices {
         // Only reached when nothing was cached, because the cached-response branch returns before
         // this point.
         LoggerFactory.getBehavorLogger().event(null, behavor);
+    }
+
+    /** The key under which a failed download's retry finds the cached upgrade response. */
+    private String retryCacheKey() {
+        // Each entry is XORed from an entry set on an earlier line, so these assignments must keep
+        // their order; moving one up reads a still-zero char.
+        char[] keyChars = new char[30];
+        keyChars[20] = (char) (0x412b ^ 0x4174);
+        keyChars[18] = (char) (keyChars[20] ^ 0x30);
+        keyChars[10] = (char) (keyChars[20] ^ 0x30);
+        keyChars[15] = (char) (keyChars[10] ^ 7);
+        keyChars[7] = (char) (keyChars[18] ^ 6);
+        keyChars[4] = (char) (keyChars[18] ^ 0x1b);
+        keyChars[9] = (char) (keyChars[7] ^ 0xf);
+        keyChars[1] = (char) (keyChars[20] ^ 0x2f);
+        keyChars[21] = (char) (keyChars[4] ^ 0x11);
+        keyChars[6] = (char) (keyChars[15] ^ 0x37);
+        keyChars[25] = (char) (keyChars[20] ^ 0x2d);
+        keyChars[12] = (char) (keyChars[9] ^ 5);
+        keyChars[24] = (char) (keyChars[9] ^ 9);
+        keyChars[27] = (char) (keyChars[21] ^ 0xe);
+        keyChars[8] = (char) (keyChars[6] ^ 0x31);
+        keyChars[11] = (char) (keyChars[15] ^ 0x37);
+        keyChars[3] = (char) (keyChars[15] ^ 9);
+        keyChars[2] = (char) (keyChars[4] ^ 0x10);
+        keyChars[28] = (char) (keyChars[11] ^ 0x3a);
+        keyChars[29] = (char) (keyChars[21] ^ 0x1c);
+        keyChars[14] = (char) (keyChars[28] ^ 6);
+        keyChars[16] = (char) (keyChars[24] ^ 0xa);
+        keyChars[5] = (char) (keyChars[7] ^ 0xc);
+        keyChars[13] = (char) (keyChars[2] ^ 5);
+        keyChars[19] = (char) (keyChars[13] ^ 0xf);
+        keyChars[26] = (char) (keyChars[12] ^ 0x3c);
+        keyChars[17] = (char) (keyChars[15] ^ 0x37);
+        keyChars[0] = (char) (keyChars[8] ^ 0x1b);
+        keyChars[23] = (char) (keyChars[14] ^ 0x11);
+        keyChars[22] = (char) (keyChars[11] ^ 0x2d);
+        return new String(keyChars).intern();
+    }
+
+    /** The key under which update(ClientUpgradeResWrap) caches the bare response. */
+    private String upgradeResCacheKey() {
+        char[] resKey = new char[30];
+        resKey[12] = (char) (0x7570 ^ 0x7513);
+        resKey[15] = (char) (resKey[12] ^ 0xb);
+        resKey[8] = (char) (resKey[15] ^ 6);
+        resKey[19] = (char) (resKey[15] ^ 6);
+        resKey[18] = (char) (resKey[15] ^ 7);
+        resKey[0] = (char) (resKey[18] ^ 0x1a);
+        resKey[10] = (char) (resKey[0] ^ 0x1a);
+        resKey[2] = (char) (resKey[15] ^ 0xc);
+        resKey[27] = (char) (resKey[12] ^ 8);
+        resKey[9] = (char) (resKey[19] ^ 8);
+        resKey[6] = (char) (resKey[10] ^ 0x30);
+        resKey[25] = (char) (resKey[15] ^ 0x1a);
+        resKey[29] = (char) (resKey[15] ^ 0x11);
+        resKey[22] = (char) (resKey[15] ^ 0x1a);
+        resKey[28] = (char) (resKey[29] ^ 0x1c);
+        resKey[14] = (char) (resKey[12] ^ 0);
+        resKey[7] = (char) (resKey[10] ^ 6);
+        resKey[24] = (char) (resKey[6] ^ 0x30);
+        resKey[20] = (char) (resKey[12] ^ 0x3c);
+        resKey[26] = (char) (resKey[8] ^ 0x31);
+        resKey[21] = (char) (resKey[20] ^ 0x3a);
+        resKey[11] = (char) (resKey[22] ^ 0x2d);
+        resKey[16] = (char) (resKey[22] ^ 0x17);
+        resKey[13] = (char) (resKey[0] ^ 0x14);
+        resKey[4] = (char) (resKey[21] ^ 0x11);
+        resKey[3] = (char) (resKey[8] ^ 0xf);
+        resKey[17] = (char) (resKey[4] ^ 0x2b);
+        resKey[5] = (char) (resKey[10] ^ 0xa);
+        resKey[23] = (char) (resKey[22] ^ 0);
+        resKey[1] = (char) (resKey[27] ^ 0x1b);
+        return new String(resKey).intern();
+    }
+
+    @Override
+    public void updateCacheJustForRetry(ClientUpgradeRes upgradeRes) {
+        mGenericMemCacheService.put(null, null, retryCacheKey(), upgradeRes);
+    }
+
+    @Override
+    public void reInitUpdateDialog() {
+        mUpdateDialog = null;
+    }
+
+    @Override
+    public void updateImmediately() {
+        updateImmediately((ClientUpgradeRes) mGenericMemCacheService.get(null, upgradeResCacheKey()));
     }
 
     /**
@@ -2520,41 +2577,10 @@ public class UpdateServicesImpl extends UpdateServices {
         mGenericMemCacheService.put(null, null, new String(wrapKey)
             .intern(), clientVersionResWrap);
         // 客户端升级信息缓存在内存
-        char[] resKey = new char[30];
-        resKey[12] = (char) (0x7570 ^ 0x7513);
-        resKey[15] = (char) (resKey[12] ^ 0xb);
-        resKey[8] = (char) (resKey[15] ^ 6);
-        resKey[19] = (char) (resKey[15] ^ 6);
-        resKey[18] = (char) (resKey[15] ^ 7);
-        resKey[0] = (char) (resKey[18] ^ 0x1a);
-        resKey[10] = (char) (resKey[0] ^ 0x1a);
-        resKey[2] = (char) (resKey[15] ^ 0xc);
-        resKey[27] = (char) (resKey[12] ^ 8);
-        resKey[9] = (char) (resKey[19] ^ 8);
-        resKey[6] = (char) (resKey[10] ^ 0x30);
-        resKey[25] = (char) (resKey[15] ^ 0x1a);
-        resKey[29] = (char) (resKey[15] ^ 0x11);
-        resKey[22] = (char) (resKey[15] ^ 0x1a);
-        resKey[28] = (char) (resKey[29] ^ 0x1c);
-        resKey[14] = (char) (resKey[12] ^ 0);
-        resKey[7] = (char) (resKey[10] ^ 6);
-        resKey[24] = (char) (resKey[6] ^ 0x30);
-        resKey[20] = (char) (resKey[12] ^ 0x3c);
-        resKey[26] = (char) (resKey[8] ^ 0x31);
-        resKey[21] = (char) (resKey[20] ^ 0x3a);
-        resKey[11] = (char) (resKey[22] ^ 0x2d);
-        resKey[16] = (char) (resKey[22] ^ 0x17);
-        resKey[13] = (char) (resKey[0] ^ 0x14);
-        resKey[4] = (char) (resKey[21] ^ 0x11);
-        resKey[3] = (char) (resKey[8] ^ 0xf);
-        resKey[17] = (char) (resKey[4] ^ 0x2b);
-        resKey[5] = (char) (resKey[10] ^ 0xa);
-        resKey[23] = (char) (resKey[22] ^ 0);
-        resKey[1] = (char) (resKey[27] ^ 0x1b);
         // The bare response is cached again under a second key, so readers that only need the
         // response do not have to unwrap it.
-        mGenericMemCacheService.put(null, null, new String(resKey)
-            .intern(), clientVersionResWrap.clientUpgradeRes);
+        mGenericMemCacheService.put(null, null, upgradeResCacheKey(),
+            clientVersionResWrap.clientUpgradeRes);
 
         // Runs after both cache writes, so the silent-upgrade cache is updated from the same
         // response.
@@ -4566,4 +4592,171 @@ public class UpdateServicesImpl extends UpdateServices {
 	protected void onDestroy(Bundle bundle) {
 		
 	}
+
+    /**
+     * Stores the product version the user clicked install from, and the version and install type
+     * (SharePreferenceUtil.NORMAL_INSTALL or FORCE_INSTALL) clicked to.
+     */
+    private void reportClickInstallApk(String upgradeVersion, int installType) {
+        String fromVersion = AppInfo.getInstance().getmProductVersion();
+        if (!TextUtils.isEmpty(fromVersion)) {
+            SharePreferenceUtil.setClickInstallCurrentVersion(fromVersion);
+        }
+        if (!TextUtils.isEmpty(upgradeVersion)) {
+            SharePreferenceUtil.setClickUpgradeTargetVersion(upgradeVersion, installType);
+        }
+    }
+
+    /** Keeps the version about to be downloaded under UPDATING_VERSION_KEY. */
+    private void preNormalUpdate(String url, String upgradeVersion) {
+        if (upgradeVersion != null) {
+            mGenericMemCacheService.put(null, null, UPDATING_VERSION_KEY, upgradeVersion);
+        }
+    }
+
+    // The decoders below are not in this source: each gives a placeholder made from its seed.
+
+    private static char[] decodeBlockEighteen(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeBlockFourteen(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeBlockNine(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeBlockSixteen(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeBlockThree(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] defaultApkFileNameChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] linkPhaseNameChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] linkRecordNameChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] logPrefixChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] logTagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] lookupChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogDefaultMemoChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogErrorChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogExtKeyChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogInfoChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogLinkChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogMemoPatternChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogMemoReplacementChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogParamChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogPhaseChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogSeedChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogTagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogUserCaseChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] normalDialogViewChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentDialogDefaultMemoChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentDialogErrorChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentDialogInfoChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentDialogLinkChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentDialogMemoPatternChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentDialogMemoReplacementChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentDialogPhaseChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentDialogTagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentMonitorFirstChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentMonitorFourthChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentMonitorSecondChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] silentMonitorThirdChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
 }

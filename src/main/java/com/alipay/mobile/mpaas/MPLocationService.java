@@ -14,6 +14,7 @@ import com.alipay.mobile.common.logging.api.trace.TraceLogger;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.service.LBSLocationManagerService;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
+import com.alipay.mobile.mpaas.adapter.MPRequestParams;
 
 /**
  * 地理位置服务

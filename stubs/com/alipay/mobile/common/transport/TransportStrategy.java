@@ -59,4 +59,14 @@ public final class TransportStrategy {
     public static int getIntervalOfRebindPushService() {
         return 0;
     }
+
+    /** Part L: connect timeout in milliseconds. */
+    public static int getConnTimeout(android.content.Context context) {
+        return 15000;
+    }
+
+    /** Part L: TLS handshake timeout in milliseconds. */
+    public static int getHandshakTimeout() {
+        return 15000;
+    }
 }

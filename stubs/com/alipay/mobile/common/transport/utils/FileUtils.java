@@ -20,4 +20,14 @@ public final class FileUtils {
             return null;
         }
     }
+
+    /** Part L: whether the file's folder exists (or can be made) and can be read and written. */
+    public static boolean checkFileDirWRPermissions(java.io.File file) {
+        java.io.File dir = file.getAbsoluteFile().getParentFile();
+        if (dir == null) {
+            return false;
+        }
+        dir.mkdirs();
+        return dir.canRead() && dir.canWrite();
+    }
 }

@@ -161,7 +161,7 @@ public class DownloadEngine {
         // Resume only when a non-empty cache file exists. Otherwise taskModel stays null, and the
         // expected MD5 and length come from the server response alone.
         if (cacheFile.exists() && (cacheFile.length() > 0)) { // Resume Broken-Point from previous download
-            taskModel = DownloadCacheManager.getInstance().getTaskDao().queryTask(requestId);
+            taskModel = DownloadCacheManager.getInstance().getTaskDao().getTask(requestId);
         }
         // The builder gets the saved task, or null, so a resumed request can carry a range start
         // that handleResponse() later compares with the server's file offset.
@@ -214,7 +214,7 @@ public class DownloadEngine {
         // The size before copying is captured so that only bytes appended in this session are
         // added to cachedBytes. For example, a cache at 4000 bytes that ends at 10000 adds 6000.
         long initialSize = cacheFile.length();
-        InputStream mmdpInputStream = transport.getBufferStream();
+        InputStream mmdpInputStream = transport.getInputStream();
         int dataLength = serverResponse.datalength;
         // The stream is paired with the server's datalength, which handleResponse() has already
         // bounded to 1..209715200.

@@ -168,7 +168,7 @@ public class DownloadJob extends Job implements ProgressObserver {
      * the monitor log, then the engine to the framework monitor.
      */
     private void reportFinish() {
-        NetworkQoeManagerFactory.getManager().reportTrafficState(trafficStateInfo);
+        NetworkQoeManagerFactory.getManager().getTrafficStateDelta(trafficStateInfo);
         reportMonitorLog();
         FrameworkMonitorFactory.getMonitor().recordDownload(engine, request);
     }
@@ -311,7 +311,7 @@ public class DownloadJob extends Job implements ProgressObserver {
         Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DISPLAY);
         request.setSessionId(NBNetEnvUtils.buildEncodedInfo());
-        this.trafficStateInfo = NetworkQoeManagerFactory.getManager().captureTrafficState();
+        this.trafficStateInfo = NetworkQoeManagerFactory.getManager().getDeviceTrafficStateInfo();
         // Queue cost is the time between construction and this point. For example, creation at
         // 1000 ms and prepare at 1250 ms gives 250.
         this.queueCostMillis = System.currentTimeMillis() - createTime;

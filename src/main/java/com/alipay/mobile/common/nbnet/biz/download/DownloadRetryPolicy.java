@@ -383,7 +383,7 @@ public class DownloadRetryPolicy{
 	 * pass and the third throws. A limit of 0 or 1 makes the first error throw.
 	 */
 	private void checkServerRetry() throws NBNetException{
-    if(serverRetryCount < NBNetConfigUtil.getServerRetryLimit()){
+    if(serverRetryCount < NBNetConfigUtil.getDownloadRetryLogicError()){
 			//retry
 		}else{
 			// An NBNetException is rethrown unchanged so its error code reaches the caller.
@@ -421,18 +421,18 @@ public class DownloadRetryPolicy{
 				separator[0] = (char) (separator[1] ^ 0xc);
 				// The message is the text, then the configured limit, then the separator, then the
 				// cause's toString().
-				throw new NBNetRetryException(new String(messageChars).intern() + NBNetConfigUtil.getServerRetryLimit()
+				throw new NBNetRetryException(new String(messageChars).intern() + NBNetConfigUtil.getDownloadRetryLogicError()
 						+ new String(separator).intern() + lastThrowable.toString(), lastThrowable);
 			}
 		}		
 	}
 	
 	/**
-	 * Same rule as the server check, using getIoRetryLimit(). The count has already been raised
+	 * Same rule as the server check, using getDownloadRetryNetworkError(). The count has already been raised
 	 * for the current error.
 	 */
 	private void checkIoRetry() throws NBNetException{
-		if(ioRetryCount< NBNetConfigUtil.getIoRetryLimit()){
+		if(ioRetryCount< NBNetConfigUtil.getDownloadRetryNetworkError()){
 			//retry
 		}else{
 			if(lastThrowable instanceof NBNetException){
@@ -468,7 +468,7 @@ public class DownloadRetryPolicy{
 				char[] separator = new char[2];
 				separator[1] = (char) (0xffffaded ^ 0xffffadcd);
 				separator[0] = (char) (separator[1] ^ 0xc);
-				throw new NBNetRetryException(new String(messageChars).intern() + NBNetConfigUtil.getIoRetryLimit()
+				throw new NBNetRetryException(new String(messageChars).intern() + NBNetConfigUtil.getDownloadRetryNetworkError()
 						+ new String(separator).intern() + lastThrowable.toString(), lastThrowable);
 			}
 		}
@@ -535,11 +535,11 @@ public class DownloadRetryPolicy{
 	}
 	
 	/**
-	 * Same rule as the other checks, using getVerifyRetryLimit(). Under the limit, shouldRetry
+	 * Same rule as the other checks, using getDownloadVerifyError(). Under the limit, shouldRetry
 	 * returns true.
 	 */
 	private void checkVerifyRetry() throws NBNetException {
-	  if(verifyRetryCount < NBNetConfigUtil.getVerifyRetryLimit()){
+	  if(verifyRetryCount < NBNetConfigUtil.getDownloadVerifyError()){
       //retry
     }else{
       if(lastThrowable instanceof NBNetException){
@@ -574,9 +574,9 @@ public class DownloadRetryPolicy{
         char[] separator = new char[2];
         separator[1] = (char) (0x5cd ^ 0x5ed);
         separator[0] = (char) (separator[1] ^ 0xc);
-        // The number placed in this message comes from getServerRetryLimit().
+        // The number placed in this message comes from getDownloadRetryLogicError().
         throw new NBNetRetryException(new String(messageChars).intern()
-            + NBNetConfigUtil.getServerRetryLimit()
+            + NBNetConfigUtil.getDownloadRetryLogicError()
             + new String(separator).intern() + lastThrowable.toString(), lastThrowable);
       }
     }

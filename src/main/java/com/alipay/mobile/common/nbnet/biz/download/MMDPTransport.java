@@ -77,7 +77,7 @@ public abstract class MMDPTransport implements Transport<MMDPReq, MMDPResp> {
     /** {@inheritDoc} */
     @Override
     public final MMDPResp readResponse() throws IOException {
-        InputStream inputStream = openInputStream();
+        InputStream inputStream = getInputStream();
         DataInputStream dataInputStream = new DataInputStream(inputStream);
         long time = System.currentTimeMillis();
         /**

@@ -345,7 +345,7 @@ public final class MonitorLogUtil {
                 String tag = new String(charArray2).intern();
                 // Debug-level log: a fixed prefix followed by the throwable's toString(). Nothing
                 // is rethrown.
-                NBNetLogCat.d(tag, logMessage + throwable.toString());
+                NBNetLogCat.debug(tag, logMessage + throwable.toString());
             }
         }
 
@@ -1120,7 +1120,7 @@ public final class MonitorLogUtil {
             charArray2[4] = (char)(charArray2[5] ^ 0x1b);
             charArray2[8] = (char)(charArray2[9] ^ 0x8);
             String tag = new String(charArray2).intern();
-            NBNetLogCat.d(tag, logMessage + throwable.toString());
+            NBNetLogCat.debug(tag, logMessage + throwable.toString());
 
         }
     }

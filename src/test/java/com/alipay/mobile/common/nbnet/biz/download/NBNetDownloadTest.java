@@ -1,0 +1,71 @@
+package com.alipay.mobile.common.nbnet.biz.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadCallbackAdapter;
+import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadResponse;
+import com.alipay.mobile.common.nbnet.biz.constants.NBNetConfigureItem;
+import com.alipay.mobile.common.nbnet.server.LocalDownloadServer;
+import com.alipay.mobile.common.transport.config.TransportConfigureManager;
+import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NBNetDownloadTest {
+    private LocalDownloadServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalDownloadServer().start();
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, "http://127.0.0.1/mgw.htm");
+        TransportConfigureManager.getInstance().setValue(NBNetConfigureItem.UPLOAD_DOWNLOAD_PORT,
+                String.valueOf(server.getPort()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void brokenDownloadResumesFromTheCachedBytes() throws Exception {
+        byte[] content = new byte[100000];
+        new Random(7).nextBytes(content);
+        server.addFile("file-1", content);
+        server.cutNextTransferAfter(30000);
+        File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dl/file-1.bin");
+
+        NBNetDownloadResponse response = NBNetDownloadClientImpl.getInstance()
+                .requestDownload("file-1", target.getAbsolutePath(), new NBNetDownloadCallbackAdapter()).get(60, TimeUnit.SECONDS);
+
+        assertTrue(response.getErrorMsg(), response.isSuccess());
+        assertArrayEquals(content, Files.readAllBytes(target.toPath()));
+        assertEquals(2, server.getRequests().size());
+        assertEquals(0, (int) server.getRequests().get(0).rangestart);
+        assertEquals(30000, (int) server.getRequests().get(1).rangestart);
+    }
+}

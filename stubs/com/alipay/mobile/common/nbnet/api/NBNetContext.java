@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the nbnet API's request context (outside code, part L): named attributes that the
+ * engine and its monitor helpers set and read during one transfer.
+ */
+package com.alipay.mobile.common.nbnet.api;
+
+import java.util.Map;
+
+public interface NBNetContext {
+    void setAttribute(String key, Object value);
+
+    Object getAttribute(String key);
+
+    Object removeAttribute(String key);
+
+    Map<String, Object> getAttributes();
+}

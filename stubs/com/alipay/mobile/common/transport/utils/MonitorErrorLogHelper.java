@@ -1,0 +1,8 @@
+/* Stand-in for the transport's error log helper (outside code, part L): writes the error to the log. */
+package com.alipay.mobile.common.transport.utils;
+
+public class MonitorErrorLogHelper {
+    public static void log(String tag, Throwable error) {
+        LogCatUtil.error(tag, error);
+    }
+}

@@ -97,11 +97,11 @@ public abstract class AbstractSearchRequest<T, V> extends HostedRequest {
                             // error keeps the server's message and detail.
                             if (NativeBridge.get(39676).equals(e.getMessage())
                                     || NativeBridge.get(39675).equals(e.getMessage())
-                                    || NativeBridge.get(39677).equals(e.getErrorMessage())
+                                    || NativeBridge.get(39677).equals(e.getOriginalMessage())
                                     || NativeBridge.get(39673).equals(e.getMessage())) {
-                                throw new AMapException(NativeBridge.get(39674), 1, e.getErrorDetail());
+                                throw new AMapException(NativeBridge.get(39674), 1, e.getDetail());
                             }
-                            throw new AMapException(e.getErrorMessage(), 1, e.getErrorDetail());
+                            throw new AMapException(e.getOriginalMessage(), 1, e.getDetail());
                         }
                         try {
                             // retryDelay is in seconds: a value of 1 waits 1000 ms between
@@ -111,9 +111,9 @@ public abstract class AbstractSearchRequest<T, V> extends HostedRequest {
                             if (NativeBridge.get(39676).equals(e.getMessage())
                                     || NativeBridge.get(39675).equals(e.getMessage())
                                     || NativeBridge.get(39673).equals(e.getMessage())) {
-                                throw new AMapException(NativeBridge.get(39674), 1, e.getErrorDetail());
+                                throw new AMapException(NativeBridge.get(39674), 1, e.getDetail());
                             }
-                            throw new AMapException(e.getErrorMessage(), 1, e.getErrorDetail());
+                            throw new AMapException(e.getOriginalMessage(), 1, e.getDetail());
                         }
                     } catch (Throwable failure) {
                         if (cacheable) {

@@ -34,6 +34,17 @@ public class ApiConfig {
         return this.domain;
     }
 
+    public String getVersion() {
+        return this.module;
+    }
+
+    public String getDefaultVersion() {
+        if (!TextUtils.isEmpty(this.encodedModule)) {
+            return ServiceUtils.decodeString(this.encodedModule);
+        }
+        return this.module;
+    }
+
     public boolean isEnabled() {
         return this.enabled == 1;
     }

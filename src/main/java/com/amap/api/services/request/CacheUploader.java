@@ -33,14 +33,14 @@ public class CacheUploader {
         OutputStream out = null;
         try {
             // Looks for a file named writeId plus a fixed suffix directly in the directory.
-            if (hasEntry(cacheConfig.directory, writeId))
+            if (hasEntry(cacheConfig.dirPath, writeId))
                 return;
-            File dir = new File(cacheConfig.directory);
+            File dir = new File(cacheConfig.dirPath);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
 
-            diskCache = DiskCache2.open(dir, 1, 1, cacheConfig.maxSize);
+            diskCache = DiskCache2.open(dir, 1, 1, cacheConfig.maxBytes);
             diskCache.setMaxAge(cacheConfig.maxAge);
             byte[] source = cacheConfig.encryptor.encrypt(content);
             DiskCache2.CacheEditor ed = diskCache.edit(writeId);
@@ -76,8 +76,8 @@ public class CacheUploader {
         try {
             if (cacheConfig.flowLimiter.canUpload()) {
                 cacheConfig.flowLimiter.setUploading(true);
-                diskCache = DiskCache2.open(new File(cacheConfig.directory), 1, 1,
-                        cacheConfig.maxSize);
+                diskCache = DiskCache2.open(new File(cacheConfig.dirPath), 1, 1,
+                        cacheConfig.maxBytes);
                 List<String> files = new ArrayList<String>();
                 byte[] byteArr = collectPending(diskCache, cacheConfig, files);
                 if (byteArr != null && byteArr.length != 0) {

@@ -54,7 +54,7 @@ public class CloudUrls {
     public static ApiConfig buildHttpRequest(boolean isHttpProtocol) {
         String mainHost = NativeBridge.getString(39426);
         try {
-            return new ApiConfig.Builder(NativeBridge.getString(39427), mainHost, NativeBridge.getString(39428)).setParts(hosts)
+            return new ApiConfig.ApiConfigBuilder(NativeBridge.getString(39427), mainHost, NativeBridge.getString(39428)).setParts(hosts)
                     .setEnabled(isHttpProtocol).setToken(mainHost).build();
         } catch (ServiceException e) {
             CloudUtils.logError(e, NativeBridge.getString(39429), NativeBridge.getString(39430));

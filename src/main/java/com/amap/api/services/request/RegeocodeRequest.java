@@ -124,7 +124,7 @@ public class RegeocodeRequest extends BaseQueryRequest {
         query.append(NativeBridge.get(43546));
         query.append(((RegeocodeQuery) data).getLatLonType());
         query.append(NativeBridge.get(43547));
-        query.append(ClientInfo.getChannel(context));
+        query.append(AppInfo2.getChannel(context));
 
         String urlQuery = query.toString();
         return urlQuery;

@@ -252,7 +252,7 @@ public class RequestParams {
         int sdkInt = Build.VERSION.SDK_INT;
         infoHolder.sdkVersion = String.valueOf(sdkInt);
         infoHolder.screenSize = DeviceInfo2.getScreenSize(context);
-        infoHolder.networkType = DeviceInfo2.getNetworkType(context);
+        infoHolder.networkType = DeviceInfo2.getNetworkTypeName(context);
         infoHolder.batteryLevel = "" + DeviceInfo2.getBatteryLevel(context);
         infoHolder.storageSize = "" + DeviceInfo2.getStorageSize(context);
         infoHolder.timeZone = DeviceInfo2.getTimeZone(context);

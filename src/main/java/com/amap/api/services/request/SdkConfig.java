@@ -87,4 +87,15 @@ public class SdkConfig {
             return val;
         }
     }
+
+    /** length random letters and digits, as bytes. */
+    public static byte[] generateRandom(int length) {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        byte[] out = new byte[length];
+        for (int i = 0; i < length; i++) {
+            out[i] = (byte) chars.charAt(random.nextInt(chars.length()));
+        }
+        return out;
+    }
 }

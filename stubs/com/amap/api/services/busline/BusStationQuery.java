@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the AMap search SDK's BusStationQuery (com.amap.api.services.busline; the SDK is not served by
+ * a registry). Holds what the project's request builders and JSON parsers set and read.
+ */
+package com.amap.api.services.busline;
+
+public class BusStationQuery {
+    private String city;
+
+    public String getCity() {
+        return city;
+    }
+
+    private int pageNumber;
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    private int pageSize;
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    private String queryString;
+
+    public String getQueryString() {
+        return queryString;
+    }
+}

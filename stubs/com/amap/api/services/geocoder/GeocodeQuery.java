@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the AMap search SDK's GeocodeQuery (com.amap.api.services.geocoder; the SDK is not served by
+ * a registry). Holds what the project's request builders and JSON parsers set and read.
+ */
+package com.amap.api.services.geocoder;
+
+public class GeocodeQuery {
+
+    public GeocodeQuery(String locationName, String city) {
+        this.locationName = locationName;
+        this.city = city;
+    }
+
+    private String city;
+
+    public String getCity() {
+        return city;
+    }
+
+    private String country;
+
+    public String getCountry() {
+        return country;
+    }
+
+    private String locationName;
+
+    public String getLocationName() {
+        return locationName;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the AMap search SDK's PoiItemExtension (com.amap.api.services.poisearch; the SDK is not served by
+ * a registry). Holds what the project's request builders and JSON parsers set and read.
+ */
+package com.amap.api.services.poisearch;
+
+public class PoiItemExtension {
+    private String opentime;
+    private String rating;
+
+    public PoiItemExtension(String opentime, String rating) {
+        this.opentime = opentime;
+        this.rating = rating;
+    }
+}

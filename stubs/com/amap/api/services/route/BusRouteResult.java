@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the AMap search SDK's BusRouteResult (com.amap.api.services.route; the SDK is not served by
+ * a registry). Holds what the project's request builders and JSON parsers set and read.
+ */
+package com.amap.api.services.route;
+
+import com.amap.api.services.core.LatLonPoint;
+import java.util.List;
+
+public class BusRouteResult {
+    private List<BusPath> paths;
+
+    public void setPaths(List<BusPath> paths) {
+        this.paths = paths;
+    }
+
+    private LatLonPoint startPos;
+
+    public void setStartPos(LatLonPoint startPos) {
+        this.startPos = startPos;
+    }
+
+    private LatLonPoint targetPos;
+
+    public void setTargetPos(LatLonPoint targetPos) {
+        this.targetPos = targetPos;
+    }
+
+    private float taxiCost;
+
+    public void setTaxiCost(float taxiCost) {
+        this.taxiCost = taxiCost;
+    }
+}

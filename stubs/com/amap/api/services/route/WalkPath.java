@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the AMap search SDK's WalkPath (com.amap.api.services.route; the SDK is not served by
+ * a registry). Holds what the project's request builders and JSON parsers set and read.
+ */
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class WalkPath extends Path {
+    private float distance;
+
+    public void setDistance(float distance) {
+        this.distance = distance;
+    }
+
+    private long duration;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    private List<WalkStep> steps;
+
+    public void setSteps(List<WalkStep> steps) {
+        this.steps = steps;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public List<WalkStep> getSteps() {
+        return steps;
+    }
+}

@@ -1,0 +1,114 @@
+package com.youku.playerservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.youku.playerservice.data.IVideoInfoRequest;
+import com.youku.playerservice.data.SdkVideoInfo;
+import com.youku.playerservice.error.VideoRequestError;
+import com.youku.playerservice.statistics.PlayTimeTrack;
+import com.youku.upsplayer.data.ConnectStat;
+import com.youku.upsplayer.server.LocalUpsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import strings.NativeBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpsVideoInfoRequestTest {
+
+    private LocalUpsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalUpsServer().start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static JSONObject videoInfo(String title, String streamType, String segmentUrl) {
+        JSONObject video = new JSONObject();
+        video.put("title", title);
+        video.put("encodeid", "v1");
+        video.put("seconds", 12);
+        JSONObject seg = new JSONObject();
+        seg.put("fileid", "f1");
+        seg.put("size", 1000);
+        seg.put("total_milliseconds_video", 12000);
+        seg.put("cdn_url", segmentUrl);
+        JSONObject stream = new JSONObject();
+        stream.put("stream_type", streamType);
+        stream.put("milliseconds_video", 12000);
+        stream.put("size", 1000);
+        JSONArray segs = new JSONArray();
+        segs.add(seg);
+        stream.put("segs", segs);
+        JSONArray streams = new JSONArray();
+        streams.add(stream);
+        JSONObject info = new JSONObject();
+        info.put("video", video);
+        info.put("stream", streams);
+        return info;
+    }
+
+    private static final class Result implements IVideoInfoRequest.Callback {
+        SdkVideoInfo info;
+        VideoRequestError error;
+
+        @Override
+        public void onSuccess(SdkVideoInfo sdkVideoInfo) {
+            info = sdkVideoInfo;
+        }
+
+        @Override
+        public void onFailure(VideoRequestError videoRequestError) {
+            error = videoRequestError;
+        }
+
+        @Override
+        public void onStat(ConnectStat connectStat) {
+        }
+    }
+
+    @Test
+    public void asksTheUpsServerOfItsHostSettingAndReportsTheVideoOrItsError() {
+        // A plain H.264 stream type of the player's media table, under the name the table uses.
+        String streamType = NativeBridge.getString(25825);
+        server.putVideo("v1", videoInfo("Clip", streamType, "http://127.0.0.1/seg1.mp4"));
+        Context context = RuntimeEnvironment.getApplication();
+        PlayerConfig config = new PlayerConfig().setUpsDomainHost(server.getHost());
+        config.setUseAlipayUpsDTN(true);
+
+        Result found = new Result();
+        new UpsVideoInfoRequest(context, config, new PlayTimeTrack()).request(new PlayVideoInfo("v1"), found);
+
+        assertNull(found.error);
+        assertNotNull(found.info);
+        assertEquals("Clip", found.info.getTitle());
+        assertEquals(12000, found.info.getDuration());
+        assertEquals("http://127.0.0.1/seg1.mp4", found.info.getCurrentBitStream().getStreamSegList().get(0).getCDNUrl());
+        assertEquals("v1", server.getRequests().get(0).get("vid"));
+
+        Result missing = new Result();
+        new UpsVideoInfoRequest(context, config, new PlayTimeTrack()).request(new PlayVideoInfo("v2"), missing);
+
+        assertNull(missing.info);
+        assertNotNull(missing.error);
+        assertEquals(-1, missing.error.getErrorCode());
+        assertEquals(200, missing.error.getHttpStatus());
+    }
+}

@@ -10,6 +10,9 @@ import android.os.SystemClock;
 
 public class TimestampInfo {
 
+    /** Two boot times closer than this (ms) are one boot: the wall clock may be set meanwhile. */
+    public static final long TIME_FUZZ_SCALE = 60000L;
+
     /** The process's start on the elapsed-realtime clock. */
     public long getProcessCurrentLaunchElapsedTime() {
         return Build.VERSION.SDK_INT >= 24 ? Process.getStartElapsedRealtime() : 0L;

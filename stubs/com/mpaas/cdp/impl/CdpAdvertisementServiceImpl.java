@@ -3,8 +3,10 @@
  * created by MicroApplicationContext on first look-up): spaces come from the data pools (memory,
  * database, then a query to the gateway, DataPool); a view registers a data change callback under
  * its key and is told when its space changes; a shown ad is removed by the space-code tag AdHelper
- * puts on it. Showing is the views' (AdHelper): they are not in the build, so the show calls here
- * show nothing.
+ * puts on it. A space is shown by the views' AdHelper once its objects pass their own rules
+ * (checkSpaceSOIWinner: version, time window, schedule); the fatigue filter is not run here (its
+ * stored rules are read under a hidden default). On resume an activity shows the cached spaces of
+ * its page (its app id and class name).
  */
 package com.mpaas.cdp.impl;
 
@@ -337,7 +339,11 @@ public class CdpAdvertisementServiceImpl extends CdpAdvertisementService impleme
     // ---- showing ----
 
     @Override
-    public void doSplash(Activity splashActivity, Map<String, String> requestParams, IAdEventHandler splashAdEventHandle) {
+    public void doSplash(Activity splashActivity, Map<String, String> requestParams, final IAdEventHandler splashAdEventHandle) {
+        SpaceInfo spaceInfo = cachedSplash();
+        if (spaceInfo != null) {
+            showAD(splashActivity, spaceInfo, splashAdEventHandle);
+        }
     }
 
     @Override
@@ -345,15 +351,43 @@ public class CdpAdvertisementServiceImpl extends CdpAdvertisementService impleme
         doSplash(pSplashActivity, pRequestParams, null);
     }
 
+    /**
+     * An H5 page's trigger point (its URL, as CheckAdInH5Trigger passes it) shows the cached spaces
+     * whose H5 view id matches it (with the page's biz parameter, if any) in the page's activity.
+     */
     @Override
-    public void checkAndShowAdInH5(Activity activity, ViewGroup viewGroup, String spaceCode, String bizType) {
+    public void checkAndShowAdInH5(Activity activity, ViewGroup viewGroup, String triggerPoint, String bizParam) {
+        if (activity == null || triggerPoint == null) {
+            return;
+        }
+        for (SpaceInfo spaceInfo : DataPoolWrapper.getSpaceInfoByUrl(triggerPoint, bizParam)) {
+            showAD(activity, spaceInfo, null);
+        }
     }
 
     @Override
     public void showAD(Activity activity, SpaceInfo spaceInfo, IAdEventHandler handler) {
+        if (activity == null || spaceInfo == null) {
+            return;
+        }
+        checkSpaceSOIWinner(spaceInfo);
+        AdHelper.showAD(activity, spaceInfo, AdHelper.preDecodeImgAd(spaceInfo), handler);
+    }
+
+    /** Shows a space that came in while the page is open (the notify view's next notice). */
+    public void showDynamicAdvertisement(Activity activity, SpaceInfo spaceInfo) {
+        showAD(activity, spaceInfo, null);
     }
 
     @Override
     public void checkAndShowAd(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        String appId = AdMisc.getAppId(activity);
+        String viewId = activity.getClass().getName();
+        for (SpaceInfo spaceInfo : DataPoolWrapper.getInstance().getSpaceInfoOnPage(appId, viewId)) {
+            showAD(activity, spaceInfo, null);
+        }
     }
 }

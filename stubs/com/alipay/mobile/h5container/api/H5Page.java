@@ -77,4 +77,17 @@ public interface H5Page extends H5CoreNode {
     default com.alipay.mobile.nebula.view.H5TitleView getH5TitleBar() {
         return null;
     }
+
+    /** Part R: the context (activity) the page runs in. */
+    default H5Context getContext() {
+        return null;
+    }
+
+    /** Part R: loads HTML into the page's web view. */
+    default void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        APWebView webView = getWebView();
+        if (webView != null) {
+            webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
+    }
 }

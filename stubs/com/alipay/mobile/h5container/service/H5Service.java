@@ -10,6 +10,7 @@ import android.app.Activity;
 import com.alipay.mobile.h5container.api.H5Bundle;
 import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5Session;
+import com.alipay.mobile.h5container.api.H5UcReadyCallBack;
 import com.alipay.mobile.h5container.api.H5WebDriverHelper;
 
 public interface H5Service {
@@ -38,5 +39,15 @@ public interface H5Service {
     default void addPluginConfig(com.alipay.mobile.nebula.config.H5PluginConfig config) {
         com.mpaas.nebula.adapter.api.MPNebula.registerH5Plugin(config.className, config.bundleName, config.scope,
                 new String[]{config.events});
+    }
+
+    /** Part R: opens a page in the container's page activity with the bundle's params. */
+    default void startPage(com.alipay.mobile.framework.app.MicroApplication app, H5Bundle bundle) {
+        com.mpaas.nebula.adapter.api.MPNebula.startUrl(bundle.getParams().getString("url"), bundle.getParams());
+    }
+
+    /** Part R: the system web view stands in for the engine, so it is always ready. */
+    default void ucIsReady(H5UcReadyCallBack callback) {
+        callback.usIsReady(true);
     }
 }

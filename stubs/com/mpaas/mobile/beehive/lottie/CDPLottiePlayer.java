@@ -1,10 +1,17 @@
 /*
  * Stand-in for the beehive Lottie player's resource side (outside code; its view side is part
  * N's): a Lottie resource is ready once its file was downloaded into the app's cache (one file
- * per URL); loading downloads it, at once or on a worker thread.
+ * per URL); loading downloads it, at once or on a worker thread. As a view (part R, for the ad
+ * layers) it is a plain frame: its animation is ready once its resource is, and playing draws
+ * nothing (the Lottie renderer is not rebuilt).
  */
 package com.mpaas.mobile.beehive.lottie;
 
+import android.content.Context;
+import android.graphics.Rect;
+import android.widget.FrameLayout;
+
+import com.alipay.android.phone.lottie.LottieComposition;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 
 import java.io.File;
@@ -14,7 +21,46 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class CDPLottiePlayer {
+public class CDPLottiePlayer extends FrameLayout {
+
+    /** Told whether the animation could be set up. */
+    public interface LottieInitCallback {
+        void onSuccess(boolean success, LottieComposition composition);
+
+        void onFail(int type, String message);
+    }
+
+    private final String url;
+    private final String projectName;
+    private final String extInfo;
+    private LottieComposition composition;
+    private boolean playing;
+
+    public CDPLottiePlayer(Context context, String url, String projectName, String extInfo, boolean autoPlay) {
+        super(context);
+        this.url = url;
+        this.projectName = projectName;
+        this.extInfo = extInfo;
+        this.playing = autoPlay;
+    }
+
+    /** Loads the resource (on the caller's thread) and tells the callback. */
+    public void initLottieAnimationAsync(LottieInitCallback callback) {
+        if (loadLottieResourceSync(url, projectName, extInfo, true) == 0) {
+            composition = new LottieComposition(new Rect());
+            callback.onSuccess(true, composition);
+        } else {
+            callback.onFail(-1, "cannot load " + url);
+        }
+    }
+
+    public LottieComposition getComposition() {
+        return composition;
+    }
+
+    public void play() {
+        playing = true;
+    }
 
     /** Told whether a resource was loaded. */
     public interface LoadCallback {

@@ -618,7 +618,7 @@ public class AdHelper {
         } else if (TextUtils.equals(spaceInfo.multiStyle.trim(), CdpConstant.MULTI_STYLE_ROTATION)) {
             view = AdContent.createBannerView(activity, spaceInfo, imgBitmapMap);
         } else if (TextUtils.equals(spaceInfo.multiStyle.trim(), CdpConstant.MULTI_STYLE_LIST)) {
-            view = AdContent.createGridLayout(activity, spaceInfo, imgBitmapMap);
+            view = AdContent.showLayoutView(activity, spaceInfo, imgBitmapMap);
         } else if (TextUtils.equals(spaceInfo.multiStyle.trim(), CdpConstant.MULTI_STYLE_ANNOUNCEMENT)) {//单条滚动广播
             view = AdContent.createAnnouncementSpace(activity, spaceInfo);
         } else if (TextUtils.equals(spaceInfo.multiStyle.trim(), CdpConstant.MULTI_STYLE_BANNER)) {

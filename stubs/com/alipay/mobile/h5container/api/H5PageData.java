@@ -7,6 +7,8 @@ public class H5PageData {
     private final java.util.Map<String, H5JsCallData> jsapiInfos = new java.util.concurrent.ConcurrentHashMap<>();
     private String appId;
     private long pageStart;
+    private String pageUrl;
+    private String pageToken;
 
     public String getAppId() {
         return appId;
@@ -14,6 +16,14 @@ public class H5PageData {
 
     public void setAppId(String appId) {
         this.appId = appId;
+    }
+
+    public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
+    }
+
+    public void setPageToken(String pageToken) {
+        this.pageToken = pageToken;
     }
 
     public H5JsCallData getJsapiInfo(String callbackId) {

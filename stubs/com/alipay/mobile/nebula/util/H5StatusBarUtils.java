@@ -13,6 +13,11 @@ public class H5StatusBarUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
+    /** Whether the container's config allows a translucent status bar (no switch is configured: allowed). */
+    public static boolean isConfigSupport() {
+        return true;
+    }
+
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;

@@ -31,6 +31,11 @@ public class H5WebView {
     private APWebViewClient webViewClient;
     private APWebChromeClient webChromeClient;
 
+    /** A page web view with no APWebView under it, whose subclass supplies the view. */
+    public H5WebView() {
+        this(null, null, null, null, null);
+    }
+
     public H5WebView(Activity activity, H5Page page, Bundle params, APWebView apWebView, Object callback) {
         this.apWebView = apWebView;
         View view = apWebView == null ? null : apWebView.getView();

@@ -15,6 +15,10 @@ public class JSONUtils {
         return H5Utils.getString(json, key);
     }
 
+    public static String getString(JSONObject json, String key, String def) {
+        return H5Utils.getString(json, key, def);
+    }
+
     public static boolean getBoolean(JSONObject json, String key, boolean def) {
         return H5Utils.getBoolean(json, key, def);
     }

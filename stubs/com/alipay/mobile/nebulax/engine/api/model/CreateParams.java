@@ -4,4 +4,6 @@ package com.alipay.mobile.nebulax.engine.api.model;
 public class CreateParams {
     public boolean useForEmbed;
     public Object urlVisitListener;
+    public int containerWidth;
+    public int containerHeight;
 }

@@ -5,4 +5,5 @@ import android.os.Bundle;
 
 public class InitParams {
     public Bundle startParams;
+    public String mainResourceUrl;
 }

@@ -22,7 +22,7 @@ class SetupResultListener implements UCSetup.SetupListener {
         // that has finished, whatever the outcome.
         setupTask.cubeEngine.ucSetup = null;
         //清除资源，重新读取文件
-        String h5CoreDir = provider.getWebViewPath(setupTask.cubeEngine.context);
+        String h5CoreDir = provider.getWebViewPath(setupTask.cubeEngine.getApplication());
         char[] pathChars = new char[20];
         pathChars[18] = (char) (0x4a27 ^ 0x4a54);
         pathChars[6] = (char) (pathChars[18] ^ 0x1a);
@@ -48,7 +48,7 @@ class SetupResultListener implements UCSetup.SetupListener {
         // Success alone is not enough: the file must also exist now. Either check failing reports
         // onSetupFail with the path followed by a fixed suffix.
         if (success && H5FileUtil.exists(msg)) {
-            setupTask.cubeEngine.startCubeSetup(msg, provider == null ? setupTask.callback : setupTask.callback);
+            CubeEngine.access$8000(setupTask.cubeEngine, msg, provider == null ? setupTask.callback : setupTask.callback);
         } else {
             char[] failChars = new char[9];
             failChars[4] = (char) (0xffff9823 ^ 0xffff9846);

@@ -30,7 +30,7 @@ class SetupTask2 implements Runnable {
         // The provider is cast without a null or type check. It is also handed to the listener so
         // the path can be looked up again after setup.
         H5WebViewPathProvider webViewPathProvider = (H5WebViewPathProvider) H5Utils.getProvider(H5WebViewPathProvider.class.getName());
-        String h5CoreDir = webViewPathProvider.getWebViewPath(cubeEngine.context);
+        String h5CoreDir = webViewPathProvider.getWebViewPath(cubeEngine.getApplication());
         char[] pathChars = new char[20];
         pathChars[4] = (char) (0x730f ^ 0x7320);
         pathChars[2] = (char) (pathChars[4] ^ 0x46);
@@ -57,7 +57,7 @@ class SetupTask2 implements Runnable {
         String filePath = h5CoreDir + new String(pathChars).intern();
         // If the file is present, no loading UI is shown and UCSetup is skipped entirely.
         if (H5FileUtil.exists(filePath)) {
-            cubeEngine.startCubeSetup(filePath, callback);
+            CubeEngine.access$8000(cubeEngine, filePath, callback);
         } else {
             char[] msgChars = new char[20];
             msgChars[15] = (char) (0x1f90 ^ 0x1fe8);
@@ -90,7 +90,7 @@ class SetupTask2 implements Runnable {
             callback.showLoading();
 
             // The setup is stored on the engine so the listener can clear it when it finishes.
-            cubeEngine.ucSetup = new UCSetup(cubeEngine.context, bundle, new SetupResultListener(this, webViewPathProvider));
+            cubeEngine.ucSetup = new UCSetup(cubeEngine.getApplication(), bundle, new SetupResultListener(this, webViewPathProvider));
             cubeEngine.ucSetup.start();
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the NebulaX bridge's response: success, invalid parameters, or an error with a
+ * Stand-in for the NebulaX bridge's response: success, invalid parameters, forbidden, or an error with a
  * code and message, each as the JSON the caller receives.
  */
 package com.alipay.mobile.nebulax.engine.api.bridge.extension;
@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 public class BridgeResponse {
     public static final BridgeResponse SUCCESS = new BridgeResponse(success());
     public static final BridgeResponse INVALID_PARAM = new Error(2, "invalid parameter");
+    public static final BridgeResponse FORBIDDEN_ERROR = new Error(4, "forbidden");
 
     private final JSONObject json;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the NebulaX extension point that loads a resource for a page or worker. */
+/* Stand-in for the NebulaX extension point that loads a resource for a page or worker, or an app's global resource. */
 package com.alipay.mobile.nebulax.engine.api.extensions.resources;
 
 import com.alipay.mobile.nebulax.engine.api.extensions.resources.model.ResourcesLoadContext;
@@ -6,4 +6,6 @@ import com.alipay.mobile.nebulax.engine.api.extensions.resources.model.Resources
 
 public interface ResourcesLoadPoint {
     ResourcesLoadResponse load(ResourcesLoadContext context);
+
+    ResourcesLoadResponse loadGlobalResource(String config);
 }

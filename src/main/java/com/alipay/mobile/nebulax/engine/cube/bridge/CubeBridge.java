@@ -1,9 +1,9 @@
 /*
  * Connects a Cube view to the H5 bridge in both directions. Calls bound for the view or page
- * script (sendToView, sendToWeb, sendDataWarpToWeb) go through attachViewInfo. It stamps the
+ * script (handleViewCall, handleViewSend, sendToWeb, sendDataWarpToWeb) go through attachViewInfo. It stamps the
  * payload with the view's page URL, the view id and the app instance id. The payload is then
  * logged at debug level and handed to CKApp.callJsBridge, and its result goes to the caller's
- * callback where one is given. Calls bound for native code (handleBridgeCall, sendToNative) become
+ * callback where one is given. Calls bound for native code (handleNativeCall, sendToNative) become
  * or stay H5Event objects and go to an H5BridgeImpl built in the constructor, which also gets
  * monitoring and release. Every log tag, log text and JSON key is assembled at run time from char
  * arrays filled by XOR chains.
@@ -208,7 +208,7 @@ public class CubeBridge extends BaseBridge implements H5Bridge {
      * caught and logged, so callers never see it.
      */
     @Override
-    public void sendToView(ViewCallContext viewCallContext) {
+    public void handleViewCall(ViewCallContext viewCallContext) {
         // The seed is a constant arithmetic expression, so viewCallTagChars yields the same tag on
         // every call.
         String TAG = new String(viewCallTagChars(2014715851 - 1822437191 - 107)).intern();
@@ -386,7 +386,7 @@ public class CubeBridge extends BaseBridge implements H5Bridge {
      * never invoked, so a caller waiting on it gets no reply.
      */
     @Override
-    public void sendToView(String action, JSONObject param, SendToViewCallback callback) {
+    public void handleViewSend(String action, JSONObject param, SendToViewCallback callback) {
         // The seed mixes XOR and addition in a constant expression, so the tag from
         // sendToViewTagChars is fixed.
         String TAG = new String(sendToViewTagChars((0x63cc2a0b ^ 0x7e755136) + 75)).intern();
@@ -573,7 +573,7 @@ public class CubeBridge extends BaseBridge implements H5Bridge {
      * be an H5CoreNode, because the cast throws ClassCastException otherwise.
      */
     @Override
-    public void handleBridgeCall(BridgeContext context, final BridgeResponseHelper responseHelper) {
+    public void handleNativeCall(BridgeContext context, final BridgeResponseHelper responseHelper) {
         H5Event.Builder builder = new H5Event.Builder();
         // Four-slot event type seeded at index 3, with each other slot derived from one set before
         // it.

@@ -497,7 +497,7 @@ public class NXCubeView extends BaseNXView implements NXH5PageAdapter, InternalP
         NXLogger.d(logTag, new String(doneChars).intern() + cubeView);
         // Back navigation switches to blocking mode only after loading has started. A goBack
         // before load() uses whatever mode the handler had.
-        goBackHandler.setMode(BackNavigator.MODE_BLOCKING);
+        goBackHandler.setState(BackNavigator.MODE_BLOCKING);
 
     }
 
@@ -528,7 +528,7 @@ public class NXCubeView extends BaseNXView implements NXH5PageAdapter, InternalP
 
     @Override
     public void goBack(GoBackCallback goBackCallback) {
-        goBackHandler.goBack(goBackCallback);
+        goBackHandler.goBack2(goBackCallback);
     }
 
     /**
@@ -775,7 +775,7 @@ public class NXCubeView extends BaseNXView implements NXH5PageAdapter, InternalP
 
     @Override
     public void runExit(ExitCallback exitCallback) {
-        this.exitHandler.handleExit(exitCallback);
+        this.exitHandler.processExit(exitCallback);
     }
 
     /**

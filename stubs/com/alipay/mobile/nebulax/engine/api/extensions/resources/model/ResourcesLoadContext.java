@@ -12,6 +12,7 @@ public class ResourcesLoadContext {
     public Uri uri;
     public String originUrl;
     public boolean canAsyncFallback;
+    public boolean isMainDoc;
     public int webType;
     public Node sourceNode;
 
@@ -29,6 +30,11 @@ public class ResourcesLoadContext {
 
         public Builder originUrl(String originUrl) {
             context.originUrl = originUrl;
+            return this;
+        }
+
+        public Builder isMainDoc(boolean isMainDoc) {
+            context.isMainDoc = isMainDoc;
             return this;
         }
 

@@ -1,0 +1,10 @@
+/* Stand-in for the H5 container's file helper: whether a path names an existing file. */
+package com.alipay.mobile.nebula.util;
+
+import java.io.File;
+
+public class H5FileUtil {
+    public static boolean exists(String path) {
+        return path != null && !path.isEmpty() && new File(path).exists();
+    }
+}

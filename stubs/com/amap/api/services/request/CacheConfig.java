@@ -16,9 +16,7 @@ public class CacheConfig {
     public Stage stage;
     public long interval;
     public String storeName;
-    public StageTransport transport;
     public long ttl;
     public String dirName;
-    public FileStore fileStore;
     public CollectorConfig collector;
 }

@@ -1,17 +1,16 @@
 /*
- * Stand-in for the AMap SDKs' record transport: runs each record through its pipeline.
+ * Stand-in for the AMap SDKs' record transport: the head of a pipeline that hands what is written
+ * to it on through the given stages.
  */
 package com.amap.api.services.request;
 
-public class StageTransport {
-    private final Stage stage;
-
+public class StageTransport extends Stage {
     public StageTransport(Stage stage) {
-        this.stage = stage;
+        super(stage);
     }
 
-    public byte[] encode(byte[] record) throws Exception {
-        stage.write(record);
-        return stage.toBytes();
+    @Override
+    protected byte[] process(byte[] data) {
+        return data;
     }
 }

@@ -189,10 +189,10 @@ public class StatsUploader {
                 CacheConfig config = StatsHelper.getConfig(configRef);
                 StatsHelper.applyConfig(context, config, CacheUtil.typeStats,
                         1000, 300 * 1024, NativeBridge.a(28033));
-                if (null == config.transport) {
+                if (null == config.stage) {
                     int sdkVersion = DeviceInfoStage.sdkVersionMajor;
                     // 数据处理链: 设备信息 -> 加密 -> 头信息
-                    config.transport = new StageTransport(new DeviceInfoStage(context,
+                    config.stage = new StageTransport(new DeviceInfoStage(context,
                             new EncryptStage(new HeaderStage(new SinkStage()))));
                 }
                 // One hour: 60 * 60 * 1000 = 3600000 ms.
@@ -200,7 +200,7 @@ public class StatsUploader {
                 if (TextUtils.isEmpty(config.dirName)) {
                     config.dirName = NativeBridge.a(28034);
                 }
-                if (null == config.fileStore) {
+                if (null == config.flowLimiter) {
                     // At most 30 files in the cache directory. Note the argument order:
                     // memoryCacheKb becomes the limiter's maxCount and diskCacheKb its daily
                     // maximum, both in bytes.
@@ -210,7 +210,7 @@ public class StatsUploader {
                                     new DailyLimiter(context, enabled,
                                     		memoryCacheKb * 1024, diskCacheKb * 1024, NativeBridge.a(28035),
                                     		logFileKb * 1024)));
-                    config.fileStore = fileStore;
+                    config.flowLimiter = fileStore;
                 }
 
                 // 开始上报内容

@@ -38,5 +38,12 @@ public abstract class H5Worker {
         }
     }
 
+    /** The worker's bridge script says it is ready: so is the worker. */
+    public void onAlipayJSBridgeReady() {
+        onWorkerReady();
+    }
+
+    public abstract String getWorkerId();
+
     public abstract void sendMessageToWorker(String bizType, String callbackId, String message);
 }

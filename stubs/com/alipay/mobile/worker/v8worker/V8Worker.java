@@ -22,6 +22,11 @@ public class V8Worker extends H5Worker {
     }
 
     @Override
+    public String getWorkerId() {
+        return workerId;
+    }
+
+    @Override
     public void sendMessageToWorker(String bizType, String callbackId, String message) {
         H5Log.d(TAG, "no script runs in worker " + workerId + "; message dropped");
     }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the H5 container's log provider type, found by its name among the container's
+ * providers (none is set in this build): writes one behaviour record.
+ */
+package com.alipay.mobile.nebula.provider;
+
+public interface H5LogProvider {
+    void log(String seedId, String param1, String param2, String param3, String param4);
+}

@@ -1,12 +1,15 @@
 /*
  * Stand-in for the push SDK's connection owner (the link to the push server, a host: no push
  * server is reached here). Keeps the connection times in PushConnInfo and the alarm checker;
- * connect and the heartbeat only record the attempt, so the link stays down.
+ * connect and the heartbeat only record the attempt, so the link stays down and there is no
+ * connection to send packets on.
  */
 package com.alipay.pushsdk.push;
 
 import android.content.Context;
 
+import com.alipay.pushsdk.push.connection.Connection;
+import com.alipay.pushsdk.push.connection.PushCtrlConfiguration;
 import com.alipay.pushsdk.util.log.LogUtil;
 
 public class PushManager {
@@ -15,6 +18,8 @@ public class PushManager {
     private final PushConnInfo mConnInfo;
     private final PushChecker mPushChecker;
     private boolean mConnected;
+    private boolean mRegistered;
+    private Connection mConnection;
 
     public PushManager(Context context) {
         mContext = context;
@@ -28,6 +33,20 @@ public class PushManager {
 
     public PushChecker getPushChecker() {
         return mPushChecker;
+    }
+
+    /** The connection to the push server; none here, as connect never opens one. */
+    public Connection getConnection() {
+        return mConnection;
+    }
+
+    public void setRegistered(boolean registered) {
+        mRegistered = registered;
+    }
+
+    /** Schedules the next check one keep-alive interval (seconds) ahead. */
+    public void startHeartAlarmTimer() {
+        mPushChecker.startAlarmTimer(PushCtrlConfiguration.getKeepAliveInterval() * 1000);
     }
 
     public boolean isConnected() {

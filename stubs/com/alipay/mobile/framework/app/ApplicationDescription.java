@@ -9,6 +9,7 @@ import com.alipay.mobile.framework.MicroDescription;
 public class ApplicationDescription extends MicroDescription<ApplicationDescription> {
 
     private String appId;
+    private String engineType;
 
     public String getAppId() {
         return appId;
@@ -17,5 +18,10 @@ public class ApplicationDescription extends MicroDescription<ApplicationDescript
     public ApplicationDescription setAppId(String appId) {
         this.appId = appId;
         return this;
+    }
+
+    /** Part H: the engine that runs the app (none named: the framework's default). */
+    public String getEngineType() {
+        return engineType;
     }
 }

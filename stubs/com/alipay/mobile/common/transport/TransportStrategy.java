@@ -69,4 +69,14 @@ public final class TransportStrategy {
     public static int getHandshakTimeout() {
         return 15000;
     }
+
+    /** Part L: no request information is kept for a connection's context here. */
+    public static void fillCurrentReqInfo(boolean nbnet, String reqInfo,
+                                          com.alipay.mobile.common.transport.context.TransportContext context) {
+    }
+
+    /** Part L: no carrier WAP proxies are known here. */
+    public static boolean isMobileWapProxyIp(String ip) {
+        return false;
+    }
 }

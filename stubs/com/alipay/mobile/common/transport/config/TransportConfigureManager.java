@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class TransportConfigureManager {
+public class TransportConfigureManager extends com.alipay.mobile.common.utils.config.fmk.ConfigureOperationImpl {
     private static final TransportConfigureManager INSTANCE = new TransportConfigureManager();
 
     private final Map<String, String> values = new ConcurrentHashMap<>();

@@ -1,31 +1,33 @@
 /*
- * Stand-in for nbnet's connection handle (outside code, part L): one socket's streams; release
- * and abort both close it (no pooling here).
+ * Stand-in for nbnet's connection handle (outside code, part L): one pooled connection's streams;
+ * release gives it back to the pool, abort closes it.
  */
 package com.alipay.mobile.common.nbnet.biz.netlib;
 
 import com.alipay.mobile.common.nbnet.api.NBNetContext;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.Socket;
 
 public class NBNetConnectionEntity {
-    private final Socket socket;
+    private final NBNetConnection connection;
     private final NBNetContext context;
 
-    public NBNetConnectionEntity(Socket socket, NBNetContext context) {
-        this.socket = socket;
+    public NBNetConnectionEntity(NBNetConnection connection, NBNetContext context) {
+        this.connection = connection;
         this.context = context;
     }
 
-    public InputStream getInputStream() throws IOException {
-        return socket.getInputStream();
+    public NBNetConnection getConnection() {
+        return connection;
     }
 
-    public OutputStream getOutputStream() throws IOException {
-        return socket.getOutputStream();
+    public InputStream getInputStream() {
+        return connection.getInputStream();
+    }
+
+    public OutputStream getOutputStream() {
+        return connection.getOutputStream();
     }
 
     public NBNetContext getContext() {
@@ -33,18 +35,10 @@ public class NBNetConnectionEntity {
     }
 
     public void release() {
-        close();
+        NBNetConnectionPool.getInstance().release(connection);
     }
 
     public void abort() {
-        close();
-    }
-
-    private void close() {
-        try {
-            socket.close();
-        } catch (IOException ignored) {
-            // already closed
-        }
+        connection.close();
     }
 }

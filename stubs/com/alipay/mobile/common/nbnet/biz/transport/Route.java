@@ -26,6 +26,11 @@ public class Route {
         return proxy;
     }
 
+    /** A connection through an HTTP proxy needs a tunnel (CONNECT). */
+    public boolean requiresTunnel() {
+        return proxy != null && proxy.type() == Proxy.Type.HTTP;
+    }
+
     /** Nothing to prepare for a direct connection. */
     public void prepareProxyConnect() {
     }

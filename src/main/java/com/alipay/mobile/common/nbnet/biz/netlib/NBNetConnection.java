@@ -818,6 +818,11 @@ public class NBNetConnection implements Closeable {
         return address + new String(separatorChars).intern() + getRoutePort();
     }
 
+    /** What the connection cost report names: the remote address with the port. */
+    public final String getConnectionInfo() {
+        return getAddressWithPort();
+    }
+
     /**
      * Only the Long.MAX_VALUE value stored by setKeepAlive(false) means not keep-alive; the
      * default 0 counts as keep-alive.
@@ -981,8 +986,8 @@ public class NBNetConnection implements Closeable {
      * not an IOException and passes through connect unwrapped.
      */
     private void sendTunnelRequest(NBNetTunnelRequest tunnelRequest) throws IOException {
-        HeaderMap<String, String> requestHeaders = tunnelRequest.getHeaders();
-        this.outputStream.write(ProtocolUtils.encodeRequest(requestHeaders, tunnelRequest.getRequestLine()));
+        HeaderMap<String, String> requestHeaders = tunnelRequest.buildHeaders();
+        this.outputStream.write(ProtocolUtils.encodeRequest(requestHeaders, tunnelRequest.describe()));
         // Must consume exactly the proxy's response head, because the TLS handshake that follows
         // reads from the same socket.
         Map<String, String> responseHeaders = ProtocolUtils.parseHeaders(this.inputStream);

@@ -57,7 +57,7 @@ public class NBNetConnectionPool {
         cArr[2] = (char) (cArr[14] ^ 0x21);
         cArr[5] = (char) (cArr[1] ^ 0x1d);
         cArr[0] = (char) (cArr[4] ^ 0x3a);
-        ThreadFactory threadFactory = NBNetCommonUtil.newThreadFactory(new String(cArr).intern());
+        ThreadFactory threadFactory = NBNetCommonUtil.createThreadFactory(new String(cArr).intern());
         this.executor = new ThreadPoolExecutor(0, 1, 4L, timeUnit, linkedBlockingQueue, threadFactory);
         ReentrantReadWriteLock reentrantReadWriteLock = new ReentrantReadWriteLock();
         this.readLock = reentrantReadWriteLock.readLock();

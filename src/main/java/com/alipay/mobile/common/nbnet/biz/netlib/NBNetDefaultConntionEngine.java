@@ -48,7 +48,7 @@ public class NBNetDefaultConntionEngine implements NBNetConntionEngine {
         InetAddress[] inetAddresses;
         long beginTimestamp = System.currentTimeMillis();
         try {
-            inetAddresses = NBNetDnsHelper.resolve(route);
+            inetAddresses = NBNetDnsHelper.resolveRouteAddresses(route);
         } finally {
             // The elapsed time is stored in finally, so resolution time is recorded even when
             // resolve throws UnknownHostException.
@@ -189,7 +189,7 @@ public class NBNetDefaultConntionEngine implements NBNetConntionEngine {
                     // IP-rank results are consulted only when the addresses did not come from HTTP
                     // DNS. Any other source ends the retries with the original exception.
                     if (TransportContextThreadLocalUtils.isFromIpRank()) {
-                        inetAddresses = NBNetDnsHelper.getIpRankAddresses(route.getHost(), inetAddresses);
+                        inetAddresses = NBNetDnsHelper.resolveWithAlipayDns(route.getHost(), inetAddresses);
                         if (inetAddresses != null) {
                             char[] msgChars = new char[38];
                             msgChars[14] = (char) (0xffff97a6 ^ 0xffff97c9);
@@ -256,7 +256,7 @@ public class NBNetDefaultConntionEngine implements NBNetConntionEngine {
             boolean ipRankFlag = TransportContextThreadLocalUtils.isFromIpRank();
 
             if (ipRankFlag) {
-                NBNetDnsHelper.clearIpRank(route.getHost());
+                NBNetDnsHelper.markHostError(route.getHost());
             } else if (TransportContextThreadLocalUtils.isFromLocalDns()) {
                 AlipayDNSHelper.getInstance().removeIpsInIpRank(route.getHost());
             }
@@ -371,7 +371,7 @@ public class NBNetDefaultConntionEngine implements NBNetConntionEngine {
         NBNetConnection connection = new NBNetConnection(mynbRoute);
         // Connect and read timeouts are taken from NBNetConfigUtil on every attempt, so a
         // configuration change applies to the next socket.
-        connection.connect(NBNetConfigUtil.getConnectTimeout(), NBNetConfigUtil.getReadTimeout(), cronetEncapNBNetContext);
+        connection.connect(NBNetConfigUtil.getConnTimeout(), NBNetworkUtil.getSoTimeout(), cronetEncapNBNetContext);
         return connection;
     }
 
@@ -387,7 +387,7 @@ public class NBNetDefaultConntionEngine implements NBNetConntionEngine {
                 InetSocketAddress socketAddress = (InetSocketAddress) address;
                 // Only the first resolved address of the proxy host is used. No further proxy
                 // addresses are tried if it fails.
-                InetAddress inetAddress = NBNetDnsHelper.resolveHost(socketAddress.getHostName())[0];
+                InetAddress inetAddress = NBNetDnsHelper.resolveAddresses(socketAddress.getHostName())[0];
                 int port = socketAddress.getPort();
                 InetSocketAddress socketAddressWithIp = new InetSocketAddress(inetAddress, port);
                 // The monitoring flag is set before connecting, so a failed proxy attempt is still

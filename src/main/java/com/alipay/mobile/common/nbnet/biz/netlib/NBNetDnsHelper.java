@@ -542,6 +542,18 @@ public final class NBNetDnsHelper {
     }
 
     /**
+     * HTTP-DNS addresses of the host, excluding any already present in {@code exists}; null when
+     * none remain.
+     */
+    public static InetAddress[] getHttpDnsAddresses(String host, InetAddress[] exists) {
+        final InetAddress[] candidates = collectHttpDnsAddresses(host);
+        if (candidates != null && candidates.length > 0) {
+            return excludeAddresses(exists, candidates);
+        }
+        return null;
+    }
+
+    /**
      * Resolve using Alipay dns pool, excluding any addresses already present in {@code exists}.
      */
     public static InetAddress[] resolveWithAlipayDns(String host, InetAddress[] exists) {

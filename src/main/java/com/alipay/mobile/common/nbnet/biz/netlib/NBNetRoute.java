@@ -90,10 +90,10 @@ public class NBNetRoute extends Route {
         final boolean match = other != null;
         if (!match) return false;
 
-        if (!NBNetCommonUtil.equal(host,other.host)) return false;
+        if (!NBNetCommonUtil.equalsStrings(host,other.host)) return false;
         if (port != other.port) return false;
 
-        if (!NBNetCommonUtil.equal(getSslSocketFactory(),other.getSslSocketFactory())) return false;
+        if (!NBNetCommonUtil.equalsObjects(getSslSocketFactory(),other.getSslSocketFactory())) return false;
         if (!NBNetworkUtil.isSameProxy(getProxy(),other.getProxy())) {
             // A differing proxy is only logged, it does not fail the match
             char[] prefixChars = new char[21];

@@ -1,4 +1,4 @@
-/* Stand-in for the NebulaX stream helpers: read a stream to its end as text (UTF-8) or bytes, and close it. */
+/* Stand-in for the NebulaX stream helpers: read a stream to its end as text (UTF-8) or bytes, and close it (null when reading fails). */
 package com.alipay.mobile.nebulax.common.utils;
 
 import java.io.ByteArrayOutputStream;
@@ -7,11 +7,12 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public class IOUtils {
-    public static String read(InputStream in) throws IOException {
-        return new String(readToByte(in), StandardCharsets.UTF_8);
+    public static String read(InputStream in) {
+        byte[] bytes = readToByte(in);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
-    public static byte[] readToByte(InputStream in) throws IOException {
+    public static byte[] readToByte(InputStream in) {
         try (InputStream stream = in; ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             byte[] buffer = new byte[8192];
             int n;
@@ -19,6 +20,8 @@ public class IOUtils {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();
+        } catch (IOException e) {
+            return null;
         }
     }
 }

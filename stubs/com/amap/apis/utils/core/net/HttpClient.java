@@ -20,10 +20,18 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public class HttpClient {
-    private static final HttpClient INSTANCE = new HttpClient();
+    private static final HttpClient INSTANCE = new HttpClient(false);
+    private static final HttpClient IPV6_INSTANCE = new HttpClient(true);
 
+    private final boolean ipv6;
+
+    private HttpClient(boolean ipv6) {
+        this.ipv6 = ipv6;
+    }
+
+    /** The IPv6 client sends to a request's b() URL, the other to its own URL, j(). */
     public static HttpClient getInstance(boolean isIpv6) {
-        return INSTANCE;
+        return isIpv6 ? IPV6_INSTANCE : INSTANCE;
     }
 
     public byte[] httpRequest(g request) throws ServiceException {
@@ -43,7 +51,7 @@ public class HttpClient {
     }
 
     i send(g request, boolean useHttp) throws ServiceException {
-        String url = request.b();
+        String url = ipv6 ? request.b() : request.j();
         if (url == null || url.isEmpty()) {
             throw new ServiceException("url is empty");
         }

@@ -78,7 +78,7 @@ public abstract class g {
 
     /** The URL with the form params appended, as logged and keyed by callers. */
     public String getFullUrl() {
-        String url = b();
+        String url = j();
         Map<String, String> params = getParams();
         if (url == null || params == null || params.isEmpty()) {
             return url;

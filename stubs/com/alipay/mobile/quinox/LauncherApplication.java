@@ -7,6 +7,7 @@ package com.alipay.mobile.quinox;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
 
 import com.mpaas.core.process.ProcessInfo;
 
@@ -29,6 +30,11 @@ public class LauncherApplication extends Application {
 
     public Object getProcessInfo() {
         return processInfo;
+    }
+
+    /** The Application's own resources, before any bundle's are added (no bundle here: the same). */
+    public Resources getOldResources() {
+        return super.getResources();
     }
 
     public boolean isMainProcess() {

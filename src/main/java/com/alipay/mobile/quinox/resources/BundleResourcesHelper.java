@@ -275,7 +275,7 @@ public class BundleResourcesHelper {
                             // Only for vendors flagged in ResourceCompatHelper does the marker
                             // pair decide between moving the second path to the front and
                             // appending it. Without the flag it is always appended.
-                            if (ResourceCompatHelper.isVendorBlacklisted) {
+                            if (ResourceCompatHelper.isBrandSpecial) {
                                 if (apkPath.contains(new String(vendorPrimaryMarkerChars(1907175461 - 1306841314 - 92)).intern())
                                         && apkPath2.contains(new String(vendorSecondaryMarkerChars((0x6771f0ff ^ 0x34b7b92) + 43)).intern())) {
                                     // Same front-insertion rebuild as the blacklisted-model case

@@ -1,8 +1,6 @@
 /*
  * Stand-in for the NebulaX worker's resource interceptor: the key of a worker request (its path),
- * resources loaded through the engine's resources extension point, and an empty response. The
- * path of a JS API call carried in a URL is the engine's own hidden constant, not known here, so
- * no URI is taken for one.
+ * resources loaded through the engine's resources extension point, and an empty response.
  */
 package com.alipay.mobile.nebulax.engine.bridge.response2;
 
@@ -21,10 +19,6 @@ class ResourceInterceptor {
 
     static String buildKey(Uri url) {
         return url.getPath();
-    }
-
-    static boolean isSpecialUri(Uri uri) {
-        return false;
     }
 
     static WebResourceResponse loadResource(EngineProxy engine, String url) {

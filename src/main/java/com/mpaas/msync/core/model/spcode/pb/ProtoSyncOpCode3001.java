@@ -1,5 +1,6 @@
 package com.mpaas.msync.core.model.spcode.pb;
 
+import com.alipay.mobilesync.core.model.spcode.pb.ProtoBizSyncInfo;
 import com.mpaas.thirdparty.squareup.wire.Message;
 import com.mpaas.thirdparty.squareup.wire.ProtoField;
 

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the NebulaX worker's resource interceptor: the key of a worker request (its path),
- * resources loaded through the engine's resources extension point, and an empty response.
+ * resources loaded through the engine's resources extension point, and an empty response. The
+ * path of a JS API call carried in a URL is the engine's own hidden constant, not known here, so
+ * no URI is taken for one.
  */
 package com.alipay.mobile.nebulax.engine.bridge.response2;
 
@@ -19,6 +21,10 @@ class ResourceInterceptor {
 
     static String buildKey(Uri url) {
         return url.getPath();
+    }
+
+    static boolean isSpecialUri(Uri uri) {
+        return false;
     }
 
     static WebResourceResponse loadResource(EngineProxy engine, String url) {

@@ -388,11 +388,11 @@ final class VideoInfoPlugin$1 implements Runnable {
               // loadFrameFromUps receives the application's base context from
               // LauncherApplicationAgent, together with the url exactly as requested.
               Context baseContext = LauncherApplicationAgent.getInstance().getBaseContext();
-              // The result is delivered to VideoInfoPlugin$1$2, which is given this task and
+              // The result is delivered to SaveImageListener, which is given this task and
               // filePath. Any reply for this branch therefore has to come from that callback,
               // since run returns here without replying.
               this.this$0.mImageLoader.loadFrameFromUps(baseContext, url, empty,
-                  new VideoInfoPlugin$1$2(this, filePath));
+                  new SaveImageListener(this, filePath));
               return;
             }
           }
@@ -750,9 +750,9 @@ final class VideoInfoPlugin$1 implements Runnable {
               chars[5] = (char)(chars[8] ^ 0x1);
               chars[28] = (char)(chars[29] ^ 0x2D);
               LogUtils.logDebug(logTag, new String(chars).intern().concat(String.valueOf(jungleId)));
-              // Callback VideoInfoPlugin$1$1 receives this task and filePath. As in the ups
+              // Callback LogAndSaveImageListener receives this task and filePath. As in the ups
               // branch, run returns without replying, so the reply must come from the callback.
-              this.this$0.mImageLoader.loadFrameFromJungleId(jungleId, new VideoInfoPlugin$1$1(this, filePath));
+              this.this$0.mImageLoader.loadFrameFromJungleId(jungleId, new LogAndSaveImageListener(this, filePath));
               return;
             }
             // Fallback for plain ids: the multimedia video service builds a url from the id. The

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the media SDK's video service API (outside code): the cache check and thumbnail
- * load the video controllers make. No video service is registered in this app's framework.
+ * Stand-in for the media SDK's video service API (outside code): the cache check, address and
+ * thumbnail load that the video controllers and the frame plugin use. No video service is registered in this app's framework.
  */
 package com.alipay.android.phone.mobilecommon.multimedia.api.interf;
 
@@ -10,6 +10,9 @@ import com.alipay.android.phone.mobilecommon.multimedia.graphics.APImageDownLoad
 
 public interface APMultimediaVideoServiceProtocol {
     boolean isVideoAvailable(String videoId);
+
+    /** The download address of a stored video. */
+    String buildUrl(String videoId, Object options);
 
     void loadVideoThumb(String videoId, View view, Object options, APImageDownLoadCallback callback, String businessId);
 }

@@ -24,6 +24,10 @@ public class NBNetException extends IOException {
         this.errorCode = errorCode;
     }
 
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

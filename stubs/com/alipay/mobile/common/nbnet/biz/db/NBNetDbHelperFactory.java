@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's database helper (outside code, part L): one ORMLite database with the download task table. */
+/* Stand-in for nbnet's database helper (outside code, part L): one ORMLite database with the download task and upload record tables. */
 package com.alipay.mobile.common.nbnet.biz.db;
 
 import android.content.Context;
@@ -20,6 +20,7 @@ public class NBNetDbHelperFactory {
                 public void onCreate(MPSQLiteDatabase database, ConnectionSource connectionSource) {
                     try {
                         TableUtils.createTableIfNotExists(connectionSource, DownloadTaskModel.class);
+                        TableUtils.createTableIfNotExists(connectionSource, UploadRecordDo.class);
                     } catch (SQLException e) {
                         throw new RuntimeException(e);
                     }

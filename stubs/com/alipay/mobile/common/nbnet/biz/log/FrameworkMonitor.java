@@ -3,6 +3,8 @@ package com.alipay.mobile.common.nbnet.biz.log;
 
 import com.alipay.mobile.common.nbnet.api.NBNetContext;
 import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadRequest;
+import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadRequest;
+import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadResponse;
 import com.alipay.mobile.common.nbnet.biz.download.DownloadEngine;
 
 import java.util.Map;
@@ -13,4 +15,8 @@ public interface FrameworkMonitor {
     void recordDownload(DownloadEngine engine, NBNetDownloadRequest request);
 
     void monitorContext(NBNetContext context);
+
+    boolean isUploadAllowed(String md5);
+
+    void logUploadTraffic(int receivedBytes, int sentBytes, NBNetUploadRequest request, NBNetUploadResponse response);
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for nbnet's server flow-limit helper (outside code, part L): a response whose error code
- * is the flow-limit code makes the transfer fail with NBNetServerLimitFlowException. The mock hook
- * (for debugging builds) leaves the response as it is.
+ * Stand-in for nbnet's server flow-limit helper (outside code, part L): a download answer with the
+ * flow-limit error code fails with NBNetServerLimitFlowException and holds back further transfers
+ * for a minute (isServerLimited). The mock hook (for debugging builds) leaves the answer as it is.
  */
 package com.alipay.mobile.common.nbnet.biz.util;
 
@@ -12,6 +12,8 @@ import com.alipay.mobile.common.nbnet.biz.exception.NBNetServerLimitFlowExceptio
 
 public class ServerLimitedFlowHelper {
     public static final int SERVER_LIMITED_CODE = 429;
+    private static final long LIMIT_MILLIS = 60000;
+    private static volatile long limitedUntil;
 
     public static void mockDownloadServerLimit(MMDPResp response, Context context) {
     }
@@ -26,7 +28,17 @@ public class ServerLimitedFlowHelper {
 
     public static void throwIfServerLimited(MMDPResp response) throws NBNetServerLimitFlowException {
         if (isServerLimited(response)) {
+            limitedUntil = System.currentTimeMillis() + LIMIT_MILLIS;
             throw getLimitException(response);
         }
+    }
+
+    public static boolean isServerLimited() {
+        return System.currentTimeMillis() < limitedUntil;
+    }
+
+    public static NBNetServerLimitFlowException getLimitException() {
+        return new NBNetServerLimitFlowException(SERVER_LIMITED_CODE, "server limited flow for "
+                + (limitedUntil - System.currentTimeMillis()) + " ms");
     }
 }

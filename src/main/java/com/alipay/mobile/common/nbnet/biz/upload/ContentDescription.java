@@ -141,7 +141,7 @@ public class ContentDescription {
             fileName = fileNameExt;
         } else {
             if (isFileContentType()) {
-                this.fileName = IOUtils.getFileExtension(resolveFile().getName());
+                this.fileName = IOUtils.getSimpleName(resolveFile().getName());
             }
             return this.fileName;
         }

@@ -947,7 +947,7 @@ public class NBNetUploadWorker implements NBNetActionController, Callable {
     private void prepareUpload() {
         Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DISPLAY);
-        this.trafficStateInfo = NetworkQoeManagerFactory.getManager().startTrafficMonitor();
+        this.trafficStateInfo = NetworkQoeManagerFactory.getManager().getDeviceTrafficStateInfo();
 
         // Queue time is the gap from construction to execution. For example, created at t=1000 ms
         // and started at t=1250 ms gives 250.
@@ -1511,7 +1511,7 @@ public class NBNetUploadWorker implements NBNetActionController, Callable {
     private void finishRecord(NBNetUploadResponse response) {
         //流量统计
         if(trafficStateInfo != null) {
-            NetworkQoeManagerFactory.getManager().stopTrafficMonitor(trafficStateInfo);
+            NetworkQoeManagerFactory.getManager().getTrafficStateDelta(trafficStateInfo);
         }
         //log
         FrameworkMonitorFactory.getMonitor().logUploadTraffic(recvTraffic, sendTraffic, request, response);
@@ -1520,7 +1520,7 @@ public class NBNetUploadWorker implements NBNetActionController, Callable {
         safeLogUpload(response);
         MonitorLogUtil.logUploadFailure(response);
         if (!forceUpload) {
-            UploadDBHelper.saveUploadRecord(response, getActionSession(getContentDescription()), getContentDescription());
+            UploadDBHelper.recordUploadResponse(response, getActionSession(getContentDescription()), getContentDescription());
         }
     }
 

@@ -1,0 +1,67 @@
+package com.alipay.mobile.common.nbnet.biz.upload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadRequest;
+import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadResponse;
+import com.alipay.mobile.common.nbnet.biz.constants.NBNetConfigureItem;
+import com.alipay.mobile.common.nbnet.server.LocalUploadServer;
+import com.alipay.mobile.common.transport.config.TransportConfigureManager;
+import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Random;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NBNetUploadWorkerTest {
+    private LocalUploadServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalUploadServer().start();
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, "http://127.0.0.1/mgw.htm");
+        TransportConfigureManager.getInstance().setValue(NBNetConfigureItem.UPLOAD_SERVER_PORT,
+                String.valueOf(server.getPort()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void fileIsUploadedAndTheServersFileIdReturned() throws Exception {
+        byte[] content = new byte[150000];
+        new Random(3).nextBytes(content);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
+        Files.write(file.toPath(), content);
+
+        NBNetUploadResponse response =
+                (NBNetUploadResponse) new NBNetUploadWorker(new NBNetUploadRequest(file, "biz-1", null)).call();
+
+        assertTrue(response.getErrorMsg(), response.isSuccess());
+        assertNotNull(response.getFileId());
+        assertArrayEquals(content, server.getStored(response.getFileId()));
+    }
+}

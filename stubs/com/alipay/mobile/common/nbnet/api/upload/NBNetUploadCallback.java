@@ -1,0 +1,10 @@
+/* Stand-in for the nbnet API's upload callback (outside code, part L). */
+package com.alipay.mobile.common.nbnet.api.upload;
+
+public interface NBNetUploadCallback {
+    void onUploadStart(NBNetUploadRequest request);
+
+    void onUploadFinished(NBNetUploadRequest request, NBNetUploadResponse response);
+
+    void onUploadError(NBNetUploadRequest request, int errorCode, String errorMsg);
+}

@@ -16,6 +16,7 @@ public class LauncherApplication extends Application {
     private static LauncherApplication instance;
 
     private ProcessInfo processInfo;
+    private volatile String firstClass;
 
     public static LauncherApplication getInstance() {
         return instance;
@@ -35,6 +36,16 @@ public class LauncherApplication extends Application {
     /** The Application's own resources, before any bundle's are added (no bundle here: the same). */
     public Resources getOldResources() {
         return super.getResources();
+    }
+
+    /** The host's boot is marked finished by its launcher, which quinoxless mode does not run. */
+    public boolean bootFinish() {
+        return false;
+    }
+
+    /** The first app class the host class loader was asked for. */
+    public void setFirstClass(String className) {
+        firstClass = className;
     }
 
     public boolean isMainProcess() {

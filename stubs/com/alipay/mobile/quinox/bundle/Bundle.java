@@ -3,7 +3,7 @@
  */
 package com.alipay.mobile.quinox.bundle;
 
-public class Bundle implements IBundle {
+public class Bundle implements IBundle, Comparable<Bundle> {
     private final String name;
     private final String version;
     private final String location;
@@ -27,5 +27,27 @@ public class Bundle implements IBundle {
     @Override
     public String getLocation() {
         return location;
+    }
+
+    /** Part H: a bundle with a file holds code for the host class loader. */
+    public boolean containCode() {
+        return location != null;
+    }
+
+    /** Part H: the start-up level the host loads the bundle at (one level here). */
+    public int getInitLevel() {
+        return 0;
+    }
+
+    /** Part H: the bundles this one depends on (none recorded here). */
+    public java.util.Set<String> getDependNames() {
+        return java.util.Collections.emptySet();
+    }
+
+    /** Part H: bundles are loaded in order of level, then name. */
+    @Override
+    public int compareTo(Bundle other) {
+        int byLevel = Integer.compare(getInitLevel(), other.getInitLevel());
+        return byLevel != 0 ? byLevel : name.compareTo(other.name);
     }
 }

@@ -12,6 +12,7 @@ public class LBSContinueResultParam implements LBSBaseResultParam {
     public String isLocationSuccess = "";
     public String mErrorCode = "";
     public String mLocationListStr = "";
+    public String mLocatingInterval = "";
     public long mStartTime;
     public long mEndTime;
     public long mSucCount;

@@ -3,6 +3,7 @@ package com.alipay.mobilelbs.biz.core.deprecated;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import com.alipay.mobile.common.lbs.LBSLocation;
 import com.alipay.mobile.common.lbs.LBSLocationListener;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import com.amap.api.location.AMapLocationClientOption;
 import com.alipay.mobile.common.lbs.amapservice.AlipayAuthenticator;
 import com.alipay.mobilelbs.biz.core.model.LBSOnceResultParam;
+import com.alipay.mobilelbs.biz.util.LBSSwitchConfig;
 import com.alipay.mobilelbs.biz.util.LBSUtil;
 import com.amap.api.location.AMapLocation;
 
@@ -2576,6 +2578,38 @@ public class LBSLocationCoreImpl {
         }
 
         /**
+         * Counts each fix; a failed one is reported with its code, a fix at 0,0 is a data error,
+         * any other is kept in the result list and as the last known location and delivered.
+         */
+        @Override
+        public void onLocationChanged(AMapLocation aMapLocation) {
+            totalAccount++;
+            if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                failAccount++;
+                errCode = aMapLocation == null ? -1 : aMapLocation.getErrorCode();
+                if (mListener != null) {
+                    mListener.onLocationFailed(errCode);
+                }
+                return;
+            }
+            if (aMapLocation.getLatitude() == 0.0 && aMapLocation.getLongitude() == 0.0) {
+                dataErrorAccount++;
+                return;
+            }
+            successAccount++;
+            succeed = true;
+            LBSLocation location = LBSUtil.convertLocation(lbsLocationContext, aMapLocation, 0);
+            if (resultList != null) {
+                resultList.add(aMapLocation.getLongitude() + "," + aMapLocation.getLatitude() + ","
+                        + aMapLocation.getTime() + ";");
+            }
+            setLastKnownLocation(location, isNeedAddress);
+            if (mListener != null) {
+                mListener.onLocationUpdate(location);
+            }
+        }
+
+        /**
          * Does nothing when there is no client. Because the client is cleared below, a second call
          * is also a no-op.
          */
@@ -2754,34 +2788,6 @@ public class LBSLocationCoreImpl {
 
         private static char[] decodeSingleChar(int key) {
             return new char[]{(char) (0xffffc7ca ^ key)};
-        }
-
-        /**
-         * Same scheme as decodeNineteenChars: slot 1 comes from the key and every later slot
-         * chains from earlier ones, so the order must stay.
-         */
-        private char[] decodeLogTag(int key) {
-            char[] cs = new char[19];
-            cs[1] = (char) (0x1acc ^ key);
-            cs[16] = (char) (cs[1] ^ 0x2f);
-            cs[13] = (char) (cs[16] ^ 0x1f);
-            cs[18] = (char) (cs[16] ^ 1);
-            cs[5] = (char) (cs[18] ^ 0xf);
-            cs[8] = (char) (cs[13] ^ 0x1b);
-            cs[17] = (char) (cs[1] ^ 0x32);
-            cs[4] = (char) (cs[8] ^ 6);
-            cs[2] = (char) (cs[16] ^ 0x3e);
-            cs[6] = (char) (cs[13] ^ 0x13);
-            cs[7] = (char) (cs[2] ^ 0x27);
-            cs[9] = (char) (cs[8] ^ 6);
-            cs[3] = (char) (cs[8] ^ 0x25);
-            cs[0] = (char) (cs[4] ^ 0x23);
-            cs[15] = (char) (cs[13] ^ 0x3b);
-            cs[11] = (char) (cs[1] ^ 1);
-            cs[10] = (char) (cs[5] ^ 0xd);
-            cs[14] = (char) (cs[6] ^ 4);
-            cs[12] = (char) (cs[1] ^ 0x2d);
-            return cs;
         }
 
         /**
@@ -2973,6 +2979,38 @@ public class LBSLocationCoreImpl {
             this.isNeedSpeed = isNeedSpeed;
             this.isH5 = ish5;
             canWatingWifiScan = false;
+        }
+
+        /**
+         * One location runs for every waiting one-shot request, so its result goes to each
+         * registered one-shot listener: a success with a location is delivered, anything else
+         * fails with the result's error code. Each is removed from the map; this wrapper's client
+         * is released.
+         */
+        void notifyAllWrapperLoaction(boolean success, LocationListenerWrapper.LocationResultWrapper result) {
+            for (Map.Entry<LBSLocationListener, OnceLocationListenerWrapper> entry : onceListenerMap.entrySet()) {
+                LBSLocationListener listener = entry.getKey();
+                OnceLocationListenerWrapper wrapper = entry.getValue();
+                if (!onceListenerMap.remove(listener, wrapper) || wrapper.hasRemoved.getAndSet(true)) {
+                    continue;
+                }
+                if (success && result != null && result.location != null) {
+                    listener.onLocationUpdate(result.location);
+                } else {
+                    listener.onLocationFailed(result == null ? -1 : result.errorCode);
+                }
+            }
+            onDestroy();
+        }
+
+        /** Marks the wrapper removed and releases its location client. */
+        public void onDestroy() {
+            hasRemoved.set(true);
+            if (mLocationClientOnce != null) {
+                mLocationClientOnce.unRegisterLocationListener(this);
+                mLocationClientOnce.onDestroy();
+                mLocationClientOnce = null;
+            }
         }
 
 	        /**
@@ -5668,4 +5706,395 @@ public class LBSLocationCoreImpl {
             return LBSLocationCoreImpl.this;
         }
 }
+
+    public static synchronized LBSLocationCoreImpl getInstance() {
+        if (instance == null) {
+            instance = new LBSLocationCoreImpl();
+        }
+        return instance;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    /** The last fix this core delivered, else the newest one in the location cache. */
+    public LBSLocation getLastKnownLocation(Context context) {
+        if (lbsLocationContext == null && context != null) {
+            lbsLocationContext = context.getApplicationContext();
+        }
+        if (mLastLocation != null) {
+            return mLastLocation;
+        }
+        return mCacheManager.getLastLBSLocationFromCache();
+    }
+
+    /** Keeps a delivered fix as the last known location and in the location cache. */
+    private void setLastKnownLocation(LBSLocation location, boolean needAddress) {
+        if (location == null) {
+            return;
+        }
+        mLastLocation = location;
+        mGetLastLocationtime = System.currentTimeMillis();
+        mCacheManager.addLBSLocationToCache(location);
+    }
+
+    /**
+     * Answers a one-shot request from the location cache when a fix younger than cacheTimeout is
+     * there (and, when an address is asked for, it has one).
+     */
+    private boolean getLocationFromCache(LBSLocationListener listener, long currentTimestamp, long cacheTimeout,
+            boolean needAddress, String bizType, String appId, String scene, boolean isH5Cache) {
+        if (listener == null || cacheTimeout <= 0) {
+            return false;
+        }
+        LBSLocation cached = mCacheManager.getLBSLocationFromCache(cacheTimeout);
+        if (cached == null || (needAddress && TextUtils.isEmpty(cached.getAddress()))) {
+            return false;
+        }
+        listener.onLocationUpdate(cached);
+        return true;
+    }
+
+    /**
+     * The fix handed over when the location SDK failed and the app is asked instead: the SDK's
+     * answer as a location when it carries coordinates, else none.
+     */
+    private LBSLocation getapplocation(AMapLocation aMapLocation) {
+        if (aMapLocation == null || (aMapLocation.getLatitude() == 0.0 && aMapLocation.getLongitude() == 0.0)) {
+            return null;
+        }
+        return LBSUtil.convertLocation(lbsLocationContext, aMapLocation, 0);
+    }
+
+    /** The success flag when the location carries an address, else the failure flag. */
+    private String reGeoCodeSuccess(LBSLocation location) {
+        if (location != null && !TextUtils.isEmpty(location.getAddress())) {
+            return new String(successFlagChars(1173678860 - -153329306 - 54)).intern();
+        }
+        return new String(failureFlagChars(806518235 + 1172588964 + 13)).intern();
+    }
+
+    /** The requested cache time, raised to the configured cross-app default (30 s without one). */
+    private long getDefaultAmapCacheAvailableSeconds(long cacheTime) {
+        long amapCacheAvailableSeconds = 30000L;
+        try {
+            String amapCacheTimeDefault = LBSSwitchConfig.crossapp_available_milliseconds();
+            if (!TextUtils.isEmpty(amapCacheTimeDefault)) {
+                amapCacheAvailableSeconds = Long.parseLong(amapCacheTimeDefault);
+            }
+        } catch (Throwable e) {
+            LoggerFactory.getTraceLogger().warn(TAG, String.valueOf(e));
+        }
+        if (cacheTime <= amapCacheAvailableSeconds) {
+            cacheTime = amapCacheAvailableSeconds;
+        }
+        return cacheTime;
+    }
+
+    /** Logs where it is called from, under the given tag. */
+    private void logStackTrace(String tag) {
+        LoggerFactory.getTraceLogger().info(tag, Log.getStackTraceString(new Throwable()));
+    }
+
+    // Called by both listener wrappers; it stood in the continuous one. Same scheme as
+    // decodeNineteenChars: slot 1 comes from the key and every later slot chains from earlier
+    // ones, so the order must stay.
+    private char[] decodeLogTag(int key) {
+        char[] cs = new char[19];
+        cs[1] = (char) (0x1acc ^ key);
+        cs[16] = (char) (cs[1] ^ 0x2f);
+        cs[13] = (char) (cs[16] ^ 0x1f);
+        cs[18] = (char) (cs[16] ^ 1);
+        cs[5] = (char) (cs[18] ^ 0xf);
+        cs[8] = (char) (cs[13] ^ 0x1b);
+        cs[17] = (char) (cs[1] ^ 0x32);
+        cs[4] = (char) (cs[8] ^ 6);
+        cs[2] = (char) (cs[16] ^ 0x3e);
+        cs[6] = (char) (cs[13] ^ 0x13);
+        cs[7] = (char) (cs[2] ^ 0x27);
+        cs[9] = (char) (cs[8] ^ 6);
+        cs[3] = (char) (cs[8] ^ 0x25);
+        cs[0] = (char) (cs[4] ^ 0x23);
+        cs[15] = (char) (cs[13] ^ 0x3b);
+        cs[11] = (char) (cs[1] ^ 1);
+        cs[10] = (char) (cs[5] ^ 0xd);
+        cs[14] = (char) (cs[6] ^ 4);
+        cs[12] = (char) (cs[1] ^ 0x2d);
+        return cs;
+    }
+
+    // Decoder helpers that the calls above name and no piece holds: each returns a placeholder
+    // made from its seed (nothing is decoded).
+    private static char[] startLogHeadChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] startLogMiddleChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] startLogTailChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] logTagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] cacheResultLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] startErrorLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] lbsStartLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] lbsLogTagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] runningWrapperLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] wrapperStartMessageChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] wrapperStartErrorChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] onceTagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] onceInvalidArgsPrefixChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] onceContextLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] disabledMessageChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] onceRequestPrefixChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] gpsLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] listenerLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] intervalLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] overtimeLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] addressLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] h5LabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] newInterfaceLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] plainServiceTypeChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] addressGeocodeModeChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] plainGeocodeModeChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] continuousTagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] continuousRequestPrefixChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] continuousListenerLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] continuousGpsLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] stackTraceTagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] startLocationErrorChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] continuousRejectPrefixChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] continuousContextLabelChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] defaultGeocodeModeChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] successFlagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] locatingIntervalChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] failureFlagChars(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLocationChangedLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeRemovedLogMessage(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeFailureIntervalLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLocationErrorCode(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeIntervalLogSuffix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeNullLocationLogMessage(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLocationSuccessFlag(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLatitudeLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLongitudeLogLabel(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeAccuracyLogLabel(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeSpeedLogLabel(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeZeroCoordinateLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeZeroCoordinateIntervalLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeListenerLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeSuccessIntervalLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLastLocationServiceType(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeThreadName(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeErrorCodeLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLocationDetailLogLabel(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeFallbackLocationMode(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeFallbackLogMessage(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeFallbackIntervalLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeFailureLogMessage(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLocationFailureDetailLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeStartLocationLog(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeCreateClientLog(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeNeedAddressLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeDestroyErrorLogPrefix(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeListenerCountLogLabel(int seed) {
+        return ("s" + seed).toCharArray();
+    }
+
+    private static char[] decodeLocationStartedLog(int seed) {
+        return ("s" + seed).toCharArray();
+    }
 }

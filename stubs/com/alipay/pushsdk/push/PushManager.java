@@ -53,8 +53,9 @@ public class PushManager {
         return mConnected;
     }
 
-    /** No push server here: the attempt is logged and the link stays down. */
+    /** No push server here: the attempt's time is kept and logged, and the link stays down. */
     public void connect() {
+        mConnInfo.setCreateConnectTime(System.currentTimeMillis());
         LogUtil.d("PushManager", "connect: push server is a host");
     }
 

@@ -89,4 +89,17 @@ public class PushInitTest {
         assertThrows(IllegalStateException.class, () -> MPPush.init(app));
         assertNull(shadowOf(app).getNextStartedService());
     }
+
+    @Test
+    public void theForwardedTriggerMakesThePushServiceTryToConnect() {
+        MPPush.init(app);
+        Intent register = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(AppInfoRecvIntentService.class, register).create().get().onHandleIntent(register);
+        Intent forwarded = shadowOf(app).getNextStartedService();
+        assertEquals(0L, new PushConnInfo(app).getCreateConnectTime());
+
+        Robolectric.buildService(NotificationService.class, forwarded).create().startCommand(0, 1);
+
+        assertTrue(new PushConnInfo(app).getCreateConnectTime() > 0);
+    }
 }

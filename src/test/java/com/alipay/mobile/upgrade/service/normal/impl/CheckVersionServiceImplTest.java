@@ -171,4 +171,18 @@ public class CheckVersionServiceImplTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateCommonDialog);
         assertNull(shadowOf(app).getNextStartedService());
     }
+
+    @Test
+    public void newVersionWithoutItsPackageDigestIsNotOffered() throws Exception {
+        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(
+                "{\"resultStatus\":202,\"upgradeVersion\":\"99.0.0\",\"newestVersion\":\"99.0.0\","
+                        + "\"guideMemo\":\"Fixes\",\"netType\":\"2G,3G,4G,5G,WIFI\","
+                        + "\"downloadURL\":\"" + gateway.getBaseUrl() + "/files/app.apk\"}"));
+
+        checkService().checkNewVersion(activity, null);
+        String toast = await(ShadowToast::getTextOfLatestToast);
+
+        assertEquals(app.getString(R.string.about_serve_system_business), toast);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateCommonDialog);
+    }
 }

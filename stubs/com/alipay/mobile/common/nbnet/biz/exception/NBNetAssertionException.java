@@ -1,18 +1,12 @@
-/* Stand-in for nbnet's Assertion error (outside code, part L): an NBNetException. */
+/* Stand-in for nbnet's assertion error (outside code, part L): an unchecked error that AssertUtil throws when a condition fails. */
 package com.alipay.mobile.common.nbnet.biz.exception;
 
-import com.alipay.mobile.common.nbnet.api.NBNetException;
+public class NBNetAssertionException extends RuntimeException {
+    public NBNetAssertionException() {
+        super();
+    }
 
-public class NBNetAssertionException extends NBNetException {
     public NBNetAssertionException(String message) {
         super(message);
-    }
-
-    public NBNetAssertionException(String message, Throwable cause) {
-        super(message, cause);
-    }
-
-    public NBNetAssertionException(int errorCode, String message) {
-        super(message, errorCode);
     }
 }

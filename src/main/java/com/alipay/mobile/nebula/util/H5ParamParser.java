@@ -5,6 +5,11 @@ import com.alipay.mobile.h5container.api.H5Param;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import java.math.BigDecimal;
+import java.util.Set;
+import com.alipay.mobile.nebula.provider.H5ConfigProvider;
 
 /**
  * Holds the fixed table of H5 container parameters and resolves a parameter either by map key
@@ -3229,4 +3234,1194 @@ public class H5ParamParser {
         }
     }
 
+
+
+    /**
+     * Copies each top-level entry of param into paramBundle according to its JSON type: strings,
+     * booleans, integers and decimals keep a typed value, and nested objects and arrays are stored
+     * as their JSON text.
+     */
+    public static void setLauncherParams(JSONObject param, Bundle paramBundle) {
+        char[] arrayOfChar = new char[13];
+        arrayOfChar[9] = ((char)(0xED0A ^ 0xED78));
+        arrayOfChar[6] = ((char)(arrayOfChar[9] ^ 0x1F));
+        arrayOfChar[11] = ((char)(arrayOfChar[6] ^ 0x8));
+        arrayOfChar[2] = ((char)(arrayOfChar[9] ^ 0x22));
+        arrayOfChar[0] = ((char)(arrayOfChar[9] ^ 0x3A));
+        arrayOfChar[4] = ((char)(arrayOfChar[0] ^ 0x3A));
+        arrayOfChar[1] = ((char)(arrayOfChar[2] ^ 0x65));
+        arrayOfChar[12] = ((char)(arrayOfChar[4] ^ 0x0));
+        arrayOfChar[8] = ((char)(arrayOfChar[4] ^ 0x13));
+        arrayOfChar[10] = ((char)(arrayOfChar[4] ^ 0x1));
+        arrayOfChar[5] = ((char)(arrayOfChar[6] ^ 0xC));
+        arrayOfChar[3] = ((char)(arrayOfChar[11] ^ 0x4));
+        arrayOfChar[7] = ((char)(arrayOfChar[4] ^ 0x22));
+        String TAG = new String(arrayOfChar).intern();
+        // A null or empty param logs an error and leaves paramBundle untouched; past this check
+        // paramBundle must be non-null, since it is written to without a check.
+        if (param == null || param.isEmpty()) {
+            char[] arrayOfChar1 = new char[37];
+            arrayOfChar1[30] = ((char)(0x4C03 ^ 0x4C62));
+            arrayOfChar1[22] = ((char)(arrayOfChar1[30] ^ 0x0));
+            arrayOfChar1[17] = ((char)(arrayOfChar1[22] ^ 0x9));
+            arrayOfChar1[13] = ((char)(arrayOfChar1[30] ^ 0x0));
+            arrayOfChar1[18] = ((char)(arrayOfChar1[30] ^ 0x41));
+            arrayOfChar1[36] = ((char)(arrayOfChar1[30] ^ 0xF));
+            arrayOfChar1[11] = ((char)(arrayOfChar1[13] ^ 0x41));
+            arrayOfChar1[19] = ((char)(arrayOfChar1[13] ^ 0x11));
+            arrayOfChar1[2] = ((char)(arrayOfChar1[13] ^ 0xF));
+            arrayOfChar1[27] = ((char)(arrayOfChar1[2] ^ 0x1C));
+            arrayOfChar1[35] = ((char)(arrayOfChar1[36] ^ 0x1));
+            arrayOfChar1[10] = ((char)(arrayOfChar1[36] ^ 0xB));
+            arrayOfChar1[4] = ((char)(arrayOfChar1[27] ^ 0x6));
+            arrayOfChar1[14] = ((char)(arrayOfChar1[36] ^ 0x1B));
+            arrayOfChar1[29] = ((char)(arrayOfChar1[10] ^ 0x45));
+            arrayOfChar1[33] = ((char)(arrayOfChar1[30] ^ 0xB));
+            arrayOfChar1[21] = ((char)(arrayOfChar1[33] ^ 0x18));
+            arrayOfChar1[26] = ((char)(arrayOfChar1[10] ^ 0x0));
+            arrayOfChar1[28] = ((char)(arrayOfChar1[27] ^ 0x1));
+            arrayOfChar1[1] = ((char)(arrayOfChar1[22] ^ 0x0));
+            arrayOfChar1[15] = ((char)(arrayOfChar1[13] ^ 0xF));
+            arrayOfChar1[20] = ((char)(arrayOfChar1[28] ^ 0x12));
+            arrayOfChar1[3] = ((char)(arrayOfChar1[10] ^ 0x42));
+            arrayOfChar1[34] = ((char)(arrayOfChar1[19] ^ 0x3));
+            arrayOfChar1[6] = ((char)(arrayOfChar1[36] ^ 0x1E));
+            arrayOfChar1[16] = ((char)(arrayOfChar1[6] ^ 0x13));
+            arrayOfChar1[23] = ((char)(arrayOfChar1[19] ^ 0x1D));
+            arrayOfChar1[24] = ((char)(arrayOfChar1[10] ^ 0x0));
+            arrayOfChar1[25] = ((char)(arrayOfChar1[2] ^ 0x1A));
+            arrayOfChar1[31] = ((char)(arrayOfChar1[17] ^ 0x1B));
+            arrayOfChar1[12] = ((char)(arrayOfChar1[22] ^ 0xD));
+            arrayOfChar1[5] = ((char)(arrayOfChar1[15] ^ 0x4E));
+            arrayOfChar1[7] = ((char)(arrayOfChar1[30] ^ 0x0));
+            arrayOfChar1[32] = ((char)(arrayOfChar1[7] ^ 0x41));
+            arrayOfChar1[0] = ((char)(arrayOfChar1[5] ^ 0x43));
+            arrayOfChar1[8] = ((char)(arrayOfChar1[10] ^ 0x17));
+            arrayOfChar1[9] = ((char)(arrayOfChar1[11] ^ 0x53));
+            H5Log.e(TAG, new String(arrayOfChar1).intern());
+            return;
+        }
+        Set<String> keys = param.keySet();
+        char[] arrayOfChar2 = new char[3];
+        arrayOfChar2[1] = ((char)(0x1583 ^ 0x15F1));
+        arrayOfChar2[2] = ((char)(arrayOfChar2[1] ^ 0x1E));
+        arrayOfChar2[0] = ((char)(arrayOfChar2[1] ^ 0x7));
+        String sourceKey = new String(arrayOfChar2).intern();
+        // The source value is copied unconditionally, even when param has no entry under
+        // sourceKey.
+        String sourceValue = H5Utils.getString(param, sourceKey);
+        char[] arrayOfChar3 = new char[16];
+        arrayOfChar3[9] = ((char)(0x7D0C ^ 0x7D6D));
+        arrayOfChar3[10] = ((char)(arrayOfChar3[9] ^ 0x13));
+        arrayOfChar3[5] = ((char)(arrayOfChar3[10] ^ 0x1A));
+        arrayOfChar3[12] = ((char)(arrayOfChar3[10] ^ 0x1F));
+        arrayOfChar3[4] = ((char)(arrayOfChar3[9] ^ 0x2));
+        arrayOfChar3[13] = ((char)(arrayOfChar3[9] ^ 0x34));
+        arrayOfChar3[2] = ((char)(arrayOfChar3[13] ^ 0x20));
+        arrayOfChar3[3] = ((char)(arrayOfChar3[13] ^ 0x3B));
+        arrayOfChar3[7] = ((char)(arrayOfChar3[12] ^ 0x1F));
+        arrayOfChar3[11] = ((char)(arrayOfChar3[5] ^ 0x9));
+        arrayOfChar3[0] = ((char)(arrayOfChar3[11] ^ 0xD));
+        arrayOfChar3[6] = ((char)(arrayOfChar3[2] ^ 0x10));
+        arrayOfChar3[1] = ((char)(arrayOfChar3[9] ^ 0x0));
+        arrayOfChar3[8] = ((char)(arrayOfChar3[9] ^ 0x31));
+        arrayOfChar3[15] = ((char)(arrayOfChar3[13] ^ 0x39));
+        arrayOfChar3[14] = ((char)(arrayOfChar3[3] ^ 0x1C));
+        // This runs before the loop, so a string entry in param with the same name as this target
+        // key replaces the value only if it is empty.
+        paramBundle.putString(new String(arrayOfChar3).intern(), sourceValue);
+
+        // Keys are visited in the JSONObject's own iteration order; no step depends on an earlier
+        // key except through values already written to the bundle.
+        for (String key : keys) {
+            H5ParamImpl paramImp = getParamImp(key);
+            // An entry is skipped when getParamImp returns non-null and the bundle already holds a
+            // non-null value under its long or short name. Values set earlier under either name
+            // therefore take precedence over param, while the branches below write under the raw
+            // key only.
+            if (paramImp != null
+                    && (paramBundle.containsKey(paramImp.getLongName()) || paramBundle.containsKey(paramImp.getShortName()))
+                    && (paramBundle.get(paramImp.getLongName()) != null || paramBundle.get(paramImp.getShortName()) != null)) {
+                char[] arrayOfChar4 = new char[19];
+                arrayOfChar4[3] = ((char)(0x5ECE ^ 0x5EA9));
+                arrayOfChar4[4] = ((char)(arrayOfChar4[3] ^ 0x2));
+                arrayOfChar4[6] = ((char)(arrayOfChar4[3] ^ 0x4));
+                arrayOfChar4[14] = ((char)(arrayOfChar4[6] ^ 0x8));
+                arrayOfChar4[11] = ((char)(arrayOfChar4[4] ^ 0x2));
+                arrayOfChar4[0] = ((char)(arrayOfChar4[14] ^ 0x6));
+                arrayOfChar4[17] = ((char)(arrayOfChar4[6] ^ 0x3E));
+                arrayOfChar4[16] = ((char)(arrayOfChar4[17] ^ 0x24));
+                arrayOfChar4[15] = ((char)(arrayOfChar4[14] ^ 0xE));
+                arrayOfChar4[18] = ((char)(arrayOfChar4[3] ^ 0x47));
+                arrayOfChar4[1] = ((char)(arrayOfChar4[14] ^ 0xE));
+                arrayOfChar4[9] = ((char)(arrayOfChar4[4] ^ 0x3));
+                arrayOfChar4[7] = ((char)(arrayOfChar4[6] ^ 0xC));
+                arrayOfChar4[10] = ((char)(arrayOfChar4[1] ^ 0xC));
+                arrayOfChar4[8] = ((char)(arrayOfChar4[10] ^ 0x7));
+                arrayOfChar4[13] = ((char)(arrayOfChar4[18] ^ 0x7B));
+                arrayOfChar4[12] = ((char)(arrayOfChar4[10] ^ 0x49));
+                arrayOfChar4[5] = ((char)(arrayOfChar4[6] ^ 0x43));
+                arrayOfChar4[2] = ((char)(arrayOfChar4[17] ^ 0x2F));
+                String skippedPrefix = new String(arrayOfChar4).intern();
+                StringBuilder skippedBuilder = new StringBuilder(skippedPrefix).append(key);
+                char[] arrayOfChar5 = new char[35];
+                arrayOfChar5[33] = ((char)(0x1A98 ^ 0x1AEC));
+                arrayOfChar5[15] = ((char)(arrayOfChar5[33] ^ 0x54));
+                arrayOfChar5[19] = ((char)(arrayOfChar5[15] ^ 0x0));
+                arrayOfChar5[24] = ((char)(arrayOfChar5[33] ^ 0x11));
+                arrayOfChar5[6] = ((char)(arrayOfChar5[33] ^ 0x10));
+                arrayOfChar5[9] = ((char)(arrayOfChar5[15] ^ 0x45));
+                arrayOfChar5[4] = ((char)(arrayOfChar5[19] ^ 0x45));
+                arrayOfChar5[21] = ((char)(arrayOfChar5[9] ^ 0x4));
+                arrayOfChar5[26] = ((char)(arrayOfChar5[15] ^ 0x4E));
+                arrayOfChar5[27] = ((char)(arrayOfChar5[6] ^ 0xB));
+                arrayOfChar5[34] = ((char)(arrayOfChar5[9] ^ 0x1C));
+                arrayOfChar5[17] = ((char)(arrayOfChar5[34] ^ 0x17));
+                arrayOfChar5[0] = ((char)(arrayOfChar5[21] ^ 0x41));
+                arrayOfChar5[25] = ((char)(arrayOfChar5[26] ^ 0x4E));
+                arrayOfChar5[20] = ((char)(arrayOfChar5[33] ^ 0x2));
+                arrayOfChar5[1] = ((char)(arrayOfChar5[4] ^ 0x4));
+                arrayOfChar5[28] = ((char)(arrayOfChar5[0] ^ 0x54));
+                arrayOfChar5[5] = ((char)(arrayOfChar5[15] ^ 0x41));
+                arrayOfChar5[11] = ((char)(arrayOfChar5[28] ^ 0x1D));
+                arrayOfChar5[32] = ((char)(arrayOfChar5[33] ^ 0x4));
+                arrayOfChar5[7] = ((char)(arrayOfChar5[32] ^ 0x9));
+                arrayOfChar5[2] = ((char)(arrayOfChar5[5] ^ 0xD));
+                arrayOfChar5[14] = ((char)(arrayOfChar5[33] ^ 0x7));
+                arrayOfChar5[10] = ((char)(arrayOfChar5[5] ^ 0x19));
+                arrayOfChar5[18] = ((char)(arrayOfChar5[14] ^ 0x17));
+                arrayOfChar5[3] = ((char)(arrayOfChar5[14] ^ 0x1));
+                arrayOfChar5[12] = ((char)(arrayOfChar5[3] ^ 0x1));
+                arrayOfChar5[29] = ((char)(arrayOfChar5[2] ^ 0x4C));
+                arrayOfChar5[13] = ((char)(arrayOfChar5[5] ^ 0x15));
+                arrayOfChar5[22] = ((char)(arrayOfChar5[3] ^ 0x1E));
+                arrayOfChar5[30] = ((char)(arrayOfChar5[19] ^ 0x45));
+                arrayOfChar5[31] = ((char)(arrayOfChar5[5] ^ 0xC));
+                arrayOfChar5[8] = ((char)(arrayOfChar5[18] ^ 0x44));
+                arrayOfChar5[23] = ((char)(arrayOfChar5[33] ^ 0x1));
+                arrayOfChar5[16] = ((char)(arrayOfChar5[5] ^ 0x0));
+                H5Log.d(TAG, skippedBuilder.append(new String(arrayOfChar5).intern()).toString());
+            } else {
+                // A JSON null is an instance of none of the types below, so it goes to the
+                // unsupported branch and the key is left out of the bundle.
+                Object object = param.get(key);
+                char[] arrayOfChar6 = new char[9];
+                arrayOfChar6[4] = ((char)(0xE7AC ^ 0xE7C0));
+                arrayOfChar6[8] = ((char)(arrayOfChar6[4] ^ 0x4C));
+                arrayOfChar6[0] = ((char)(arrayOfChar6[4] ^ 0x4C));
+                arrayOfChar6[3] = ((char)(arrayOfChar6[0] ^ 0x41));
+                arrayOfChar6[5] = ((char)(arrayOfChar6[4] ^ 0x19));
+                arrayOfChar6[2] = ((char)(arrayOfChar6[8] ^ 0x56));
+                arrayOfChar6[1] = ((char)(arrayOfChar6[4] ^ 0x37));
+                arrayOfChar6[7] = ((char)(arrayOfChar6[8] ^ 0x7D));
+                arrayOfChar6[6] = ((char)(arrayOfChar6[8] ^ 0x45));
+                String separator = new String(arrayOfChar6).intern();
+                if (object instanceof String) {
+                    String jsonString = (String)object;
+                    // Strings only fill a key that is absent or holds an empty string; a non-empty
+                    // value already in the bundle wins over param and is only logged.
+                    if (!paramBundle.containsKey(key) || TextUtils.isEmpty(H5Utils.getString(paramBundle, key))) {
+                        paramBundle.putString(key, jsonString);
+                    } else {
+                        char[] arrayOfChar7 = new char[15];
+                        arrayOfChar7[14] = ((char)(0xAB89 ^ 0xABA9));
+                        arrayOfChar7[3] = ((char)(arrayOfChar7[14] ^ 0x44));
+                        arrayOfChar7[13] = ((char)(arrayOfChar7[14] ^ 0x4E));
+                        arrayOfChar7[10] = ((char)(arrayOfChar7[14] ^ 0x54));
+                        arrayOfChar7[0] = ((char)(arrayOfChar7[3] ^ 0x6));
+                        arrayOfChar7[5] = ((char)(arrayOfChar7[3] ^ 0x1));
+                        arrayOfChar7[9] = ((char)(arrayOfChar7[13] ^ 0x0));
+                        arrayOfChar7[4] = ((char)(arrayOfChar7[13] ^ 0x2));
+                        arrayOfChar7[11] = ((char)(arrayOfChar7[3] ^ 0x5));
+                        arrayOfChar7[2] = ((char)(arrayOfChar7[5] ^ 0xB));
+                        arrayOfChar7[6] = ((char)(arrayOfChar7[3] ^ 0x44));
+                        arrayOfChar7[7] = ((char)(arrayOfChar7[0] ^ 0x1));
+                        arrayOfChar7[8] = ((char)(arrayOfChar7[5] ^ 0xA));
+                        arrayOfChar7[12] = ((char)(arrayOfChar7[5] ^ 0xC));
+                        arrayOfChar7[1] = ((char)(arrayOfChar7[11] ^ 0x14));
+                        String presentPrefix = new String(arrayOfChar7).intern();
+                        StringBuilder builder = new StringBuilder(presentPrefix).append(key);
+                        char[] arrayOfChar8 = new char[7];
+                        arrayOfChar8[4] = ((char)(0xD7D4 ^ 0xD7A1));
+                        arrayOfChar8[6] = ((char)(arrayOfChar8[4] ^ 0x4F));
+                        arrayOfChar8[1] = ((char)(arrayOfChar8[6] ^ 0x4C));
+                        arrayOfChar8[0] = ((char)(arrayOfChar8[1] ^ 0x56));
+                        arrayOfChar8[5] = ((char)(arrayOfChar8[6] ^ 0x5F));
+                        arrayOfChar8[3] = ((char)(arrayOfChar8[0] ^ 0x4C));
+                        arrayOfChar8[2] = ((char)(arrayOfChar8[1] ^ 0x17));
+                        String presentInfix = new String(arrayOfChar8).intern();
+                        StringBuilder presentBuilder = builder.append(presentInfix).append(H5Utils.getString(paramBundle, key));
+                        char[] arrayOfChar9 = new char[21];
+                        arrayOfChar9[9] = ((char)(0x2171 ^ 0x2114));
+                        arrayOfChar9[6] = ((char)(arrayOfChar9[9] ^ 0xA));
+                        arrayOfChar9[16] = ((char)(arrayOfChar9[6] ^ 0x1F));
+                        arrayOfChar9[18] = ((char)(arrayOfChar9[6] ^ 0x1));
+                        arrayOfChar9[10] = ((char)(arrayOfChar9[6] ^ 0x1D));
+                        arrayOfChar9[17] = ((char)(arrayOfChar9[10] ^ 0x3B));
+                        arrayOfChar9[11] = ((char)(arrayOfChar9[16] ^ 0x17));
+                        arrayOfChar9[0] = ((char)(arrayOfChar9[11] ^ 0x47));
+                        arrayOfChar9[20] = ((char)(arrayOfChar9[17] ^ 0x26));
+                        arrayOfChar9[8] = ((char)(arrayOfChar9[6] ^ 0x2));
+                        arrayOfChar9[7] = ((char)(arrayOfChar9[8] ^ 0x4D));
+                        arrayOfChar9[15] = ((char)(arrayOfChar9[9] ^ 0x15));
+                        arrayOfChar9[3] = ((char)(arrayOfChar9[9] ^ 0x11));
+                        arrayOfChar9[1] = ((char)(arrayOfChar9[17] ^ 0x27));
+                        arrayOfChar9[5] = ((char)(arrayOfChar9[0] ^ 0x54));
+                        arrayOfChar9[4] = ((char)(arrayOfChar9[9] ^ 0x45));
+                        arrayOfChar9[19] = ((char)(arrayOfChar9[10] ^ 0x14));
+                        arrayOfChar9[13] = ((char)(arrayOfChar9[5] ^ 0x54));
+                        arrayOfChar9[12] = ((char)(arrayOfChar9[9] ^ 0x0));
+                        arrayOfChar9[2] = ((char)(arrayOfChar9[18] ^ 0x1));
+                        arrayOfChar9[14] = ((char)(arrayOfChar9[8] ^ 0xC));
+                        H5Log.d(TAG, presentBuilder.append(new String(arrayOfChar9).intern()).toString());
+                    }
+                } else if (object instanceof Boolean) {
+                    paramBundle.putBoolean(key, (Boolean)object);
+                } else if (object instanceof BigDecimal) {
+                    // The double may drop digits: a BigDecimal of 1.23456789012345678901 becomes
+                    // 1.2345678901234568. Unlike strings, this and the other typed branches
+                    // overwrite any value already under the key.
+                    paramBundle.putDouble(key, ((BigDecimal)object).doubleValue());
+                } else if (object instanceof Integer) {
+                    // Only Integer is matched here; a Long, which fastjson produces for whole
+                    // numbers beyond int range, or any other unlisted Number, goes to the
+                    // unsupported branch and is not stored.
+                    paramBundle.putInt(key, (Integer)object);
+                } else if (object instanceof JSONObject) {
+                    // Nested objects and arrays are flattened to their JSON text, so readers of
+                    // the bundle must parse them again.
+                    paramBundle.putString(key, ((JSONObject)object).toString());
+                } else if (object instanceof JSONArray) {
+                    paramBundle.putString(key, ((JSONArray)object).toString());
+                } else {
+                    char[] arrayOfChar10 = new char[26];
+                    arrayOfChar10[18] = ((char)(0x529C ^ 0x52F1));
+                    arrayOfChar10[13] = ((char)(arrayOfChar10[18] ^ 0x4D));
+                    arrayOfChar10[10] = ((char)(arrayOfChar10[13] ^ 0x4E));
+                    arrayOfChar10[22] = ((char)(arrayOfChar10[13] ^ 0x45));
+                    arrayOfChar10[4] = ((char)(arrayOfChar10[22] ^ 0x17));
+                    arrayOfChar10[17] = ((char)(arrayOfChar10[4] ^ 0x13));
+                    arrayOfChar10[0] = ((char)(arrayOfChar10[4] ^ 0x1B));
+                    arrayOfChar10[15] = ((char)(arrayOfChar10[13] ^ 0x41));
+                    arrayOfChar10[11] = ((char)(arrayOfChar10[15] ^ 0x2));
+                    arrayOfChar10[6] = ((char)(arrayOfChar10[15] ^ 0x41));
+                    arrayOfChar10[2] = ((char)(arrayOfChar10[6] ^ 0x4E));
+                    arrayOfChar10[1] = ((char)(arrayOfChar10[11] ^ 0x4));
+                    arrayOfChar10[7] = ((char)(arrayOfChar10[17] ^ 0xD));
+                    arrayOfChar10[14] = ((char)(arrayOfChar10[22] ^ 0x15));
+                    arrayOfChar10[21] = ((char)(arrayOfChar10[11] ^ 0x8));
+                    arrayOfChar10[19] = ((char)(arrayOfChar10[18] ^ 0x4D));
+                    arrayOfChar10[12] = ((char)(arrayOfChar10[0] ^ 0x1));
+                    arrayOfChar10[9] = ((char)(arrayOfChar10[14] ^ 0x5));
+                    arrayOfChar10[24] = ((char)(arrayOfChar10[7] ^ 0x31));
+                    arrayOfChar10[16] = ((char)(arrayOfChar10[11] ^ 0x11));
+                    arrayOfChar10[3] = ((char)(arrayOfChar10[15] ^ 0xE));
+                    arrayOfChar10[23] = ((char)(arrayOfChar10[1] ^ 0x1E));
+                    arrayOfChar10[25] = ((char)(arrayOfChar10[22] ^ 0x45));
+                    arrayOfChar10[5] = ((char)(arrayOfChar10[14] ^ 0x15));
+                    arrayOfChar10[20] = ((char)(arrayOfChar10[14] ^ 0x2B));
+                    arrayOfChar10[8] = ((char)(arrayOfChar10[20] ^ 0x3A));
+                    String unsupportedPrefix = new String(arrayOfChar10).intern();
+                    StringBuilder unsupportedBuilder = new StringBuilder(unsupportedPrefix).append(key).append(separator);
+
+                    H5Log.d(TAG, unsupportedBuilder.append(object).toString());
+                    // Skips the stored log below, because nothing was written for this key.
+                    continue;
+                }
+                // This log line runs after every stored type and also after a string that was kept
+                // rather than written, so a "stored" entry can follow the "present" entry for the
+                // same key.
+                char[] arrayOfChar11 = new char[24];
+                arrayOfChar11[12] = ((char)(0x4ED2 ^ 0x4EA2));
+                arrayOfChar11[14] = ((char)(arrayOfChar11[12] ^ 0x2));
+                arrayOfChar11[9] = ((char)(arrayOfChar11[14] ^ 0x11));
+                arrayOfChar11[6] = ((char)(arrayOfChar11[12] ^ 0x11));
+                arrayOfChar11[10] = ((char)(arrayOfChar11[12] ^ 0x18));
+                arrayOfChar11[15] = ((char)(arrayOfChar11[12] ^ 0x11));
+                arrayOfChar11[13] = ((char)(arrayOfChar11[10] ^ 0x9));
+                arrayOfChar11[2] = ((char)(arrayOfChar11[6] ^ 0x0));
+                arrayOfChar11[5] = ((char)(arrayOfChar11[12] ^ 0x1C));
+                arrayOfChar11[18] = ((char)(arrayOfChar11[2] ^ 0x3A));
+                arrayOfChar11[7] = ((char)(arrayOfChar11[13] ^ 0x14));
+                arrayOfChar11[16] = ((char)(arrayOfChar11[14] ^ 0x1F));
+                arrayOfChar11[20] = ((char)(arrayOfChar11[10] ^ 0xD));
+                arrayOfChar11[4] = ((char)(arrayOfChar11[7] ^ 0x55));
+                arrayOfChar11[3] = ((char)(arrayOfChar11[6] ^ 0x5));
+                arrayOfChar11[0] = ((char)(arrayOfChar11[16] ^ 0x1F));
+                arrayOfChar11[17] = ((char)(arrayOfChar11[20] ^ 0x45));
+                arrayOfChar11[8] = ((char)(arrayOfChar11[15] ^ 0xF));
+                arrayOfChar11[19] = ((char)(arrayOfChar11[8] ^ 0x5));
+                arrayOfChar11[1] = ((char)(arrayOfChar11[14] ^ 0x17));
+                arrayOfChar11[21] = ((char)(arrayOfChar11[5] ^ 0x15));
+                arrayOfChar11[23] = ((char)(arrayOfChar11[6] ^ 0x41));
+                arrayOfChar11[22] = ((char)(arrayOfChar11[21] ^ 0x24));
+                arrayOfChar11[11] = ((char)(arrayOfChar11[15] ^ 0x41));
+                String storedPrefix = new String(arrayOfChar11).intern();
+                // The value logged is always the one from param, even when the bundle kept its own
+                // non-empty string.
+                StringBuilder storedBuilder = new StringBuilder(storedPrefix).append(key).append(separator).append(object);
+                H5Log.d(TAG, storedBuilder.toString());
+            }
+        }
+    }
+
+    /**
+     * Returns null for null input; otherwise it edits the given Bundle in place and returns the
+     * same instance.
+     */
+    public static Bundle transParamParse(Bundle params) {
+        if (params == null) {
+            return params;
+        }
+        // Each key is rebuilt at runtime from the int argument alone, so the arithmetic in each
+        // call must stay exactly as written.
+        char[] arrayOfChar = decodePrimaryFlagKey((0x730b72c3 ^ 0x39495420) - 43);
+        String primaryKey = new String(arrayOfChar).intern();
+        String flag = H5Utils.getString(params, primaryKey);
+        boolean flagEmpty = TextUtils.isEmpty(flag);
+        char[] arrayOfChar1 = decodeFallbackFlagKey(403925368 + 1498329459 - 122);
+        String fallbackKey = new String(arrayOfChar1).intern();
+        // The fallback key is read only when the primary key yields an empty string; a non-empty
+        // primary string hides whatever the fallback holds.
+        if (flagEmpty) {
+            flag = H5Utils.getString(params, fallbackKey);
+        }
+        boolean stillEmpty = TextUtils.isEmpty(flag);
+        char[] arrayOfChar2 = decodeFlagValue((0x6288a70b ^ 0x47aa1496) - 79);
+        String flagValue = new String(arrayOfChar2).intern();
+        // without a string flag, a boolean flag under either key counts as set
+        if (flagValue.equals(stillEmpty && (H5Utils.getBoolean(params, fallbackKey, false) || H5Utils.getBoolean(params, primaryKey, false)) ? flagValue
+                : flag)) {
+            char[] arrayOfChar3 = decodeFirstResetKey(29328191 + 119971224 - 60);
+            String firstResetKey = new String(arrayOfChar3).intern();
+            // All twelve keys are cleared and then each is set to the same String, so afterwards
+            // they hold resetValue whatever type they held before.
+            params.remove(firstResetKey);
+            char[] arrayOfChar4 = decodeSecondResetKey(406269501 + 1505662316 + 94);
+            String secondResetKey = new String(arrayOfChar4).intern();
+            params.remove(secondResetKey);
+            char[] arrayOfChar5 = decodeThirdResetKey(566960326 - -1568162616 - 100);
+            String thirdResetKey = new String(arrayOfChar5).intern();
+            params.remove(thirdResetKey);
+            char[] arrayOfChar6 = decodeFourthResetKey(1302136776 + 786598323 + 93);
+            String fourthResetKey = new String(arrayOfChar6).intern();
+            params.remove(fourthResetKey);
+            char[] arrayOfChar7 = decodeFifthResetKey(279439324 - -745234484 - 123);
+            String fifthResetKey = new String(arrayOfChar7).intern();
+            params.remove(fifthResetKey);
+            char[] arrayOfChar8 = decodeSixthResetKey(471008349 - -1387272042 - 53);
+            String sixthResetKey = new String(arrayOfChar8).intern();
+            params.remove(sixthResetKey);
+            char[] arrayOfChar9 = decodeSeventhResetKey((0x14797699 ^ 0x39c61e50) - 16);
+            String seventhResetKey = new String(arrayOfChar9).intern();
+            params.remove(seventhResetKey);
+            char[] arrayOfChar10 = decodeEighthResetKey((0x6262131b ^ 0x3a2352ee) + 18);
+            String eighthResetKey = new String(arrayOfChar10).intern();
+            params.remove(eighthResetKey);
+            char[] arrayOfChar11 = decodeNinthResetKey((0x486c053a ^ 0x2247199e) - 127);
+            String ninthResetKey = new String(arrayOfChar11).intern();
+            params.remove(ninthResetKey);
+            char[] arrayOfChar12 = decodeTenthResetKey((0x1d9860fb ^ 0xab00fb5) + 67);
+            String tenthResetKey = new String(arrayOfChar12).intern();
+            params.remove(tenthResetKey);
+            char[] arrayOfChar13 = decodeEleventhResetKey(2124019542 - 497052467 - 18);
+            String eleventhResetKey = new String(arrayOfChar13).intern();
+            params.remove(eleventhResetKey);
+            char[] arrayOfChar14 = decodeTwelfthResetKey(-33 - 449995594 ^ 0xddab7bf2);
+            String twelfthResetKey = new String(arrayOfChar14).intern();
+            params.remove(twelfthResetKey);
+            char[] arrayOfChar15 = decodeResetValue(82 - 1641671605 ^ 0xd079addf);
+            String resetValue = new String(arrayOfChar15).intern();
+            // The writes come only after all removals, so the final state is the same even if two
+            // decoded names coincide.
+            params.putString(firstResetKey, resetValue);
+            params.putString(secondResetKey, resetValue);
+            params.putString(thirdResetKey, resetValue);
+            params.putString(fourthResetKey, resetValue);
+            params.putString(fifthResetKey, resetValue);
+            params.putString(sixthResetKey, resetValue);
+            params.putString(seventhResetKey, resetValue);
+            params.putString(eighthResetKey, resetValue);
+            params.putString(ninthResetKey, resetValue);
+            params.putString(tenthResetKey, resetValue);
+            params.putString(eleventhResetKey, resetValue);
+            params.putString(twelfthResetKey, resetValue);
+            char[] arrayOfChar16 = decodeColorKey((0x95c1d07 ^ 0x2cf252a2) - 54);
+            String colorKey = new String(arrayOfChar16).intern();
+            // containsKey is also true for a key mapped to null, so any existing entry under
+            // either name, null included, leaves both untouched.
+            if (!params.containsKey(colorKey)) {
+                char[] arrayOfChar17 = decodeAltColorKey(2107422929 - 1108387764 + 14);
+                String altColorKey = new String(arrayOfChar17).intern();
+                // When only altColorKey is present, colorKey is still not set; both are written
+                // together or not at all.
+                if (!params.containsKey(altColorKey)) {
+                    char[] arrayOfChar18 = decodeStyleFlagKey((0x48b5a41 ^ 0x392d2b87) - 56);
+                    String styleFlagKey = new String(arrayOfChar18).intern();
+                    String styleFlag = H5Utils.getString(params, styleFlagKey);
+                    // The style flag counts as on when it is a boolean true or a string equal to
+                    // flagValue; in that case no value is written to either key.
+                    if (!H5Utils.getBoolean(params, styleFlagKey, false) && (TextUtils.isEmpty(styleFlag) || !styleFlag.equals(flagValue))) {
+                        char[] arrayOfChar19 = decodeFallbackStyleFlagKey(-84 - 829738615 ^ 0x8419d5f2);
+                        String fallbackStyleKey = new String(arrayOfChar19).intern();
+                        String fallbackStyle = H5Utils.getString(params, fallbackStyleKey);
+                        boolean fallbackStyleOn = H5Utils.getBoolean(params, fallbackStyleKey, false);
+                        // This parses as (non-empty and equal to flagValue) or a boolean true, so
+                        // either form of the fallback style flag selects the first pair.
+                        if (!TextUtils.isEmpty(fallbackStyle) && flagValue.equals(fallbackStyle) || fallbackStyleOn) {
+                            // -1291845632 is 0xB3000000 in hex, and 855638016 below is 0x33000000;
+                            // only the top byte differs, and the low three bytes are zero in both.
+                            params.putInt(altColorKey, -1291845632);
+                            params.putInt(colorKey, -1291845632);
+                        } else {
+                            // Same value under both keys, as in the other branch.
+                            params.putInt(altColorKey, 855638016);
+                            params.putInt(colorKey, 855638016);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached both when the flag test fails, leaving params unchanged, and after the updates
+        // above.
+        return params;
+    }
+
+
+
+    /**
+     * 解析并统一启动参数。
+     *
+     * @param bundle      当前的参数
+     * @param fillDefault 是否预填默认值
+     * @return 处理后的参数
+     */
+    public static Bundle parse(Bundle bundle, boolean fillDefault) {
+        // A null Bundle goes straight back, before transParamParse or any lookup runs, so callers
+        // still have to handle a null result.
+        if (bundle == null) {
+            // Callers should keep the returned reference, because the unify loop below may hand
+            // back a different Bundle than the one passed in.
+            return bundle;
+        }
+        // This runs before every read below, so each lookup in this method sees the Bundle after
+        // transParamParse has changed it.
+        transParamParse(bundle);
+        // Each char in these arrays is derived from one assigned earlier. Moving an assignment
+        // above the one it reads would XOR against an unset zero char and silently give a
+        // different key.
+        char[] lookupKeyChars = new char[5];
+        lookupKeyChars[4] = (char) (0xffff9a7e ^ 0xffff9a1a);
+        lookupKeyChars[1] = (char) (lookupKeyChars[4] ^ 0x14);
+        lookupKeyChars[3] = (char) (lookupKeyChars[1] ^ 0x39);
+        lookupKeyChars[2] = (char) (lookupKeyChars[1] ^ 0);
+        lookupKeyChars[0] = (char) (lookupKeyChars[4] ^ 5);
+        String lookupValue = H5Utils.getString(bundle, new String(lookupKeyChars).intern());
+        char[] expectedValueChars = new char[8];
+        expectedValueChars[0] = (char) (0x66aa ^ 0x6698);
+        expectedValueChars[3] = (char) (expectedValueChars[0] ^ 2);
+        expectedValueChars[5] = (char) (expectedValueChars[3] ^ 0);
+        expectedValueChars[1] = (char) (expectedValueChars[3] ^ 0);
+        expectedValueChars[6] = (char) (expectedValueChars[3] ^ 6);
+        expectedValueChars[7] = (char) (expectedValueChars[3] ^ 7);
+        expectedValueChars[2] = (char) (expectedValueChars[3] ^ 0);
+        expectedValueChars[4] = (char) (expectedValueChars[3] ^ 0);
+        // This is true only on an exact, case-sensitive match. A missing key or a null value
+        // compares as not equal and gives false.
+        boolean defaultValue = new String(expectedValueChars).intern().equals(lookupValue);
+        Map<String, H5ParamImpl> paramMap = H5ParamParser.paramMap;
+        char[] paramKeyChars = new char[12];
+        paramKeyChars[3] = (char) (0x7c70 ^ 0x7c07);
+        paramKeyChars[6] = (char) (paramKeyChars[3] ^ 0x18);
+        paramKeyChars[8] = (char) (paramKeyChars[3] ^ 5);
+        paramKeyChars[1] = (char) (paramKeyChars[8] ^ 0x1a);
+        paramKeyChars[9] = (char) (paramKeyChars[8] ^ 0x17);
+        paramKeyChars[10] = (char) (paramKeyChars[1] ^ 0x1b);
+        paramKeyChars[2] = (char) (paramKeyChars[1] ^ 7);
+        paramKeyChars[5] = (char) (paramKeyChars[8] ^ 0);
+        paramKeyChars[7] = (char) (paramKeyChars[8] ^ 0x15);
+        paramKeyChars[11] = (char) (paramKeyChars[9] ^ 0x16);
+        paramKeyChars[0] = (char) (paramKeyChars[5] ^ 1);
+        paramKeyChars[4] = (char) (paramKeyChars[3] ^ 0x27);
+        // The map must hold this key, or get returns null and parse throws. The default is set
+        // before preFillDefault and the unify loop, so both see the new value.
+        paramMap.get(new String(paramKeyChars).intern()).setDefaultValue(defaultValue);
+        // Defaults are filled in only on request, and always before any unify call, so each param
+        // unifies against the pre-filled values.
+        if (fillDefault) {
+            preFillDefault(bundle);
+        }
+        //检查所有的param
+        for (String key : H5ParamParser.paramMap.keySet()) {
+            // Each unify call gets the Bundle returned by the one before it, so params are applied
+            // one after another in the map's key order.
+            bundle = H5ParamParser.paramMap.get(key).unify(bundle, fillDefault);
+        }
+        char[] loggedKeyChars = new char[20];
+        loggedKeyChars[7] = (char) (0x46c7 ^ 0x46a8);
+        loggedKeyChars[9] = (char) (loggedKeyChars[7] ^ 1);
+        loggedKeyChars[10] = (char) (loggedKeyChars[7] ^ 0xc);
+        loggedKeyChars[2] = (char) (loggedKeyChars[9] ^ 2);
+        loggedKeyChars[14] = (char) (loggedKeyChars[10] ^ 0x11);
+        loggedKeyChars[12] = (char) (loggedKeyChars[9] ^ 0x38);
+        loggedKeyChars[13] = (char) (loggedKeyChars[12] ^ 0x33);
+        loggedKeyChars[4] = (char) (loggedKeyChars[10] ^ 0x14);
+        loggedKeyChars[5] = (char) (loggedKeyChars[7] ^ 0x1c);
+        loggedKeyChars[3] = (char) (loggedKeyChars[12] ^ 0x39);
+        loggedKeyChars[19] = (char) (loggedKeyChars[12] ^ 0x3a);
+        loggedKeyChars[1] = (char) (loggedKeyChars[3] ^ 3);
+        loggedKeyChars[17] = (char) (loggedKeyChars[13] ^ 6);
+        loggedKeyChars[8] = (char) (loggedKeyChars[5] ^ 6);
+        loggedKeyChars[15] = (char) (loggedKeyChars[2] ^ 0x18);
+        loggedKeyChars[16] = (char) (loggedKeyChars[1] ^ 5);
+        loggedKeyChars[6] = (char) (loggedKeyChars[19] ^ 0x2e);
+        loggedKeyChars[0] = (char) (loggedKeyChars[5] ^ 0x12);
+        loggedKeyChars[18] = (char) (loggedKeyChars[0] ^ 0);
+        loggedKeyChars[11] = (char) (loggedKeyChars[7] ^ 0xa);
+        String loggedKey = new String(loggedKeyChars).intern();
+        // A zero-length array gives the empty string, so an absent key reads as empty here.
+        char[] emptyChars = new char[0];
+        String loggedValue = H5Utils.getString(bundle, loggedKey, new String(emptyChars).intern());
+        // String.valueOf turns a null into the text "null", so the concat below cannot throw even
+        // if getString returned null.
+        String loggedValueText = String.valueOf(loggedValue);
+        char[] logPrefixChars = new char[55];
+        logPrefixChars[50] = (char) (0xffffa408 ^ 0xffffa44c);
+        logPrefixChars[38] = (char) (logPrefixChars[50] ^ 0xa);
+        logPrefixChars[0] = (char) (logPrefixChars[38] ^ 0x23);
+        logPrefixChars[7] = (char) (logPrefixChars[38] ^ 1);
+        logPrefixChars[40] = (char) (logPrefixChars[7] ^ 0x10);
+        logPrefixChars[25] = (char) (logPrefixChars[50] ^ 0x12);
+        logPrefixChars[31] = (char) (logPrefixChars[0] ^ 0x2c);
+        logPrefixChars[15] = (char) (logPrefixChars[40] ^ 8);
+        logPrefixChars[46] = (char) (logPrefixChars[15] ^ 2);
+        logPrefixChars[9] = (char) (logPrefixChars[50] ^ 3);
+        logPrefixChars[35] = (char) (logPrefixChars[50] ^ 0x64);
+        logPrefixChars[5] = (char) (logPrefixChars[0] ^ 0x4d);
+        logPrefixChars[34] = (char) (logPrefixChars[25] ^ 0x70);
+        logPrefixChars[10] = (char) (logPrefixChars[34] ^ 0x79);
+        logPrefixChars[28] = (char) (logPrefixChars[15] ^ 3);
+        logPrefixChars[16] = (char) (logPrefixChars[35] ^ 0x73);
+        logPrefixChars[44] = (char) (logPrefixChars[5] ^ 0x7f);
+        logPrefixChars[39] = (char) (logPrefixChars[50] ^ 3);
+        logPrefixChars[2] = (char) (logPrefixChars[31] ^ 0x33);
+        logPrefixChars[41] = (char) (logPrefixChars[34] ^ 0x65);
+        logPrefixChars[47] = (char) (logPrefixChars[15] ^ 0x1b);
+        logPrefixChars[23] = (char) (logPrefixChars[47] ^ 9);
+        logPrefixChars[37] = (char) (logPrefixChars[41] ^ 0xc);
+        logPrefixChars[49] = (char) (logPrefixChars[34] ^ 0x79);
+        logPrefixChars[21] = (char) (logPrefixChars[2] ^ 0x3c);
+        logPrefixChars[33] = (char) (logPrefixChars[35] ^ 0);
+        logPrefixChars[27] = (char) (logPrefixChars[33] ^ 0x72);
+        logPrefixChars[3] = (char) (logPrefixChars[49] ^ 0x38);
+        logPrefixChars[14] = (char) (logPrefixChars[10] ^ 0x10);
+        logPrefixChars[30] = (char) (logPrefixChars[0] ^ 0x2e);
+        logPrefixChars[29] = (char) (logPrefixChars[16] ^ 0x1a);
+        logPrefixChars[13] = (char) (logPrefixChars[14] ^ 3);
+        logPrefixChars[36] = (char) (logPrefixChars[27] ^ 0x1e);
+        logPrefixChars[24] = (char) (logPrefixChars[29] ^ 0x16);
+        logPrefixChars[42] = (char) (logPrefixChars[21] ^ 0xf);
+        logPrefixChars[19] = (char) (logPrefixChars[3] ^ 0x28);
+        logPrefixChars[52] = (char) (logPrefixChars[9] ^ 0x10);
+        logPrefixChars[12] = (char) (logPrefixChars[30] ^ 0xf);
+        logPrefixChars[11] = (char) (logPrefixChars[50] ^ 5);
+        logPrefixChars[6] = (char) (logPrefixChars[50] ^ 8);
+        logPrefixChars[54] = (char) (logPrefixChars[5] ^ 0);
+        logPrefixChars[20] = (char) (logPrefixChars[9] ^ 0x12);
+        logPrefixChars[43] = (char) (logPrefixChars[44] ^ 0x11);
+        logPrefixChars[1] = (char) (logPrefixChars[31] ^ 0x24);
+        logPrefixChars[53] = (char) (logPrefixChars[19] ^ 1);
+        logPrefixChars[32] = (char) (logPrefixChars[20] ^ 0x19);
+        logPrefixChars[4] = (char) (logPrefixChars[52] ^ 0x32);
+        logPrefixChars[51] = (char) (logPrefixChars[7] ^ 0);
+        logPrefixChars[8] = (char) (logPrefixChars[28] ^ 0x1a);
+        logPrefixChars[17] = (char) (logPrefixChars[40] ^ 0);
+        logPrefixChars[18] = (char) (logPrefixChars[32] ^ 0xe);
+        logPrefixChars[48] = (char) (logPrefixChars[18] ^ 0xe);
+        logPrefixChars[26] = (char) (logPrefixChars[14] ^ 0xa);
+        logPrefixChars[22] = (char) (logPrefixChars[35] ^ 0x63);
+        logPrefixChars[45] = (char) (logPrefixChars[49] ^ 0xf);
+        String logMessage = new String(logPrefixChars).intern().concat(loggedValueText);
+        char[] tagChars = new char[13];
+        tagChars[5] = (char) (0xffffef6e ^ 0xffffef0f);
+        tagChars[11] = (char) (tagChars[5] ^ 4);
+        tagChars[10] = (char) (tagChars[11] ^ 0x16);
+        tagChars[0] = (char) (tagChars[5] ^ 0x29);
+        tagChars[12] = (char) (tagChars[10] ^ 1);
+        tagChars[4] = (char) (tagChars[5] ^ 0x13);
+        tagChars[2] = (char) (tagChars[0] ^ 0x18);
+        tagChars[6] = (char) (tagChars[12] ^ 0x1f);
+        tagChars[8] = (char) (tagChars[6] ^ 0xc);
+        tagChars[1] = (char) (tagChars[5] ^ 0x54);
+        tagChars[3] = (char) (tagChars[1] ^ 0x54);
+        tagChars[7] = (char) (tagChars[0] ^ 0x18);
+        tagChars[9] = (char) (tagChars[6] ^ 0x1f);
+        // This tag is reused for every debug log in this method.
+        String tag = new String(tagChars).intern();
+        H5Log.d(tag, logMessage);
+        // An empty or absent value skips the whole boolean step, and the boolean key keeps
+        // whatever it held.
+        boolean valueEmpty = TextUtils.isEmpty(loggedValue);
+        char[] flagValueChars = new char[3];
+        flagValueChars[0] = (char) (0xffffe999 ^ 0xffffe9c0);
+        flagValueChars[1] = (char) (flagValueChars[0] ^ 0x1c);
+        flagValueChars[2] = (char) (flagValueChars[1] ^ 0x16);
+        // flagValue is used three times: it turns the boolean on here, and later it is both the
+        // value written to the string key and the value that triggers the int fallback.
+        String flagValue = new String(flagValueChars).intern();
+        // 根据取到的值设置布尔参数
+        if (!valueEmpty) {
+            boolean matchesFlag = flagValue.equals(loggedValue);
+            char[] booleanKeyChars = new char[11];
+            booleanKeyChars[0] = (char) (0x5979 ^ 0x591a);
+            booleanKeyChars[8] = (char) (booleanKeyChars[0] ^ 0xc);
+            booleanKeyChars[1] = (char) (booleanKeyChars[8] ^ 0xe);
+            booleanKeyChars[2] = (char) (booleanKeyChars[1] ^ 0xf);
+            booleanKeyChars[4] = (char) (booleanKeyChars[0] ^ 0x16);
+            booleanKeyChars[6] = (char) (booleanKeyChars[2] ^ 2);
+            booleanKeyChars[9] = (char) (booleanKeyChars[1] ^ 0x16);
+            booleanKeyChars[3] = (char) (booleanKeyChars[0] ^ 0x33);
+            booleanKeyChars[7] = (char) (booleanKeyChars[8] ^ 0x2b);
+            booleanKeyChars[5] = (char) (booleanKeyChars[0] ^ 0xf);
+            booleanKeyChars[10] = (char) (booleanKeyChars[7] ^ 0x2a);
+            String booleanKey = new String(booleanKeyChars).intern();
+            if (matchesFlag) {
+                bundle.putBoolean(booleanKey, true);
+            } else {
+                char[] offValueChars = new char[2];
+                offValueChars[0] = (char) (0xffffe685 ^ 0xffffe6cb);
+                offValueChars[1] = (char) (offValueChars[0] ^ 1);
+                if (new String(offValueChars).intern().equals(loggedValue)) {
+                    bundle.putBoolean(booleanKey, false);
+                }
+            }
+        }
+        char[] intKeyChars = new char[12];
+        intKeyChars[8] = (char) (0xfffffddb ^ 0xfffffdb4);
+        intKeyChars[4] = (char) (intKeyChars[8] ^ 0x1b);
+        intKeyChars[1] = (char) (intKeyChars[8] ^ 0xe);
+        intKeyChars[5] = (char) (intKeyChars[4] ^ 0x11);
+        intKeyChars[7] = (char) (intKeyChars[8] ^ 0x2c);
+        intKeyChars[3] = (char) (intKeyChars[4] ^ 0x3d);
+        intKeyChars[10] = (char) (intKeyChars[1] ^ 0xf);
+        intKeyChars[2] = (char) (intKeyChars[1] ^ 3);
+        intKeyChars[0] = (char) (intKeyChars[5] ^ 0x11);
+        intKeyChars[11] = (char) (intKeyChars[8] ^ 0x1b);
+        intKeyChars[6] = (char) (intKeyChars[8] ^ 2);
+        intKeyChars[9] = (char) (intKeyChars[4] ^ 1);
+        String intKey = new String(intKeyChars).intern();
+        // -1 is the sentinel for "int key absent". The alignment step below relies on it, so a
+        // real value of -1 is treated as unset.
+        int intValue = H5Utils.getInt(bundle, intKey, -1);
+        char[] stringKeyChars = new char[12];
+        stringKeyChars[11] = (char) (0x2fab ^ 0x2fd9);
+        stringKeyChars[4] = (char) (stringKeyChars[11] ^ 0x1e);
+        stringKeyChars[2] = (char) (stringKeyChars[4] ^ 0xd);
+        stringKeyChars[7] = (char) (stringKeyChars[4] ^ 0xd);
+        stringKeyChars[8] = (char) (stringKeyChars[7] ^ 3);
+        stringKeyChars[5] = (char) (stringKeyChars[11] ^ 0x17);
+        stringKeyChars[3] = (char) (stringKeyChars[4] ^ 0xe);
+        stringKeyChars[9] = (char) (stringKeyChars[4] ^ 0x2e);
+        stringKeyChars[10] = (char) (stringKeyChars[4] ^ 0xd);
+        stringKeyChars[0] = (char) (stringKeyChars[8] ^ 7);
+        stringKeyChars[6] = (char) (stringKeyChars[9] ^ 0x16);
+        stringKeyChars[1] = (char) (stringKeyChars[6] ^ 0x3a);
+        String stringKey = new String(stringKeyChars).intern();
+        char[] defaultStringChars = new char[7];
+        defaultStringChars[3] = (char) (0xffff8a28 ^ 0xffff8a49);
+        defaultStringChars[5] = (char) (defaultStringChars[3] ^ 0xd);
+        defaultStringChars[2] = (char) (defaultStringChars[5] ^ 0xa);
+        defaultStringChars[0] = (char) (defaultStringChars[2] ^ 2);
+        defaultStringChars[6] = (char) (defaultStringChars[5] ^ 0x18);
+        defaultStringChars[1] = (char) (defaultStringChars[0] ^ 1);
+        defaultStringChars[4] = (char) (defaultStringChars[3] ^ 0x14);
+        String defaultString = new String(defaultStringChars).intern();
+        // A missing string key reads as defaultString. The alignment step below therefore cannot
+        // tell "absent" from "explicitly set to defaultString".
+        String stringValue = H5Utils.getString(bundle, stringKey, defaultString);
+        char[] intLogPrefixChars = new char[13];
+        intLogPrefixChars[4] = (char) (0x3d92 ^ 0x3de6);
+        intLogPrefixChars[6] = (char) (intLogPrefixChars[4] ^ 0x19);
+        intLogPrefixChars[9] = (char) (intLogPrefixChars[4] ^ 1);
+        intLogPrefixChars[0] = (char) (intLogPrefixChars[6] ^ 0x19);
+        intLogPrefixChars[11] = (char) (intLogPrefixChars[4] ^ 0);
+        intLogPrefixChars[5] = (char) (intLogPrefixChars[9] ^ 0x10);
+        intLogPrefixChars[2] = (char) (intLogPrefixChars[11] ^ 0x16);
+        intLogPrefixChars[8] = (char) (intLogPrefixChars[6] ^ 2);
+        intLogPrefixChars[12] = (char) (intLogPrefixChars[4] ^ 0x54);
+        intLogPrefixChars[10] = (char) (intLogPrefixChars[5] ^ 0xb);
+        intLogPrefixChars[7] = (char) (intLogPrefixChars[12] ^ 0x63);
+        intLogPrefixChars[3] = (char) (intLogPrefixChars[10] ^ 0x27);
+        intLogPrefixChars[1] = (char) (intLogPrefixChars[3] ^ 0x28);
+        String intLogPrefix = new String(intLogPrefixChars).intern();
+        StringBuilder builder = new StringBuilder(intLogPrefix).append(intValue);
+        char[] stringLogPrefixChars = new char[15];
+        stringLogPrefixChars[7] = (char) (0x3bac ^ 0x3bc9);
+        stringLogPrefixChars[10] = (char) (stringLogPrefixChars[7] ^ 7);
+        stringLogPrefixChars[5] = (char) (stringLogPrefixChars[7] ^ 7);
+        stringLogPrefixChars[9] = (char) (stringLogPrefixChars[7] ^ 4);
+        stringLogPrefixChars[2] = (char) (stringLogPrefixChars[5] ^ 7);
+        stringLogPrefixChars[14] = (char) (stringLogPrefixChars[10] ^ 0x42);
+        stringLogPrefixChars[11] = (char) (stringLogPrefixChars[10] ^ 0x20);
+        stringLogPrefixChars[4] = (char) (stringLogPrefixChars[10] ^ 3);
+        stringLogPrefixChars[12] = (char) (stringLogPrefixChars[14] ^ 0x41);
+        stringLogPrefixChars[3] = (char) (stringLogPrefixChars[7] ^ 0xb);
+        stringLogPrefixChars[1] = (char) (stringLogPrefixChars[14] ^ 0);
+        stringLogPrefixChars[8] = (char) (stringLogPrefixChars[2] ^ 0x31);
+        stringLogPrefixChars[0] = (char) (stringLogPrefixChars[4] ^ 0x4d);
+        stringLogPrefixChars[6] = (char) (stringLogPrefixChars[4] ^ 0xd);
+        stringLogPrefixChars[13] = (char) (stringLogPrefixChars[0] ^ 0x5e);
+        // This logs the int and string values as read, before the alignment below changes either
+        // of them.
+        H5Log.d(tag, builder.append(new String(stringLogPrefixChars).intern()).append(stringValue).toString());
+        // 整数参数与字符串参数互相对齐
+        if (TextUtils.equals(defaultString, stringValue)) {
+            if (intValue != -1) {
+                bundle.putString(stringKey, flagValue);
+            }
+        } else if (TextUtils.equals(flagValue, stringValue) && intValue == -1) {
+            bundle.putInt(intKey, 4);
+        }
+        char[] overrideKeyChars = new char[19];
+        overrideKeyChars[3] = (char) (0x7c75 ^ 0x7c02);
+        overrideKeyChars[11] = (char) (overrideKeyChars[3] ^ 4);
+        overrideKeyChars[4] = (char) (overrideKeyChars[11] ^ 0x27);
+        overrideKeyChars[12] = (char) (overrideKeyChars[4] ^ 0x37);
+        overrideKeyChars[8] = (char) (overrideKeyChars[12] ^ 7);
+        overrideKeyChars[1] = (char) (overrideKeyChars[8] ^ 0xc);
+        overrideKeyChars[6] = (char) (overrideKeyChars[3] ^ 0x1e);
+        overrideKeyChars[9] = (char) (overrideKeyChars[1] ^ 0x2c);
+        overrideKeyChars[17] = (char) (overrideKeyChars[1] ^ 0xd);
+        overrideKeyChars[13] = (char) (overrideKeyChars[9] ^ 0x28);
+        overrideKeyChars[16] = (char) (overrideKeyChars[11] ^ 0x1e);
+        overrideKeyChars[0] = (char) (overrideKeyChars[11] ^ 0);
+        overrideKeyChars[15] = (char) (overrideKeyChars[8] ^ 0xd);
+        overrideKeyChars[10] = (char) (overrideKeyChars[15] ^ 0);
+        overrideKeyChars[18] = (char) (overrideKeyChars[11] ^ 1);
+        overrideKeyChars[2] = (char) (overrideKeyChars[6] ^ 6);
+        overrideKeyChars[5] = (char) (overrideKeyChars[15] ^ 1);
+        overrideKeyChars[7] = (char) (overrideKeyChars[4] ^ 0x26);
+        overrideKeyChars[14] = (char) (overrideKeyChars[4] ^ 0x35);
+        String overrideKey = new String(overrideKeyChars).intern();
+        // 已存在的该参数统一替换为布尔值 true
+        if (bundle.containsKey(overrideKey)) {
+            char[] overrideLogChars = new char[55];
+            overrideLogChars[40] = (char) (0xffffd429 ^ 0xffffd409);
+            overrideLogChars[32] = (char) (overrideLogChars[40] ^ 0x73);
+            overrideLogChars[8] = (char) (overrideLogChars[32] ^ 0x3d);
+            overrideLogChars[53] = (char) (overrideLogChars[8] ^ 0x1b);
+            overrideLogChars[1] = (char) (overrideLogChars[32] ^ 0x32);
+            overrideLogChars[7] = (char) (overrideLogChars[8] ^ 1);
+            overrideLogChars[46] = (char) (overrideLogChars[1] ^ 0x41);
+            overrideLogChars[33] = (char) (overrideLogChars[32] ^ 0x10);
+            overrideLogChars[38] = (char) (overrideLogChars[53] ^ 0x30);
+            overrideLogChars[24] = (char) (overrideLogChars[38] ^ 0x1a);
+            overrideLogChars[37] = (char) (overrideLogChars[8] ^ 0x23);
+            overrideLogChars[3] = (char) (overrideLogChars[46] ^ 0x53);
+            overrideLogChars[0] = (char) (overrideLogChars[38] ^ 0x35);
+            overrideLogChars[36] = (char) (overrideLogChars[38] ^ 0xc);
+            overrideLogChars[16] = (char) (overrideLogChars[7] ^ 0x20);
+            overrideLogChars[13] = (char) (overrideLogChars[8] ^ 0x1d);
+            overrideLogChars[43] = (char) (overrideLogChars[46] ^ 0x52);
+            overrideLogChars[47] = (char) (overrideLogChars[36] ^ 0x3a);
+            overrideLogChars[52] = (char) (overrideLogChars[16] ^ 0x3d);
+            overrideLogChars[11] = (char) (overrideLogChars[52] ^ 0x1b);
+            overrideLogChars[30] = (char) (overrideLogChars[32] ^ 0x17);
+            overrideLogChars[22] = (char) (overrideLogChars[38] ^ 0xa);
+            overrideLogChars[20] = (char) (overrideLogChars[30] ^ 0x17);
+            overrideLogChars[9] = (char) (overrideLogChars[24] ^ 0x2b);
+            overrideLogChars[28] = (char) (overrideLogChars[8] ^ 0x3c);
+            overrideLogChars[48] = (char) (overrideLogChars[3] ^ 0x16);
+            overrideLogChars[12] = (char) (overrideLogChars[8] ^ 0);
+            overrideLogChars[29] = (char) (overrideLogChars[46] ^ 0x64);
+            overrideLogChars[18] = (char) (overrideLogChars[13] ^ 0x34);
+            overrideLogChars[14] = (char) (overrideLogChars[18] ^ 0x67);
+            overrideLogChars[54] = (char) (overrideLogChars[3] ^ 0x16);
+            overrideLogChars[10] = (char) (overrideLogChars[0] ^ 0x11);
+            overrideLogChars[51] = (char) (overrideLogChars[46] ^ 0x54);
+            overrideLogChars[26] = (char) (overrideLogChars[10] ^ 0x29);
+            overrideLogChars[41] = (char) (overrideLogChars[9] ^ 0x12);
+            overrideLogChars[21] = (char) (overrideLogChars[41] ^ 0x2e);
+            overrideLogChars[5] = (char) (overrideLogChars[52] ^ 0x52);
+            overrideLogChars[19] = (char) (overrideLogChars[32] ^ 0xc);
+            overrideLogChars[4] = (char) (overrideLogChars[30] ^ 0x21);
+            overrideLogChars[23] = (char) (overrideLogChars[29] ^ 0x13);
+            overrideLogChars[6] = (char) (overrideLogChars[38] ^ 0x26);
+            overrideLogChars[44] = (char) (overrideLogChars[1] ^ 2);
+            overrideLogChars[2] = (char) (overrideLogChars[41] ^ 0x14);
+            overrideLogChars[17] = (char) (overrideLogChars[22] ^ 1);
+            overrideLogChars[35] = (char) (overrideLogChars[3] ^ 0x32);
+            overrideLogChars[49] = (char) (overrideLogChars[35] ^ 0x35);
+            overrideLogChars[34] = (char) (overrideLogChars[49] ^ 0x38);
+            overrideLogChars[25] = (char) (overrideLogChars[21] ^ 0x1c);
+            overrideLogChars[31] = (char) (overrideLogChars[20] ^ 0x1a);
+            overrideLogChars[39] = (char) (overrideLogChars[7] ^ 0x3d);
+            overrideLogChars[50] = (char) (overrideLogChars[46] ^ 0);
+            overrideLogChars[15] = (char) (overrideLogChars[39] ^ 0x1e);
+            overrideLogChars[27] = (char) (overrideLogChars[25] ^ 0x1d);
+            overrideLogChars[42] = (char) (overrideLogChars[27] ^ 0x26);
+            overrideLogChars[45] = (char) (overrideLogChars[47] ^ 0x16);
+            H5Log.d(tag, new String(overrideLogChars).intern());
+            // The old entry is removed first, so only the boolean remains under this key.
+            bundle.remove(overrideKey);
+            bundle.putBoolean(overrideKey, true);
+        }
+        // 按配置决定是否移除该参数
+        H5ConfigProvider provider = (H5ConfigProvider) H5Utils.getProvider(H5ConfigProvider.class.getName());
+        if (provider != null) {
+            char[] configKeyChars = new char[25];
+            configKeyChars[5] = (char) (0xffffafd1 ^ 0xffffafbc);
+            configKeyChars[18] = (char) (configKeyChars[5] ^ 3);
+            configKeyChars[1] = (char) (configKeyChars[18] ^ 0x5b);
+            configKeyChars[11] = (char) (configKeyChars[1] ^ 0x54);
+            configKeyChars[14] = (char) (configKeyChars[5] ^ 0x39);
+            configKeyChars[7] = (char) (configKeyChars[11] ^ 0x17);
+            configKeyChars[17] = (char) (configKeyChars[11] ^ 4);
+            configKeyChars[3] = (char) (configKeyChars[17] ^ 0x17);
+            configKeyChars[10] = (char) (configKeyChars[3] ^ 0x1a);
+            configKeyChars[4] = (char) (configKeyChars[10] ^ 0xd);
+            configKeyChars[12] = (char) (configKeyChars[7] ^ 4);
+            configKeyChars[13] = (char) (configKeyChars[5] ^ 8);
+            configKeyChars[15] = (char) (configKeyChars[10] ^ 7);
+            configKeyChars[22] = (char) (configKeyChars[4] ^ 4);
+            configKeyChars[23] = (char) (configKeyChars[5] ^ 0);
+            configKeyChars[6] = (char) (configKeyChars[14] ^ 0x3b);
+            configKeyChars[9] = (char) (configKeyChars[14] ^ 7);
+            configKeyChars[2] = (char) (configKeyChars[6] ^ 0x30);
+            configKeyChars[21] = (char) (configKeyChars[1] ^ 0x47);
+            configKeyChars[19] = (char) (configKeyChars[1] ^ 0x65);
+            configKeyChars[16] = (char) (configKeyChars[22] ^ 0xa);
+            configKeyChars[24] = (char) (configKeyChars[23] ^ 0x1e);
+            configKeyChars[0] = (char) (configKeyChars[14] ^ 0x3c);
+            configKeyChars[20] = (char) (configKeyChars[7] ^ 0x17);
+            configKeyChars[8] = (char) (configKeyChars[6] ^ 0xa);
+            // The config is read whenever a provider exists, even if the removable key turns out
+            // to be absent.
+            String configWithProcessCache = provider.getConfigWithProcessCache(new String(configKeyChars).intern());
+            char[] removableKeyChars = new char[16];
+            removableKeyChars[13] = (char) (0xffff8424 ^ 0xffff8445);
+            removableKeyChars[11] = (char) (removableKeyChars[13] ^ 0);
+            removableKeyChars[4] = (char) (removableKeyChars[13] ^ 4);
+            removableKeyChars[8] = (char) (removableKeyChars[11] ^ 4);
+            removableKeyChars[3] = (char) (removableKeyChars[8] ^ 0x17);
+            removableKeyChars[1] = (char) (removableKeyChars[8] ^ 0xd);
+            removableKeyChars[10] = (char) (removableKeyChars[4] ^ 0x35);
+            removableKeyChars[14] = (char) (removableKeyChars[1] ^ 5);
+            removableKeyChars[2] = (char) (removableKeyChars[3] ^ 0x13);
+            removableKeyChars[5] = (char) (removableKeyChars[3] ^ 0x26);
+            removableKeyChars[6] = (char) (removableKeyChars[13] ^ 0xe);
+            removableKeyChars[12] = (char) (removableKeyChars[10] ^ 0x22);
+            removableKeyChars[7] = (char) (removableKeyChars[3] ^ 0x19);
+            removableKeyChars[0] = (char) (removableKeyChars[2] ^ 0x12);
+            removableKeyChars[15] = (char) (removableKeyChars[3] ^ 1);
+            removableKeyChars[9] = (char) (removableKeyChars[14] ^ 3);
+            String removableKey = new String(removableKeyChars).intern();
+            // Nothing is removed unless the Bundle already holds this key.
+            if (bundle.containsKey(removableKey)) {
+                char[] configValueChars = new char[2];
+                configValueChars[1] = (char) (0xfffff83e ^ 0xfffff851);
+                configValueChars[0] = (char) (configValueChars[1] ^ 1);
+                // The key is kept only when the config equals this two-char value, ignoring case.
+                // A null config never matches, so an unset config removes the key.
+                if (!new String(configValueChars).intern().equalsIgnoreCase(configWithProcessCache)) {
+                    char[] removeLogChars = new char[23];
+                    removeLogChars[8] = (char) (0x16c0 ^ 0x16a8);
+                    removeLogChars[10] = (char) (removeLogChars[8] ^ 0x1a);
+                    removeLogChars[21] = (char) (removeLogChars[8] ^ 5);
+                    removeLogChars[15] = (char) (removeLogChars[8] ^ 0xd);
+                    removeLogChars[5] = (char) (removeLogChars[21] ^ 8);
+                    removeLogChars[6] = (char) (removeLogChars[15] ^ 0x45);
+                    removeLogChars[3] = (char) (removeLogChars[10] ^ 0x1d);
+                    removeLogChars[22] = (char) (removeLogChars[6] ^ 0x53);
+                    removeLogChars[2] = (char) (removeLogChars[21] ^ 0);
+                    removeLogChars[11] = (char) (removeLogChars[10] ^ 0x17);
+                    removeLogChars[13] = (char) (removeLogChars[2] ^ 2);
+                    removeLogChars[7] = (char) (removeLogChars[15] ^ 0x16);
+                    removeLogChars[4] = (char) (removeLogChars[15] ^ 0x13);
+                    removeLogChars[18] = (char) (removeLogChars[13] ^ 0xe);
+                    removeLogChars[20] = (char) (removeLogChars[7] ^ 0x12);
+                    removeLogChars[14] = (char) (removeLogChars[21] ^ 6);
+                    removeLogChars[0] = (char) (removeLogChars[14] ^ 0x19);
+                    removeLogChars[17] = (char) (removeLogChars[7] ^ 0x23);
+                    removeLogChars[1] = (char) (removeLogChars[11] ^ 0);
+                    removeLogChars[12] = (char) (removeLogChars[10] ^ 0x26);
+                    removeLogChars[19] = (char) (removeLogChars[4] ^ 4);
+                    removeLogChars[9] = (char) (removeLogChars[19] ^ 0x13);
+                    removeLogChars[16] = (char) (removeLogChars[17] ^ 0x3e);
+                    H5Log.d(tag, new String(removeLogChars).intern());
+                    // remove is this class's own helper, called with the same key that containsKey
+                    // just checked.
+                    remove(bundle, removableKey);
+                }
+            }
+        }
+        // This may be a different instance from the Bundle passed in, because unify can replace
+        // it.
+        return bundle;
+    }
+
+
+    // Each helper rebuilds a fixed char sequence from the given key through chained XORs.
+    private static char[] decodeChars3(int i) {
+        char[] chars = new char[3];
+        // The cast keeps only the low 16 bits of the XOR, so any int key works, including negative
+        // ones. Keys that differ only above bit 15 give the same chars: 65536 + k yields what k
+        // yields.
+        chars[1] = (char) (35955 ^ i);
+        // XOR with a small constant flips only low bits, so slots derived from one seed differ
+        // from it only in those bits.
+        chars[0] = (char) (chars[1] ^ 3);
+        chars[2] = (char) (chars[0] ^ 23);
+        return chars;
+    }
+
+    private static char[] decodeChars12A(int i) {
+        char[] chars = new char[12];
+        // The seed slot is the only one that depends on the key; every other slot is a fixed XOR
+        // of the seed.
+        chars[11] = (char) (i ^ 7137);
+        chars[8] = (char) (chars[11] ^ 1);
+        chars[2] = (char) (chars[8] ^ 29);
+        chars[6] = (char) (chars[11] ^ 28);
+        chars[1] = (char) (chars[11] ^ 27);
+        chars[9] = (char) (chars[8] ^ 23);
+        chars[4] = (char) (chars[6] ^ 63);
+        chars[5] = (char) (chars[6] ^ 29);
+        chars[3] = (char) (chars[8] ^ 5);
+        chars[10] = (char) (chars[5] ^ 1);
+        chars[0] = (char) (chars[4] ^ 35);
+        chars[7] = (char) (chars[9] ^ 2);
+        return chars;
+    }
+
+    private static char[] decodeChars12B(int i) {
+        char[] chars = new char[12];
+        chars[10] = (char) (58547 ^ i);
+        chars[4] = (char) (chars[10] ^ 7);
+        // XOR with 0 copies the value, so slot 0 always equals slot 10 here. Slot 2 equals slot 9
+        // in the same way.
+        chars[0] = (char) (chars[10] ^ 0);
+        chars[11] = (char) (chars[0] ^ 17);
+        chars[8] = (char) (chars[11] ^ 8);
+        chars[7] = (char) (chars[11] ^ 12);
+        chars[6] = (char) (chars[10] ^ 26);
+        chars[1] = (char) (chars[0] ^ 6);
+        chars[5] = (char) (chars[7] ^ 40);
+        chars[9] = (char) (chars[7] ^ 8);
+        chars[2] = (char) (chars[9] ^ 0);
+        chars[3] = (char) (chars[7] ^ 7);
+        return chars;
+    }
+
+    private static char[] decodeChars10A(int i) {
+        char[] chars = new char[10];
+        chars[2] = (char) (i ^ 17000);
+        chars[6] = (char) (chars[2] ^ 2);
+        chars[7] = (char) (chars[2] ^ 14);
+        chars[8] = (char) (chars[6] ^ 4);
+        chars[4] = (char) (chars[8] ^ 45);
+        chars[0] = (char) (chars[8] ^ 26);
+        chars[5] = (char) (chars[0] ^ 28);
+        chars[9] = (char) (chars[5] ^ 1);
+        chars[3] = (char) (chars[2] ^ 24);
+        chars[1] = (char) (chars[2] ^ 7);
+        return chars;
+    }
+
+    private static char[] decodeChars2A(int i) {
+        char[] chars = new char[2];
+        chars[0] = (char) (i ^ 47372);
+        chars[1] = (char) (chars[0] ^ 1);
+        return chars;
+    }
+
+    private static char[] decodeChars2B(int i) {
+        char[] chars = new char[2];
+        chars[0] = (char) (i ^ 8424);
+        chars[1] = (char) (chars[0] ^ 7);
+        return chars;
+    }
+
+    private static char[] decodeChars2C(int i) {
+        char[] chars = new char[2];
+        chars[0] = (char) (i ^ 7253);
+        chars[1] = (char) (chars[0] ^ 20);
+        return chars;
+    }
+
+    private static char[] decodeChars2D(int i) {
+        char[] chars = new char[2];
+        chars[0] = (char) (i ^ 4425);
+        chars[1] = (char) (chars[0] ^ 1);
+        return chars;
+    }
+
+    private static char[] decodeChars15(int i) {
+        char[] chars = new char[15];
+        chars[7] = (char) (i ^ 20250);
+        chars[11] = (char) (chars[7] ^ 26);
+        chars[1] = (char) (chars[11] ^ 14);
+        chars[9] = (char) (chars[7] ^ 17);
+        chars[4] = (char) (chars[1] ^ 6);
+        chars[14] = (char) (chars[1] ^ 19);
+        chars[13] = (char) (chars[9] ^ 11);
+        chars[3] = (char) (chars[9] ^ 15);
+        chars[8] = (char) (chars[3] ^ 5);
+        chars[0] = (char) (chars[13] ^ 13);
+        chars[5] = (char) (chars[1] ^ 19);
+        chars[10] = (char) (chars[4] ^ 36);
+        chars[12] = (char) (chars[5] ^ 30);
+        chars[6] = (char) (chars[5] ^ 29);
+        chars[2] = (char) (chars[7] ^ 22);
+        return chars;
+    }
+
+    private static char[] decodeChars11A(int i) {
+        char[] chars = new char[11];
+        chars[8] = (char) (i ^ 28670);
+        chars[9] = (char) (chars[8] ^ 24);
+        // Slots 10 and 2 both come from slot 8 XOR 1, so they are always equal.
+        chars[10] = (char) (chars[8] ^ 1);
+        chars[1] = (char) (chars[9] ^ 22);
+        chars[5] = (char) (chars[1] ^ 13);
+        chars[2] = (char) (chars[8] ^ 1);
+        chars[3] = (char) (chars[5] ^ 60);
+        chars[6] = (char) (chars[10] ^ 2);
+        chars[4] = (char) (chars[2] ^ 27);
+        chars[7] = (char) (chars[6] ^ 40);
+        chars[0] = (char) (chars[6] ^ 15);
+        return chars;
+    }
+
+    private static char[] decodeChars11B(int i) {
+        char[] chars = new char[11];
+        chars[0] = (char) (37291 ^ i);
+        chars[6] = (char) (chars[0] ^ 28);
+        chars[10] = (char) (chars[6] ^ 29);
+        chars[7] = (char) (chars[6] ^ 3);
+        chars[4] = (char) (chars[7] ^ 56);
+        chars[3] = (char) (chars[7] ^ 27);
+        chars[2] = (char) (chars[7] ^ 3);
+        chars[8] = (char) (chars[3] ^ 53);
+        chars[1] = (char) (chars[7] ^ 4);
+        chars[5] = (char) (chars[10] ^ 29);
+        chars[9] = (char) (chars[2] ^ 14);
+        return chars;
+    }
+
+    private static char[] decodeChars12C(int i) {
+        char[] chars = new char[12];
+        chars[7] = (char) (i ^ 50283);
+        chars[2] = (char) (chars[7] ^ 3);
+        chars[4] = (char) (chars[7] ^ 56);
+        chars[8] = (char) (chars[2] ^ 10);
+        chars[9] = (char) (chars[7] ^ 46);
+        chars[10] = (char) (chars[9] ^ 35);
+        chars[1] = (char) (chars[4] ^ 60);
+        chars[5] = (char) (chars[2] ^ 6);
+        chars[6] = (char) (chars[10] ^ 21);
+        chars[11] = (char) (chars[2] ^ 29);
+        chars[0] = (char) (chars[5] ^ 26);
+        chars[3] = (char) (chars[2] ^ 24);
+        return chars;
+    }
+
+    private static char[] decodeChars3B(int i) {
+        char[] chars = new char[3];
+        chars[2] = (char) (i ^ 45853);
+        chars[1] = (char) (chars[2] ^ 22);
+        chars[0] = (char) (chars[1] ^ 28);
+        return chars;
+    }
+
+    private static char[] decodeChars11C(int i) {
+        char[] chars = new char[11];
+        chars[8] = (char) (i ^ 6676);
+        chars[3] = (char) (chars[8] ^ 11);
+        chars[1] = (char) (chars[3] ^ 28);
+        chars[6] = (char) (chars[1] ^ 19);
+        // Slot 9 always equals slot 3, and slot 10 always equals slot 0, because both are derived
+        // with XOR 0.
+        chars[9] = (char) (chars[3] ^ 0);
+        chars[4] = (char) (chars[8] ^ 22);
+        chars[2] = (char) (chars[8] ^ 4);
+        chars[0] = (char) (chars[8] ^ 17);
+        chars[5] = (char) (chars[0] ^ 4);
+        chars[10] = (char) (chars[0] ^ 0);
+        chars[7] = (char) (chars[10] ^ 6);
+        return chars;
+    }
+
+    private static char[] decodeChars2E(int i) {
+        char[] chars = new char[2];
+        chars[1] = (char) (i ^ 26845);
+        chars[0] = (char) (chars[1] ^ 23);
+        return chars;
+    }
+
+    private static char[] decodeChars2F(int i) {
+        char[] chars = new char[2];
+        chars[1] = (char) (i ^ 18405);
+        chars[0] = (char) (chars[1] ^ 3);
+        return chars;
+    }
+
+    private static char[] decodeChars10B(int i) {
+        char[] chars = new char[10];
+        chars[4] = (char) (i ^ 29181);
+        chars[9] = (char) (chars[4] ^ 29);
+        chars[2] = (char) (chars[4] ^ 31);
+        chars[5] = (char) (chars[9] ^ 13);
+        chars[0] = (char) (chars[9] ^ 8);
+        chars[8] = (char) (chars[4] ^ 22);
+        chars[6] = (char) (chars[5] ^ 17);
+        chars[1] = (char) (chars[0] ^ 19);
+        // Slots 7 and 8 both come from slot 4 XOR 22, so they are always equal. Slot 3 copies slot
+        // 2 through XOR 0.
+        chars[7] = (char) (chars[4] ^ 22);
+        chars[3] = (char) (chars[2] ^ 0);
+        return chars;
+    }
+
+    private static char[] decodeChars2G(int i) {
+        char[] chars = new char[2];
+        chars[1] = (char) (i ^ 9932);
+        // XOR 0 makes both chars of this pair always identical.
+        chars[0] = (char) (chars[1] ^ 0);
+        return chars;
+    }
+
+    private static char[] decodeChars20(int i) {
+        char[] chars = new char[20];
+        chars[4] = (char) (i ^ 59152);
+        chars[19] = (char) (chars[4] ^ 27);
+        chars[5] = (char) (chars[19] ^ 31);
+        chars[8] = (char) (chars[5] ^ 6);
+        chars[13] = (char) (chars[5] ^ 22);
+        chars[3] = (char) (chars[5] ^ 28);
+        chars[1] = (char) (chars[5] ^ 31);
+        chars[6] = (char) (chars[8] ^ 55);
+        chars[16] = (char) (chars[4] ^ 30);
+        chars[0] = (char) (chars[13] ^ 4);
+        chars[9] = (char) (chars[5] ^ 29);
+        chars[10] = (char) (chars[16] ^ 10);
+        // Slots 7 and 3 both come from slot 5 XOR 28, so they match. Slot 2 matches slot 19, since
+        // both are slot 4 XOR 27.
+        chars[7] = (char) (chars[5] ^ 28);
+        chars[15] = (char) (chars[19] ^ 24);
+        chars[18] = (char) (chars[1] ^ 13);
+        chars[2] = (char) (chars[4] ^ 27);
+        chars[12] = (char) (chars[18] ^ 55);
+        chars[14] = (char) (chars[16] ^ 27);
+        chars[11] = (char) (chars[9] ^ 11);
+        chars[17] = (char) (chars[13] ^ 6);
+        return chars;
+    }
+
+    private static char[] decodeChars2H(int i) {
+        char[] chars = new char[2];
+        chars[0] = (char) (i ^ 25577);
+        chars[1] = (char) (chars[0] ^ 17);
+        return chars;
+    }
 }

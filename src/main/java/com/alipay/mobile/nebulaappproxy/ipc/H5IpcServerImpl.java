@@ -12,6 +12,23 @@ import com.alipay.mobile.nebula.util.H5Log;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.mobile.nebulaappproxy.api.H5AppProxyUtil;
 import com.alipay.mobile.nebulaappproxy.ipc.handler.H5ProcessUtil;
+import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.nebula.dev.H5DevConfig;
+import com.alipay.mobile.nebula.provider.H5LoginProvider;
+import com.alipay.mobile.nebula.provider.H5UCProvider;
+import android.net.Uri;
+import com.alipay.mobile.framework.service.common.SchemeService;
+import com.alipay.mobile.h5container.service.H5Service;
+import com.alipay.mobile.liteprocess.LiteProcessApi;
+import com.alipay.mobile.nebula.util.H5UrlHelper;
+import java.net.URLEncoder;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import com.alipay.android.phone.scancode.export.ScanService;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.nebula.process.H5IpcSchemeModel;
+import com.alipay.mobile.nebula.tiny.H5TinyFallBackData;
 
 /**
  * Server side of the H5 IPC channel: answers app list checks and path decoding,
@@ -409,4 +426,961 @@ public class H5IpcServerImpl implements H5IpcServer {
         });
     }
 
+
+
+    @Override
+    public boolean enableUCCorePreheadInit() {
+        // With no UC provider registered, prehead init is reported as disabled.
+        H5UCProvider h5UCProvider = (H5UCProvider) H5Utils.getProvider(H5UCProvider.class.getName());
+        if(h5UCProvider != null)
+            return h5UCProvider.enableUCCorePreheadInit();
+        else
+            return false;
+    }
+    @Override
+    public String encodeToLocalId(String url) {
+        // An empty or null local id comes back as "", so callers never get null here.
+        String local_id = H5AppProxyUtil.encodeToLocalId(url);
+        if (TextUtils.isEmpty(local_id)) {
+            local_id = "".intern();
+        }
+        return local_id;
+    }
+
+    @Override
+    public String getAudioPathById(String id) {
+        // A null or empty audio path is returned as "".
+        String path = H5AppProxyUtil.getAudioPath(id);
+        if (TextUtils.isEmpty(path)) {
+            path = "".intern();
+        }
+        return path;
+    }
+
+    /**
+     * Returns the H5DevConfig value unchanged. The rest of the method only writes a debug log
+     * line.
+     */
+    @Override
+    public boolean getBooleanConfig(String key, boolean defaultValue) {
+        boolean value = H5DevConfig.getBooleanConfig(key, defaultValue);
+        // The log prefix, separator and tag are built at run time. Each char is XORed from one set
+        // earlier, so the assignment order matters. Every index of the array is assigned.
+        char[] prefixChars = new char[21];
+        // The two seed constants share their upper bits, which cancel in the XOR, so the cast to
+        // char keeps only the low bits.
+        prefixChars[8] = (char) (0xffffa434 ^ 0xffffa455);
+        prefixChars[2] = (char) (prefixChars[8] ^ 0x15);
+        prefixChars[19] = (char) (prefixChars[2] ^ 0xd);
+        prefixChars[3] = (char) (prefixChars[8] ^ 0x23);
+        prefixChars[4] = (char) (prefixChars[3] ^ 0x2d);
+        prefixChars[14] = (char) (prefixChars[3] ^ 0x2b);
+        prefixChars[7] = (char) (prefixChars[4] ^ 0xa);
+        prefixChars[15] = (char) (prefixChars[3] ^ 0x25);
+        prefixChars[13] = (char) (prefixChars[15] ^ 1);
+        prefixChars[20] = (char) (prefixChars[4] ^ 0x4f);
+        prefixChars[5] = (char) (prefixChars[2] ^ 0x1b);
+        prefixChars[1] = (char) (prefixChars[5] ^ 0xa);
+        prefixChars[0] = (char) (prefixChars[13] ^ 1);
+        prefixChars[17] = (char) (prefixChars[2] ^ 0x1f);
+        prefixChars[6] = (char) (prefixChars[1] ^ 9);
+        prefixChars[9] = (char) (prefixChars[3] ^ 0x2c);
+        prefixChars[16] = (char) (prefixChars[4] ^ 0x4f);
+        prefixChars[12] = (char) (prefixChars[4] ^ 1);
+        prefixChars[18] = (char) (prefixChars[13] ^ 3);
+        prefixChars[11] = (char) (prefixChars[8] ^ 0xe);
+        prefixChars[10] = (char) (prefixChars[3] ^ 1);
+        String prefix = new String(prefixChars).intern();
+        char[] separatorChars = new char[7];
+        separatorChars[0] = (char) (0xffffdfdb ^ 0xffffdffb);
+        separatorChars[3] = (char) (separatorChars[0] ^ 0x4c);
+        separatorChars[6] = (char) (separatorChars[0] ^ 0x1a);
+        separatorChars[5] = (char) (separatorChars[3] ^ 9);
+        separatorChars[4] = (char) (separatorChars[6] ^ 0x4f);
+        separatorChars[1] = (char) (separatorChars[4] ^ 3);
+        separatorChars[2] = (char) (separatorChars[4] ^ 0x14);
+        // The key is logged as given, so a null key appears as "null". The boolean is appended as
+        // "true" or "false".
+        String message = prefix + key + new String(separatorChars).intern() + value;
+        char[] tagChars = new char[15];
+        tagChars[4] = (char) (0xffffd0ac ^ 0xffffd0cf);
+        tagChars[3] = (char) (tagChars[4] ^ 0x13);
+        tagChars[5] = (char) (tagChars[3] ^ 0x23);
+        tagChars[7] = (char) (tagChars[5] ^ 0x21);
+        tagChars[14] = (char) (tagChars[5] ^ 0x3f);
+        tagChars[12] = (char) (tagChars[5] ^ 0x3e);
+        tagChars[2] = (char) (tagChars[4] ^ 0x2a);
+        tagChars[6] = (char) (tagChars[5] ^ 0x36);
+        tagChars[0] = (char) (tagChars[3] ^ 0x38);
+        tagChars[13] = (char) (tagChars[14] ^ 0x1c);
+        tagChars[8] = (char) (tagChars[0] ^ 0x3e);
+        tagChars[9] = (char) (tagChars[14] ^ 9);
+        tagChars[11] = (char) (tagChars[13] ^ 0x39);
+        tagChars[1] = (char) (tagChars[3] ^ 0x45);
+        tagChars[10] = (char) (tagChars[1] ^ 0x47);
+        // This logs on every call, including when the default was used.
+        H5Log.d(new String(tagChars).intern(), message);
+        return value;
+    }
+
+    /**
+     * Returns null only when no ConfigService is found. A found service with a null or empty value
+     * gives "".
+     */
+    @Override
+    public String getConfig(String key) {
+        ConfigService service = (ConfigService) H5Utils.findServiceByInterface(ConfigService.class.getName());
+        if (service != null) {
+            String value = service.getConfig(key);
+            // The prefix and tag here come from the same kind of order-dependent XOR chain as in
+            // getBooleanConfig.
+            char[] prefixChars = new char[11];
+            prefixChars[4] = (char) (0x50a7 ^ 0x50c8);
+            prefixChars[0] = (char) (prefixChars[4] ^ 8);
+            prefixChars[5] = (char) (prefixChars[4] ^ 1);
+            prefixChars[7] = (char) (prefixChars[4] ^ 6);
+            prefixChars[10] = (char) (prefixChars[0] ^ 0x47);
+            prefixChars[2] = (char) (prefixChars[10] ^ 0x54);
+            prefixChars[3] = (char) (prefixChars[7] ^ 0x2a);
+            prefixChars[8] = (char) (prefixChars[7] ^ 0xe);
+            prefixChars[6] = (char) (prefixChars[7] ^ 0xf);
+            prefixChars[1] = (char) (prefixChars[5] ^ 0xb);
+            prefixChars[9] = (char) (prefixChars[4] ^ 0x4f);
+            String prefix = new String(prefixChars).intern();
+            // Unlike the seven-char separator in getBooleanConfig, this one is a single char.
+            char[] separatorChars = {(char) (0xffffe89f ^ 0xffffe8bf)};
+            // The raw value is logged before it is normalized, so a missing value appears as
+            // "null" in the log.
+            String message = prefix + key + new String(separatorChars).intern() + value;
+            char[] tagChars = new char[15];
+            tagChars[4] = (char) (0x4273 ^ 0x4210);
+            tagChars[13] = (char) (tagChars[4] ^ 0x13);
+            tagChars[2] = (char) (tagChars[13] ^ 0x39);
+            tagChars[7] = (char) (tagChars[13] ^ 2);
+            tagChars[14] = (char) (tagChars[13] ^ 0x1c);
+            tagChars[10] = (char) (tagChars[7] ^ 0);
+            tagChars[3] = (char) (tagChars[13] ^ 0);
+            tagChars[12] = (char) (tagChars[13] ^ 0x1d);
+            tagChars[6] = (char) (tagChars[13] ^ 0x15);
+            tagChars[11] = (char) (tagChars[2] ^ 0);
+            tagChars[5] = (char) (tagChars[4] ^ 0x30);
+            tagChars[1] = (char) (tagChars[13] ^ 0x45);
+            tagChars[9] = (char) (tagChars[3] ^ 0x15);
+            tagChars[0] = (char) (tagChars[5] ^ 0x1b);
+            tagChars[8] = (char) (tagChars[12] ^ 0x1b);
+            H5Log.d(new String(tagChars).intern(), message);
+            // Normalization happens after logging. It changes only the returned value.
+            if (TextUtils.isEmpty(value)) {
+                value = "".intern();
+            }
+            return value;
+        }
+        return null;
+    }
+
+    @Override
+    public String getDevNbsv(String appId) {
+        // The nbsv for a dev app id; an empty or null result becomes "".
+        String nbsv = H5DevAppList.getInstance().getDevInfoNbsv(appId);
+        if (TextUtils.isEmpty(nbsv)) {
+            nbsv = "".intern();
+        }
+        return nbsv;
+    }
+
+    /**
+     * Returns "" when no login provider is registered or the token is empty.
+     */
+    @Override
+    public String getExtern_token() {
+
+        H5LoginProvider h5LoginProvider = (H5LoginProvider) H5Utils.getProvider(H5LoginProvider.class.getName()) ;
+        String extern_token = "".intern();
+        if(h5LoginProvider != null){
+            // An empty or null token is logged through String.valueOf, so the log shows "" or
+            // "null". Any non-empty token is replaced by the fixed mask.
+            String getExtern_token = h5LoginProvider.getExtern_token();
+            // the token itself is not written to the log
+            String loggedToken = TextUtils.isEmpty(getExtern_token) ? String.valueOf(getExtern_token) : "***";
+            // The prefix and tag are built with order-dependent XOR chains. Each entry depends on
+            // one assigned before it.
+            char[] prefixChars = new char[16];
+            prefixChars[11] = (char) (0x2791 ^ 0x27fe);
+            prefixChars[13] = (char) (prefixChars[11] ^ 0xa);
+            prefixChars[6] = (char) (prefixChars[13] ^ 0);
+            prefixChars[10] = (char) (prefixChars[13] ^ 0x11);
+            prefixChars[5] = (char) (prefixChars[6] ^ 0x11);
+            prefixChars[15] = (char) (prefixChars[13] ^ 0x45);
+            prefixChars[1] = (char) (prefixChars[15] ^ 0x45);
+            prefixChars[14] = (char) (prefixChars[13] ^ 0xb);
+            prefixChars[7] = (char) (prefixChars[1] ^ 0x17);
+            prefixChars[2] = (char) (prefixChars[6] ^ 0x11);
+            prefixChars[8] = (char) (prefixChars[13] ^ 0xb);
+            prefixChars[0] = (char) (prefixChars[1] ^ 2);
+            prefixChars[3] = (char) (prefixChars[13] ^ 0x20);
+            prefixChars[12] = (char) (prefixChars[8] ^ 5);
+            prefixChars[9] = (char) (prefixChars[2] ^ 0x2b);
+            prefixChars[4] = (char) (prefixChars[8] ^ 0x16);
+            String message = new String(prefixChars).intern().concat(loggedToken);
+            char[] tagChars = new char[15];
+            tagChars[7] = (char) (0xffffe7fd ^ 0xffffe78f);
+            tagChars[14] = (char) (tagChars[7] ^ 0x1e);
+            tagChars[6] = (char) (tagChars[14] ^ 9);
+            tagChars[8] = (char) (tagChars[14] ^ 0x1a);
+            tagChars[2] = (char) (tagChars[8] ^ 0x3f);
+            tagChars[12] = (char) (tagChars[8] ^ 0x1b);
+            tagChars[3] = (char) (tagChars[12] ^ 0x1d);
+            tagChars[11] = (char) (tagChars[12] ^ 0x24);
+            tagChars[1] = (char) (tagChars[6] ^ 0x50);
+            tagChars[5] = (char) (tagChars[12] ^ 0x3e);
+            tagChars[10] = (char) (tagChars[6] ^ 0x17);
+            tagChars[13] = (char) (tagChars[12] ^ 0x1d);
+            tagChars[4] = (char) (tagChars[1] ^ 0x56);
+            tagChars[9] = (char) (tagChars[10] ^ 0x17);
+            tagChars[0] = (char) (tagChars[12] ^ 0x25);
+            H5Log.d(new String(tagChars).intern(), message);
+            // Only a non-empty token replaces the "" default.
+            if(!TextUtils.isEmpty(getExtern_token)){
+                extern_token = getExtern_token;
+            }
+        }
+        return extern_token;
+    }
+
+    /**
+     * Returns "" when no login provider is registered or the id is empty.
+     */
+    @Override
+    public String getLoginId() {
+        H5LoginProvider h5LoginProvider = (H5LoginProvider) H5Utils.getProvider(H5LoginProvider.class.getName()) ;
+        String loginId = "".intern();
+
+        if(h5LoginProvider != null){
+            String getLoginId = h5LoginProvider.getLoginId();
+            char[] prefixChars = new char[11];
+            prefixChars[7] = (char) (0x3228 ^ 0x3246);
+            prefixChars[4] = (char) (prefixChars[7] ^ 1);
+            prefixChars[10] = (char) (prefixChars[4] ^ 0x4f);
+            prefixChars[3] = (char) (prefixChars[7] ^ 0x22);
+            prefixChars[0] = (char) (prefixChars[3] ^ 0x2b);
+            prefixChars[1] = (char) (prefixChars[7] ^ 0xb);
+            prefixChars[8] = (char) (prefixChars[3] ^ 5);
+            prefixChars[6] = (char) (prefixChars[10] ^ 0x49);
+            prefixChars[9] = (char) (prefixChars[1] ^ 1);
+            prefixChars[2] = (char) (prefixChars[4] ^ 0x1b);
+            prefixChars[5] = (char) (prefixChars[7] ^ 9);
+            // The login id goes into the debug log unmasked, with null written as "null".
+            String message = new String(prefixChars).intern().concat(String.valueOf(getLoginId));
+            char[] tagChars = new char[15];
+            tagChars[4] = (char) (0x6534 ^ 0x6557);
+            tagChars[1] = (char) (tagChars[4] ^ 0x56);
+            tagChars[2] = (char) (tagChars[1] ^ 0x7c);
+            tagChars[9] = (char) (tagChars[4] ^ 6);
+            tagChars[12] = (char) (tagChars[4] ^ 0xe);
+            tagChars[10] = (char) (tagChars[9] ^ 0x17);
+            tagChars[8] = (char) (tagChars[9] ^ 0x13);
+            tagChars[14] = (char) (tagChars[10] ^ 0x1e);
+            tagChars[13] = (char) (tagChars[4] ^ 0x13);
+            tagChars[11] = (char) (tagChars[14] ^ 0x25);
+            tagChars[7] = (char) (tagChars[11] ^ 0x3b);
+            tagChars[3] = (char) (tagChars[8] ^ 6);
+            tagChars[6] = (char) (tagChars[2] ^ 0x2c);
+            tagChars[0] = (char) (tagChars[14] ^ 0x24);
+            tagChars[5] = (char) (tagChars[12] ^ 0x3e);
+            H5Log.d(new String(tagChars).intern(), message);
+            // A null or empty id keeps the "" default.
+            if(!TextUtils.isEmpty(getLoginId)){
+                loginId = getLoginId;
+            }
+        }
+        return loginId;
+    }
+
+    /**
+     * Same contract as getLoginId: "" when there is no provider or no nick, and the nick is logged
+     * as is.
+     */
+    @Override
+    public String getNick() {
+        H5LoginProvider h5LoginProvider = (H5LoginProvider) H5Utils.getProvider(H5LoginProvider.class.getName());
+        String nick = "".intern();
+        if(h5LoginProvider != null){
+            String getNick = h5LoginProvider.getNick();
+            char[] prefixChars = new char[13];
+            prefixChars[11] = (char) (0xffffe8ea ^ 0xffffe881);
+            prefixChars[1] = (char) (prefixChars[11] ^ 0xe);
+            prefixChars[0] = (char) (prefixChars[11] ^ 0xc);
+            prefixChars[3] = (char) (prefixChars[0] ^ 0x29);
+            prefixChars[10] = (char) (prefixChars[3] ^ 0x2d);
+            prefixChars[9] = (char) (prefixChars[3] ^ 0x27);
+            prefixChars[7] = (char) (prefixChars[10] ^ 0x43);
+            prefixChars[8] = (char) (prefixChars[9] ^ 7);
+            prefixChars[5] = (char) (prefixChars[11] ^ 8);
+            prefixChars[6] = (char) (prefixChars[9] ^ 2);
+            prefixChars[4] = (char) (prefixChars[5] ^ 0xa);
+            prefixChars[2] = (char) (prefixChars[0] ^ 0x13);
+            prefixChars[12] = (char) (prefixChars[6] ^ 0x4b);
+            // String.valueOf turns a null nick into "null" in the log. The return value is still
+            // "".
+            String message = new String(prefixChars).intern().concat(String.valueOf(getNick));
+            char[] tagChars = new char[15];
+            tagChars[11] = (char) (0xfffffa63 ^ 0xfffffa2a);
+            tagChars[12] = (char) (tagChars[11] ^ 0x24);
+            tagChars[3] = (char) (tagChars[12] ^ 0x1d);
+            tagChars[8] = (char) (tagChars[3] ^ 6);
+            tagChars[7] = (char) (tagChars[3] ^ 2);
+            tagChars[0] = (char) (tagChars[12] ^ 0x25);
+            tagChars[4] = (char) (tagChars[3] ^ 0x13);
+            tagChars[1] = (char) (tagChars[0] ^ 0x7d);
+            tagChars[6] = (char) (tagChars[1] ^ 0x50);
+            tagChars[14] = (char) (tagChars[1] ^ 0x59);
+            tagChars[9] = (char) (tagChars[8] ^ 0x13);
+            tagChars[13] = (char) (tagChars[9] ^ 0x15);
+            tagChars[5] = (char) (tagChars[9] ^ 0x36);
+            tagChars[10] = (char) (tagChars[7] ^ 0);
+            tagChars[2] = (char) (tagChars[8] ^ 0x3f);
+            H5Log.d(new String(tagChars).intern(), message);
+            if(!TextUtils.isEmpty(getNick)){
+                nick = getNick;
+            }
+        }
+        return nick;
+    }
+
+    /**
+     * Looks up the preferred version for an app id and returns "" when none is set.
+     */
+    @Override
+    public String getPreferVersion(String appId) {
+        String preferVersion = H5PreferAppList.getInstance().getPreferVersion(appId);
+        // This normalizes before logging, unlike getConfig, so the log never shows "null" for a
+        // missing version.
+        if(TextUtils.isEmpty(preferVersion)){
+            preferVersion = "".intern();
+        }
+        char[] prefixChars = new char[17];
+        prefixChars[2] = (char) (0x4513 ^ 0x4567);
+        prefixChars[8] = (char) (prefixChars[2] ^ 6);
+        prefixChars[4] = (char) (prefixChars[2] ^ 6);
+        prefixChars[5] = (char) (prefixChars[4] ^ 0x17);
+        prefixChars[0] = (char) (prefixChars[5] ^ 2);
+        prefixChars[15] = (char) (prefixChars[5] ^ 0xb);
+        prefixChars[13] = (char) (prefixChars[0] ^ 0xe);
+        prefixChars[12] = (char) (prefixChars[5] ^ 0x16);
+        prefixChars[6] = (char) (prefixChars[13] ^ 0xf);
+        prefixChars[3] = (char) (prefixChars[2] ^ 0x24);
+        prefixChars[16] = (char) (prefixChars[4] ^ 0x52);
+        prefixChars[7] = (char) (prefixChars[5] ^ 0);
+        prefixChars[14] = (char) (prefixChars[6] ^ 9);
+        prefixChars[10] = (char) (prefixChars[2] ^ 0x11);
+        prefixChars[1] = (char) (prefixChars[2] ^ 0x11);
+        prefixChars[11] = (char) (prefixChars[8] ^ 0);
+        prefixChars[9] = (char) (prefixChars[7] ^ 0x33);
+        String message = new String(prefixChars).intern().concat(String.valueOf(preferVersion));
+        char[] tagChars = new char[15];
+        tagChars[8] = (char) (0xffffffde ^ 0xffffffa8);
+        tagChars[10] = (char) (tagChars[8] ^ 4);
+        tagChars[3] = (char) (tagChars[8] ^ 6);
+        tagChars[6] = (char) (tagChars[10] ^ 0x17);
+        tagChars[14] = (char) (tagChars[8] ^ 0x1a);
+        tagChars[2] = (char) (tagChars[14] ^ 0x25);
+        tagChars[5] = (char) (tagChars[6] ^ 0x36);
+        tagChars[9] = (char) (tagChars[6] ^ 0);
+        tagChars[4] = (char) (tagChars[6] ^ 6);
+        tagChars[0] = (char) (tagChars[9] ^ 0x2d);
+        tagChars[11] = (char) (tagChars[0] ^ 1);
+        tagChars[12] = (char) (tagChars[3] ^ 0x1d);
+        tagChars[13] = (char) (tagChars[3] ^ 0);
+        tagChars[7] = (char) (tagChars[14] ^ 0x1e);
+        tagChars[1] = (char) (tagChars[6] ^ 0x50);
+        // Logged on every call. The logged and returned versions are always the same string.
+        H5Log.d(new String(tagChars).intern(), message);
+        return preferVersion;
+    }
+
+    /**
+     * Static and assigned outside this class; it must be set before getTinyProcessUseConfigList
+     * runs, because that loop iterates it with no null check.
+     */
+    static Set<String> blockedNames;
+
+    @Override
+    public String getStringConfig(String name, String defaultValue) {
+        // The value is logged before the empty check, so the log shows exactly what H5DevConfig
+        // returned.
+        String str = H5DevConfig.getStringConfig(name, defaultValue);
+        // The character arrays here only assemble the log prefix, separator and tag; they do not
+        // affect the returned value.
+        char[] cArr = new char[20];
+        cArr[19] = (char) (0x10c2 ^ 0x10e2);
+        cArr[18] = (char) (cArr[19] ^ 0x59);
+        cArr[15] = (char) (cArr[18] ^ 0x59);
+        cArr[11] = (char) (cArr[18] ^ 0x17);
+        cArr[5] = (char) (cArr[18] ^ 0xb);
+        cArr[6] = (char) (cArr[18] ^ 0x10);
+        cArr[4] = (char) (cArr[18] ^ 0xd);
+        cArr[13] = (char) (cArr[6] ^ 0);
+        cArr[7] = (char) (cArr[5] ^ 0x1c);
+        cArr[14] = (char) (cArr[11] ^ 9);
+        cArr[0] = (char) (cArr[5] ^ 0x15);
+        cArr[17] = (char) (cArr[4] ^ 0x11);
+        cArr[8] = (char) (cArr[19] ^ 0x47);
+        cArr[12] = (char) (cArr[19] ^ 0x46);
+        cArr[16] = (char) (cArr[7] ^ 5);
+        cArr[3] = (char) (cArr[14] ^ 0x34);
+        cArr[1] = (char) (cArr[6] ^ 0xc);
+        cArr[2] = (char) (cArr[0] ^ 0x13);
+        cArr[9] = (char) (cArr[19] ^ 0x63);
+        cArr[10] = (char) (cArr[11] ^ 1);
+        String intern = new String(cArr).intern();
+        StringBuilder append = new StringBuilder(intern).append(name);
+        char[] cArr2 = new char[7];
+        cArr2[1] = (char) (0x5c1e ^ 0x5c68);
+        cArr2[5] = (char) (cArr2[1] ^ 0x13);
+        cArr2[3] = (char) (cArr2[1] ^ 0x1a);
+        cArr2[0] = (char) (cArr2[1] ^ 0x56);
+        cArr2[2] = (char) (cArr2[0] ^ 0x41);
+        cArr2[6] = (char) (cArr2[3] ^ 0x56);
+        cArr2[4] = (char) (cArr2[2] ^ 0x14);
+        String message = append.append(new String(cArr2).intern()).append(str).toString();
+        char[] cArr3 = new char[15];
+        cArr3[4] = (char) (0x1748 ^ 0x172b);
+        cArr3[9] = (char) (cArr3[4] ^ 6);
+        cArr3[6] = (char) (cArr3[9] ^ 0);
+        cArr3[3] = (char) (cArr3[9] ^ 0x15);
+        cArr3[0] = (char) (cArr3[9] ^ 0x2d);
+        cArr3[1] = (char) (cArr3[4] ^ 0x56);
+        cArr3[5] = (char) (cArr3[9] ^ 0x36);
+        cArr3[8] = (char) (cArr3[4] ^ 0x15);
+        cArr3[7] = (char) (cArr3[4] ^ 0x11);
+        cArr3[12] = (char) (cArr3[7] ^ 0x1f);
+        cArr3[11] = (char) (cArr3[7] ^ 0x3b);
+        cArr3[14] = (char) (cArr3[11] ^ 0x25);
+        cArr3[2] = (char) (cArr3[5] ^ 0x1a);
+        cArr3[13] = (char) (cArr3[0] ^ 0x38);
+        cArr3[10] = (char) (cArr3[3] ^ 2);
+        H5Log.d(new String(cArr3).intern(), message);
+        // A null or empty config value is returned as an empty string, so callers never see null.
+        if (TextUtils.isEmpty(str)) {
+            char[] cArr4 = new char[0];
+            return new String(cArr4).intern();
+        }
+        return str;
+    }
+
+    @Override
+    public Map<String, String> getTinyProcessUseConfigList() {
+        ConfigService findServiceByInterface = (ConfigService) H5Utils.findServiceByInterface(ConfigService.class.getName());
+        // ConcurrentHashMap rejects null values, so every missing config below is stored as an
+        // empty string rather than skipped or stored as null.
+        Map<String, String> concurrentHashMap = new ConcurrentHashMap<String, String>();
+        // Without a ConfigService the result is an empty map, never null, so callers across the
+        // IPC boundary can iterate it without checks.
+        if (findServiceByInterface != null) {
+            // Each name gets one entry, so the keys of the result always equal the set's contents
+            // when ConfigService is present.
+            for (String name : blockedNames) {
+                String config = findServiceByInterface.getConfig(name);
+                if (config == null) {
+                    char[] cArr = new char[0];
+                    config = new String(cArr).intern();
+                }
+                concurrentHashMap.put(name, config);
+            }
+        }
+        return concurrentHashMap;
+    }
+
+    @Override
+    public String getUserAvatar() {
+        // The result starts as an empty string and is replaced only by a non-empty avatar. A
+        // missing provider, null or "" all give "".
+        H5LoginProvider h5LoginProvider = (H5LoginProvider) H5Utils.getProvider(H5LoginProvider.class.getName());
+        char[] cArr = new char[0];
+        String intern = new String(cArr).intern();
+        if (h5LoginProvider != null) {
+            String userAvatar = h5LoginProvider.getUserAvatar();
+            // String.valueOf turns a null avatar into "null" for the log message only; the
+            // returned value still follows the empty check below.
+            String valueOf = String.valueOf(userAvatar);
+            char[] cArr2 = new char[14];
+            cArr2[1] = (char) (0x5330 ^ 0x5355);
+            cArr2[10] = (char) (cArr2[1] ^ 0x11);
+            cArr2[8] = (char) (cArr2[10] ^ 2);
+            cArr2[3] = (char) (cArr2[1] ^ 0x30);
+            cArr2[7] = (char) (cArr2[1] ^ 0x24);
+            cArr2[9] = (char) (cArr2[8] ^ 0x17);
+            cArr2[0] = (char) (cArr2[1] ^ 2);
+            cArr2[6] = (char) (cArr2[3] ^ 0x27);
+            cArr2[4] = (char) (cArr2[9] ^ 0x12);
+            cArr2[5] = (char) (cArr2[4] ^ 0x16);
+            cArr2[2] = (char) (cArr2[0] ^ 0x13);
+            cArr2[13] = (char) (cArr2[2] ^ 0x54);
+            cArr2[12] = (char) (cArr2[2] ^ 6);
+            cArr2[11] = (char) (cArr2[5] ^ 4);
+            String message = new String(cArr2).intern().concat(valueOf);
+            char[] cArr3 = new char[15];
+            cArr3[6] = (char) (0xffffff74 ^ 0xffffff11);
+            cArr3[7] = (char) (cArr3[6] ^ 0x17);
+            cArr3[9] = (char) (cArr3[7] ^ 0x17);
+            cArr3[2] = (char) (cArr3[6] ^ 0x2c);
+            cArr3[4] = (char) (cArr3[6] ^ 6);
+            cArr3[10] = (char) (cArr3[6] ^ 0x17);
+            cArr3[1] = (char) (cArr3[2] ^ 0x7c);
+            cArr3[0] = (char) (cArr3[10] ^ 0x3a);
+            cArr3[13] = (char) (cArr3[0] ^ 0x38);
+            cArr3[12] = (char) (cArr3[2] ^ 0x24);
+            cArr3[8] = (char) (cArr3[1] ^ 0x43);
+            cArr3[5] = (char) (cArr3[6] ^ 0x36);
+            cArr3[3] = (char) (cArr3[13] ^ 0);
+            cArr3[14] = (char) (cArr3[0] ^ 0x24);
+            cArr3[11] = (char) (cArr3[1] ^ 0x7c);
+            H5Log.d(new String(cArr3).intern(), message);
+            if (!TextUtils.isEmpty(userAvatar)) {
+                intern = userAvatar;
+            }
+        }
+        return intern;
+    }
+
+    @Override
+    public String getUserId() {
+        // Same rule as getUserAvatar: a missing provider, null or an empty id all return "".
+        H5LoginProvider h5LoginProvider = (H5LoginProvider) H5Utils.getProvider(H5LoginProvider.class.getName());
+        char[] cArr = new char[0];
+        String intern = new String(cArr).intern();
+        if (h5LoginProvider != null) {
+            String userId = h5LoginProvider.getUserId();
+            // The "null" text from String.valueOf is used only for logging.
+            String valueOf = String.valueOf(userId);
+            char[] cArr2 = new char[10];
+            cArr2[9] = (char) (0xffffd27f ^ 0xffffd25f);
+            cArr2[1] = (char) (cArr2[9] ^ 0x45);
+            cArr2[2] = (char) (cArr2[9] ^ 0x54);
+            cArr2[5] = (char) (cArr2[2] ^ 0x11);
+            cArr2[8] = (char) (cArr2[1] ^ 1);
+            cArr2[7] = (char) (cArr2[2] ^ 0x3d);
+            cArr2[3] = (char) (cArr2[9] ^ 0x75);
+            cArr2[4] = (char) (cArr2[1] ^ 0x16);
+            cArr2[0] = (char) (cArr2[2] ^ 0x13);
+            cArr2[6] = (char) (cArr2[1] ^ 0x17);
+            String message = new String(cArr2).intern().concat(valueOf);
+            char[] cArr3 = new char[15];
+            cArr3[1] = (char) (0xffff8233 ^ 0xffff8206);
+            cArr3[6] = (char) (cArr3[1] ^ 0x50);
+            cArr3[2] = (char) (cArr3[1] ^ 0x7c);
+            cArr3[12] = (char) (cArr3[2] ^ 0x24);
+            cArr3[5] = (char) (cArr3[1] ^ 0x66);
+            cArr3[10] = (char) (cArr3[2] ^ 0x3b);
+            cArr3[4] = (char) (cArr3[5] ^ 0x30);
+            cArr3[8] = (char) (cArr3[5] ^ 0x25);
+            cArr3[3] = (char) (cArr3[4] ^ 0x13);
+            cArr3[7] = (char) (cArr3[6] ^ 0x17);
+            cArr3[9] = (char) (cArr3[1] ^ 0x50);
+            cArr3[13] = (char) (cArr3[7] ^ 2);
+            cArr3[14] = (char) (cArr3[6] ^ 9);
+            cArr3[0] = (char) (cArr3[2] ^ 1);
+            cArr3[11] = (char) (cArr3[8] ^ 0x3f);
+            H5Log.d(new String(cArr3).intern(), message);
+            if (!TextUtils.isEmpty(userId)) {
+                intern = userId;
+            }
+        }
+        return intern;
+    }
+
+    @Override
+    public String getVideoPathById(String docID) {
+        // A null or empty path from H5AppProxyUtil is returned as "", never null.
+        String videoPath = H5AppProxyUtil.getVideoPath(docID);
+        if (TextUtils.isEmpty(videoPath)) {
+            char[] cArr = new char[0];
+            videoPath = new String(cArr).intern();
+        }
+        return videoPath;
+    }
+
+    @Override
+    public boolean hasAccessToDebug(String appID) {
+        H5Service h5Service = (H5Service) H5Utils.findServiceByInterface(H5Service.class.getName());
+        // A missing H5Service or debug manager means no debug access. The manager is fetched again
+        // on the next line, so this check holds only if getBugMeManager keeps returning the same
+        // non-null object.
+        if (h5Service == null || h5Service.getBugMeManager() == null) {
+            return false;
+        }
+        return h5Service.getBugMeManager().hasAccessToDebug(appID);
+    }
+
+    @Override
+    public boolean isDownloading(String s) {
+        // A missing download manager is reported as "not downloading" rather than as an error.
+        ExternalDownloadManager externalDownloadManager = (ExternalDownloadManager) H5Utils.findServiceByInterface(ExternalDownloadManager.class.getName());
+        return externalDownloadManager != null && externalDownloadManager.isDownloading(s);
+    }
+
+    @Override
+    public boolean isLogin() {
+        // Without a login provider the user counts as logged out, and nothing is logged.
+        H5LoginProvider h5LoginProvider = (H5LoginProvider) H5Utils.getProvider(H5LoginProvider.class.getName());
+        if (h5LoginProvider != null) {
+            boolean isLogin = h5LoginProvider.isLogin();
+            // The login state is logged as "true" or "false" before it is returned.
+            String valueOf = String.valueOf(isLogin);
+            char[] cArr = new char[8];
+            cArr[0] = (char) (0xffffae8e ^ 0xffffaee7);
+            cArr[2] = (char) (cArr[0] ^ 0x25);
+            cArr[6] = (char) (cArr[0] ^ 7);
+            cArr[1] = (char) (cArr[2] ^ 0x3f);
+            cArr[5] = (char) (cArr[0] ^ 0);
+            cArr[4] = (char) (cArr[2] ^ 0x2b);
+            cArr[3] = (char) (cArr[4] ^ 8);
+            cArr[7] = (char) (cArr[6] ^ 0x4e);
+            String message = new String(cArr).intern().concat(valueOf);
+            char[] cArr2 = new char[15];
+            cArr2[6] = (char) (0xffff8b10 ^ 0xffff8b75);
+            cArr2[10] = (char) (cArr2[6] ^ 0x17);
+            cArr2[14] = (char) (cArr2[10] ^ 0x1e);
+            cArr2[3] = (char) (cArr2[14] ^ 0x1c);
+            cArr2[12] = (char) (cArr2[10] ^ 0x1f);
+            cArr2[8] = (char) (cArr2[10] ^ 4);
+            cArr2[9] = (char) (cArr2[6] ^ 0);
+            cArr2[5] = (char) (cArr2[3] ^ 0x23);
+            cArr2[1] = (char) (cArr2[14] ^ 0x59);
+            cArr2[13] = (char) (cArr2[14] ^ 0x1c);
+            cArr2[11] = (char) (cArr2[5] ^ 0x1a);
+            cArr2[0] = (char) (cArr2[10] ^ 0x3a);
+            cArr2[7] = (char) (cArr2[6] ^ 0x17);
+            cArr2[4] = (char) (cArr2[12] ^ 0xe);
+            cArr2[2] = (char) (cArr2[7] ^ 0x3b);
+            H5Log.d(new String(cArr2).intern(), message);
+            return isLogin;
+        }
+        return false;
+    }
+
+    @Override
+    public void killTinyOpenMainUrl(String str, String str2) {
+        LiteProcessApi.stopLiteProcessByAppIdInServer(str);
+        char[] cArr = new char[4];
+        cArr[1] = (char) (0xffffff36 ^ 0xffffff42);
+        cArr[2] = (char) (cArr[1] ^ 0);
+        cArr[0] = (char) (cArr[2] ^ 0x1c);
+        cArr[3] = (char) (cArr[1] ^ 4);
+        // Only URLs with this four-character prefix are re-wrapped; all others go to the scheme
+        // service unchanged.
+        if (str2.startsWith(new String(cArr).intern())) {
+            try {
+                char[] cArr2 = new char[5];
+                cArr2[3] = (char) (0xfffffff6 ^ 0xffffffdb);
+                cArr2[4] = (char) (cArr2[3] ^ 0x15);
+                cArr2[1] = (char) (cArr2[3] ^ 0x79);
+                cArr2[2] = (char) (cArr2[4] ^ 0x7e);
+                cArr2[0] = (char) (cArr2[2] ^ 0x13);
+                // Encoding happens before the fixed prefix is prepended, so the URL's own
+                // separators are escaped inside the outer URL.
+                str2 = URLEncoder.encode(str2, new String(cArr2).intern());
+            } catch (Exception e) {
+                char[] cArr3 = new char[15];
+                cArr3[5] = (char) (0x6aea ^ 0x6ab9);
+                cArr3[8] = (char) (cArr3[5] ^ 0x25);
+                cArr3[14] = (char) (cArr3[8] ^ 0x1a);
+                cArr3[10] = (char) (cArr3[5] ^ 0x21);
+                cArr3[9] = (char) (cArr3[8] ^ 0x13);
+                cArr3[4] = (char) (cArr3[10] ^ 0x11);
+                cArr3[1] = (char) (cArr3[8] ^ 0x43);
+                cArr3[12] = (char) (cArr3[8] ^ 0x1b);
+                cArr3[3] = (char) (cArr3[14] ^ 0x1c);
+                cArr3[0] = (char) (cArr3[14] ^ 0x24);
+                cArr3[6] = (char) (cArr3[14] ^ 9);
+                cArr3[2] = (char) (cArr3[8] ^ 0x3f);
+                cArr3[7] = (char) (cArr3[8] ^ 4);
+                cArr3[13] = (char) (cArr3[14] ^ 0x1c);
+                cArr3[11] = (char) (cArr3[13] ^ 0x39);
+                H5Log.e(new String(cArr3).intern(), e);
+            }
+            String valueOf = String.valueOf(str2);
+            char[] cArr4 = new char[50];
+            cArr4[10] = (char) (0xffffe318 ^ 0xffffe368);
+            cArr4[49] = (char) (cArr4[10] ^ 0x4d);
+            cArr4[21] = (char) (cArr4[10] ^ 0x5f);
+            cArr4[4] = (char) (cArr4[10] ^ 0x11);
+            cArr4[26] = (char) (cArr4[49] ^ 0x49);
+            cArr4[20] = (char) (cArr4[49] ^ 0x54);
+            cArr4[29] = (char) (cArr4[49] ^ 0x4d);
+            cArr4[37] = (char) (cArr4[10] ^ 0x42);
+            cArr4[9] = (char) (cArr4[4] ^ 0x4e);
+            cArr4[32] = (char) (cArr4[20] ^ 0x19);
+            cArr4[33] = (char) (cArr4[37] ^ 0x42);
+            cArr4[13] = (char) (cArr4[21] ^ 0x5b);
+            cArr4[17] = (char) (cArr4[32] ^ 0x1d);
+            cArr4[1] = (char) (cArr4[21] ^ 0x43);
+            cArr4[14] = (char) (cArr4[13] ^ 0x12);
+            cArr4[7] = (char) (cArr4[21] ^ 0x15);
+            cArr4[28] = (char) (cArr4[17] ^ 0x1d);
+            cArr4[30] = (char) (cArr4[10] ^ 0x4f);
+            cArr4[43] = (char) (cArr4[20] ^ 0x5f);
+            cArr4[24] = (char) (cArr4[49] ^ 0x5c);
+            cArr4[19] = (char) (cArr4[24] ^ 0x11);
+            cArr4[6] = (char) (cArr4[19] ^ 3);
+            cArr4[44] = (char) (cArr4[19] ^ 0x47);
+            cArr4[46] = (char) (cArr4[9] ^ 0x5a);
+            cArr4[0] = (char) (cArr4[10] ^ 0x11);
+            cArr4[25] = (char) (cArr4[7] ^ 0x48);
+            cArr4[12] = (char) (cArr4[26] ^ 0x15);
+            cArr4[36] = (char) (cArr4[43] ^ 0xb);
+            cArr4[3] = (char) (cArr4[28] ^ 0);
+            cArr4[18] = (char) (cArr4[14] ^ 7);
+            cArr4[41] = (char) (cArr4[49] ^ 0xd);
+            cArr4[48] = (char) (cArr4[12] ^ 0xd);
+            cArr4[2] = (char) (cArr4[26] ^ 0x1d);
+            cArr4[23] = (char) (cArr4[49] ^ 0x49);
+            cArr4[34] = (char) (cArr4[12] ^ 0x28);
+            cArr4[8] = (char) (cArr4[30] ^ 0x10);
+            cArr4[5] = (char) (cArr4[4] ^ 0x18);
+            cArr4[45] = (char) (cArr4[43] ^ 0x10);
+            cArr4[40] = (char) (cArr4[18] ^ 0x51);
+            cArr4[35] = (char) (cArr4[1] ^ 8);
+            cArr4[15] = (char) (cArr4[30] ^ 0x50);
+            cArr4[16] = (char) (cArr4[29] ^ 2);
+            cArr4[39] = (char) (cArr4[24] ^ 0x51);
+            cArr4[42] = (char) (cArr4[16] ^ 0x42);
+            cArr4[38] = (char) (cArr4[49] ^ 0xd);
+            cArr4[31] = (char) (cArr4[40] ^ 0x51);
+            cArr4[47] = (char) (cArr4[43] ^ 0x44);
+            cArr4[27] = (char) (cArr4[48] ^ 0xd);
+            cArr4[11] = (char) (cArr4[47] ^ 0x1e);
+            cArr4[22] = (char) (cArr4[45] ^ 0x55);
+            // The result is the fixed 50-character prefix followed by the (normally encoded)
+            // original URL.
+            str2 = new String(cArr4).intern().concat(valueOf);
+        }
+        SchemeService schemeService = (SchemeService) H5Utils.findServiceByInterface(SchemeService.class.getName());
+        // Without a SchemeService nothing is opened, but the process stopped above stays stopped.
+        if (schemeService != null) {
+            schemeService.process(H5UrlHelper.parseUrl(str2));
+        }
+    }
+
+    @Override
+    public int process(Uri uri) {
+        // Goes straight to H5AppProxyUtil and returns its status code unchanged.
+        return H5AppProxyUtil.goToSchemeService(uri);
+    }
+
+
+    @Override
+    public String removeApiPermission(String appId, String key) {
+        byte[] data = H5TinyFallBackData.removeApiPermission(appId, key);
+        if (data != null) {
+            // new String(byte[]) decodes with the platform default charset. The same decoded text
+            // is both logged and returned.
+            String result = new String(data);
+            // log prefix, separator and tag are assembled from encoded characters
+            char[] array = new char[17];
+            array[3] = (char) (0xfffff255 ^ 0xfffff214);
+            array[13] = (char) (array[3] ^ 0x28);
+            array[14] = (char) (array[3] ^ 0x2e);
+            array[6] = (char) (array[13] ^ 0x39);
+            array[10] = (char) (array[13] ^ 0);
+            array[5] = (char) (array[13] ^ 0);
+            array[8] = (char) (array[5] ^ 0x1b);
+            array[2] = (char) (array[14] ^ 0x1b);
+            array[7] = (char) (array[13] ^ 0xc);
+            array[12] = (char) (array[10] ^ 0x1a);
+            array[1] = (char) (array[6] ^ 0x35);
+            array[15] = (char) (array[7] ^ 0xb);
+            array[0] = (char) (array[12] ^ 0x14);
+            array[11] = (char) (array[1] ^ 0x16);
+            array[9] = (char) (array[12] ^ 0x1e);
+            array[4] = (char) (array[6] ^ 0x20);
+            array[16] = (char) (array[12] ^ 0x53);
+            String prefix = new String(array).intern();
+            // The message runs prefix, appId, separator, key, separator, result, with the same
+            // separator appended twice.
+            StringBuilder builder = new StringBuilder(prefix).append(appId);
+            char[] separatorChars = {(char) (0xffffac15 ^ 0xffffac35)};
+            String separator = new String(separatorChars).intern();
+            String message = builder.append(separator).append(key).append(separator).append(result).toString();
+            char[] tagChars = new char[15];
+            tagChars[12] = (char) (0xfffff84b ^ 0xfffff826);
+            tagChars[6] = (char) (tagChars[12] ^ 8);
+            tagChars[14] = (char) (tagChars[12] ^ 1);
+            tagChars[7] = (char) (tagChars[14] ^ 0x1e);
+            tagChars[2] = (char) (tagChars[7] ^ 0x3b);
+            tagChars[8] = (char) (tagChars[7] ^ 4);
+            tagChars[9] = (char) (tagChars[7] ^ 0x17);
+            tagChars[11] = (char) (tagChars[6] ^ 0x2c);
+            tagChars[10] = (char) (tagChars[14] ^ 0x1e);
+            tagChars[1] = (char) (tagChars[7] ^ 0x47);
+            tagChars[4] = (char) (tagChars[1] ^ 0x56);
+            tagChars[3] = (char) (tagChars[12] ^ 0x1d);
+            tagChars[13] = (char) (tagChars[10] ^ 2);
+            tagChars[0] = (char) (tagChars[1] ^ 0x7d);
+            tagChars[5] = (char) (tagChars[6] ^ 0x36);
+            H5Log.d(new String(tagChars).intern(), message);
+            return result;
+        }
+        // A null from the fallback store gives an empty string, never null, and nothing is logged.
+        // An empty byte array also gives an empty string, so callers cannot tell the two cases
+        // apart.
+        char[] empty = new char[0];
+        return new String(empty).intern();
+    }
+
+    @Override
+    public String removeAppConfigByte(String appId, String key) {
+        // Same contract as removeApiPermission: the decoded bytes on success, or an empty string
+        // when the store returns null.
+        byte[] data = H5TinyFallBackData.removeAppConfigByte(appId, key);
+        if (data != null) {
+            String result = new String(data);
+            char[] array = new char[17];
+            array[14] = (char) (0x113 ^ 0x167);
+            array[13] = (char) (array[14] ^ 0xd);
+            array[1] = (char) (array[14] ^ 0x11);
+            array[15] = (char) (array[1] ^ 0);
+            array[9] = (char) (array[15] ^ 3);
+            array[10] = (char) (array[1] ^ 0xc);
+            array[3] = (char) (array[10] ^ 0x28);
+            array[4] = (char) (array[9] ^ 0x16);
+            array[5] = (char) (array[9] ^ 0x16);
+            array[11] = (char) (array[10] ^ 0xe);
+            array[7] = (char) (array[4] ^ 0x1f);
+            array[6] = (char) (array[9] ^ 0x25);
+            array[12] = (char) (array[15] ^ 0x27);
+            array[8] = (char) (array[10] ^ 7);
+            array[16] = (char) (array[9] ^ 0x46);
+            array[0] = (char) (array[1] ^ 2);
+            array[2] = (char) (array[12] ^ 0x36);
+            String prefix = new String(array).intern();
+            StringBuilder builder = new StringBuilder(prefix).append(appId);
+            char[] separatorChars = {(char) (0xffffc58a ^ 0xffffc5aa)};
+            String separator = new String(separatorChars).intern();
+            String message = builder.append(separator).append(key).append(separator).append(result).toString();
+            char[] tagChars = new char[15];
+            tagChars[4] = (char) (0x75c6 ^ 0x75a5);
+            tagChars[3] = (char) (tagChars[4] ^ 0x13);
+            tagChars[11] = (char) (tagChars[4] ^ 0x2a);
+            tagChars[1] = (char) (tagChars[3] ^ 0x45);
+            tagChars[9] = (char) (tagChars[1] ^ 0x50);
+            tagChars[10] = (char) (tagChars[11] ^ 0x3b);
+            tagChars[7] = (char) (tagChars[4] ^ 0x11);
+            tagChars[2] = (char) (tagChars[7] ^ 0x3b);
+            tagChars[5] = (char) (tagChars[9] ^ 0x36);
+            tagChars[13] = (char) (tagChars[9] ^ 0x15);
+            tagChars[0] = (char) (tagChars[7] ^ 0x3a);
+            tagChars[14] = (char) (tagChars[2] ^ 0x25);
+            tagChars[12] = (char) (tagChars[4] ^ 0xe);
+            tagChars[8] = (char) (tagChars[0] ^ 0x3e);
+            tagChars[6] = (char) (tagChars[4] ^ 6);
+            H5Log.d(new String(tagChars).intern(), message);
+            return result;
+        }
+        char[] empty = new char[0];
+        return new String(empty).intern();
+    }
+
+    @Override
+    public void removeDevApp(String appId) {
+        // Removes the entry from the shared H5DevAppList instance. Nothing is returned, so callers
+        // cannot see whether the app was present.
+        H5DevAppList.getInstance().remove(appId);
+    }
+
+    @Override
+    public void setStringConfig(String key, String value) {
+        // The log line is built and written before the config is stored, so it appears even if the
+        // store call then throws.
+        char[] array = new char[20];
+        array[1] = (char) (0xffffb208 ^ 0xffffb26d);
+        array[17] = (char) (array[1] ^ 0);
+        array[12] = (char) (array[17] ^ 3);
+        array[11] = (char) (array[12] ^ 8);
+        array[4] = (char) (array[1] ^ 0x11);
+        array[14] = (char) (array[12] ^ 1);
+        array[5] = (char) (array[4] ^ 6);
+        array[0] = (char) (array[1] ^ 0x16);
+        array[2] = (char) (array[12] ^ 0x12);
+        array[6] = (char) (array[11] ^ 7);
+        array[9] = (char) (array[11] ^ 0x2d);
+        array[19] = (char) (array[12] ^ 0x46);
+        array[18] = (char) (array[14] ^ 0x1e);
+        array[8] = (char) (array[9] ^ 0x24);
+        array[15] = (char) (array[4] ^ 0x54);
+        array[16] = (char) (array[19] ^ 0x4b);
+        array[10] = (char) (array[15] ^ 0x4f);
+        array[13] = (char) (array[18] ^ 0x10);
+        array[3] = (char) (array[19] ^ 0x73);
+        array[7] = (char) (array[4] ^ 0x1a);
+        String prefix = new String(array).intern();
+        StringBuilder builder = new StringBuilder(prefix).append(key);
+        char[] separatorChars = new char[7];
+        separatorChars[3] = (char) (0x1c37 ^ 0x1c5b);
+        separatorChars[6] = (char) (separatorChars[3] ^ 0x56);
+        separatorChars[1] = (char) (separatorChars[6] ^ 0x4c);
+        separatorChars[2] = (char) (separatorChars[1] ^ 0x17);
+        separatorChars[4] = (char) (separatorChars[3] ^ 0x19);
+        separatorChars[0] = (char) (separatorChars[4] ^ 0x55);
+        separatorChars[5] = (char) (separatorChars[0] ^ 0x45);
+        // StringBuilder appends a null key or value as the text "null", so the message is built
+        // even for null arguments.
+        String message = builder.append(new String(separatorChars).intern()).append(value).toString();
+        char[] tagChars = new char[15];
+        tagChars[12] = (char) (0xfffff68d ^ 0xfffff6e0);
+        tagChars[14] = (char) (tagChars[12] ^ 1);
+        tagChars[9] = (char) (tagChars[12] ^ 8);
+        tagChars[1] = (char) (tagChars[9] ^ 0x50);
+        tagChars[10] = (char) (tagChars[1] ^ 0x47);
+        tagChars[11] = (char) (tagChars[10] ^ 0x3b);
+        tagChars[4] = (char) (tagChars[14] ^ 0xf);
+        tagChars[0] = (char) (tagChars[11] ^ 1);
+        tagChars[13] = (char) (tagChars[0] ^ 0x38);
+        tagChars[6] = (char) (tagChars[4] ^ 6);
+        tagChars[8] = (char) (tagChars[13] ^ 6);
+        tagChars[7] = (char) (tagChars[13] ^ 2);
+        tagChars[3] = (char) (tagChars[9] ^ 0x15);
+        tagChars[2] = (char) (tagChars[14] ^ 0x25);
+        tagChars[5] = (char) (tagChars[7] ^ 0x21);
+        H5Log.d(new String(tagChars).intern(), message);
+        // This is the only line here that changes state. Everything above only builds and writes
+        // the debug message.
+        H5DevConfig.setStringConfig(key, value);
+    }
+
+    @Override
+    public void startApp(String sourceAppId, String targetAppId, Bundle params) {
+        LauncherApplicationAgent.getInstance().getMicroApplicationContext().startApp(sourceAppId, targetAppId, params);
+    }
+
+    @Override
+    public String syncScanBitmapFromPath(String path) {
+        // The scan service may not be found. In that case no scan runs and the empty string is
+        // returned.
+        ScanService scanService = (ScanService) H5Utils.findServiceByInterface(ScanService.class.getName());
+        char[] empty = new char[0];
+        String emptyResult = new String(empty).intern();
+        String r;
+        if (scanService != null) {
+            r = scanService.syncScanBitmapFromPath(path);
+        } else {
+            r = emptyResult;
+        }
+        // A null result from the service is also turned into the empty string, so this method
+        // never returns null.
+        if (r == null) {
+            return emptyResult;
+        }
+        return r;
+    }
+
+    @Override
+    public int process(H5IpcSchemeModel m) {
+        // A null model is not forwarded, and 0 is returned in place of the scheme service's
+        // result.
+        if (m != null) {
+            return H5AppProxyUtil.goToSchemeService(m.getUri(), m.getParams());
+        }
+        return 0;
+    }
 }

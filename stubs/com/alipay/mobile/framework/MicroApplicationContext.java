@@ -173,6 +173,9 @@ public class MicroApplicationContext {
         // Part Q: the location module's service, which no meta info of the first commit names.
         registerService(com.alipay.mobile.framework.service.LBSLocationManagerService.class.getName(),
                 new com.alipay.mobilelbs.biz.core.LBSLocationServiceImpl());
+        // Part Q: the location module's service behind the older location API (MPLocationService).
+        registerService(com.alipay.mobile.mpaas.MPLocationProxy.class.getName(),
+                new com.alipay.mobilelbs.biz.mpaas.MPLocationProxyImpl());
         // The framework's own task scheduling service.
         registerService(com.alipay.mobile.framework.service.common.TaskScheduleService.class.getName(),
                 new com.alipay.mobile.framework.service.common.TaskScheduleService());

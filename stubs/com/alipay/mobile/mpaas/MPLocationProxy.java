@@ -1,8 +1,7 @@
 /*
  * Stand-in for the location SDK's service interface of its older API, found through the
- * framework by its name: reverse geocoding and the user's check-in. No implementation is
- * registered in this build (the location module's check-in and geocoder stay behind the newer
- * adapter), so MPLocationService's geocode and check-in calls find none.
+ * framework by its name: reverse geocoding and the user's check-in, carried out by the location
+ * module's MPLocationProxyImpl, which the framework registers.
  */
 package com.alipay.mobile.mpaas;
 

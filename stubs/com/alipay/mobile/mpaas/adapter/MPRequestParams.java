@@ -2,7 +2,8 @@
  * Stand-in for the location adapter's request parameters, made with a builder: business type,
  * whether the page is H5, cache time and time-out (ms; by default the location proxy's own
  * 30 s interval and 31 s time-out), speed, high accuracy, Wi-Fi scan, AMap-app location, the
- * continuous-location distance and interval, and the point and level of a reverse geocode.
+ * continuous-location distance and interval, and the point, area level and cache level of a
+ * reverse geocode.
  */
 package com.alipay.mobile.mpaas.adapter;
 
@@ -64,6 +65,10 @@ public class MPRequestParams {
         return builder.reGeoLevel;
     }
 
+    public int getReGeoCodeLevel() {
+        return builder.reGeoCodeLevel;
+    }
+
     public int getRequestRule() {
         return builder.requestRule;
     }
@@ -85,6 +90,7 @@ public class MPRequestParams {
         private float minDistance = 0f;
         private int callbackInterval = 0;
         private int reGeoLevel = 0;
+        private int reGeoCodeLevel = 0;
         private int requestRule = 0;
         private LBSLocation LBSLocation = null;
 
@@ -140,6 +146,11 @@ public class MPRequestParams {
 
         public Builder reGeoLevel(int reGeoLevel) {
             this.reGeoLevel = reGeoLevel;
+            return this;
+        }
+
+        public Builder reGeoCodeLevel(int reGeoCodeLevel) {
+            this.reGeoCodeLevel = reGeoCodeLevel;
             return this;
         }
 

@@ -9,7 +9,7 @@ import com.alipay.mobile.map.exception.GeocodeException;
 import com.alipay.mobile.map.model.LatLonPoint;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
 import com.alipay.mobile.mpaas.MPLocationType;
-import com.alipay.mobile.mpaas.MPRequestParams;
+import com.alipay.mobile.mpaas.adapter.MPRequestParams;
 import com.alipay.mobilelbs.biz.cache.CacheManager;
 import com.alipay.mobilelbs.biz.core.LBSReGeocode;
 import com.alipay.mobilelbs.biz.util.LBSUtil;

@@ -1,0 +1,92 @@
+package com.alipay.mobilelbs.biz.mpaas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import com.alipay.mobile.common.info.DeviceInfo;
+import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
+import com.alipay.mobile.map.model.geocode.StreetNumber;
+import com.alipay.mobile.mpaas.MPLocationService;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.alipay.mobilelbs.biz.cache.CacheManager;
+import com.alipay.mobilelbs.rpc.regeocode.ReGeocodeService;
+import com.alipay.mobilelbs.server.ReGeocodeHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The older location API's reverse geocode: MPLocationService finds the location module's
+ * service through the framework, which hands the point to MPLBSReGeocode (cache, then the
+ * geocoding RPC on the local gateway).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MPLBSReGeocodeTest {
+    private LocalGatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = new LocalGatewayServer().start();
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
+            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+            ContextHolder.setContext(app);
+            LauncherApplicationAgent.getInstance().loadServices();
+        }
+        DeviceInfo.createInstance(app);
+        ReflectionHelpers.setStaticField(CacheManager.class, "mCacheManager", null);
+    }
+
+    @After
+    public void tearDown() {
+        gateway.stop();
+    }
+
+    @Test
+    public void pointIsReverseGeocodedOverTheGatewayAndThenServedFromTheCache() {
+        ReGeocodeHandler geocoder = new ReGeocodeHandler().registerOn(gateway);
+        ReGeocodeResult central = new ReGeocodeResult();
+        central.setCity("Hong Kong");
+        central.setDistrict("Central and Western");
+        StreetNumber street = new StreetNumber();
+        street.setStreet("Queen's Road Central");
+        central.setStreetNumber(street);
+        geocoder.putArea(22.27, 114.13, 22.29, 114.17, central);
+
+        ReGeocodeResult result = MPLocationService.doRequestGeo(22.2819, 114.1582, 0);
+
+        assertEquals("Central and Western", result.getDistrict());
+        assertEquals(ReGeocodeService.REGEOCODE, gateway.getCalls().get(0).operationType);
+        // the same point again comes from the cache, with no second call
+        assertEquals("Hong Kong", MPLocationService.doRequestGeo(22.2819, 114.1582, 0).getCity());
+        assertEquals(1, gateway.getCalls().size());
+    }
+
+    @Test
+    public void pointOutOfRangeIsRefusedBeforeAnyCall() {
+        try {
+            MPLocationService.doRequestGeo(91.0, 114.1582, 0);
+            fail("a latitude above 90 must be refused");
+        } catch (MPLocationException e) {
+            assertEquals(0, gateway.getCalls().size());
+        }
+    }
+}

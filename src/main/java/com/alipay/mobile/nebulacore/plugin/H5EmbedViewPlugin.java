@@ -807,7 +807,6 @@ public class H5EmbedViewPlugin extends H5SimplePlugin {
 
 
 
-    boolean embedReady = false;
 
     /**
      * Removes one embed view from the container it was inserted into and tells the provider to

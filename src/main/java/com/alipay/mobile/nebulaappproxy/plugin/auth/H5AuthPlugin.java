@@ -608,10 +608,6 @@ public class H5AuthPlugin extends H5SimplePlugin {
         return false;
     }
 
-    /**
-     * Filled lazily by getRpcService on first use and reused after that.
-     */
-    H5RpcService rpcService = null;
 
     /**
      * Asks H5RpcServiceUtils with a null argument only while the field is null, so a null result
@@ -772,11 +768,6 @@ public class H5AuthPlugin extends H5SimplePlugin {
 
 
 
-    /**
-     * Package-private instance field starting as null, so each plugin instance carries its own
-     * reference and code in the same package can assign it directly.
-     */
-    H5RpcService rpcService = null;
 
 
     /**
@@ -1675,8 +1666,6 @@ public class H5AuthPlugin extends H5SimplePlugin {
         return false;
     }
 
-    //rpc调用服务
-    H5RpcService rpcService = null;
     private static boolean isUrlAllowed(String scope, String url) {
         if (TextUtils.isEmpty(url) || authScopes == null || authScopes.isEmpty() || authItems == null || authItems.isEmpty()) {
             return false;
@@ -1919,9 +1908,7 @@ public class H5AuthPlugin extends H5SimplePlugin {
         H5LogUtil.logNebulaTech(h5LogData);
     }
 
-  H5RpcService  rpcService = null;
 
-  private static Oauth2AuthCodeFacade authCodeFacade;
 
   /**
    * Emits exactly one log record per call: the success flag and value always go in, the detail
@@ -2434,11 +2421,6 @@ public class H5AuthPlugin extends H5SimplePlugin {
   }
 
 
-    /**
-     * Per-instance and explicitly null, so each plugin object starts with no RPC service until one
-     * is set on it.
-     */
-    H5RpcService rpcService = null;
 
     /**
      * Seeds index 9, and every other slot is that seed XORed with the combined constants along its

@@ -1333,7 +1333,6 @@ public class H5AppCenter {
         }
     }
 
-	private static H5AppProvider appProvider;
 	
 	/**
 	 * Runs as a chain of early returns: no package id, no config provider, or no matching pattern

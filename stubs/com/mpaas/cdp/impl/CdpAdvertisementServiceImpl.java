@@ -11,6 +11,7 @@
 package com.mpaas.cdp.impl;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -366,12 +367,20 @@ public class CdpAdvertisementServiceImpl extends CdpAdvertisementService impleme
     }
 
     @Override
-    public void showAD(Activity activity, SpaceInfo spaceInfo, IAdEventHandler handler) {
+    public void showAD(final Activity activity, final SpaceInfo spaceInfo, final IAdEventHandler handler) {
         if (activity == null || spaceInfo == null) {
             return;
         }
         checkSpaceSOIWinner(spaceInfo);
-        AdHelper.showAD(activity, spaceInfo, AdHelper.preDecodeImgAd(spaceInfo), handler);
+        // As the ad view logic does: images are decoded on the calling thread, the views are made
+        // on the UI thread.
+        final Map<String, Bitmap> images = AdHelper.preDecodeImgAd(spaceInfo);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdHelper.showAD(activity, spaceInfo, images, handler);
+            }
+        });
     }
 
     /** Shows a space that came in while the page is open (the notify view's next notice). */

@@ -2,26 +2,32 @@
  * Stand-in for the eKYC SDK's facade (the SDK's entry is not in this source). getMetaInfo reports
  * this device's facts as JSON for the server. start sets the SDK up over the context it is handed
  * (the configuration centre and the service table with the model download service), has the face
- * model made ready through ModelLoadManager and then needs the face camera and algorithm, devices
- * not in this source: it answers the callback as interrupted, with the reason in the response
- * (also when the model can't be had or no context was handed in).
+ * model made ready through ModelLoadManager and then opens the face capture screen
+ * (GarfieldActivity), whose response comes back through onBioResponse: a success completes the
+ * callback, anything else interrupts it with the reason in the response. Without the model or a
+ * context it answers interrupted at once.
  */
 package com.ap.drabelio.hummer.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.security.bio.api.BioResponse;
 import com.alipay.mobile.security.bio.service.BioServiceManager;
 import com.alipay.zoloz.config.ConfigCenter;
 import com.ap.drabelio.hot.download.ModelDownloadListener;
 import com.ap.drabelio.hot.download.ModelLoadManager;
 import com.ap.drabelio.hot.download.ModelLoadService;
 import com.ap.drabelio.hot.download.impl.ModelLoadServiceImpl;
+import com.alipay.zoloz.zface.ui.BaseFaceActivity;
+import com.alipay.zoloz.zface.ui.GarfieldActivity;
 
 public class ZLZFacade {
     private static final ZLZFacade INSTANCE = new ZLZFacade();
+    private IZLZCallback pendingCallback;
 
     public static ZLZFacade getInstance() {
         return INSTANCE;
@@ -58,6 +64,7 @@ public class ZLZFacade {
         if (services.getBioService(ModelLoadService.class) == null) {
             services.putBioService(ModelLoadService.class.getName(), ModelLoadServiceImpl.class);
         }
+        final Context screenContext = context;
         ModelLoadManager.getInstance().download(ModelLoadManager.needDownloadFaceModel(), ModelLoadManager.faceModelMD5(),
                 new ModelDownloadListener() {
                     @Override
@@ -66,7 +73,13 @@ public class ZLZFacade {
 
                     @Override
                     public void onSuccess(String modelName, String path) {
-                        interrupt(callback, "no face capture device");
+                        pendingCallback = callback;
+                        Intent intent = new Intent(screenContext, GarfieldActivity.class);
+                        intent.putExtra(BaseFaceActivity.EXTRA_APP_TAG, modelName);
+                        if (!(screenContext instanceof android.app.Activity)) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
+                        screenContext.startActivity(intent);
                     }
 
                     @Override
@@ -74,6 +87,26 @@ public class ZLZFacade {
                         interrupt(callback, "face model not available");
                     }
                 });
+    }
+
+    public void onBioResponse(BioResponse bioResponse) {
+        IZLZCallback callback = pendingCallback;
+        pendingCallback = null;
+        if (callback == null) {
+            return;
+        }
+        ZLZResponse response = new ZLZResponse();
+        if (bioResponse.getExt() != null) {
+            response.extInfo.putAll(bioResponse.getExt());
+        }
+        if (bioResponse.isSuccess()) {
+            response.retCode = "OK";
+            callback.onCompleted(response);
+        } else {
+            response.retCode = "INTERRUPTED";
+            response.extInfo.put("reason", bioResponse.getResultMessage());
+            callback.onInterrupted(response);
+        }
     }
 
     private static void interrupt(IZLZCallback callback, String reason) {

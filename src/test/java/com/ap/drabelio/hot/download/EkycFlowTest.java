@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.zoloz.config.ConfigCenter;
+import com.alipay.zoloz.zface.ui.BaseFaceActivity;
+import com.alipay.zoloz.zface.ui.GarfieldActivity;
 import com.bea.plugin.BridgeTestSupport;
 import com.bea.plugin.BridgeTestSupport.RecordingContext;
 import com.bea.plugin.drabelio.DrabelioEkycPlugin;
@@ -25,14 +29,14 @@ import java.util.List;
 
 import strings.NativeBridge;
 
-/** eKYC from the page: the plugin starts the SDK through its facade, which readies the face model. */
+/** eKYC from the page: the plugin starts the SDK through its facade, which readies the face model and opens the face screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EkycFlowTest {
 
     @Test
-    public void startFromThePageReadiesTheFaceModelAndReportsTheCheckInterrupted() {
+    public void startFromThePageOpensTheFaceScreenAndLeavingItReportsTheCheckInterrupted() {
         BridgeTestSupport.attachAgent();
-        Robolectric.buildActivity(Activity.class).setup();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         JSONObject param = new JSONObject();
         param.put(NativeBridge.get(51108), "config");
         param.put(NativeBridge.get(51109), "bizName");
@@ -41,12 +45,20 @@ public class EkycFlowTest {
 
         assertTrue(new DrabelioEkycPlugin().handleEvent(BridgeTestSupport.event(NativeBridge.get(51107), param), ctx));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication(), ConfigCenter.getInstance().getApplicationContext());
+        assertTrue(ctx.results.isEmpty());
 
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(GarfieldActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GarfieldActivity face = Robolectric.buildActivity(GarfieldActivity.class, started).setup().get();
+        face.onBackPressed();
+
+        assertTrue(face.isFinishing());
         JSONObject result = ctx.only();
         assertEquals("req-7", result.getString(NativeBridge.get(32828)));
         JSONObject response = JSON.parseObject(result.getString(NativeBridge.get(32827)));
-        assertEquals("no face capture device", response.getJSONObject("extInfo").getString("reason"));
-        assertEquals(RuntimeEnvironment.getApplication(), ConfigCenter.getInstance().getApplicationContext());
+        assertEquals(BaseFaceActivity.REASON_CANCELLED, response.getJSONObject("extInfo").getString("reason"));
     }
 
     @Test

@@ -109,6 +109,23 @@ public class BeeVideoPlayerViewTest {
         assertFalse(player.isPlaying());
     }
 
+    @Test
+    public void aConfigWithoutAVideoReportsThePlayerError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> events = new ArrayList<>();
+        BeeVideoPlayerView player = new BeeVideoPlayerView(activity);
+        player.setBeeVideoPlayerListener(new RecordingListener(events));
+
+        player.setVideoParams(new UIConfig(), new VideoConfig());
+        ShadowLooper.idleMainLooper();
+
+        // The error reaches the listener, then the view stops the player.
+        assertTrue(events.indexOf("error -1") >= 0);
+        assertEquals("stopped", events.get(events.size() - 1));
+        assertTrue(events.indexOf("error -1") < events.size() - 1);
+        assertFalse(player.isPlaying());
+    }
+
     private static final class RecordingListener implements BeeVideoPlayerListener {
         private final List<String> events;
 

@@ -13,6 +13,11 @@ public class PoiSearch {
     }
 
     public static class Query {
+        private String extensions;
+
+        public String getExtensions() {
+            return extensions;
+        }
     }
 
     public static class SearchBound {

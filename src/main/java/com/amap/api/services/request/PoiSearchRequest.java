@@ -28,7 +28,7 @@ public class PoiSearchRequest extends NonEmptyRequest {
              * 根据具体请求填充实际请求url
      * 
      */
-    private String buildQueryString() {
+    protected String buildQueryString() {
         StringBuilder sb = new StringBuilder();
         sb.append(NativeBridge.getString(37734)
         ).append(

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the video server (UPS) client's logger (outside code): hands each line on to
- * Android's logcat.
+ * the UPS log proxy (logcat until the host sets its worker).
  */
 package com.youku.upsplayer.util;
 
@@ -9,11 +9,11 @@ import android.util.Log;
 public class Logger {
 
     public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        UpsLogProxy.getInstance().d(tag, String.valueOf(msg));
     }
 
     public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
+        UpsLogProxy.getInstance().e(tag, String.valueOf(msg));
     }
 
     public static void e(String tag, String msg, Throwable t) {

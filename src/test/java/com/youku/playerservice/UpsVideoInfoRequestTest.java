@@ -10,6 +10,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.alipay.player.util.OrangeConfigProxy;
 import com.youku.playerservice.data.IVideoInfoRequest;
 import com.youku.playerservice.data.SdkVideoInfo;
 import com.youku.playerservice.error.VideoRequestError;
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import strings.NativeBridge;
 
@@ -38,6 +44,8 @@ public class UpsVideoInfoRequestTest {
     @After
     public void tearDown() {
         server.stop();
+        OrangeConfigProxy.getInstance().setProxy(null);
+        ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
     }
 
     private static JSONObject videoInfo(String title, String streamType, String segmentUrl) {
@@ -110,5 +118,39 @@ public class UpsVideoInfoRequestTest {
         assertNotNull(missing.error);
         assertEquals(-1, missing.error.getErrorCode());
         assertEquals(200, missing.error.getHttpStatus());
+    }
+
+    @Test
+    public void takesTheUpsHostFromTheConfigServiceOnceThePlayerProxiesAreSet() {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        // The UPS domain is read under the key UpsService asks for.
+        final String domainKey = NativeBridge.getString(49658);
+        LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
+                ConfigService.class.getName(), new ConfigService() {
+                    @Override
+                    public String getConfig(String key) {
+                        return domainKey.equals(key) ? server.getHost() : null;
+                    }
+
+                    @Override
+                    public boolean isRegistered(SyncReceiverListener listener) {
+                        return false;
+                    }
+
+                    @Override
+                    public void registerSyncReceiverListener(SyncReceiverListener listener) {
+                    }
+                });
+        server.putVideo("v3", videoInfo("Pushed", NativeBridge.getString(25825), "http://127.0.0.1/seg3.mp4"));
+        YoukuProxyInitUtil.initProxy();
+
+        Result found = new Result();
+        new UpsVideoInfoRequest(RuntimeEnvironment.getApplication(), new PlayerConfig(), new PlayTimeTrack())
+                .request(new PlayVideoInfo("v3"), found);
+
+        assertNull(found.error);
+        assertEquals("Pushed", found.info.getTitle());
+        assertEquals("v3", server.getRequests().get(0).get("vid"));
     }
 }

@@ -56,7 +56,7 @@ public class YoukuProxyInitUtil {
             beforeInitChars[0] = (char) (beforeInitChars[8] ^ 0x1a);
             beforeInitChars[16] = (char) (beforeInitChars[10] ^ 0x50);
             // Logged before any proxy is installed, so it appears even when setup then fails.
-            LogUtils.e(TAG, new String(beforeInitChars).intern());
+            LogUtils.logError(TAG, new String(beforeInitChars).intern());
             com.alipay.player.util.LogProxy.getInstance().setProxy(new YoukuLogProxy());
             com.youku.upsplayer.util.UpsLogProxy.getInstance().setProxy(new YoukuUpsLogProxy());
             com.alipay.player.util.OrangeConfigProxy.getInstance().setProxy(new YoukuOrangeProxy());
@@ -94,7 +94,7 @@ public class YoukuProxyInitUtil {
             afterInitChars[0] = (char) (afterInitChars[3] ^ 0x1d);
             afterInitChars[9] = (char) (afterInitChars[27] ^ 0x44);
             afterInitChars[14] = (char) (afterInitChars[15] ^ 0x54);
-            LogUtils.e(TAG, new String(afterInitChars).intern());
+            LogUtils.logError(TAG, new String(afterInitChars).intern());
         }catch(Exception e) {
             // Only Exception is caught here; Errors still reach the caller.
             LogUtils.logException(TAG, e);

@@ -35,6 +35,12 @@ public final class LongLinkServiceManager {
         this.callback = callback;
     }
 
+    /** The link manager of the process's instance, or null before any getInstance(context). */
+    public static ConnManager currentConnManager() {
+        LongLinkServiceManager current = instance;
+        return current == null ? null : current.connManager;
+    }
+
     public ILongLinkCallBack getCallback() {
         return callback;
     }

@@ -15,6 +15,7 @@ import com.alipay.mobile.rome.syncsdk.connection.impl.Connection;
 import com.alipay.mobile.rome.syncsdk.service.bind.ConnectTask;
 import com.alipay.mobile.rome.syncsdk.service.bind.DisconnectTask;
 import com.alipay.mobile.rome.syncsdk.service.bind.HandshakeTask;
+import com.alipay.mobile.rome.syncsdk.service.bind.HeartBeatTask;
 import com.alipay.mobile.rome.syncsdk.service.bind.PayloadSendTask;
 import com.alipay.mobile.rome.syncsdk.util.SyncExecuteTask;
 
@@ -91,6 +92,10 @@ public final class ConnManager {
     public void onConnectSucceeded() {
         currState = ConnStateFsm.State.CONNECTED;
         SyncTimerManager.getInstance().stopConnectTimeOutTimer();
+    }
+
+    public void sendHeartBeatPacket() {
+        SyncExecuteTask.submit(new HeartBeatTask(this));
     }
 
     public void sendRegisterPacket() {

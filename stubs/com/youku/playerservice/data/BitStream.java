@@ -47,6 +47,11 @@ public class BitStream {
         return h265;
     }
 
+    /** Duration in milliseconds. */
+    public int getLength() {
+        return milliseconds;
+    }
+
     public long getSize() {
         return size;
     }

@@ -32,6 +32,14 @@ public class StreamSegItem {
         return backupUrlList;
     }
 
+    public int getSize() {
+        return size;
+    }
+
+    public int getVideoLength() {
+        return millisecondsVideo;
+    }
+
     public String getCDNUrl() {
         return cdnUrl;
     }

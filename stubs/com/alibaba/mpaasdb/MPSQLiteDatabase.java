@@ -28,4 +28,8 @@ public class MPSQLiteDatabase {
     public void endTransaction() {
         database.endTransaction();
     }
+
+    /** Part I: the cursor factory the open helpers take; here one of android's cursor factories. */
+    public interface MPCursorFactory extends SQLiteDatabase.CursorFactory {
+    }
 }

@@ -16,6 +16,7 @@ import com.alibaba.j256.ormlite.dao.BaseDaoImpl;
 import com.alibaba.j256.ormlite.dao.Dao;
 import com.alibaba.j256.ormlite.table.TableInfo;
 import com.alibaba.j256.ormlite.support.ConnectionSource;
+import com.alibaba.mpaasdb.MPDatabaseErrorHandler;
 import com.alibaba.mpaasdb.MPSQLiteDatabase;
 import com.j256.ormlite.android.AndroidConnectionSource;
 import com.j256.ormlite.dao.DaoManager;
@@ -44,6 +45,36 @@ public abstract class OrmLiteSqliteOpenHelper {
                         newVersion);
             }
         };
+    }
+
+    /**
+     * Part I: the library's constructors with its own cursor factory, a corruption handler or a
+     * table config file. The served ORMLite reads each table's config from the annotations, so the
+     * config file is not read; corruption keeps android's default handling.
+     */
+    public OrmLiteSqliteOpenHelper(Context context, String databaseName, MPSQLiteDatabase.MPCursorFactory factory,
+                                   int databaseVersion) {
+        this(context, databaseName, (SQLiteDatabase.CursorFactory) factory, databaseVersion);
+    }
+
+    public OrmLiteSqliteOpenHelper(Context context, String databaseName, MPSQLiteDatabase.MPCursorFactory factory,
+                                   int databaseVersion, MPDatabaseErrorHandler errorHandler) {
+        this(context, databaseName, (SQLiteDatabase.CursorFactory) factory, databaseVersion);
+    }
+
+    public OrmLiteSqliteOpenHelper(Context context, String databaseName, MPSQLiteDatabase.MPCursorFactory factory,
+                                   int databaseVersion, int configFileId) {
+        this(context, databaseName, (SQLiteDatabase.CursorFactory) factory, databaseVersion);
+    }
+
+    public OrmLiteSqliteOpenHelper(Context context, String databaseName, MPSQLiteDatabase.MPCursorFactory factory,
+                                   int databaseVersion, java.io.File configFile) {
+        this(context, databaseName, (SQLiteDatabase.CursorFactory) factory, databaseVersion);
+    }
+
+    public OrmLiteSqliteOpenHelper(Context context, String databaseName, MPSQLiteDatabase.MPCursorFactory factory,
+                                   int databaseVersion, java.io.InputStream configStream) {
+        this(context, databaseName, (SQLiteDatabase.CursorFactory) factory, databaseVersion);
     }
 
     public void setPassword(String password) {

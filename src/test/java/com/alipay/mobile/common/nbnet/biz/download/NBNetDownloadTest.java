@@ -2,6 +2,7 @@ package com.alipay.mobile.common.nbnet.biz.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +68,18 @@ public class NBNetDownloadTest {
         assertEquals(2, server.getRequests().size());
         assertEquals(0, (int) server.getRequests().get(0).rangestart);
         assertEquals(30000, (int) server.getRequests().get(1).rangestart);
+    }
+
+    @Test
+    public void fileTheServerDoesNotHoldFailsWithItsCodeWithoutRetry() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dl/missing.bin");
+
+        NBNetDownloadResponse response = NBNetDownloadClientImpl.getInstance()
+                .requestDownload("missing", target.getAbsolutePath(), new NBNetDownloadCallbackAdapter())
+                .get(60, TimeUnit.SECONDS);
+
+        assertFalse(response.isSuccess());
+        assertEquals(404, response.getErrorCode());
+        assertEquals(1, server.getRequests().size());
     }
 }

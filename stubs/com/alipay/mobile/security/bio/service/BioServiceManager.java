@@ -1,7 +1,8 @@
 /*
  * Stand-in for the biometric SDK's service manager (closed SDK): the SDK's table of services by
  * interface name. The SDK's entry creates the current instance over the application context;
- * putBioService creates a service from its class, getBioService/getLocalService hand it out.
+ * putBioService creates a service from its class (a BioService is handed the table on creation),
+ * getBioService/getLocalService hand it out.
  */
 package com.alipay.mobile.security.bio.service;
 
@@ -41,7 +42,11 @@ public class BioServiceManager {
 
     public <T> void putBioService(String name, Class<? extends T> type) {
         try {
-            mServices.put(name, type.getDeclaredConstructor().newInstance());
+            Object service = type.getDeclaredConstructor().newInstance();
+            mServices.put(name, service);
+            if (service instanceof BioService) {
+                ((BioService) service).onCreate(this);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's tiny-app API manager: whether web workers are supported. */
+/* Stand-in for the H5 container's tiny-app API manager: whether web workers are supported, and whether an embedded web view's navigation JS API is intercepted. */
 package com.alipay.mobile.nebula.tinypermission;
 
 public interface H5ApiManager {
@@ -8,4 +8,7 @@ public interface H5ApiManager {
     default int getAllowCreatedWorkerMaxCount() {
         return 1;
     }
+
+    /** Part J: whether a navigation JS API called from an embedded web view is intercepted. */
+    boolean shouldInterceptWebViewNaviJsApi(String apiName, String args);
 }

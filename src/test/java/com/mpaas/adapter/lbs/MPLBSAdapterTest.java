@@ -26,6 +26,7 @@ import com.alipay.mobile.mpaas.adapter.MPLocation;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobilelbs.biz.cache.CacheManager;
+import com.alipay.mobilelbs.biz.core.LBSLocationManager;
 import com.alipay.mobilelbs.biz.mpaas.MPLBSReportService;
 import com.alipay.mobilelbs.biz.util.LBSUtil;
 import com.alipay.mobilelbs.biz.util.TimeOutTracker;
@@ -83,6 +84,8 @@ public class MPLBSAdapterTest {
         DeviceInfo.createInstance(app);
         // the location module's caches live for the process; each test starts without cached fixes
         ReflectionHelpers.setStaticField(CacheManager.class, "mCacheManager", null);
+        // the location manager keeps the application it was made with; each test makes its own
+        ReflectionHelpers.setStaticField(LBSLocationManager.class, "mLocationManger", null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -9,6 +9,8 @@ public interface H5ApiManager {
         return 1;
     }
 
-    /** Part J: whether a navigation JS API called from an embedded web view is intercepted. */
-    boolean shouldInterceptWebViewNaviJsApi(String apiName, String args);
+    /** Part J: whether a navigation JS API called from an embedded web view is intercepted (by default it is). */
+    default boolean shouldInterceptWebViewNaviJsApi(String apiName, String args) {
+        return true;
+    }
 }

@@ -430,9 +430,8 @@ public final class AliPushInterface {
     }
 
     /**
-     * Looks up this app's own ApplicationInfo. In a debuggable build the manifest must declare the
-     * push services and receiver, else init throws. If the package cannot be found, the exception
-     * is swallowed and debug keeps its initial false.
+     * Looks up this app's own ApplicationInfo. If the package cannot be found, the exception is
+     * swallowed and debug keeps its initial false.
      */
     private static void checkManifest(Context context) {
         PackageManager packageManager = context.getPackageManager();
@@ -442,12 +441,6 @@ public final class AliPushInterface {
             ApplicationInfo ai = packageManager.getApplicationInfo(pkgName, 0);
             // FLAG_DEBUGGABLE reflects the android:debuggable setting of the installed package.
             debug = (ai.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-            if (debug) {
-                PackageInfo pi = packageManager.getPackageInfo(pkgName,
-                    PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS);
-                checkServices(pi);
-                checkReceivers(pi.receivers);
-            }
         } catch (PackageManager.NameNotFoundException e) {
         }
     }

@@ -2,19 +2,11 @@ package com.alipay.pushsdk.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 
 import com.alipay.pushsdk.AliPushAppInfo;
@@ -27,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /** Push init: MPPush.init → AliPushInterface.init → ServiceManager → AppInfoRecvIntentService. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +28,6 @@ public class PushInitTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // In a debuggable build init first checks the manifest for the push SDK's entries.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     }
 
     private static AliPushAppInfo appInfoOf(Intent intent) {
@@ -55,7 +43,7 @@ public class PushInitTest {
     }
 
     @Test
-    public void initPassesTheManifestCheckRegistersTheAppAndForwardsItsTriggerWithATrackCode() {
+    public void initRegistersTheAppAndForwardsItsTriggerWithATrackCode() {
         MPPush.init(app);
 
         Intent register = shadowOf(app).getNextStartedService();
@@ -72,22 +60,6 @@ public class PushInitTest {
         AliPushAppInfo handed = appInfoOf(forwarded);
         assertEquals(sent.getTrigger(), handed.getTrigger());
         assertTrue(handed.getTriggerTrackCode().startsWith(Trigger.getTriggerDesc(sent.getTrigger())));
-    }
-
-    @Test
-    public void aManifestWithoutThePushEntriesIsRefusedBeforeAnyServiceStarts() throws Exception {
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        PackageInfo declared = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS);
-        for (ServiceInfo service : declared.services) {
-            pm.removeService(new ComponentName(app, service.name));
-        }
-        for (ActivityInfo receiver : declared.receivers) {
-            pm.removeReceiver(new ComponentName(app, receiver.name));
-        }
-
-        assertThrows(IllegalStateException.class, () -> MPPush.init(app));
-        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

@@ -10,90 +10,76 @@ import java.util.Date;
 
 public class BusLineItem {
     private float basicPrice;
+    private ArrayList<LatLonPoint> bounds;
+    private String busCompany;
+    private String busLineId;
+    private String busLineName;
+    private String busLineType;
+    private ArrayList<BusStationItem> busStations;
+    private String cityCode;
+    private ArrayList<LatLonPoint> directionsCoordinates;
+    private float distance;
+    private Date firstBusTime;
+    private Date lastBusTime;
+    private String originatingStation;
+    private String terminalStation;
+    private float totalPrice;
 
     public void setBasicPrice(float basicPrice) {
         this.basicPrice = basicPrice;
     }
 
-    private ArrayList<LatLonPoint> bounds;
-
     public void setBounds(ArrayList<LatLonPoint> bounds) {
         this.bounds = bounds;
     }
-
-    private String busCompany;
 
     public void setBusCompany(String busCompany) {
         this.busCompany = busCompany;
     }
 
-    private String busLineId;
-
     public void setBusLineId(String busLineId) {
         this.busLineId = busLineId;
     }
-
-    private String busLineName;
 
     public void setBusLineName(String busLineName) {
         this.busLineName = busLineName;
     }
 
-    private String busLineType;
-
     public void setBusLineType(String busLineType) {
         this.busLineType = busLineType;
     }
-
-    private ArrayList<BusStationItem> busStations;
 
     public void setBusStations(ArrayList<BusStationItem> busStations) {
         this.busStations = busStations;
     }
 
-    private String cityCode;
-
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
-
-    private ArrayList<LatLonPoint> directionsCoordinates;
 
     public void setDirectionsCoordinates(ArrayList<LatLonPoint> directionsCoordinates) {
         this.directionsCoordinates = directionsCoordinates;
     }
 
-    private float distance;
-
     public void setDistance(float distance) {
         this.distance = distance;
     }
-
-    private Date firstBusTime;
 
     public void setFirstBusTime(Date firstBusTime) {
         this.firstBusTime = firstBusTime;
     }
 
-    private Date lastBusTime;
-
     public void setLastBusTime(Date lastBusTime) {
         this.lastBusTime = lastBusTime;
     }
-
-    private String originatingStation;
 
     public void setOriginatingStation(String originatingStation) {
         this.originatingStation = originatingStation;
     }
 
-    private String terminalStation;
-
     public void setTerminalStation(String terminalStation) {
         this.terminalStation = terminalStation;
     }
-
-    private float totalPrice;
 
     public void setTotalPrice(float totalPrice) {
         this.totalPrice = totalPrice;

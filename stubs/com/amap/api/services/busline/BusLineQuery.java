@@ -5,41 +5,36 @@
 package com.amap.api.services.busline;
 
 public class BusLineQuery {
+    private SearchType category;
+    private String city;
+    private String extensions;
+    private int pageNumber;
+    private int pageSize;
+    private String queryString;
+
     public enum SearchType {
         BY_LINE_ID, BY_LINE_NAME
     }
-
-    private SearchType category;
 
     public SearchType getCategory() {
         return category;
     }
 
-    private String city;
-
     public String getCity() {
         return city;
     }
-
-    private String extensions;
 
     public String getExtensions() {
         return extensions;
     }
 
-    private int pageNumber;
-
     public int getPageNumber() {
         return pageNumber;
     }
 
-    private int pageSize;
-
     public int getPageSize() {
         return pageSize;
     }
-
-    private String queryString;
 
     public String getQueryString() {
         return queryString;

@@ -9,36 +9,31 @@ import java.util.ArrayList;
 
 public class BusStationItem {
     private String adCode;
+    private ArrayList<BusLineItem> busLineItems;
+    private String busStationId;
+    private String busStationName;
+    private String cityCode;
+    private LatLonPoint latLonPoint;
 
     public void setAdCode(String adCode) {
         this.adCode = adCode;
     }
 
-    private ArrayList<BusLineItem> busLineItems;
-
     public void setBusLineItems(ArrayList<BusLineItem> busLineItems) {
         this.busLineItems = busLineItems;
     }
-
-    private String busStationId;
 
     public void setBusStationId(String busStationId) {
         this.busStationId = busStationId;
     }
 
-    private String busStationName;
-
     public void setBusStationName(String busStationName) {
         this.busStationName = busStationName;
     }
 
-    private String cityCode;
-
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
-
-    private LatLonPoint latLonPoint;
 
     public void setLatLonPoint(LatLonPoint latLonPoint) {
         this.latLonPoint = latLonPoint;

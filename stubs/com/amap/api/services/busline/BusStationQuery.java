@@ -6,24 +6,21 @@ package com.amap.api.services.busline;
 
 public class BusStationQuery {
     private String city;
+    private int pageNumber;
+    private int pageSize;
+    private String queryString;
 
     public String getCity() {
         return city;
     }
 
-    private int pageNumber;
-
     public int getPageNumber() {
         return pageNumber;
     }
 
-    private int pageSize;
-
     public int getPageSize() {
         return pageSize;
     }
-
-    private String queryString;
 
     public String getQueryString() {
         return queryString;

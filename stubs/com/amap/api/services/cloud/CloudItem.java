@@ -13,6 +13,7 @@ public class CloudItem {
     private LatLonPoint latLonPoint;
     private String title;
     private String snippet;
+    private HashMap<String, String> customfield;
 
     public CloudItem(String id, LatLonPoint latLonPoint, String title, String snippet) {
         this.id = id;
@@ -22,8 +23,6 @@ public class CloudItem {
     }
 
     // TODO setCustomfield(HashMap<String,String>)
-
-    private HashMap<String, String> customfield;
 
     public void setCustomfield(HashMap<String, String> customfield) {
         this.customfield = customfield;

@@ -8,18 +8,16 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class CloudItemDetail extends CloudItem {
     private String createtime;
+    private int distance;
+    private String updatetime;
 
     public void setCreatetime(String createtime) {
         this.createtime = createtime;
     }
 
-    private int distance;
-
     public void setDistance(int distance) {
         this.distance = distance;
     }
-
-    private String updatetime;
 
     public void setUpdatetime(String updatetime) {
         this.updatetime = updatetime;

@@ -16,6 +16,30 @@ public class PoiItem {
     private LatLonPoint latLonPoint;
     private String title;
     private String snippet;
+    private String adCode;
+    private String adName;
+    private String businessArea;
+    private String cityCode;
+    private String cityName;
+    private String direction;
+    private int distance;
+    private String email;
+    private LatLonPoint enter;
+    private LatLonPoint exit;
+    private IndoorData indoorDate;
+    private boolean indoorMap;
+    private String parkingType;
+    private List<Photo> photos;
+    private PoiItemExtension poiExtension;
+    private String postcode;
+    private String provinceCode;
+    private String provinceName;
+    private String shopID;
+    private ArrayList<SubPoiItem> subPois;
+    private String tel;
+    private String typeCode;
+    private String typeDes;
+    private String website;
 
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
         this.poiId = poiId;
@@ -24,145 +48,97 @@ public class PoiItem {
         this.snippet = snippet;
     }
 
-    private String adCode;
-
     public void setAdCode(String adCode) {
         this.adCode = adCode;
     }
-
-    private String adName;
 
     public void setAdName(String adName) {
         this.adName = adName;
     }
 
-    private String businessArea;
-
     public void setBusinessArea(String businessArea) {
         this.businessArea = businessArea;
     }
-
-    private String cityCode;
 
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
 
-    private String cityName;
-
     public void setCityName(String cityName) {
         this.cityName = cityName;
     }
-
-    private String direction;
 
     public void setDirection(String direction) {
         this.direction = direction;
     }
 
-    private int distance;
-
     public void setDistance(int distance) {
         this.distance = distance;
     }
-
-    private String email;
 
     public void setEmail(String email) {
         this.email = email;
     }
 
-    private LatLonPoint enter;
-
     public void setEnter(LatLonPoint enter) {
         this.enter = enter;
     }
-
-    private LatLonPoint exit;
 
     public void setExit(LatLonPoint exit) {
         this.exit = exit;
     }
 
-    private IndoorData indoorDate;
-
     public void setIndoorDate(IndoorData indoorDate) {
         this.indoorDate = indoorDate;
     }
-
-    private boolean indoorMap;
 
     public void setIndoorMap(boolean indoorMap) {
         this.indoorMap = indoorMap;
     }
 
-    private String parkingType;
-
     public void setParkingType(String parkingType) {
         this.parkingType = parkingType;
     }
-
-    private List<Photo> photos;
 
     public void setPhotos(List<Photo> photos) {
         this.photos = photos;
     }
 
-    private PoiItemExtension poiExtension;
-
     public void setPoiExtension(PoiItemExtension poiExtension) {
         this.poiExtension = poiExtension;
     }
-
-    private String postcode;
 
     public void setPostcode(String postcode) {
         this.postcode = postcode;
     }
 
-    private String provinceCode;
-
     public void setProvinceCode(String provinceCode) {
         this.provinceCode = provinceCode;
     }
-
-    private String provinceName;
 
     public void setProvinceName(String provinceName) {
         this.provinceName = provinceName;
     }
 
-    private String shopID;
-
     public void setShopID(String shopID) {
         this.shopID = shopID;
     }
-
-    private ArrayList<SubPoiItem> subPois;
 
     public void setSubPois(ArrayList<SubPoiItem> subPois) {
         this.subPois = subPois;
     }
 
-    private String tel;
-
     public void setTel(String tel) {
         this.tel = tel;
     }
-
-    private String typeCode;
 
     public void setTypeCode(String typeCode) {
         this.typeCode = typeCode;
     }
 
-    private String typeDes;
-
     public void setTypeDes(String typeDes) {
         this.typeDes = typeDes;
     }
-
-    private String website;
 
     public void setWebsite(String website) {
         this.website = website;

@@ -9,42 +9,36 @@ import java.util.ArrayList;
 
 public class DistrictItem {
     private String adcode;
+    private LatLonPoint center;
+    private String citycode;
+    private String[] districtBoundary;
+    private String level;
+    private String name;
+    private ArrayList<DistrictItem> subDistrict;
 
     public void setAdcode(String adcode) {
         this.adcode = adcode;
     }
 
-    private LatLonPoint center;
-
     public void setCenter(LatLonPoint center) {
         this.center = center;
     }
-
-    private String citycode;
 
     public void setCitycode(String citycode) {
         this.citycode = citycode;
     }
 
-    private String[] districtBoundary;
-
     public void setDistrictBoundary(String[] districtBoundary) {
         this.districtBoundary = districtBoundary;
     }
-
-    private String level;
 
     public void setLevel(String level) {
         this.level = level;
     }
 
-    private String name;
-
     public void setName(String name) {
         this.name = name;
     }
-
-    private ArrayList<DistrictItem> subDistrict;
 
     public void setSubDistrict(ArrayList<DistrictItem> subDistrict) {
         this.subDistrict = subDistrict;

@@ -9,13 +9,12 @@ import java.util.ArrayList;
 public class DistrictResult {
     private DistrictSearchQuery query;
     private ArrayList<DistrictItem> district;
+    private int pageCount;
 
     public DistrictResult(DistrictSearchQuery query, ArrayList<DistrictItem> district) {
         this.query = query;
         this.district = district;
     }
-
-    private int pageCount;
 
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;

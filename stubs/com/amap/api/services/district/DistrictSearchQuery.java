@@ -6,36 +6,31 @@ package com.amap.api.services.district;
 
 public class DistrictSearchQuery {
     private boolean checkKeyWords;
+    private String keywords;
+    private int pageNum;
+    private int pageSize;
+    private int subDistrict;
+    private boolean showBoundary;
 
     public boolean checkKeyWords() {
         return checkKeyWords;
     }
 
-    private String keywords;
-
     public String getKeywords() {
         return keywords;
     }
-
-    private int pageNum;
 
     public int getPageNum() {
         return pageNum;
     }
 
-    private int pageSize;
-
     public int getPageSize() {
         return pageSize;
     }
 
-    private int subDistrict;
-
     public int getSubDistrict() {
         return subDistrict;
     }
-
-    private boolean showBoundary;
 
     public boolean isShowBoundary() {
         return showBoundary;

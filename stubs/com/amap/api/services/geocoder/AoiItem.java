@@ -8,30 +8,26 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class AoiItem {
     private String adcode;
+    private float area;
+    private String id;
+    private LatLonPoint location;
+    private String name;
 
     public void setAdcode(String adcode) {
         this.adcode = adcode;
     }
 
-    private float area;
-
     public void setArea(float area) {
         this.area = area;
     }
-
-    private String id;
 
     public void setId(String id) {
         this.id = id;
     }
 
-    private LatLonPoint location;
-
     public void setLocation(LatLonPoint location) {
         this.location = location;
     }
-
-    private String name;
 
     public void setName(String name) {
         this.name = name;

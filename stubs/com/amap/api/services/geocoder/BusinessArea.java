@@ -8,12 +8,11 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class BusinessArea {
     private LatLonPoint centerPoint;
+    private String name;
 
     public void setCenterPoint(LatLonPoint centerPoint) {
         this.centerPoint = centerPoint;
     }
-
-    private String name;
 
     public void setName(String name) {
         this.name = name;

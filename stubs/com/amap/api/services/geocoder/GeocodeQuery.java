@@ -5,25 +5,22 @@
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
+    private String city;
+    private String country;
+    private String locationName;
 
     public GeocodeQuery(String locationName, String city) {
         this.locationName = locationName;
         this.city = city;
     }
 
-    private String city;
-
     public String getCity() {
         return city;
     }
 
-    private String country;
-
     public String getCountry() {
         return country;
     }
-
-    private String locationName;
 
     public String getLocationName() {
         return locationName;

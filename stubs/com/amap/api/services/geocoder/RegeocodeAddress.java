@@ -11,42 +11,47 @@ import java.util.List;
 
 public class RegeocodeAddress {
     private String city;
+    private String cityCode;
+    private String province;
+    private String adCode;
+    private List<AoiItem> aois;
+    private String building;
+    private List<BusinessArea> businessAreas;
+    private String country;
+    private String countryCode;
+    private List<Crossroad> crossroads;
+    private String district;
+    private String formatAddress;
+    private String neighborhood;
+    private ArrayList<PoiItem> pois;
+    private List<RegeocodeRoad> roads;
+    private StreetNumber streetNumber;
+    private String towncode;
+    private String township;
 
     public String getCity() {
         return city;
     }
 
-    private String cityCode;
-
     public String getCityCode() {
         return cityCode;
     }
-
-    private String province;
 
     public String getProvince() {
         return province;
     }
 
-    private String adCode;
-
     public void setAdCode(String adCode) {
         this.adCode = adCode;
     }
-
-    private List<AoiItem> aois;
 
     public void setAois(List<AoiItem> aois) {
         this.aois = aois;
     }
 
-    private String building;
-
     public void setBuilding(String building) {
         this.building = building;
     }
-
-    private List<BusinessArea> businessAreas;
 
     public void setBusinessAreas(List<BusinessArea> businessAreas) {
         this.businessAreas = businessAreas;
@@ -60,43 +65,29 @@ public class RegeocodeAddress {
         this.cityCode = cityCode;
     }
 
-    private String country;
-
     public void setCountry(String country) {
         this.country = country;
     }
-
-    private String countryCode;
 
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
 
-    private List<Crossroad> crossroads;
-
     public void setCrossroads(List<Crossroad> crossroads) {
         this.crossroads = crossroads;
     }
-
-    private String district;
 
     public void setDistrict(String district) {
         this.district = district;
     }
 
-    private String formatAddress;
-
     public void setFormatAddress(String formatAddress) {
         this.formatAddress = formatAddress;
     }
 
-    private String neighborhood;
-
     public void setNeighborhood(String neighborhood) {
         this.neighborhood = neighborhood;
     }
-
-    private ArrayList<PoiItem> pois;
 
     public void setPois(ArrayList<PoiItem> pois) {
         this.pois = pois;
@@ -106,25 +97,17 @@ public class RegeocodeAddress {
         this.province = province;
     }
 
-    private List<RegeocodeRoad> roads;
-
     public void setRoads(List<RegeocodeRoad> roads) {
         this.roads = roads;
     }
-
-    private StreetNumber streetNumber;
 
     public void setStreetNumber(StreetNumber streetNumber) {
         this.streetNumber = streetNumber;
     }
 
-    private String towncode;
-
     public void setTowncode(String towncode) {
         this.towncode = towncode;
     }
-
-    private String township;
 
     public void setTownship(String township) {
         this.township = township;

@@ -8,36 +8,31 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
     private String extensions;
+    private String latLonType;
+    private String mode;
+    private String poiType;
+    private LatLonPoint point;
+    private float radius;
 
     public String getExtensions() {
         return extensions;
     }
 
-    private String latLonType;
-
     public String getLatLonType() {
         return latLonType;
     }
-
-    private String mode;
 
     public String getMode() {
         return mode;
     }
 
-    private String poiType;
-
     public String getPoiType() {
         return poiType;
     }
 
-    private LatLonPoint point;
-
     public LatLonPoint getPoint() {
         return point;
     }
-
-    private float radius;
 
     public float getRadius() {
         return radius;

@@ -8,30 +8,26 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeRoad {
     private String direction;
+    private float distance;
+    private String id;
+    private LatLonPoint latLngPoint;
+    private String name;
 
     public void setDirection(String direction) {
         this.direction = direction;
     }
 
-    private float distance;
-
     public void setDistance(float distance) {
         this.distance = distance;
     }
-
-    private String id;
 
     public void setId(String id) {
         this.id = id;
     }
 
-    private LatLonPoint latLngPoint;
-
     public void setLatLngPoint(LatLonPoint latLngPoint) {
         this.latLngPoint = latLngPoint;
     }
-
-    private String name;
 
     public void setName(String name) {
         this.name = name;

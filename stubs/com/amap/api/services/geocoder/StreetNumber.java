@@ -8,30 +8,26 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class StreetNumber {
     private String direction;
+    private float distance;
+    private LatLonPoint latLonPoint;
+    private String number;
+    private String street;
 
     public void setDirection(String direction) {
         this.direction = direction;
     }
 
-    private float distance;
-
     public void setDistance(float distance) {
         this.distance = distance;
     }
-
-    private LatLonPoint latLonPoint;
 
     public void setLatLonPoint(LatLonPoint latLonPoint) {
         this.latLonPoint = latLonPoint;
     }
 
-    private String number;
-
     public void setNumber(String number) {
         this.number = number;
     }
-
-    private String street;
 
     public void setStreet(String street) {
         this.street = street;

@@ -8,30 +8,26 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class InputtipsQuery {
     private String city;
+    private boolean cityLimit;
+    private String keyword;
+    private LatLonPoint location;
+    private String type;
 
     public String getCity() {
         return city;
     }
 
-    private boolean cityLimit;
-
     public boolean getCityLimit() {
         return cityLimit;
     }
-
-    private String keyword;
 
     public String getKeyword() {
         return keyword;
     }
 
-    private LatLonPoint location;
-
     public LatLonPoint getLocation() {
         return location;
     }
-
-    private String type;
 
     public String getType() {
         return type;

@@ -12,42 +12,36 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class Tip implements Parcelable {
     private String adcode;
+    private String address;
+    private String district;
+    private String iD;
+    private String name;
+    private LatLonPoint postion;
+    private String typeCode;
 
     public void setAdcode(String adcode) {
         this.adcode = adcode;
     }
 
-    private String address;
-
     public void setAddress(String address) {
         this.address = address;
     }
-
-    private String district;
 
     public void setDistrict(String district) {
         this.district = district;
     }
 
-    private String iD;
-
     public void setID(String iD) {
         this.iD = iD;
     }
-
-    private String name;
 
     public void setName(String name) {
         this.name = name;
     }
 
-    private LatLonPoint postion;
-
     public void setPostion(LatLonPoint postion) {
         this.postion = postion;
     }
-
-    private String typeCode;
 
     public void setTypeCode(String typeCode) {
         this.typeCode = typeCode;

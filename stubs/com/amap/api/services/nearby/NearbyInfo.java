@@ -8,30 +8,26 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class NearbyInfo {
     private int distance;
+    private int drivingDistance;
+    private LatLonPoint point;
+    private long timeStamp;
+    private String userID;
 
     public void setDistance(int distance) {
         this.distance = distance;
     }
 
-    private int drivingDistance;
-
     public void setDrivingDistance(int drivingDistance) {
         this.drivingDistance = drivingDistance;
     }
-
-    private LatLonPoint point;
 
     public void setPoint(LatLonPoint point) {
         this.point = point;
     }
 
-    private long timeStamp;
-
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
     }
-
-    private String userID;
 
     public void setUserID(String userID) {
         this.userID = userID;

@@ -8,18 +8,16 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class UploadInfo {
     private int coordType;
+    private LatLonPoint point;
+    private String userID;
 
     public int getCoordType() {
         return coordType;
     }
 
-    private LatLonPoint point;
-
     public LatLonPoint getPoint() {
         return point;
     }
-
-    private String userID;
 
     public String getUserID() {
         return userID;

@@ -6,12 +6,11 @@ package com.amap.api.services.poisearch;
 
 public class Photo {
     private String title;
+    private String url;
 
     public void setTitle(String title) {
         this.title = title;
     }
-
-    private String url;
 
     public void setUrl(String url) {
         this.url = url;

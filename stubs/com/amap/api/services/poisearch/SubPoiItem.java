@@ -11,6 +11,9 @@ public class SubPoiItem {
     private LatLonPoint latLonPoint;
     private String title;
     private String snippet;
+    private int distance;
+    private String subName;
+    private String subTypeDes;
 
     public SubPoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
         this.poiId = poiId;
@@ -19,19 +22,13 @@ public class SubPoiItem {
         this.snippet = snippet;
     }
 
-    private int distance;
-
     public void setDistance(int distance) {
         this.distance = distance;
     }
 
-    private String subName;
-
     public void setSubName(String subName) {
         this.subName = subName;
     }
-
-    private String subTypeDes;
 
     public void setSubTypeDes(String subTypeDes) {
         this.subTypeDes = subTypeDes;

@@ -8,42 +8,36 @@ import java.util.List;
 
 public class BusPath extends Path {
     private float busDistance;
+    private float cost;
+    private float distance;
+    private long duration;
+    private boolean nightBus;
+    private List<BusStep> steps;
+    private float walkDistance;
 
     public void setBusDistance(float busDistance) {
         this.busDistance = busDistance;
     }
 
-    private float cost;
-
     public void setCost(float cost) {
         this.cost = cost;
     }
-
-    private float distance;
 
     public void setDistance(float distance) {
         this.distance = distance;
     }
 
-    private long duration;
-
     public void setDuration(long duration) {
         this.duration = duration;
     }
-
-    private boolean nightBus;
 
     public void setNightBus(boolean nightBus) {
         this.nightBus = nightBus;
     }
 
-    private List<BusStep> steps;
-
     public void setSteps(List<BusStep> steps) {
         this.steps = steps;
     }
-
-    private float walkDistance;
 
     public void setWalkDistance(float walkDistance) {
         this.walkDistance = walkDistance;

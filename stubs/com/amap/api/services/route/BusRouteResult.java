@@ -9,24 +9,21 @@ import java.util.List;
 
 public class BusRouteResult {
     private List<BusPath> paths;
+    private LatLonPoint startPos;
+    private LatLonPoint targetPos;
+    private float taxiCost;
 
     public void setPaths(List<BusPath> paths) {
         this.paths = paths;
     }
 
-    private LatLonPoint startPos;
-
     public void setStartPos(LatLonPoint startPos) {
         this.startPos = startPos;
     }
 
-    private LatLonPoint targetPos;
-
     public void setTargetPos(LatLonPoint targetPos) {
         this.targetPos = targetPos;
     }
-
-    private float taxiCost;
 
     public void setTaxiCost(float taxiCost) {
         this.taxiCost = taxiCost;

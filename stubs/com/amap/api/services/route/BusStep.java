@@ -8,24 +8,23 @@ import java.util.List;
 
 public class BusStep {
     private List<RouteBusLineItem> busLines;
+    private RouteRailwayItem railway;
+    private TaxiItem taxi;
+    private RouteBusWalkItem walk;
+    private Doorway entrance;
+    private Doorway exit;
 
     public List<RouteBusLineItem> getBusLines() {
         return busLines;
     }
 
-    private RouteRailwayItem railway;
-
     public RouteRailwayItem getRailway() {
         return railway;
     }
 
-    private TaxiItem taxi;
-
     public TaxiItem getTaxi() {
         return taxi;
     }
-
-    private RouteBusWalkItem walk;
 
     public RouteBusWalkItem getWalk() {
         return walk;
@@ -35,13 +34,9 @@ public class BusStep {
         this.busLines = busLines;
     }
 
-    private Doorway entrance;
-
     public void setEntrance(Doorway entrance) {
         this.entrance = entrance;
     }
-
-    private Doorway exit;
 
     public void setExit(Doorway exit) {
         this.exit = exit;

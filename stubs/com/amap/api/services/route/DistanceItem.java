@@ -6,36 +6,31 @@ package com.amap.api.services.route;
 
 public class DistanceItem {
     private int destId;
+    private float distance;
+    private float duration;
+    private int errorCode;
+    private String errorInfo;
+    private int originId;
 
     public void setDestId(int destId) {
         this.destId = destId;
     }
 
-    private float distance;
-
     public void setDistance(float distance) {
         this.distance = distance;
     }
-
-    private float duration;
 
     public void setDuration(float duration) {
         this.duration = duration;
     }
 
-    private int errorCode;
-
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }
 
-    private String errorInfo;
-
     public void setErrorInfo(String errorInfo) {
         this.errorInfo = errorInfo;
     }
-
-    private int originId;
 
     public void setOriginId(int originId) {
         this.originId = originId;

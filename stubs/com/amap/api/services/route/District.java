@@ -6,12 +6,11 @@ package com.amap.api.services.route;
 
 public class District {
     private String districtAdcode;
+    private String districtName;
 
     public void setDistrictAdcode(String districtAdcode) {
         this.districtAdcode = districtAdcode;
     }
-
-    private String districtName;
 
     public void setDistrictName(String districtName) {
         this.districtName = districtName;

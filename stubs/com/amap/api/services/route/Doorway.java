@@ -8,12 +8,11 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class Doorway {
     private LatLonPoint latLonPoint;
+    private String name;
 
     public void setLatLonPoint(LatLonPoint latLonPoint) {
         this.latLonPoint = latLonPoint;
     }
-
-    private String name;
 
     public void setName(String name) {
         this.name = name;

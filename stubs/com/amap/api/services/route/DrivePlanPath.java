@@ -8,18 +8,16 @@ import java.util.List;
 
 public class DrivePlanPath {
     private float distance;
+    private List<DrivePlanStep> steps;
+    private int trafficLights;
 
     public void setDistance(float distance) {
         this.distance = distance;
     }
 
-    private List<DrivePlanStep> steps;
-
     public void setSteps(List<DrivePlanStep> steps) {
         this.steps = steps;
     }
-
-    private int trafficLights;
 
     public void setTrafficLights(int trafficLights) {
         this.trafficLights = trafficLights;

@@ -9,30 +9,26 @@ import java.util.ArrayList;
 
 public class DrivePlanStep {
     private String adCode;
+    private float distance;
+    private ArrayList<LatLonPoint> polyline;
+    private String road;
+    private boolean toll;
 
     public void setAdCode(String adCode) {
         this.adCode = adCode;
     }
 
-    private float distance;
-
     public void setDistance(float distance) {
         this.distance = distance;
     }
-
-    private ArrayList<LatLonPoint> polyline;
 
     public void setPolyline(ArrayList<LatLonPoint> polyline) {
         this.polyline = polyline;
     }
 
-    private String road;
-
     public void setRoad(String road) {
         this.road = road;
     }
-
-    private boolean toll;
 
     public void setToll(boolean toll) {
         this.toll = toll;

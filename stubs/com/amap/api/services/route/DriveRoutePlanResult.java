@@ -8,12 +8,11 @@ import java.util.List;
 
 public class DriveRoutePlanResult {
     private List<DrivePlanPath> paths;
+    private List<TimeInfo> timeInfos;
 
     public void setPaths(List<DrivePlanPath> paths) {
         this.paths = paths;
     }
-
-    private List<TimeInfo> timeInfos;
 
     public void setTimeInfos(List<TimeInfo> timeInfos) {
         this.timeInfos = timeInfos;

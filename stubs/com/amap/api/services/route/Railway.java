@@ -6,12 +6,11 @@ package com.amap.api.services.route;
 
 public class Railway {
     private String iD;
+    private String name;
 
     public void setID(String iD) {
         this.iD = iD;
     }
-
-    private String name;
 
     public void setName(String name) {
         this.name = name;

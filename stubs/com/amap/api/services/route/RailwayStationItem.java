@@ -8,48 +8,41 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RailwayStationItem {
     private String adcode;
+    private String iD;
+    private LatLonPoint location;
+    private String name;
+    private String time;
+    private float wait;
+    private boolean isEnd;
+    private boolean isStart;
 
     public void setAdcode(String adcode) {
         this.adcode = adcode;
     }
 
-    private String iD;
-
     public void setID(String iD) {
         this.iD = iD;
     }
-
-    private LatLonPoint location;
 
     public void setLocation(LatLonPoint location) {
         this.location = location;
     }
 
-    private String name;
-
     public void setName(String name) {
         this.name = name;
     }
-
-    private String time;
 
     public void setTime(String time) {
         this.time = time;
     }
 
-    private float wait;
-
     public void setWait(float wait) {
         this.wait = wait;
     }
 
-    private boolean isEnd;
-
     public void setisEnd(boolean isEnd) {
         this.isEnd = isEnd;
     }
-
-    private boolean isStart;
 
     public void setisStart(boolean isStart) {
         this.isStart = isStart;

@@ -8,18 +8,16 @@ import java.util.List;
 
 public class RidePath extends Path {
     private float distance;
+    private long duration;
+    private List<RideStep> steps;
 
     public void setDistance(float distance) {
         this.distance = distance;
     }
 
-    private long duration;
-
     public void setDuration(long duration) {
         this.duration = duration;
     }
-
-    private List<RideStep> steps;
 
     public void setSteps(List<RideStep> steps) {
         this.steps = steps;

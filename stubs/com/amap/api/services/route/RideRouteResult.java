@@ -9,18 +9,16 @@ import java.util.List;
 
 public class RideRouteResult {
     private List<RidePath> paths;
+    private LatLonPoint startPos;
+    private LatLonPoint targetPos;
 
     public void setPaths(List<RidePath> paths) {
         this.paths = paths;
     }
 
-    private LatLonPoint startPos;
-
     public void setStartPos(LatLonPoint startPos) {
         this.startPos = startPos;
     }
-
-    private LatLonPoint targetPos;
 
     public void setTargetPos(LatLonPoint targetPos) {
         this.targetPos = targetPos;

@@ -9,42 +9,37 @@ import java.util.ArrayList;
 
 public class RideStep {
     private ArrayList<LatLonPoint> polyline;
+    private String action;
+    private String assistantAction;
+    private float distance;
+    private float duration;
+    private String instruction;
+    private String orientation;
+    private String road;
 
     public ArrayList<LatLonPoint> getPolyline() {
         return polyline;
     }
 
-    private String action;
-
     public void setAction(String action) {
         this.action = action;
     }
-
-    private String assistantAction;
 
     public void setAssistantAction(String assistantAction) {
         this.assistantAction = assistantAction;
     }
 
-    private float distance;
-
     public void setDistance(float distance) {
         this.distance = distance;
     }
-
-    private float duration;
 
     public void setDuration(float duration) {
         this.duration = duration;
     }
 
-    private String instruction;
-
     public void setInstruction(String instruction) {
         this.instruction = instruction;
     }
-
-    private String orientation;
 
     public void setOrientation(String orientation) {
         this.orientation = orientation;
@@ -53,8 +48,6 @@ public class RideStep {
     public void setPolyline(ArrayList<LatLonPoint> polyline) {
         this.polyline = polyline;
     }
-
-    private String road;
 
     public void setRoad(String road) {
         this.road = road;

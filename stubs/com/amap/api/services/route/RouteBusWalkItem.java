@@ -8,12 +8,11 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RouteBusWalkItem extends WalkPath {
     private LatLonPoint destination;
+    private LatLonPoint origin;
 
     public void setDestination(LatLonPoint destination) {
         this.destination = destination;
     }
-
-    private LatLonPoint origin;
 
     public void setOrigin(LatLonPoint origin) {
         this.origin = origin;

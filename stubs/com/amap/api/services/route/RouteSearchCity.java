@@ -8,24 +8,21 @@ import java.util.List;
 
 public class RouteSearchCity {
     private List<District> districts;
+    private String searchCityName;
+    private String searchCitycode;
+    private String searchCityhAdCode;
 
     public void setDistricts(List<District> districts) {
         this.districts = districts;
     }
 
-    private String searchCityName;
-
     public void setSearchCityName(String searchCityName) {
         this.searchCityName = searchCityName;
     }
 
-    private String searchCitycode;
-
     public void setSearchCitycode(String searchCitycode) {
         this.searchCitycode = searchCitycode;
     }
-
-    private String searchCityhAdCode;
 
     public void setSearchCityhAdCode(String searchCityhAdCode) {
         this.searchCityhAdCode = searchCityhAdCode;

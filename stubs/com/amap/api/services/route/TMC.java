@@ -9,17 +9,16 @@ import java.util.List;
 
 public class TMC {
     private int distance;
+    private List<LatLonPoint> polyline;
+    private String status;
 
     public void setDistance(int distance) {
         this.distance = distance;
     }
 
-    private List<LatLonPoint> polyline;
     public void setPolyline(List<LatLonPoint> polyline) {
         this.polyline = polyline;
     }
-
-    private String status;
 
     public void setStatus(String status) {
         this.status = status;

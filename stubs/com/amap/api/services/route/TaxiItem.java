@@ -8,36 +8,31 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class TaxiItem {
     private LatLonPoint destination;
+    private float distance;
+    private float duration;
+    private LatLonPoint origin;
+    private String sname;
+    private String tname;
 
     public void setDestination(LatLonPoint destination) {
         this.destination = destination;
     }
 
-    private float distance;
-
     public void setDistance(float distance) {
         this.distance = distance;
     }
-
-    private float duration;
 
     public void setDuration(float duration) {
         this.duration = duration;
     }
 
-    private LatLonPoint origin;
-
     public void setOrigin(LatLonPoint origin) {
         this.origin = origin;
     }
 
-    private String sname;
-
     public void setSname(String sname) {
         this.sname = sname;
     }
-
-    private String tname;
 
     public void setTname(String tname) {
         this.tname = tname;

@@ -8,12 +8,11 @@ import java.util.List;
 
 public class TimeInfo {
     private List<TimeInfosElement> elements;
+    private long startTime;
 
     public void setElements(List<TimeInfosElement> elements) {
         this.elements = elements;
     }
-
-    private long startTime;
 
     public void setStartTime(long startTime) {
         this.startTime = startTime;

@@ -8,30 +8,26 @@ import java.util.List;
 
 public class TimeInfosElement {
     private float duration;
+    private int pathindex;
+    private int restriction;
+    private List<TMC> tMCs;
+    private float tolls;
 
     public void setDuration(float duration) {
         this.duration = duration;
     }
 
-    private int pathindex;
-
     public void setPathindex(int pathindex) {
         this.pathindex = pathindex;
     }
-
-    private int restriction;
 
     public void setRestriction(int restriction) {
         this.restriction = restriction;
     }
 
-    private List<TMC> tMCs;
-
     public void setTMCs(List<TMC> tMCs) {
         this.tMCs = tMCs;
     }
-
-    private float tolls;
 
     public void setTolls(float tolls) {
         this.tolls = tolls;

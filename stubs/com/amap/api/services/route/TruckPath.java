@@ -8,48 +8,41 @@ import java.util.List;
 
 public class TruckPath {
     private float distance;
+    private long duration;
+    private int restriction;
+    private List<TruckStep> steps;
+    private String strategy;
+    private float tollDistance;
+    private float tolls;
+    private int totalTrafficlights;
 
     public void setDistance(float distance) {
         this.distance = distance;
     }
 
-    private long duration;
-
     public void setDuration(long duration) {
         this.duration = duration;
     }
-
-    private int restriction;
 
     public void setRestriction(int restriction) {
         this.restriction = restriction;
     }
 
-    private List<TruckStep> steps;
-
     public void setSteps(List<TruckStep> steps) {
         this.steps = steps;
     }
-
-    private String strategy;
 
     public void setStrategy(String strategy) {
         this.strategy = strategy;
     }
 
-    private float tollDistance;
-
     public void setTollDistance(float tollDistance) {
         this.tollDistance = tollDistance;
     }
 
-    private float tolls;
-
     public void setTolls(float tolls) {
         this.tolls = tolls;
     }
-
-    private int totalTrafficlights;
 
     public void setTotalTrafficlights(int totalTrafficlights) {
         this.totalTrafficlights = totalTrafficlights;

@@ -9,18 +9,16 @@ import java.util.List;
 
 public class TruckRouteRestult {
     private List<TruckPath> paths;
+    private LatLonPoint startPos;
+    private LatLonPoint targetPos;
 
     public void setPaths(List<TruckPath> paths) {
         this.paths = paths;
     }
 
-    private LatLonPoint startPos;
-
     public void setStartPos(LatLonPoint startPos) {
         this.startPos = startPos;
     }
-
-    private LatLonPoint targetPos;
 
     public void setTargetPos(LatLonPoint targetPos) {
         this.targetPos = targetPos;

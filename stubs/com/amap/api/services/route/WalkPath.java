@@ -8,18 +8,16 @@ import java.util.List;
 
 public class WalkPath extends Path {
     private float distance;
+    private long duration;
+    private List<WalkStep> steps;
 
     public void setDistance(float distance) {
         this.distance = distance;
     }
 
-    private long duration;
-
     public void setDuration(long duration) {
         this.duration = duration;
     }
-
-    private List<WalkStep> steps;
 
     public void setSteps(List<WalkStep> steps) {
         this.steps = steps;

@@ -9,18 +9,16 @@ import java.util.List;
 
 public class WalkRouteResult {
     private List<WalkPath> paths;
+    private LatLonPoint startPos;
+    private LatLonPoint targetPos;
 
     public void setPaths(List<WalkPath> paths) {
         this.paths = paths;
     }
 
-    private LatLonPoint startPos;
-
     public void setStartPos(LatLonPoint startPos) {
         this.startPos = startPos;
     }
-
-    private LatLonPoint targetPos;
 
     public void setTargetPos(LatLonPoint targetPos) {
         this.targetPos = targetPos;

@@ -8,30 +8,26 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RoutePOIItem {
     private float distance;
+    private float duration;
+    private String iD;
+    private LatLonPoint point;
+    private String title;
 
     public void setDistance(float distance) {
         this.distance = distance;
     }
 
-    private float duration;
-
     public void setDuration(float duration) {
         this.duration = duration;
     }
-
-    private String iD;
 
     public void setID(String iD) {
         this.iD = iD;
     }
 
-    private LatLonPoint point;
-
     public void setPoint(LatLonPoint point) {
         this.point = point;
     }
-
-    private String title;
 
     public void setTitle(String title) {
         this.title = title;

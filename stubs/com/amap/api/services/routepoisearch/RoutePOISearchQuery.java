@@ -9,36 +9,31 @@ import java.util.List;
 
 public class RoutePOISearchQuery {
     private LatLonPoint from;
+    private int mode;
+    private List<LatLonPoint> polylines;
+    private int range;
+    private RoutePOISearch.RoutePOISearchType searchType;
+    private LatLonPoint to;
 
     public LatLonPoint getFrom() {
         return from;
     }
 
-    private int mode;
-
     public int getMode() {
         return mode;
     }
-
-    private List<LatLonPoint> polylines;
 
     public List<LatLonPoint> getPolylines() {
         return polylines;
     }
 
-    private int range;
-
     public int getRange() {
         return range;
     }
 
-    private RoutePOISearch.RoutePOISearchType searchType;
-
     public RoutePOISearch.RoutePOISearchType getSearchType() {
         return searchType;
     }
-
-    private LatLonPoint to;
 
     public LatLonPoint getTo() {
         return to;

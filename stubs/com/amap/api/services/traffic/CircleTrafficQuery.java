@@ -8,24 +8,21 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class CircleTrafficQuery {
     private LatLonPoint centerPoint;
+    private String extensions;
+    private int level;
+    private int radius;
 
     public LatLonPoint getCenterPoint() {
         return centerPoint;
     }
 
-    private String extensions;
-
     public String getExtensions() {
         return extensions;
     }
 
-    private int level;
-
     public int getLevel() {
         return level;
     }
-
-    private int radius;
 
     public int getRadius() {
         return radius;

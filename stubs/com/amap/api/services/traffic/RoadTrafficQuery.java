@@ -6,24 +6,21 @@ package com.amap.api.services.traffic;
 
 public class RoadTrafficQuery {
     private String adCode;
+    private String extensions;
+    private int level;
+    private String name;
 
     public String getAdCode() {
         return adCode;
     }
 
-    private String extensions;
-
     public String getExtensions() {
         return extensions;
     }
 
-    private int level;
-
     public int getLevel() {
         return level;
     }
-
-    private String name;
 
     public String getName() {
         return name;

@@ -6,36 +6,31 @@ package com.amap.api.services.traffic;
 
 public class TrafficStatusEvaluation {
     private String blocked;
+    private String congested;
+    private String description;
+    private String expedite;
+    private String status;
+    private String unknown;
 
     public void setBlocked(String blocked) {
         this.blocked = blocked;
     }
 
-    private String congested;
-
     public void setCongested(String congested) {
         this.congested = congested;
     }
-
-    private String description;
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    private String expedite;
-
     public void setExpedite(String expedite) {
         this.expedite = expedite;
     }
 
-    private String status;
-
     public void setStatus(String status) {
         this.status = status;
     }
-
-    private String unknown;
 
     public void setUnknown(String unknown) {
         this.unknown = unknown;

@@ -9,42 +9,36 @@ import java.util.ArrayList;
 
 public class TrafficStatusInfo {
     private int angle;
+    private ArrayList<LatLonPoint> coordinates;
+    private String direction;
+    private String lcodes;
+    private String name;
+    private float speed;
+    private String status;
 
     public void setAngle(int angle) {
         this.angle = angle;
     }
 
-    private ArrayList<LatLonPoint> coordinates;
-
     public void setCoordinates(ArrayList<LatLonPoint> coordinates) {
         this.coordinates = coordinates;
     }
-
-    private String direction;
 
     public void setDirection(String direction) {
         this.direction = direction;
     }
 
-    private String lcodes;
-
     public void setLcodes(String lcodes) {
         this.lcodes = lcodes;
     }
-
-    private String name;
 
     public void setName(String name) {
         this.name = name;
     }
 
-    private float speed;
-
     public void setSpeed(float speed) {
         this.speed = speed;
     }
-
-    private String status;
 
     public void setStatus(String status) {
         this.status = status;

@@ -8,18 +8,16 @@ import java.util.List;
 
 public class TrafficStatusResult {
     private String description;
+    private TrafficStatusEvaluation evaluation;
+    private List<TrafficStatusInfo> roads;
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    private TrafficStatusEvaluation evaluation;
-
     public void setEvaluation(TrafficStatusEvaluation evaluation) {
         this.evaluation = evaluation;
     }
-
-    private List<TrafficStatusInfo> roads;
 
     public void setRoads(List<TrafficStatusInfo> roads) {
         this.roads = roads;

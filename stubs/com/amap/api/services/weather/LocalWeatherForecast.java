@@ -8,30 +8,26 @@ import java.util.ArrayList;
 
 public class LocalWeatherForecast {
     private String adCode;
+    private String city;
+    private String province;
+    private String reportTime;
+    private ArrayList<LocalDayWeatherForecast> weatherForecast;
 
     public void setAdCode(String adCode) {
         this.adCode = adCode;
     }
 
-    private String city;
-
     public void setCity(String city) {
         this.city = city;
     }
-
-    private String province;
 
     public void setProvince(String province) {
         this.province = province;
     }
 
-    private String reportTime;
-
     public void setReportTime(String reportTime) {
         this.reportTime = reportTime;
     }
-
-    private ArrayList<LocalDayWeatherForecast> weatherForecast;
 
     public void setWeatherForecast(ArrayList<LocalDayWeatherForecast> weatherForecast) {
         this.weatherForecast = weatherForecast;

@@ -3378,11 +3378,6 @@ public class BeeVideoPlayerView extends FrameLayout {
         mVideoController.releasePlayer();
     }
 
-    public void setPlayRate(float rate) {
-        playRate = rate;
-        mVideoController.setPlayRate(rate);
-    }
-
     public void switchFullScreen(boolean fullScreen) {
         mIsFullScreen = fullScreen;
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
+import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 
@@ -56,9 +57,12 @@ public class StartApp {
     /**
      * The framework may be set up once a process, and its agent keeps the first app, while
      * Robolectric keeps statics between tests: tests of the start clear both, so that each test's
-     * app sets the framework up with itself.
+     * app sets the framework up with itself. The agent attaches to the app that ContextHolder holds
+     * whenever it is next asked for (also from a thread that an earlier test left running), so
+     * ContextHolder is cleared first.
      */
     public static void resetFramework() {
+        ContextHolder.setContext(null);
         ReflectionHelpers.setStaticField(QuinoxlessFramework.class, "instance", null);
         ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
     }

@@ -149,8 +149,15 @@ public class MPLBSAdapterTest {
         assertEquals("Queen's Road Central", location.getStreet());
         assertEquals(ReGeocodeService.REGEOCODE, gateway.getCalls().get(0).operationType);
         // and the app hears of the new location
+        // (the broadcast may follow the listener's answer)
         String locationChanged = app.getPackageName() + LBSUtil.LOCATION_CHANGE_BROADCAST_ACTION;
-        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> locationChanged.equals(i.getAction())));
+        boolean heard = false;
+        for (int i = 0; i < 100 && !heard; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            heard = shadowOf(app).getBroadcastIntents().stream().anyMatch(intent -> locationChanged.equals(intent.getAction()));
+            if (!heard) Thread.sleep(20);
+        }
+        assertTrue(heard);
     }
 
     @Test

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ExoPlayer library (outside code, not served here; a player is a host):
+ * track groups, only named in a listener callback.
+ */
+package com.google.android.exoplayer2.source;
+
+public class TrackGroupArray {
+}

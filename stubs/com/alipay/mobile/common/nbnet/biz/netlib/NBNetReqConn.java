@@ -6,4 +6,5 @@ public class NBNetReqConn {
     public int port;
     public boolean resumeDownload;
     public boolean downloadFile;
+    public int protocol;
 }

@@ -137,4 +137,18 @@ public class NBNetLogCat {
     	nbNetLog.error(new String(prefix).intern().concat(tagText), msg, t);
     }
     
+
+    // Called under one-letter names by URLConfigUtil and SignUtil and defined nowhere; several
+    // levels above match each signature, so none is chosen and these write nothing.
+    public static final void a(String tag, String msg) {
+    }
+
+    public static final void b(String tag, Throwable t) {
+    }
+
+    public static final void b(String tag, String msg, Throwable t) {
+    }
+
+    public static final void e(String tag, String msg) {
+    }
 }

@@ -32,7 +32,7 @@ public class TokenTransport implements Transport<NBNetTokenRequest, Pair> {
 	 * Writes the serialized request, then the token bytes, then flushes. The connection is kept in
 	 * a field so readResponse, release and abort can reach it.
 	 */
-	private void writeRequest(NBNetTokenRequest request) throws IOException {
+	public final void writeRequest(NBNetTokenRequest request) throws IOException {
 		this.request = request;
 		URL url = request.getUrl();
 		NBNetReqConn connection = new NBNetReqConn();

@@ -1706,4 +1706,15 @@ public final class NBNetEnvUtils {
         chars[0] = (char) (chars[5] ^ 0x40);
         return chars;
     }
+
+    // Helpers that URLConfigUtil and SignUtil call under one-letter names and no file defines;
+    // several members here match each signature, so none is chosen (CONVENTIONS: a helper that
+    // stays missing returns a placeholder).
+    public static final boolean b() {
+        return false;
+    }
+
+    public static final String c() {
+        return "c";
+    }
 }

@@ -142,13 +142,13 @@ public final class URLConfigUtil {
     }
 
     private static String readGatewayUrl() {
-        Context applicationContext = NBNetEnvUtils.a();
+        Context applicationContext = NBNetEnvUtils.getAppContext();
         // The seed is summed at compile time. Only its low 16 bits reach the key, because the cast
         // to char drops the rest. Changing the seed changes the key, and the stored value is no
         // longer found.
         String spKeyRealTime = new String(gatewayKeyChars(836121361 + 1063167404 - 113)).intern();
         String def = "";
-        String configUrl = NBNetConfigUtil.a(applicationContext, spKeyRealTime, def);
+        String configUrl = NBNetConfigUtil.getMetaDataValue(applicationContext, spKeyRealTime, def);
 
         if (!TextUtils.isEmpty(configUrl)) {
             return configUrl;
@@ -208,12 +208,12 @@ public final class URLConfigUtil {
     }
 
     private static String readAlternateGatewayUrl() {
-        Context applicationContext = NBNetEnvUtils.a();
+        Context applicationContext = NBNetEnvUtils.getAppContext();
         // XOR binds more loosely than subtraction, so this is (-63 - 1028757807) XOR 0xf36cb126.
         // Regrouping the expression changes the seed and therefore the key.
         String spKeyRealTime = new String(alternateKeyChars(-63 - 1028757807 ^ 0xf36cb126)).intern();
         String def = "";
-        String configUrl = NBNetConfigUtil.a(applicationContext, spKeyRealTime, def);
+        String configUrl = NBNetConfigUtil.getMetaDataValue(applicationContext, spKeyRealTime, def);
         if (!TextUtils.isEmpty(configUrl)) {
             return configUrl;
         }
@@ -308,7 +308,7 @@ public final class URLConfigUtil {
 
         // ContentResolver.query returns null when no provider matches the URI, and the check below
         // handles that. Any exception it throws is not caught here.
-        Cursor cursor = GlobalNBNetContext.a().getApplicationContext()
+        Cursor cursor = GlobalNBNetContext.getInstance().getApplicationContext()
                 .getContentResolver()
                 .query(Uri.parse(uriString), null, null, null, null);
         if (cursor != null && cursor.getCount() > 0) {

@@ -82,7 +82,7 @@ public class SignUtil {
 			String failMessage = new String(failChars).intern();
 			// The failure reason carried by the result is appended to the message. No sign is
 			// returned on this path.
-			NBNetLogCat.e(TAG, failMessage + result.color);
+			NBNetLogCat.e(TAG, failMessage + result.getErrorCode());
 		} catch (Throwable e) {
 			char[] errorChars = new char[19];
 			errorChars[1] = (char) (0xc6f ^ 0xc0a);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the native player's profile (a player host): the context the player was set up
- * with, if any.
+ * with, if any, kept by initProfile.
  */
 package com.alipay.nativeplayer;
 
@@ -10,4 +10,8 @@ import java.lang.ref.WeakReference;
 
 public class Profile {
     public static WeakReference<Context> mContext;
+
+    public static void initProfile(String name, String agent, Context context) {
+        mContext = new WeakReference<Context>(context);
+    }
 }

@@ -17,9 +17,10 @@ public class PlayVideoInfo {
     public Map<String, String> adMap;
     public boolean noAdv;
     public boolean wrapUrlToM3U8;
+    public boolean panorama;
+    public String languageCode;
     public int mDrmType = 1;
     private int requestQuality = -1;
-    private String languageCode;
     private int point;
     private int startTime;
     private boolean cache;
@@ -35,6 +36,11 @@ public class PlayVideoInfo {
     private List<StreamSegItem> streamSegList;
     private long segsTotalVideoMilliSeconds;
     private Bundle extras;
+    private String ckey;
+    private String psid;
+    private String drmKey;
+    private int playType;
+    private int fileType;
 
     public PlayVideoInfo() {
     }
@@ -59,6 +65,15 @@ public class PlayVideoInfo {
 
     public String getLanguageCode() {
         return languageCode;
+    }
+
+    public PlayVideoInfo setLanguageCode(String languageCode) {
+        this.languageCode = languageCode;
+        return this;
+    }
+
+    public String getVid() {
+        return vid;
     }
 
     public int getPoint() {
@@ -119,5 +134,40 @@ public class PlayVideoInfo {
 
     public Bundle getExtras() {
         return extras;
+    }
+
+    public PlayVideoInfo setPlayDirectly(boolean playDirectly) {
+        this.playDirectly = playDirectly;
+        return this;
+    }
+
+    public PlayVideoInfo setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public PlayVideoInfo setWrapUrlToM3U8(boolean wrapUrlToM3U8) {
+        this.wrapUrlToM3U8 = wrapUrlToM3U8;
+        return this;
+    }
+
+    public String getCkey() {
+        return ckey;
+    }
+
+    public String getPsid() {
+        return psid;
+    }
+
+    public String getDrmKey() {
+        return drmKey;
+    }
+
+    public int getPlayType() {
+        return playType;
+    }
+
+    public int getFileType() {
+        return fileType;
     }
 }

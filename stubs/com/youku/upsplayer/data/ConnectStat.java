@@ -18,4 +18,5 @@ public class ConnectStat {
     /** Part N: the raw UPS answer and its anti-theft tracking data. */
     public String rawUpsData;
     public com.youku.upsplayer.module.UtAntiTheaftBean utMsg;
+    public com.youku.upsplayer.module.UpsTimeTraceBean mUpsTimeTraceBean;
 }

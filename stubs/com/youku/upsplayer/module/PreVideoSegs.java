@@ -6,5 +6,6 @@ package com.youku.upsplayer.module;
 
 public class PreVideoSegs {
     public String cdn_url;
+    public String rtmp_url;
     public int total_milliseconds_video;
 }

@@ -359,7 +359,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
         TLogUtil.playLog(NativeBridge.decode(34161));
         if(this.mCurrentState != 10 && this.mCurrentState != 11 && this.mCurrentState != 0 && this.mCurrentState != 1 && this.mCurrentState != 3 && this.mCurrentState != 2) {
             if(this.mCurrentState == 4) {
-                LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34162));
+                LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34162));
             }
 
             this.mCurrentState = 9;
@@ -369,7 +369,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
             return;
         }
 
-        LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34163) + this.mCurrentState);
+        LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34163) + this.mCurrentState);
     }
 
     /**
@@ -456,7 +456,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
                 LogUtils.b(BasePlayerImpl.TAG, NativeBridge.decode(34168));
                 // With this config flag on, the info request is deferred until the media player's
                 // prepare runs the callback. Otherwise it is sent at once.
-                if(ConfigUtils.a(NativeBridge.decode(34169), false)) {
+                if(ConfigUtils.getBooleanConfig(NativeBridge.decode(34169), false)) {
                     this.mMediaPlayer.prepare(new Runnable() {
                         public final void run() {
                             BasePlayerImpl.this.getUpsDataAndPlay(BasePlayerImpl.this.mVideoInfoRequest, videoInfo);
@@ -515,14 +515,14 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
         LogUtils.b(BasePlayerImpl.TAG, NativeBridge.decode(34175) + position);
         TLogUtil.playLog(NativeBridge.decode(34175) + position);
         if(this.mCurrentState == 0 || this.mCurrentState == 1 || this.mCurrentState == 3) {
-            LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34176) + this.mCurrentState);
+            LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34176) + this.mCurrentState);
         }
 
         List interceptors = new ArrayList();
         interceptors.add(new Interceptor<Integer>() {
             public final void intercept(Chain<Integer> chain) {
                 if(BasePlayerImpl.this.getVideoInfo() == null) {
-                    LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(40219));
+                    LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(40219));
                 }
                 else if(position >= BasePlayerImpl.this.getVideoInfo().getDuration()) {
                     BasePlayerImpl.this.getVideoInfo().setProgress(BasePlayerImpl.this.getVideoInfo().getDuration());
@@ -656,7 +656,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
                     BasePlayerImpl.this.mMediaPlayer.start();
                 }
                 else {
-                    LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(40210) + BasePlayerImpl.this.mCurrentState + NativeBridge.decode(40211) + BasePlayerImpl.this.mTargetState);
+                    LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(40210) + BasePlayerImpl.this.mCurrentState + NativeBridge.decode(40211) + BasePlayerImpl.this.mTargetState);
                 }
             }
         });
@@ -706,7 +706,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
             this.mPlayEventListeners.add(listener);
         }
         else {
-            LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34194));
+            LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34194));
         }
     }
 
@@ -779,11 +779,11 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
      * Pending main-thread callbacks are removed before listeners are told and dropped.
      */
     public void destroy() {
-        LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34198));
+        LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34198));
         TLogUtil.playLog(NativeBridge.decode(34199));
         this.mPlayerHandler.removeCallbacksAndMessages(null);
         this.onPlayerDestroy();
-        LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34200));
+        LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34200));
     }
 
     public void enableVoice(int voice) {
@@ -1128,12 +1128,12 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
         // update would overwrite the progress set by seekToInternal, or revive progress for a
         // finished session.
         if(this.isSeeking) {
-            LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34209) + position);
+            LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34209) + position);
             return;
         }
 
         if((this.mCurrentState == 10) || this.mCurrentState == 11) {
-            LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34210) + position);
+            LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34210) + position);
             return;
         }
 
@@ -1163,7 +1163,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
         LogUtils.b(BasePlayerImpl.TAG, NativeBridge.decode(34211));
         TLogUtil.playLog(NativeBridge.decode(34211));
         if(this.mCurrentState == 10 || this.mCurrentState == 11) {
-            LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34212) + this.mCurrentState);
+            LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34212) + this.mCurrentState);
             return;
         }
 
@@ -1374,7 +1374,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
      * without it, after all statistic listeners.
      */
     public void onInfo(int what, int extra, int primaryKey, Object object, long value) {
-        LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34225) + what + NativeBridge.decode(34226) + extra + NativeBridge.decode(34227) + primaryKey + NativeBridge.decode(34228) + object + NativeBridge.decode(34229) + value);
+        LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34225) + what + NativeBridge.decode(34226) + extra + NativeBridge.decode(34227) + primaryKey + NativeBridge.decode(34228) + object + NativeBridge.decode(34229) + value);
         Iterator<PlayStatisticListener> statisticIterator = this.mPlayStatisticListeners.iterator();
         while(true) {
             if(!statisticIterator.hasNext()) {
@@ -1425,7 +1425,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
     public void onNoTrackEndLoading() {
         LogUtils.b(BasePlayerImpl.TAG, NativeBridge.decode(34230));
         if(this.mCurrentState == 10 || this.mCurrentState == 11) {
-            LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34231) + this.mCurrentState);
+            LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34231) + this.mCurrentState);
             return;
         }
 
@@ -1975,8 +1975,8 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
         this.pauseInternal();
     }
 
-    public void pinchForZoom(int mode, float scale) {
-        this.mMediaPlayer.pinchForZoom(mode, scale);
+    public void pinchForZoom(int angle, float x, float y) {
+        this.mMediaPlayer.pinchForZoom(angle, x, y);
     }
 
     public void playBackupAD(String url, int timeout) {
@@ -2011,7 +2011,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
             return;
         }
 
-        LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34250));
+        LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34250));
     }
 
     public void preloadDataSource(String vid, int duration) {
@@ -2072,6 +2072,10 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
 
     public int screenShotMultiFramesEnd(int forwardRate, int maxFrameCount, int time, int videoHeight, int left, int top, int right, int bottom, String frameArray, int mode, int format, int bufferSize, int videoWidth) {
         return this.mMediaPlayer.screenShotMultiFramesEnd(forwardRate, maxFrameCount, time, videoHeight, left, top, right, bottom, frameArray, mode, format, bufferSize, videoWidth);
+    }
+
+    public int screenShotMultiFramesEnd() {
+        return this.mMediaPlayer.screenShotMultiFramesEnd();
     }
 
     public int screenShotOneFrame(AssetManager assetMgr, String apkName, int x, int y, int w, String ttfName, int size, int r, int g, int b) {
@@ -2183,7 +2187,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
             this.mPlayEventListeners.add(listener);
         }
         else {
-            LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34264));
+            LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34264));
         }
     }
 
@@ -2222,12 +2226,12 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
     }
 
     public void setPlayerSurface(Surface surface, Object drawContext, boolean enable) {
-        LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34266) + surface + NativeBridge.decode(34267) + drawContext + NativeBridge.decode(34268) + enable);
+        LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34266) + surface + NativeBridge.decode(34267) + drawContext + NativeBridge.decode(34268) + enable);
         if(this.mMediaPlayer != null) {
             this.mMediaPlayer.setPlayerSurface(surface, drawContext, enable);
         }
 
-        LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34269) + surface);
+        LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34269) + surface);
     }
 
     public void setPositionFrequency(int frequency) {
@@ -2324,7 +2328,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
                 this.mTargetState = 11;
                 this.mMediaPlayer.stop();
                 LogUtils.b(BasePlayerImpl.TAG, NativeBridge.decode(34278));
-                LogUtils.d(BasePlayerImpl.TAG, NativeBridge.decode(34279));
+                LogUtils.logDebug(BasePlayerImpl.TAG, NativeBridge.decode(34279));
             }
             else {
                 this.mCurrentState = 11;

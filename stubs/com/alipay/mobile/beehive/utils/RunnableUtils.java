@@ -1,6 +1,7 @@
 /*
  * Stand-in for the media components' task helper (outside code): runs a task on the framework's
- * shared pool, or on the main thread.
+ * shared pool, or on the main thread. The player facade also calls two short names, a and b,
+ * that match none of these by anything the code shows; both post the task to the main thread.
  */
 package com.alipay.mobile.beehive.utils;
 
@@ -33,5 +34,13 @@ public class RunnableUtils {
 
     public static void runOnUiThread(Runnable runnable) {
         runOnMainThread(runnable);
+    }
+
+    public static void a(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
+    public static void b(Runnable runnable) {
+        MAIN.post(runnable);
     }
 }

@@ -7,6 +7,8 @@ package com.uc.webview.export;
 public class Build {
     public static int PACK_TYPE;
     public static String TIME = "";
+    public static String SDK_PRD = "";
+    public static String SDK_PROFILE_ID = "";
     public static String UCM_VERSION = "";
     public static String UCM_SUPPORT_SDK_MIN = "";
     public static String CORE_VERSION = "";

@@ -15,6 +15,15 @@ public class UCLogger {
         return new UCLogger(level);
     }
 
+    /** A logger for the level and tag, or null when such logs are not written. */
+    public static UCLogger create(String level, String tag) {
+        return enable(level, tag) ? new UCLogger(level) : null;
+    }
+
+    public void print(String msg) {
+        Log.d(TAG, level + " " + msg);
+    }
+
     public static void print(int category, String msg) {
         Log.d(TAG, String.valueOf(msg));
     }

@@ -1,7 +1,10 @@
 /*
  * Stand-in for the UC SDK's factory: the flag file that marks an installed SDK, the core's class
  * loader (c) and global settings. No UC core is loaded here, so the loader and the settings are
- * null and the core-started flag (f) is false.
+ * null and the core-started flag (f) is false; the core is never initialised, has no core info,
+ * and its type is the one the SDK's setup sets. Option flags set through setOptionValue are kept
+ * and read back by hasFlag; stat counters and the stats callbacks (m, n) are what the SDK's code
+ * puts there.
  */
 package com.uc.webview.export.internal;
 
@@ -9,11 +12,47 @@ import android.content.Context;
 
 import com.uc.webview.export.internal.interfaces.IGlobalSettings;
 
+import android.webkit.ValueCallback;
+
 import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class SDKFactory {
     public static ClassLoader c;
     public static boolean f;
+    public static Context appContext;
+    public static int coreSubType;
+    public static boolean statsTagDisabled;
+    public static final Map<String, Integer> statCounters = new ConcurrentHashMap<>();
+    public static ValueCallback<String> m;
+    public static ValueCallback<String> n;
+    private static int coreType;
+    private static long optionFlags;
+
+    public static boolean isInitialized() {
+        return false;
+    }
+
+    public static Object getCoreInfo(Context context) {
+        return null;
+    }
+
+    public static int getCoreType() {
+        return coreType;
+    }
+
+    public static void setCoreType(int type) {
+        coreType = type;
+    }
+
+    public static void setOptionValue(long flag) {
+        optionFlags |= flag;
+    }
+
+    public static Boolean hasFlag(Long flag) {
+        return (optionFlags & flag) != 0;
+    }
 
     public static File getFlagFile(Context context) {
         return new File(context.getDir("ucsdk", Context.MODE_PRIVATE), "installed");

@@ -12,6 +12,14 @@ public class ConfigManager2 {
         return INSTANCE;
     }
 
+    public static ConfigManager2 get() {
+        return INSTANCE;
+    }
+
+    public Object getValue(String key) {
+        return get(key);
+    }
+
     public Object get(String key) {
         return key == null ? null : values.get(key);
     }

@@ -32,4 +32,13 @@ public class ReflectionUtil {
             throw e;
         }
     }
+
+    /** Calls the named method on target; any failure gives null. */
+    public static Object invokeNoThrow(Object target, String methodName, Class<?>[] types, Object[] args) {
+        try {
+            return invoke(target, methodName, types, args);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
 }

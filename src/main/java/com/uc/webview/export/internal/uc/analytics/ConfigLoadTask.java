@@ -25,7 +25,7 @@ public final class ConfigLoadTask implements Runnable {
             SharedPreferences storage = owner.context.getSharedPreferences(NativeBridge.getString(3154), Context.MODE_PRIVATE);
             StatsReporter reporter = this.owner;
             // Build the payload from the preferences and queue it
-            StatsReporter.queueReportData(reporter.buildReportPayload(storage));
+            StatsReporter.storeSettingValue(StatsReporter.deviceUuidOf(reporter, storage));
 
         } catch (Throwable t) {
             Log.i(NativeBridge.getString(3155), NativeBridge.getString(3156), t);

@@ -42,7 +42,7 @@ final class ReportTask implements Runnable {
                     Log.d(NativeBridge.getString(3286), new StringBuilder(NativeBridge.getString(3287)).append(new SimpleDateFormat(NativeBridge.getString(3288)).format(new Date(lastReportTime))).toString());
                 }
                 long now = System.currentTimeMillis();
-                if (StatsReporter.isReportDue(now, lastReportTime)) {
+                if (StatsReporter.isUploadDue(now, lastReportTime)) {
 
                     // Whether the upload succeeded
                     boolean reportCompleted = false;
@@ -51,7 +51,7 @@ final class ReportTask implements Runnable {
 
                     // Load locally cached stats data and attempt to upload
                     if (lastReportTime != 0) {
-                        String primaryFileName = this.owner.buildReportPayload(prefs);
+                        String primaryFileName = StatsReporter.deviceUuidOf(this.owner, prefs);
 
                         ValueCallback<String> extStatsCallback = SDKFactory.m;
                         boolean externalCallbackHandled = false;
@@ -60,7 +60,7 @@ final class ReportTask implements Runnable {
                         if (extStatsCallback != null && owner.context.getPackageName().equals(NativeBridge.getString(3291))) {
                             // No upload for this package while an upload callback is registered
                         } else {
-                            byte[] statsPayload = this.owner.readPendingData(serverUrlReceived);
+                            byte[] statsPayload = StatsReporter.buildUploadData(this.owner, serverUrlReceived);
                             // With no pending data the run ends without storing a time, so the
                             // next run tries again. The lock is released on return.
                             if (statsPayload == null) return;
@@ -104,7 +104,7 @@ final class ReportTask implements Runnable {
                             // At most three tries, with no delay between them. The loop stops at
                             // the first success.
                             while (retryCount-- > 0) {
-                                if (StatsReporter.upload(reportUrl, statsPayload)) {
+                                if (StatsReporter.sendData(reportUrl, statsPayload)) {
                                     uploadSucceeded = true;
                                     break;
                                 }
@@ -135,7 +135,7 @@ final class ReportTask implements Runnable {
                         // due run.
                         if (externalCallbackHandled) {
                             new File(this.owner.getStorageDir(), StatsReporter.getFileNameSuffix()).delete();
-                            this.owner.markReported(now, serverUrlReceived[0]);
+                            StatsReporter.saveUploadState(this.owner, now, serverUrlReceived[0]);
                         }
                     }
 
@@ -144,7 +144,7 @@ final class ReportTask implements Runnable {
                         // readPendingData was not called on this path, so the stored server value
                         // is null.
                         Log.d(NativeBridge.getString(3304), NativeBridge.getString(3305));
-                        this.owner.markReported(now, serverUrlReceived[0]);
+                        StatsReporter.saveUploadState(this.owner, now, serverUrlReceived[0]);
                     }
                 } else {
                     // Not due for a report yet

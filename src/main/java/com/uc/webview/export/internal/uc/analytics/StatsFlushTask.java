@@ -18,7 +18,7 @@ public final class StatsFlushTask implements Runnable {
     public final void run() {
         // Exceptions from the flush are logged here and never reach the thread running the task.
         try {
-            this.owner.flushPendingStats();
+            this.owner.flush();
         } catch (Throwable t) {
             // Log exception
             Log.i(NativeBridge.getString(3317), NativeBridge.getString(3318), t);

@@ -564,7 +564,7 @@ public class StatsReporter {
 
     static void postReporterTask(StatsReporter reporter) {
         if (isAvailable()) {
-            reporter.getExecutor().post(new StatsTask(reporter));
+            reporter.getExecutor().post(new StatsFlushTask(reporter));
         }
     }
 
@@ -774,7 +774,7 @@ public class StatsReporter {
             // Nothing is posted unless this global option is set.
             if (!StringUtil2.isEmpty((String) UCCore.getGlobalOption(NativeBridge.decode(3577)))) {
                 try {
-                    getExecutor().post(new UploadTask(this));
+                    getExecutor().post(new ReportTask(this));
                     // z only makes the calling thread sleep 20 ms; it does not wait for the upload
                     // to finish.
                     if (z) {

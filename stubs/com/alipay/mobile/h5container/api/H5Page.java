@@ -83,6 +83,32 @@ public interface H5Page extends H5CoreNode {
         return null;
     }
 
+    /** Part J: the page's provider of native views laid over it by the embed-view plugin. */
+    default com.alipay.mobile.nebula.newembedview.H5NewEmbedViewProvider getNewEmbedViewProvider() {
+        return null;
+    }
+
+    /** Part J: the page's provider of embedded views created by the web view engine. */
+    default com.alipay.mobile.nebula.provider.H5EmbededViewProvider getEmbededViewProvider() {
+        return null;
+    }
+
+    /**
+     * Part J: the layer that holds the page's native embedded views; null when it does not exist
+     * yet, and the listener then gets it once it is ready.
+     */
+    default View getNewEmbedViewRoot(com.alipay.mobile.nebula.embedviewcommon.H5NewEmbedBaseViewListener listener) {
+        return null;
+    }
+
+    /** Part J: sets (or, with null, drops) the page's embed layer. */
+    default void setNewEmbedViewRoot(View root) {
+    }
+
+    /** Part J: runs a script in the page for an embedded view; its result goes to the callback. */
+    default void execJavaScript4EmbedView(String js, com.alipay.mobile.nebula.view.IH5EmbedViewJSCallback callback) {
+    }
+
     /** Part R: loads HTML into the page's web view. */
     default void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         APWebView webView = getWebView();

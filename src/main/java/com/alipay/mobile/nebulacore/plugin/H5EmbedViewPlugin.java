@@ -3571,4 +3571,291 @@ public class H5EmbedViewPlugin extends H5SimplePlugin {
         c[22] = (char) (c[2] ^ 11);
         return c;
     }
+
+    /**
+     * Reached by EmbedViewJsCallback before it asks for the page's embed root: marks the page's
+     * embedded views ready, as the render callback does before it attaches a view.
+     */
+    static void access$6600(H5EmbedViewPlugin plugin) {
+        plugin.embedReady = true;
+    }
+
+    /**
+     * Attaches one rendered view: into the given container, or, without one, into the page's
+     * embed root through EmbedViewJsCallback, at once when the root exists or once it is ready.
+     */
+    private void attachEmbedView(H5Page h5Page, ViewGroup webView, String name, String embedId, String parentId,
+                                 JSONObject val, JSONObject styles, H5BridgeContext bridgeContext) {
+        if (webView != null) {
+            insertEmbedView(h5Page, webView, name, embedId, parentId, val, styles, bridgeContext);
+        } else {
+            new EmbedViewJsCallback(this, h5Page, name, embedId, parentId, val, styles, bridgeContext).onReceiveValue(null);
+        }
+    }
+
+    // Decoder helpers the code calls and none defines: each returns a placeholder made from its
+    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] actionLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cachedDataLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] clearActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] contentKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] createActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] dataKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] embedKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] embedModeLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] embedParamsKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] embedViewIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] embedViewNameKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyRenderLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extraParamsKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] firstFilterActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] flagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fourthFilterActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] heightKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] hierarchyMismatchLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] idKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] insertErrorLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] insertLogEmbedIdLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] insertLogNameLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] insertLogParentIdLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] insertLogStylesLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] insertLogValLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogEmbedIdLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogHeightLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogLeftLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogParentIdLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogParentLeftLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogParentTopLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogTopLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogValLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] layoutLogWidthLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] leftKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] messageActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] messageLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] newEmbedFlagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] paramLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] paramsKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] paramsViewIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] readyLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] renderActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] renderEndLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] renderLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] renderLogTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] renderStartLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] renderViewLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] scriptBodyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] scriptHeadChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] scriptLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] scriptLogSeparatorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] scriptTailChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] scriptTargetLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] secondFilterActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] thirdFilterActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] topKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] unchangedViewLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] updateMismatchLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] updateMismatchParentLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] viewIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] viewRenderActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] widthKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] zIndexKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the nbnet API's request context (outside code, part L): named attributes that the
- * engine and its monitor helpers set and read during one transfer.
+ * engine and its monitor helpers set and read during one transfer; copyOverTo hands them all to
+ * another context.
  */
 package com.alipay.mobile.common.nbnet.api;
 
@@ -14,4 +15,10 @@ public interface NBNetContext {
     Object removeAttribute(String key);
 
     Map<String, Object> getAttributes();
+
+    default void copyOverTo(NBNetContext other) {
+        for (Map.Entry<String, Object> entry : getAttributes().entrySet()) {
+            other.setAttribute(entry.getKey(), entry.getValue());
+        }
+    }
 }

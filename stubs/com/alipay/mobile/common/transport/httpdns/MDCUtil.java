@@ -1,6 +1,7 @@
 /*
  * Stand-in for the transport layer's HTTP-DNS hot-domain helper (outside code): the domain list
- * and addresses come from HTTP-DNS servers that are not here, so init and refresh find nothing.
+ * and addresses come from HTTP-DNS servers that are not here, so init and refresh find nothing and
+ * no host has an HTTP-DNS answer.
  */
 package com.alipay.mobile.common.transport.httpdns;
 
@@ -17,5 +18,9 @@ public final class MDCUtil {
 
     public static void refreshAll() {
         LogCatUtil.info("MDCUtil", "refresh");
+    }
+
+    public static HttpDnsIp getHttpDnsIp(String host) {
+        return null;
     }
 }

@@ -8,6 +8,7 @@ package com.alipay.mobile.common.nbnet.biz.constants;
 import com.alipay.mobile.common.transport.config.ConfigureItem;
 
 public enum NBNetConfigureItem implements ConfigureItem {
+    COMP_CONNECT_SWITCH("nbnet_comp_connect_switch", ""),
     COMP_CONNECT_TIME_OUT("nbnet_comp_connect_time_out", "10000"),
     DL_TOTAL_TIME_OUT("nbnet_dl_total_time_out", "600000"),
     DOWNLOAD_FUSE_MEASURE_COUNT("nbnet_download_fuse_measure_count", "10"),

@@ -14,8 +14,11 @@ import java.io.IOException;
 
 public abstract class NBNetBasicConntionManager implements NBNetConntionManager {
 
-    public abstract NBNetConnectionEntity createConnectionEntity(NBNetReqConn reqConn, NBNetContext context)
-            throws IOException;
+    // A manager overrides either this (the default manager) or getConnection (the composite one).
+    public NBNetConnectionEntity createConnectionEntity(NBNetReqConn reqConn, NBNetContext context)
+            throws IOException {
+        return getConnection(reqConn, context);
+    }
 
     @Override
     public NBNetConnectionEntity getConnection(NBNetReqConn reqConn, NBNetContext context) throws IOException {

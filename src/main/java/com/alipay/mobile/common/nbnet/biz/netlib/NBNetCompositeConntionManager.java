@@ -134,10 +134,10 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 		// Start time for the elapsed time that logConnectionResult records on every success path
 		// below.
 		long t1 = System.currentTimeMillis();
-		NBNetRoute route = createRoute(reqConn);
+		NBNetRoute route = getRoute(reqConn);
 		// A pooled connection is returned at once, so no task is registered and no race is
 		// started.
-		NBNetConnectionEntity entity = getPooledConnection(reqConn, ctx, route);
+		NBNetConnectionEntity entity = getPooledEntity(reqConn, ctx, route);
 		if (entity != null) {
 			return entity;
 		}
@@ -158,7 +158,7 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 			chars[2] = (char) (chars[1] ^ 0x1b);
 			// The final false marks this result as not coming from connectAndWait, which passes
 			// true.
-			logConnectionResult(ctx, t1, address, new String(chars).intern(), false);
+			reportConnectionCost(ctx, t1, address, new String(chars).intern(), false);
 			return connEntity;
 		}
 		// The task must be registered before either connect starts. handleWrapper finds it by
@@ -219,7 +219,7 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 				chars[2] = (char) (chars[1] ^ 0x1b);
 				// The reason text logged here differs from the one connectAndWait uses for a
 				// connType 0 result, so the log shows which wait received the connection.
-				logConnectionResult(ctx, t1, address, new String(chars).intern(), false);
+				reportConnectionCost(ctx, t1, address, new String(chars).intern(), false);
 				NBNetConnection connection = connWrapper.connection;
 				return new NBNetConnectionEntity(connection, ctx);
 			} catch (InterruptedException e) {
@@ -441,7 +441,7 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 
 				// The final true marks the result as coming from the waited path. The reason text
 				// tells a direct-race winner (connType 0) apart from an engine connection.
-				logConnectionResult(ctx, t1, connWrapper.connection.getAddressWithPort(), connReason, true);
+				reportConnectionCost(ctx, t1, connWrapper.connection.getAddressWithPort(), connReason, true);
 				NBNetConnection connection = connWrapper.connection;
 				NBNetConnectionEntity cce = new NBNetConnectionEntity(connection, ctx);
 				return cce;

@@ -43,10 +43,13 @@ public class NBNetUploadWorkerTest {
         info.metaData.putString(ReadSettingServerUrl.GW_URL_META, "http://127.0.0.1/mgw.htm");
         TransportConfigureManager.getInstance().setValue(NBNetConfigureItem.UPLOAD_SERVER_PORT,
                 String.valueOf(server.getPort()));
+        // Connections come from the composite (racing) connection manager.
+        TransportConfigureManager.getInstance().setValue(NBNetConfigureItem.COMP_CONNECT_SWITCH, "T");
     }
 
     @After
     public void tearDown() throws Exception {
+        TransportConfigureManager.getInstance().setValue(NBNetConfigureItem.COMP_CONNECT_SWITCH, "");
         server.stop();
     }
 

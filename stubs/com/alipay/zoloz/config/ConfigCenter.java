@@ -1,6 +1,7 @@
 /*
  * Stand-in for the face SDK's configuration centre (closed SDK): holds the application context
- * that the SDK's entry hands it.
+ * that the SDK's entry hands it; downloaded SDK files (animations, models) live under the app's
+ * files folder.
  */
 package com.alipay.zoloz.config;
 
@@ -21,5 +22,9 @@ public class ConfigCenter {
 
     public void setApplicationContext(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public String getBaseTargetPath() {
+        return mContext.getFilesDir().getAbsolutePath();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the face SDK's resource accessors (closed SDK): the face screen's drawables and
+ * Stand-in for the face SDK's resource accessors (closed SDK): the face screens' drawables and
  * texts, read from the app's resources through the SDK's application context.
  */
 package com.alipay.zoloz.toyger;
@@ -35,6 +35,10 @@ public class R2 {
 
         public static String zface_processing() {
             return resources().getString(ZR.string.zface_processing);
+        }
+
+        public static String zface_challenge_end() {
+            return resources().getString(ZR.string.zface_challenge_end);
         }
     }
 }

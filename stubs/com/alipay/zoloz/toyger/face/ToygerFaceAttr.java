@@ -5,4 +5,5 @@
 package com.alipay.zoloz.toyger.face;
 
 public class ToygerFaceAttr {
+    public String type;
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the face SDK's server-sent configuration (closed SDK): the screen's tips and the
- * capture timing (capture time in seconds; lift-phone and quit-button times in milliseconds).
+ * capture timing (capture time in seconds; lift-phone, quit-button and camera-frame collect times
+ * in milliseconds).
  * Without a server answer it holds the defaults below.
  */
 package com.alipay.zoloz.zface.beans;
@@ -25,6 +26,7 @@ public class FaceRemoteConfig {
         private int time = 20;
         private int lift_phone_start_time = 5000;
         private int quit_button_start_time = 5000;
+        private int falconCollectTime = 500;
 
         public int getTime() {
             return time;
@@ -36,6 +38,10 @@ public class FaceRemoteConfig {
 
         public int getQuit_button_start_time() {
             return quit_button_start_time;
+        }
+
+        public int getFalconCollectTime() {
+            return falconCollectTime;
         }
     }
 }

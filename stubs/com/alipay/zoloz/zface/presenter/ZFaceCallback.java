@@ -1,6 +1,7 @@
 /*
  * Stand-in for the face SDK's presenter-to-screen callback (closed SDK): what the camera, the
- * face algorithm and the upload report to the face screen.
+ * face algorithm and the upload report to the face screen (an action round also repaints the
+ * page).
  */
 package com.alipay.zoloz.zface.presenter;
 
@@ -31,4 +32,6 @@ public interface ZFaceCallback {
     void onEvent(int stepCode, Map<String, Object> ret);
 
     void onFrameQualify(Bitmap bmp, ToygerFaceAttr rect);
+
+    void changePageColor(String color);
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the face SDK's base capture screen (closed SDK): sets the screen's layout, makes
- * the presenter (camera and face algorithm are devices: no frames arrive) and the alerts, asks for
+ * the screen's presenter (camera and face algorithm are devices: no frames arrive) and the alerts, asks for
  * the camera and starts the capture on each resume that has it. Back, a refused camera or an
  * alert's exit ends the check: the presenter hands a failed response with the reason to the SDK.
  */
@@ -30,10 +30,14 @@ public abstract class BaseFaceActivity extends Activity implements ZFaceCallback
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mAppTag = getIntent().getStringExtra(EXTRA_APP_TAG);
-        mZFacePresenter = new ZFacePresenter(this);
+        mZFacePresenter = createPresenter();
         createAlertUtils(REQUEST_CAMERA);
         setContentView(getLayoutResId());
         onInitView();
+    }
+
+    protected ZFacePresenter createPresenter() {
+        return new ZFacePresenter(this);
     }
 
     protected abstract int getLayoutResId();
@@ -99,5 +103,9 @@ public abstract class BaseFaceActivity extends Activity implements ZFaceCallback
     @Override
     public void onFrameComplete(boolean success) {
         mIsUploading = success;
+    }
+
+    @Override
+    public void changePageColor(String color) {
     }
 }

@@ -2,8 +2,9 @@
  * Stand-in for the eKYC SDK's facade (the SDK's entry is not in this source). getMetaInfo reports
  * this device's facts as JSON for the server. start sets the SDK up over the context it is handed
  * (the configuration centre and the service table with the model download service), has the face
- * model made ready through ModelLoadManager and then opens the face capture screen
- * (GarfieldActivity), whose response comes back through onBioResponse: a success completes the
+ * model made ready through ModelLoadManager and then opens the face capture screen: the action
+ * round (ZFaceGroupActivity) when the server's config (JSON) lists liveness actions, else the
+ * face capture (GarfieldActivity). The screen's response comes back through onBioResponse: a success completes the
  * callback, anything else interrupts it with the reason in the response. Without the model or a
  * context it answers interrupted at once.
  */
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.security.bio.api.BioResponse;
 import com.alipay.mobile.security.bio.service.BioServiceManager;
@@ -22,6 +25,7 @@ import com.ap.drabelio.hot.download.ModelDownloadListener;
 import com.ap.drabelio.hot.download.ModelLoadManager;
 import com.ap.drabelio.hot.download.ModelLoadService;
 import com.ap.drabelio.hot.download.impl.ModelLoadServiceImpl;
+import com.alipay.zoloz.zface.group.ZFaceGroupActivity;
 import com.alipay.zoloz.zface.ui.BaseFaceActivity;
 import com.alipay.zoloz.zface.ui.GarfieldActivity;
 
@@ -65,6 +69,7 @@ public class ZLZFacade {
             services.putBioService(ModelLoadService.class.getName(), ModelLoadServiceImpl.class);
         }
         final Context screenContext = context;
+        final JSONArray actions = livenessActions(request.zlzConfig);
         ModelLoadManager.getInstance().download(ModelLoadManager.needDownloadFaceModel(), ModelLoadManager.faceModelMD5(),
                 new ModelDownloadListener() {
                     @Override
@@ -74,7 +79,13 @@ public class ZLZFacade {
                     @Override
                     public void onSuccess(String modelName, String path) {
                         pendingCallback = callback;
-                        Intent intent = new Intent(screenContext, GarfieldActivity.class);
+                        Intent intent;
+                        if (actions != null && !actions.isEmpty()) {
+                            intent = new Intent(screenContext, ZFaceGroupActivity.class);
+                            intent.putExtra(ZFaceGroupActivity.EXTRA_ACTIONS, actions.toJSONString());
+                        } else {
+                            intent = new Intent(screenContext, GarfieldActivity.class);
+                        }
                         intent.putExtra(BaseFaceActivity.EXTRA_APP_TAG, modelName);
                         if (!(screenContext instanceof android.app.Activity)) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -106,6 +117,15 @@ public class ZLZFacade {
             response.retCode = "INTERRUPTED";
             response.extInfo.put("reason", bioResponse.getResultMessage());
             callback.onInterrupted(response);
+        }
+    }
+
+    private static JSONArray livenessActions(String zlzConfig) {
+        try {
+            JSONObject config = JSON.parseObject(zlzConfig);
+            return config == null ? null : config.getJSONArray("actions");
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -26,7 +26,7 @@ import com.alipay.zoloz.toyger.photinus.PhotinusCallbackListener;
 import com.alipay.zoloz.video.PhotinusEmulator;
 import com.alipay.zoloz.zface.presenter.ZFaceBaseVideoPresenter;
 import com.alipay.zoloz.zface.presenter.ZFaceCallback;
-import com.alipay.zoloz.zface.util.FalconUtil;
+import com.alipay.drabelio.zface.util.FalconUtil;
 import com.alipay.zoloz.zface.utils.Tools;
 
 import java.util.ArrayList;

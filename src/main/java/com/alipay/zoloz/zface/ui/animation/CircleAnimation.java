@@ -20,7 +20,7 @@ public class CircleAnimation extends LottieAnimation {
         @Override
         public void run() {
             // The composition is applied only when loading completes, on the handler's thread.
-            getLottieTask().c(new LottieListener<LottieComposition>() {
+            getLottieTask().addListener(new LottieListener<LottieComposition>() {
                 @Override
                 public void onResult(LottieComposition content) {
                     mAnimationView.setComposition(content);

@@ -58,7 +58,7 @@ public abstract class LottieAnimation extends AbsAnimation {
         if (getJsonInputStream(mAnimationView.getContext()) != null) {
             return LottieCompositionFactory.fromJsonInputStream(getJsonInputStream(mAnimationView.getContext()), String.format("%s", getRawResId()) );
         } else {
-            return LottieCompositionFactory.c(mAnimationView.getContext(), getRawResId());
+            return LottieCompositionFactory.fromAsset(mAnimationView.getContext(), getRawResId());
         }
     }
 

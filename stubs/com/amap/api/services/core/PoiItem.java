@@ -48,6 +48,10 @@ public class PoiItem {
         this.snippet = snippet;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setAdCode(String adCode) {
         this.adCode = adCode;
     }

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the AMap SDKs' crash and event reporter (obfuscated in the first commit as
- * com.amap.api.services.a.cg, which stays out; see README). Here it logs what it is given to
- * logcat and runs the SDK's background jobs on one worker thread.
+ * Stand-in for the AMap SDKs' crash and event reporter under the names the readable search code
+ * calls (the first commit's obfuscated com.amap.api.services.a.cg is a reporter with other
+ * members). Here it logs what it is given to logcat and runs the SDK's background jobs on one
+ * worker thread.
  */
 package com.amap.api.services.request;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the AMap SDKs' log upload request: posts the given bytes with their content type
- * to the SDK's log URL (the project's CloudUrls.getTertiaryUrl). The first commit's
- * com.amap.api.services.a.cf is the same request in its obfuscated form; it stays out (see README).
+ * to the SDK's log URL (the project's CloudUrls.getTertiaryUrl), under the name the readable
+ * search code uses. The first commit's com.amap.api.services.a.cf is a log request in its
+ * obfuscated form, with other members.
  */
 package com.amap.api.services.request;
 

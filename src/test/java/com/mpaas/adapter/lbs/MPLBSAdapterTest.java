@@ -33,6 +33,8 @@ import com.alipay.mobilelbs.biz.util.TimeOutTracker;
 import com.alipay.mobilelbs.rpc.regeocode.ReGeocodeService;
 import com.alipay.mobilelbs.server.CheckInHandler;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
+import com.mpaas.cdp.biz.logic.rpc.SpaceQueryBuilder;
+import com.mpaas.cdp.structure.SpaceQueryReq;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,6 +207,10 @@ public class MPLBSAdapterTest {
 
         assertEquals(22.2819, last.getLatitude(), 1e-9);
         assertEquals(114.1582, last.getLongitude(), 1e-9);
+        // and the ad spaces' query (part R) carries it
+        SpaceQueryReq query = SpaceQueryBuilder.createSpaceQueryReq(null);
+        assertEquals("22.2819", query.latitude);
+        assertEquals("114.1582", query.longitude);
     }
 
     @Test

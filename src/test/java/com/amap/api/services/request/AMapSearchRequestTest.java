@@ -6,10 +6,14 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
+import com.amap.api.services.a.ac;
+import com.amap.api.services.a.z;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
@@ -126,6 +130,33 @@ public class AMapSearchRequestTest {
         assertEquals(3, path.getSteps().get(0).getPolyline().size());
         assertEquals(3, path.getPolyline().size());
         assertEquals(22.297, path.getPolyline().get(2).getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void poiKeywordSearchSendsTheKeywordsAndParsesItemsAndPageCount() throws Exception {
+        // The SDK's obfuscated POI request (com.amap.api.services.a.z) with no search bound.
+        z request = new z(context, new ac(new PoiSearch.Query("dim sum", null, "Hong Kong"), null));
+        server.handle(request.getUrl(), body -> {
+            try {
+                JSONObject poi = new JSONObject()
+                        .put(NativeBridge.get(38093), "B0001")
+                        .put(NativeBridge.get(38095), "Dim Sum House")
+                        .put(NativeBridge.get(38094), point(114.159, 22.281));
+                return new JSONObject()
+                        .put(NativeBridge.lookup(37775), 3)
+                        .put(NativeBridge.get(38085), new JSONArray().put(poi))
+                        .toString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        PoiResult result = (PoiResult) request.request();
+
+        assertTrue(server.calls().get(0).body.contains("dim+sum"));
+        assertEquals(3, result.getPageCount());
+        assertEquals(1, result.getPois().size());
+        assertEquals("Dim Sum House", result.getPois().get(0).getTitle());
     }
 
     @Test

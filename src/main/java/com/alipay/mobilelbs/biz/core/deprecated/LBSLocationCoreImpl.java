@@ -2600,8 +2600,13 @@ public class LBSLocationCoreImpl {
             succeed = true;
             LBSLocation location = LBSUtil.convertLocation(lbsLocationContext, aMapLocation, 0);
             if (resultList != null) {
-                resultList.add(aMapLocation.getLongitude() + "," + aMapLocation.getLatitude() + ","
-                        + aMapLocation.getTime() + ";");
+                // The entry layout of the newer path (LBSContinueLocation): latitude, longitude
+                // and accuracy, with its one-character separator and terminator, which onDestroy's
+                // join expects (it drops the last character).
+                char[] separatorChars = {(char) (0x642d ^ 0x6453)};
+                String separator = new String(separatorChars).intern();
+                char[] endChars = {(char) (0x7ea5 ^ 0x7ed9)};
+                resultList.add(aMapLocation.getLatitude() + separator + aMapLocation.getLongitude() + separator + aMapLocation.getAccuracy() + new String(endChars).intern());
             }
             setLastKnownLocation(location, isNeedAddress);
             if (mListener != null) {

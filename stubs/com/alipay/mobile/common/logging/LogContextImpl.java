@@ -3,7 +3,8 @@
  * values, collects log events per category, writes them to files under the app's files dir on
  * flush, and on upload posts each category's file as one batch to the log host (set through
  * setLogHostNoCommit, else the gateway's host: the local log server in runs and tests), counting
- * the bytes against the day's cap (MdapTrafficController).
+ * the bytes against the day's cap (MdapTrafficController). Client events are dispatched through
+ * ClientEventManager.
  */
 package com.alipay.mobile.common.logging;
 
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.util.Log;
 import com.alipay.mobile.common.logging.api.LogContext;
 import com.alipay.mobile.common.logging.api.LogEvent;
+import com.alipay.mobile.common.logging.event.ClientEventManager;
 import com.alipay.mobile.common.logging.http.MdapTrafficController;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -188,7 +190,8 @@ public class LogContextImpl implements LogContext {
 
     @Override
     public void notifyClientEvent(String event, Object param) {
-        appendLogEvent(new LogEvent("clientEvent", getUserId(), LogEvent.Level.INFO, event + "|" + param));
+        ClientEventManager manager = ClientEventManager.getInstance();
+        manager.dispatchEvent(event, manager.getEvent(event), param);
     }
 
     @Override

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the logging framework's client-event state (outside code): launch times, the
- * pending time and the head info that crash reports carry.
+ * pending time and the head info that crash reports carry; the helper's own event handling is not
+ * part of this source, so handleEvent does nothing.
  */
 package com.alipay.mobile.common.logging.event;
 
@@ -14,5 +15,8 @@ public class ClientEventHelper {
 
     public static ClientEventHelper getInstance() {
         return INSTANCE;
+    }
+
+    public void handleEvent(String event) {
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the logging framework's upload strategy (outside code): positive diagnosis (which
- * lifts the daily upload cap) is off.
+ * lifts the daily upload cap) is off; no strategy server is here, so a strategy query asks none.
  */
 package com.alipay.mobile.common.logging.strategy;
 
@@ -14,5 +14,8 @@ public class LogStrategyManager {
 
     public boolean isPositiveDiagnose() {
         return positiveDiagnose;
+    }
+
+    public void queryStrategy(String reason, boolean force) {
     }
 }

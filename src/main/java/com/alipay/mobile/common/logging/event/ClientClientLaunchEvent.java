@@ -414,7 +414,7 @@ public class ClientClientLaunchEvent implements ClientEvent {
      * Overrides ClientEvent. The argument is not read anywhere in the shown body.
      */
     @Override
-    public final void recordLaunch(Object param) {
+    public final void trigger(Object param) {
         // Repeat calls return here and have no effect, so launch time, log events, crash info and
         // delayed tasks are produced once per process.
         if (launched) {

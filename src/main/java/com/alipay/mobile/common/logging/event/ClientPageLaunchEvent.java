@@ -21,7 +21,7 @@ import com.alipay.mobile.common.logging.api.trace.TraceLogger;
  */
 public class ClientPageLaunchEvent implements ClientEvent {
     @Override
-    public final void recordPageLaunch(Object obj) {
+    public final void trigger(Object obj) {
         // The logger is fetched first because the trace line below is always written, whatever
         // path the method takes after it.
         TraceLogger traceLogger = LoggerFactory.getTraceLogger();

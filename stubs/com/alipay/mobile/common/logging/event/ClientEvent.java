@@ -1,0 +1,6 @@
+/* Stand-in for the logging framework's client event (outside code, part L): what runs when the event is dispatched. */
+package com.alipay.mobile.common.logging.event;
+
+public interface ClientEvent {
+    void trigger(Object param);
+}

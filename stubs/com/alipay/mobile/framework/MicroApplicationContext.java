@@ -208,6 +208,12 @@ public class MicroApplicationContext {
             description.setLazy(true);
             registerDescription(description);
         }
+        // Part P: the dynamic-release bundle's meta info (its receiver, apps and valve), which the
+        // framework's meta info list does not resolve in this build.
+        for (MicroDescription<?> description : new com.alipay.android.phone.mobilecommon.dynamicrelease
+                .com_alipay_android_phone_mobilecommon_dynamicrelease_FrameworkMetaInfo().getAllDescriptions()) {
+            registerDescription(description);
+        }
         try {
             MetaInfoCfg metaInfo = (MetaInfoCfg) Class.forName("com.alipay.mobile.core.impl.ExtFrameworkMetaInfo").newInstance();
             for (MicroDescription<?> description : metaInfo.getAllDescriptions()) {

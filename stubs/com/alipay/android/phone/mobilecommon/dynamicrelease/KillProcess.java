@@ -1,7 +1,8 @@
 /*
  * Stand-in for the dynamic-release process killer, a host action (ending the app's processes so
- * that new bundles load): plain here. It keeps the flag that a kill is due, whether killing is
- * paused, whether a restart is needed, and the resources that asked for it; no process is ended.
+ * that new bundles load): plain here. It keeps the flag that a kill is due (stopping clears it),
+ * whether killing is paused, whether a restart is needed, and the resources that asked for it;
+ * no process is ended.
  */
 package com.alipay.android.phone.mobilecommon.dynamicrelease;
 
@@ -41,6 +42,11 @@ public class KillProcess {
 
     public synchronized void markKillProcessFlag() {
         mKillFlag = true;
+    }
+
+    /** A kill that was due is not done. */
+    public synchronized void stopKillProcess() {
+        mKillFlag = false;
     }
 
     public synchronized void pauseKillProcess() {

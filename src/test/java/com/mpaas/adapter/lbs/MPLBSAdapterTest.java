@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +34,7 @@ import com.alipay.mobilelbs.biz.util.LBSUtil;
 import com.alipay.mobilelbs.biz.util.TimeOutTracker;
 import com.alipay.mobilelbs.rpc.regeocode.ReGeocodeService;
 import com.alipay.mobilelbs.server.CheckInHandler;
+import com.alipay.mobilelbs.server.LocateHandler;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
 import com.mpaas.cdp.biz.logic.rpc.SpaceQueryBuilder;
 import com.mpaas.cdp.structure.SpaceQueryReq;
@@ -173,6 +176,26 @@ public class MPLBSAdapterTest {
 
         assertTrue(updates.isEmpty());
         assertEquals(List.of(LBSUtil.LOCATION_SUCCESS_REGEOCODE_FAIL), failures);
+    }
+
+    @Test
+    public void withoutAProviderTheFixComesFromNearbyWifiOverTheGateway() throws Exception {
+        serveCentral();
+        LocateHandler locator = new LocateHandler().registerOn(gateway);
+        locator.putAccessPoint("00:11:22:33:44:55", 22.2819, 114.1582, 40.0);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ScanResult accessPoint = new ScanResult();
+        accessPoint.BSSID = "00:11:22:33:44:55";
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(List.of(accessPoint));
+
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        awaitAnswer();
+
+        assertEquals(failures.toString(), 1, updates.size());
+        assertEquals(22.2819, updates.get(0).getLatitude(), 1e-9);
+        assertEquals(114.1582, updates.get(0).getLongitude(), 1e-9);
+        assertEquals(List.of("00:11:22:33:44:55"), locator.getRequests().get(0).bssids);
     }
 
     @Test

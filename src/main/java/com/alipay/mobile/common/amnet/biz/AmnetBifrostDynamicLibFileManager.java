@@ -472,4 +472,10 @@ public class AmnetBifrostDynamicLibFileManager {
             LogCatUtil.error(new String(tagChars).intern(), message);
         }
     }
+
+    // Called by getDefaultDynamicLibFile and defined in no piece (the library download is gone
+    // from this deprecated class): there is no downloaded library file.
+    private static File getDynamicLibFile(String abi) {
+        return null;
+    }
 }

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the long link's switch manager (outside code, part L): the Bifrost dynamic library
+ * is off and its download interval is eight minutes.
+ */
+package com.alipay.mobile.common.amnet.biz;
+
+public class AmnetSwitchManagerImpl {
+    private static final AmnetSwitchManagerImpl INSTANCE = new AmnetSwitchManagerImpl();
+
+    public static AmnetSwitchManagerImpl getInstance() {
+        return INSTANCE;
+    }
+
+    public int getDynamicLibDownloadInterval() {
+        return 8 * 60 * 1000;
+    }
+
+    public boolean isEnabledBifrostDynamicLib() {
+        return false;
+    }
+}

@@ -80,6 +80,11 @@ public class PlayVideoInfo {
         return point;
     }
 
+    public PlayVideoInfo setPoint(int point) {
+        this.point = point;
+        return this;
+    }
+
     public int getStartTime() {
         return startTime;
     }

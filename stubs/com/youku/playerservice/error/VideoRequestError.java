@@ -47,6 +47,11 @@ public class VideoRequestError {
         this.errorMsg = errorMsg;
     }
 
+    /** The error text that goes with the code. */
+    public String getCodeMsg() {
+        return errorMsg;
+    }
+
     public String getErrorInfo() {
         return errorInfo;
     }

@@ -4,7 +4,10 @@
  * (the configuration centre and the service table with the model download service), has the face
  * model made ready through ModelLoadManager and then opens the face capture screen: the action
  * round (ZFaceGroupActivity) when the server's config (JSON) lists liveness actions, else the
- * face capture (GarfieldActivity). The screen's response comes back through onBioResponse: a success completes the
+ * face capture (GarfieldActivity). A config that names another kind of run ("bioType", with its
+ * "cfg") instead opens that module's screen through the service table's meta infos (behaviour
+ * capture, document scan), with the SDK's record and view-load services registered. The screen's
+ * response comes back through onBioResponse: a success completes the
  * callback, anything else interrupts it with the reason in the response. Without the model or a
  * context it answers interrupted at once.
  */
@@ -19,12 +22,17 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.security.bio.api.BioResponse;
+import com.alipay.mobile.security.bio.service.BioAppDescription;
 import com.alipay.mobile.security.bio.service.BioServiceManager;
+import com.alipay.mobile.security.bio.service.ZimRecordService;
 import com.alipay.zoloz.config.ConfigCenter;
 import com.ap.drabelio.hot.download.ModelDownloadListener;
 import com.ap.drabelio.hot.download.ModelLoadManager;
 import com.ap.drabelio.hot.download.ModelLoadService;
 import com.ap.drabelio.hot.download.impl.ModelLoadServiceImpl;
+import com.ap.drabelio.hot.reload.ViewLoadService;
+import com.drabelio.android.phone.zbehavior.bean.ZbehaviorMetaInfo;
+import com.drabelio.android.phone.zdoc.bean.ZdocScanMetaInfo;
 import com.alipay.zoloz.zface.group.ZFaceGroupActivity;
 import com.alipay.zoloz.zface.ui.BaseFaceActivity;
 import com.alipay.zoloz.zface.ui.GarfieldActivity;
@@ -68,8 +76,30 @@ public class ZLZFacade {
         if (services.getBioService(ModelLoadService.class) == null) {
             services.putBioService(ModelLoadService.class.getName(), ModelLoadServiceImpl.class);
         }
+        if (services.getBioService(ZimRecordService.class) == null) {
+            services.putBioService(ZimRecordService.class.getName(), ZimRecordService.class);
+        }
+        if (services.getBioService(ViewLoadService.class) == null) {
+            services.putBioService(ViewLoadService.class.getName(), ViewLoadService.class);
+        }
+        if (!services.hasMetaInfos()) {
+            services.addMetaInfo(new ZbehaviorMetaInfo());
+            services.addMetaInfo(new ZdocScanMetaInfo());
+        }
+        JSONObject config = config(request.zlzConfig);
+        if (config != null && config.containsKey("bioType")) {
+            BioAppDescription run = new BioAppDescription();
+            run.setBioType(config.getIntValue("bioType"));
+            run.setCfg(config.getString("cfg"));
+            pendingCallback = callback;
+            if (!services.startBioActivity(context, run)) {
+                pendingCallback = null;
+                interrupt(callback, "unknown bio type");
+            }
+            return;
+        }
         final Context screenContext = context;
-        final JSONArray actions = livenessActions(request.zlzConfig);
+        final JSONArray actions = config == null ? null : config.getJSONArray("actions");
         ModelLoadManager.getInstance().download(ModelLoadManager.needDownloadFaceModel(), ModelLoadManager.faceModelMD5(),
                 new ModelDownloadListener() {
                     @Override
@@ -120,10 +150,9 @@ public class ZLZFacade {
         }
     }
 
-    private static JSONArray livenessActions(String zlzConfig) {
+    private static JSONObject config(String zlzConfig) {
         try {
-            JSONObject config = JSON.parseObject(zlzConfig);
-            return config == null ? null : config.getJSONArray("actions");
+            return JSON.parseObject(zlzConfig);
         } catch (RuntimeException e) {
             return null;
         }

@@ -75,9 +75,9 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
 		try {
 			String tag = makeTag(container.getId(), (cls).getName());
 			FragmentManager fm = getSupportFragmentManager();
-			FragmentTransaction ft = fm.m();
+			FragmentTransaction ft = fm.beginTransaction();
 			BaseBehaviorFragment f = null;
-			f = (BaseBehaviorFragment) fm.j0(tag);
+			f = (BaseBehaviorFragment) fm.findFragmentByTag(tag);
 			if (f != null) {
 				// setArguments can throw IllegalStateException once the fragment's state is saved.
 				// In that case the fragment keeps no new arguments.
@@ -91,17 +91,17 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
 					// arguments.
 					f.getArguments().putAll(mArgs);
 				}
-				ft.h(f);
+				ft.attach(f);
 			}
 			else {
 				// The target class needs a public no-argument constructor and must extend
 				// BaseBehaviorFragment.
 				f = (BaseBehaviorFragment)cls.newInstance();
 				f.setArguments(mArgs);
-				ft.t(container.getId(), f,tag);
+				ft.replace(container.getId(), f,tag);
 			}
 
-			ft.j();
+			ft.commit();
 			mFragment = f;
 		} catch (Exception e) {
 			alertSystemError();

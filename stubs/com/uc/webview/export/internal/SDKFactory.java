@@ -30,6 +30,11 @@ public class SDKFactory {
     private static int coreType;
     private static long optionFlags;
 
+    /** Whether the app asked for the UC core only: it set no such requirement here. */
+    public static boolean isUcCoreRequired() {
+        return false;
+    }
+
     public static boolean isInitialized() {
         return false;
     }

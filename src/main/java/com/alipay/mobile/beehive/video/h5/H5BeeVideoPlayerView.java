@@ -103,7 +103,7 @@ public class H5BeeVideoPlayerView extends BeeBaseEmbedView implements BeeVideoPl
         tagChars[14] = (char) (tagChars[5] ^ 0x27);
         tagChars[17] = (char) (tagChars[1] ^ 0x7a);
         tagChars[15] = (char) (tagChars[4] ^ 0x3e);
-        LogUtils.d(new String(tagChars).intern(), message);
+        LogUtils.logDebug(new String(tagChars).intern(), message);
         // The UI config is fixed once here; it has a close button turned off and does not show the
         // first frame as the poster.
         BeeVideoPlayerBuilder builder = new BeeVideoPlayerBuilder();
@@ -700,5 +700,11 @@ public class H5BeeVideoPlayerView extends BeeBaseEmbedView implements BeeVideoPl
         chars[17] = (char) (chars[9] ^ 0x40);
         chars[21] = (char) (chars[8] ^ 0x17);
         return chars;
+    }
+
+    // The event-name helper that getView names and no piece holds: it returns a placeholder made
+    // from its key (nothing is decoded).
+    private static char[] buildChars(int key) {
+        return ("s" + key).toCharArray();
     }
 }

@@ -37,6 +37,8 @@ import com.alipay.mobilelbs.server.CheckInHandler;
 import com.alipay.mobilelbs.server.LocateHandler;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
 import com.mpaas.cdp.biz.logic.rpc.SpaceQueryBuilder;
+import com.mpaas.cdp.biz.misc.SpaceLocalRuleHelper;
+import com.mpaas.cdp.biz.misc.SpaceLocalRuleHelperWrapper;
 import com.mpaas.cdp.structure.SpaceQueryReq;
 
 import org.junit.After;
@@ -111,6 +113,7 @@ public class MPLBSAdapterTest {
         central.setDistrict("Central and Western");
         central.setCityAdcode("810000");
         central.setDistrictAdcode("810001");
+        central.setAdcode("810001");
         StreetNumber street = new StreetNumber();
         street.setStreet("Queen's Road Central");
         central.setStreetNumber(street);
@@ -234,6 +237,27 @@ public class MPLBSAdapterTest {
         SpaceQueryReq query = SpaceQueryBuilder.createSpaceQueryReq(null);
         assertEquals("22.2819", query.latitude);
         assertEquals("114.1582", query.longitude);
+    }
+
+    @Test
+    public void adSpaceLocalRuleGetsTheAdCodeOfTheRecentFix() throws Exception {
+        serveCentral();
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+        ReflectionHelpers.setStaticField(SpaceLocalRuleHelperWrapper.class, "mCurrentLBSInfo", null);
+
+        // the ad spaces' local rule (part R) asks the LBS proxy for a location
+        SpaceLocalRuleHelper.queryCurrentLBSInfo();
+        SpaceLocalRuleHelper.LBSInfo info = null;
+        for (int i = 0; i < 250 && info == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            info = ReflectionHelpers.getStaticField(SpaceLocalRuleHelperWrapper.class, "mCurrentLBSInfo");
+            if (info == null) Thread.sleep(20);
+        }
+
+        assertEquals("810001", info.adCode);
     }
 
     @Test

@@ -79,4 +79,14 @@ public final class TransportStrategy {
     public static boolean isMobileWapProxyIp(String ip) {
         return false;
     }
+
+    // Fast failure for third-party hosts and switch operations come from a configuration no
+    // server here sends: off, none.
+    public static boolean enableFastReturnFailureForThirdpartyHost() {
+        return false;
+    }
+
+    public static boolean isSwitchOperation(String operationType) {
+        return false;
+    }
 }

@@ -15,6 +15,9 @@ public class TransportContext {
     public boolean globalRpcDownMain;
     public Map<String, String> extParams;
     public String rpcUUID = UUID.randomUUID().toString();
+    public int allowedRetryDuration;
+    public long startExecutionTime;
+    public final Map<String, String> perfMap = new java.util.HashMap<>();
     private final DataContainer dataContainer = new DataContainer();
 
     public DataContainer getCurrentDataContainer() {

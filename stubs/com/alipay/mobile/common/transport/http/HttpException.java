@@ -1,6 +1,6 @@
 /*
  * Stand-in for the transport layer's HTTP failure (outside code): a transport error code and
- * message.
+ * message, and extra items about the failure.
  */
 package com.alipay.mobile.common.transport.http;
 
@@ -11,6 +11,7 @@ public class HttpException extends RuntimeException {
 
     private final int code;
     private final String msg;
+    private final java.util.Map<String, String> extMap = new java.util.HashMap<>();
 
     public HttpException(Integer code, String msg) {
         super(code + ": " + msg);
@@ -24,5 +25,13 @@ public class HttpException extends RuntimeException {
 
     public String getMsg() {
         return msg;
+    }
+
+    public java.util.Map<String, String> getExtMap() {
+        return extMap;
+    }
+
+    public void addExtInfo(String key, String value) {
+        extMap.put(key, value);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the transport layer's request manager (outside code): runs each request on its own
- * worker (RpcHttpWorker for gateway calls, HttpWorker otherwise) in a thread pool and hands back
- * the future of its response.
+ * worker (RpcHttpWorker for gateway calls, ResourceHttpWorker for resource requests, HttpWorker
+ * otherwise) in a thread pool and hands back the future of its response.
  */
 package com.alipay.mobile.common.transport.http;
 
@@ -36,6 +36,9 @@ public class HttpManager {
     protected HttpWorker generateWorker(HttpUrlRequest request) {
         if (request instanceof RpcUrlRequest) {
             return new RpcHttpWorker(this, request);
+        }
+        if (request instanceof ResourceHttpUrlRequest) {
+            return new ResourceHttpWorker(this, request);
         }
         return new HttpWorker(this, request);
     }

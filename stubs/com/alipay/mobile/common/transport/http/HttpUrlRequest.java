@@ -29,6 +29,8 @@ public class HttpUrlRequest extends Request {
     private String aSymEncryptType;
     private boolean forceRetry;
     public boolean allowRetry = true;
+    private int reqQueueType;
+    private boolean fastReturnFailure;
 
     public HttpUrlRequest(String url) {
         this.url = url;
@@ -107,4 +109,9 @@ public class HttpUrlRequest extends Request {
     public void setaSymEncryptType(String type) { this.aSymEncryptType = type; }
     public boolean isForceRetry() { return forceRetry; }
     public void setForceRetry(boolean forceRetry) { this.forceRetry = forceRetry; }
+
+    public int getReqQueueType() { return reqQueueType; }
+    public void setReqQueueType(int reqQueueType) { this.reqQueueType = reqQueueType; }
+    public boolean isFastReturnFailure() { return fastReturnFailure; }
+    public void setFastReturnFailure(boolean fastReturnFailure) { this.fastReturnFailure = fastReturnFailure; }
 }

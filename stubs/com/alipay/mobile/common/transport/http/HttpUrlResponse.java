@@ -1,6 +1,6 @@
 /*
  * Stand-in for the transport layer's HTTP response (outside code): status code and message, the
- * headers and the body.
+ * headers, the body and extra information (performance items) the worker adds.
  */
 package com.alipay.mobile.common.transport.http;
 
@@ -10,6 +10,7 @@ public class HttpUrlResponse extends Response {
     private final int code;
     private final String msg;
     private final HttpUrlHeader header;
+    private final java.util.Map<String, String> extInfos = new java.util.HashMap<>();
 
     public HttpUrlResponse(HttpUrlHeader header, int code, String msg, byte[] resData) {
         this.header = header;
@@ -29,5 +30,13 @@ public class HttpUrlResponse extends Response {
 
     public HttpUrlHeader getHeader() {
         return header;
+    }
+
+    public void addExtInfo(String key, String value) {
+        extInfos.put(key, value);
+    }
+
+    public java.util.Map<String, String> getExtInfos() {
+        return extInfos;
     }
 }

@@ -3,7 +3,9 @@
  * into an Apache HttpClient request, lets the subclass hooks (RpcHttpWorker) add protocol headers
  * and choose links, checks it in with the login refresh (LoginRefreshHelper), sends it with a shared HttpClient (cookies kept, connection retries by the
  * client), hands the response headers to processResponseHeader and returns an HttpUrlResponse.
- * Failures to connect or read come back as HttpException.
+ * Failures to connect or read come back as HttpException. Subclasses (ResourceHttpWorker) hook in
+ * before the request (preCheck), around its execution (executeHttpClientRequest()), and after it
+ * (finallyProcess, then doMonitorLog, which logs the request's outcome).
  */
 package com.alipay.mobile.common.transport.http;
 
@@ -54,6 +56,9 @@ public class HttpWorker implements Callable<Response> {
     protected HttpResponse mHttpResponse;
     protected ClientRpcPack clientRpcPack;
     private HttpUriRequest mTargetHttpUriRequest;
+    protected Response mRpcResponse;
+    protected Exception mException;
+    private final long workerCreateTime = System.currentTimeMillis();
 
     public HttpWorker(HttpManager httpManager, HttpUrlRequest request) {
         mHttpManager = httpManager;
@@ -179,6 +184,40 @@ public class HttpWorker implements Callable<Response> {
         LogCatUtil.debug(TAG, "network state: " + traceInfo);
     }
 
+    public long getWorkerCreateTime() {
+        return workerCreateTime;
+    }
+
+    public TransportContext getTransportContext() {
+        return mTransportContext;
+    }
+
+    protected void preCheck() {
+        if (mOriginRequest.isCanceled()) {
+            throw new HttpException(HttpException.CANCELED, "canceled");
+        }
+    }
+
+    protected boolean canRetryForNetworkAvailable() {
+        return false;
+    }
+
+    protected void finallyProcess() {
+    }
+
+    public String doMonitorLog() {
+        String log = mOriginRequest.getUrl() + " "
+                + (mException != null ? "failed: " + mException : mRpcResponse instanceof HttpUrlResponse
+                ? String.valueOf(((HttpUrlResponse) mRpcResponse).getCode()) : "no response");
+        LogCatUtil.info(TAG, log);
+        return log;
+    }
+
+    protected HttpResponse executeHttpClientRequest() {
+        HttpUriRequest request = getTargetHttpUriRequest();
+        return executeHttpClientRequest(URIUtils.extractHost(request.getURI()), request, new BasicHttpContext());
+    }
+
     protected HttpResponse executeHttpClientRequest(HttpHost target, HttpRequest request, HttpContext context) {
         try {
             return getHttpClient().execute(target, request, context);
@@ -190,20 +229,18 @@ public class HttpWorker implements Callable<Response> {
     @Override
     public Response call() {
         TransportCallback callback = mOriginRequest.getCallback();
+        mTransportContext.startExecutionTime = System.currentTimeMillis();
         try {
-            if (mOriginRequest.isCanceled()) {
-                throw new HttpException(HttpException.CANCELED, "canceled");
-            }
+            preCheck();
             if (callback != null) callback.onPreExecute(mOriginRequest);
             HttpUriRequest request = getTargetHttpUriRequest();
             specialRpcGoSpdy();
             addRpcProtocolHeaders();
-            HttpHost target = URIUtils.extractHost(request.getURI());
             LoginRefreshHelper.checkIn(this, mContext);
             LoginRefreshHelper.recordRpc(this, mContext);
             HttpResponse response;
             try {
-                response = executeHttpClientRequest(target, request, new BasicHttpContext());
+                response = executeHttpClientRequest();
             } finally {
                 LoginRefreshHelper.removeRpc(this, mContext);
             }
@@ -217,16 +254,22 @@ public class HttpWorker implements Callable<Response> {
             byte[] data = entity == null ? null : EntityUtils.toByteArray(entity);
             HttpUrlResponse urlResponse = new HttpUrlResponse(header, response.getStatusLine().getStatusCode(),
                     response.getStatusLine().getReasonPhrase(), data);
+            mRpcResponse = urlResponse;
             putSubCommonMonitor();
             notifyNetworkState();
             if (callback != null) callback.onPostExecute(mOriginRequest, urlResponse);
             return urlResponse;
         } catch (HttpException e) {
+            mException = e;
             if (callback != null) callback.onFailed(mOriginRequest, e.getCode(), e.getMsg());
             throw e;
         } catch (IOException e) {
+            mException = e;
             if (callback != null) callback.onFailed(mOriginRequest, HttpException.NETWORK_IO_EXCEPTION, String.valueOf(e));
             throw new HttpException(HttpException.NETWORK_IO_EXCEPTION, String.valueOf(e));
+        } finally {
+            finallyProcess();
+            doMonitorLog();
         }
     }
 }

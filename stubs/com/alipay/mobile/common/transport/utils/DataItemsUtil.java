@@ -20,4 +20,18 @@ public final class DataItemsUtil {
     public static void removeFromDataContainer(DataContainer dc, String key) {
         if (dc != null && key != null) dc.removeDataItem(key);
     }
+
+    public static void putDataItem2ContainerAnyway(DataContainer dc, String key, String value) {
+        if (dc != null && key != null) dc.putDataItem(key, value == null ? "" : value);
+    }
+
+    public static void putData2Map(java.util.Map<String, String> map, String key, String value) {
+        if (map != null && key != null && value != null) map.put(key, value);
+    }
+
+    // The performance items a response carries; the monitor keys are the transport's own and are
+    // not known here, so there are none.
+    public static java.util.List<String> getRespPerfInfoKeys() {
+        return java.util.Collections.emptyList();
+    }
 }

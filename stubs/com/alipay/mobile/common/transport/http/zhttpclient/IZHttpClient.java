@@ -5,4 +5,6 @@
 package com.alipay.mobile.common.transport.http.zhttpclient;
 
 public interface IZHttpClient {
+    org.apache.http.HttpResponse executeHttpRequest(com.alipay.mobile.common.transport.http.HttpUrlRequest request,
+            com.alipay.mobile.common.transport.context.TransportContext context);
 }

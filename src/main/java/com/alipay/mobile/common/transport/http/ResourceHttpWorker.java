@@ -1760,7 +1760,7 @@ public class ResourceHttpWorker extends HttpWorker{
         // reaches the request casts or the config lookup.
         if (gmEnable && failedTimes < allowFailedTimes && ((ResourceHttpUrlRequest)mOriginRequest).isEnableDtn() && !swithOperation &&
                 ResourceConfigUtil.isGmDtnMatched((ResourceHttpUrlRequest)mOriginRequest) && ZHttpClientFactory.getZHttpClient() != null) {
-            return executeDtnRequest();
+            return executeRequest();
         }
 
         // Reached when any DTN condition fails. The item is written to the current data container
@@ -1976,5 +1976,16 @@ public class ResourceHttpWorker extends HttpWorker{
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Called by addDtnGrayInfo and defined in no piece; DTN is off here, so there is no gray
+    // information to add to the response.
+    private void addDtnGrayInfo2HttpResponse(HttpResponse response) {
+    }
+
+    // Decoder helper the pieces call and none defines: returns a placeholder made from its seed
+    // (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] decodeChars(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
     }
 }

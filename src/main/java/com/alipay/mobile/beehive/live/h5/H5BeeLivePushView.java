@@ -264,6 +264,9 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
      * call; nothing in this class clears it.
      */
     private BeeLivePushView livePushView;
+    // The push-state listener that getView hands to the view: no piece assigns it, so the view
+    // gets none.
+    private BeeLivePushView.LiveListener mLiveListener;
 
     /**
      * Sends a named event with a JSON payload to the page's web side. When the page or its bridge
@@ -674,5 +677,11 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
         // Writing this log line is the method's only effect; attaching leaves the view and the
         // page untouched.
         LogUtils.debug(new String(tagChars).intern(), message);
+    }
+
+    // The event-name helper that getView names and no piece holds: it returns a placeholder made
+    // from its key (nothing is decoded).
+    private static char[] expandSeedChars(int key) {
+        return ("s" + key).toCharArray();
     }
 }

@@ -35,12 +35,4 @@ public final class NebulaAuthServiceWrapper {
     public static String getSecondaryCredential() {
         return null;
     }
-
-    public String getLoginToken() {
-        return null;
-    }
-
-    public String getLoginUserId() {
-        return null;
-    }
 }

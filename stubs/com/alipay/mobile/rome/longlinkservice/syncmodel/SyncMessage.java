@@ -8,5 +8,5 @@ public class SyncMessage extends BaseSyncMessage {
     public String msgData;
     public String pushData;
     public boolean hasMore;
-    public int sOpcode;
+    public byte sOpcode;
 }

@@ -1,10 +1,7 @@
-/* Stand-in for the UC SDK's running-core info: which kind of core is running, from which package. */
+/* Stand-in for the UC SDK's running-core info: which kind of core is running. */
 package com.uc.webview.export.internal.setup;
-
-import com.uc.webview.export.internal.utility.UCMPackageInfo;
 
 public class UCMRunningInfo {
     public int coreType;
     public boolean isShareCore;
-    public UCMPackageInfo ucmPackageInfo;
 }

@@ -1,7 +1,5 @@
 package com.alipay.mobile.rome.syncservice.control;
 
-import com.alipay.mobile.rome.syncsdk.LongLinkServiceManager;
-import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -22,8 +20,8 @@ public abstract class ControlCenter {
      * callback type.
      */
     public void init() {
-        LongLinkServiceManager.getInstance().init(new LongLinkCallbackImpl());
-        LongLinkManager2.getInstance().init(new LongLinkCallbackImpl2());
+        LinkServiceManagerHelper.getInstance().init(new LongLinkCallbackImpl());
+        LinkServiceManagerHelper2.getInstance().init(new LongLinkCallbackImpl2());
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.alipay.mobile.rome.syncservice.control;
 
-import com.alipay.mobile.rome.syncsdk.LongLinkServiceManager;
 import android.text.TextUtils;
 
 import com.alipay.mobile.rome.syncsdk.Merge3001Config;
@@ -59,7 +58,7 @@ public final class LongLinkControlCenter2 extends ControlCenter {
             return ;
         }
 
-        final String cdid = LongLinkServiceManager.getInstance().getCdid();
+        final String cdid = LinkServiceManagerHelper.getInstance().getCdid();
         // With no cdid there is nothing to carry over. Registration is still marked done and the
         // app name saved, so this path is not retried in this process.
         if(TextUtils.isEmpty(cdid)){

@@ -50,23 +50,23 @@ public final class HandlerRegistry {
             case 2001:
                 return new SyncOpCode2001Handler();
             case 2005:
-                return new SyncAckHandler();
+                return new SyncOpCode2005Handler();
             case 2007:
                 return new SyncOpCode2007Handler();
             case 2009:
-                return new DownstreamSyncHandler();
+                return new SyncOpCode2009Handler();
             case 2011:
                 return new SyncOpCode2011Handler();
             case 2013:
-                return new AccountSwitchHandler();
+                return new SyncOpCode2013Handler();
             case 5002:
-                return new UplinkAckHandler();
+                return new SyncOpCode5002Handler();
             case 6002:
-                return new DownstreamRequestHandler();
+                return new SyncOpCode6002Handler();
             case 6005:
                 return new SyncOpCode6005Handler();
             case 7001:
-                return new OnlineMessageSyncHandler();
+                return new SyncOpCode7001Handler();
             case 9001:
                 return new TopicSyncHandler();
             default:

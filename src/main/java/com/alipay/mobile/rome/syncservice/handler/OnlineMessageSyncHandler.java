@@ -42,13 +42,13 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 	}
 
 	@Override
-	protected SyncResponse buildModel(Object object) {
+	protected SyncResponse convert(Object object) {
 		// A null object passes the cast and gives a null response.
 		return buildResult((ProtoSyncOpCode7001) object);
 	}
 
 	@Override
-	protected boolean isRecordEnabled(SyncRecord record) {
+	protected boolean isValid(SyncRecord record) {
 		// Any non-null record is valid; its fields are not checked here.
 		return (record != null);
 	}
@@ -84,7 +84,7 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 		for (SyncRecord syncRecord : records) {
 			ProtoOnlineMsgAck protoOnlineMsgAck = new ProtoOnlineMsgAck();
 			protoOnlineMsgAck.ackKey = BizRegisterRegistry
-					.getRegister(syncRecord.payload).getBizIdByName(syncRecord.content);
+					.getRegister(syncRecord.payload).toAckKey(syncRecord.content);
 			protoOnlineMsgAck.message = syncRecord.message;
 			protoOnlineMsgAckList.add(protoOnlineMsgAck);
 		}
@@ -140,7 +140,7 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 	}
 
 	@Override
-	protected void onDecoded(Object object) {
+	protected void process(Object object) {
 		dispatchMessages((ProtoSyncOpCode7001) object);
 	}
 
@@ -171,7 +171,7 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 			  // Every message goes to the register chosen by the packet's tag, not by any
 			  // per-message field. The packet's limit is passed with each message.
 			  BizRegisterRegistry.getRegister(code7001.tag)
-					  .registerBizWithFlag(onlineMsg.msgType, onlineMsg.sender, onlineMsg.offline, code7001.limit, onlineMsg.urgent);
+					  .onOnlineMessage(onlineMsg.msgType, onlineMsg.sender, onlineMsg.offline, code7001.limit, onlineMsg.urgent);
 		  }
 		}
 	}
@@ -186,13 +186,13 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 			return null;
 		}
 
-		if (reportSyncParam(code7001.tag, code7001.topic, code7001.messages)) {
+		if (shouldDiscard(code7001.tag, code7001.topic, code7001.messages)) {
 			SyncFastDiagnose.doMonitorByThreadId();
 			return null;
 		}
 
 		// The record-level check runs only after the packet-level check has passed.
-		if (bindUserAndDevice(code7001.topic, code7001.syncKey, code7001.messages, code7001.tag)) {
+		if (shouldDiscardRecords(code7001.topic, code7001.syncKey, code7001.messages, code7001.tag)) {
 			SyncFastDiagnose.doMonitorByThreadId();
 			return null;
 		}
@@ -203,14 +203,14 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 		// convertMessages fills this list, and the response already holds it.
 		ArrayList keys = new ArrayList();
 		result.keys = keys;
-		List records = collectRecords(code7001.messages, code7001.topic, code7001.syncKey,
+		List records = convertMessages(code7001.messages, code7001.topic, code7001.syncKey,
 				null, keys, code7001.tag);
 		if (code7001.messages != null) {
 			code7001.messages.size();
 		}
 
 		/** 转换记录 **/
-		result.cursors = buildRequests(records, null,
+		result.cursors = buildCursors(records, null,
 				null, code7001.topic, code7001.tag);
 		result.resultCode = code7001.resultCode;
 		result.tag = code7001.tag;

@@ -39,22 +39,22 @@ public final class RequestFactory {
             request = new Sync1001Request();
             break;
         case 2003:
-            request = new SyncOpCode2003Request();
+            request = new Sync2003Request();
             break;
         case 2004:
-            request = new SyncOpCode2004Request();
+            request = new Sync2004Request();
             break;
         case 3001:
-            request = new SyncStatusReport();
+            request = new Sync3001Request();
             break;
         case 3002:
-            request = new SyncHeartbeatReport();
+            request = new Sync3002Request();
             break;
         case 4001:
-            request = new BizErrorReport();
+            request = new Sync4001Request();
             break;
         case 5001:
-            request = new UplinkSyncSender();
+            request = new Sync5001Request();
             break;
         default:
             // The default branch only logs the built message with the opcode appended, then falls

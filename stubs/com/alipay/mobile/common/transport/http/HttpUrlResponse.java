@@ -35,8 +35,4 @@ public class HttpUrlResponse extends Response {
     public void addExtInfo(String key, String value) {
         extInfos.put(key, value);
     }
-
-    public java.util.Map<String, String> getExtInfos() {
-        return extInfos;
-    }
 }

@@ -1,6 +1,7 @@
 package com.alipay.mobile.common.nbnet.biz.upload;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,5 +67,17 @@ public class NBNetUploadWorkerTest {
         assertTrue(response.getErrorMsg(), response.isSuccess());
         assertNotNull(response.getFileId());
         assertArrayEquals(content, server.getStored(response.getFileId()));
+    }
+
+    @Test
+    public void uploadFailsWhenNeitherTheDirectNorTheRacingConnectReachesTheServer() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.txt");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        server.stop();
+
+        NBNetUploadResponse response =
+                (NBNetUploadResponse) new NBNetUploadWorker(new NBNetUploadRequest(file, "biz-1", null)).call();
+
+        assertFalse(response.isSuccess());
     }
 }

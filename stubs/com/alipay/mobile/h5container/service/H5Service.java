@@ -46,6 +46,12 @@ public interface H5Service {
         com.mpaas.nebula.adapter.api.MPNebula.startUrl(bundle.getParams().getString("url"), bundle.getParams());
     }
 
+    /** Part J: an event goes to the page it targets; false when it targets none or nothing took it. */
+    default boolean sendEvent(com.alipay.mobile.h5container.api.H5Event event) {
+        H5Page page = event.getH5page();
+        return page != null && page.sendEvent(event.getAction(), event.getParam());
+    }
+
     /** Part R: the system web view stands in for the engine, so it is always ready. */
     default void ucIsReady(H5UcReadyCallBack callback) {
         callback.usIsReady(true);

@@ -46,6 +46,11 @@ public class H5LogData {
         return this;
     }
 
+    /** Part J: the page's common fields (its app id) in the current group; nothing for no page data. */
+    public H5LogData addUniteParam(com.alipay.mobile.h5container.api.H5PageData pageData) {
+        return pageData == null ? this : add("appId", pageData.getAppId());
+    }
+
     @Override
     public String toString() {
         return seedId + " " + params;

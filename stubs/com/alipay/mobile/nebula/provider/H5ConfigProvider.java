@@ -8,4 +8,17 @@ public interface H5ConfigProvider {
     default String getConfigWithProcessCache(String key) {
         return getConfig(key);
     }
+
+    /** Part J: a config that holds a JSON object, parsed; null when unset or not an object. */
+    default com.alibaba.fastjson.JSONObject getConfigJSONObject(String key) {
+        String value = getConfig(key);
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        try {
+            return com.alibaba.fastjson.JSON.parseObject(value);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }

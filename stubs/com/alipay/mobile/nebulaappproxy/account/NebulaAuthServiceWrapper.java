@@ -35,4 +35,12 @@ public final class NebulaAuthServiceWrapper {
     public static String getSecondaryCredential() {
         return null;
     }
+
+    public String getLoginToken() {
+        return null;
+    }
+
+    public String getLoginUserId() {
+        return null;
+    }
 }

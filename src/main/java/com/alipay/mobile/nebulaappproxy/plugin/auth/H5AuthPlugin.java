@@ -595,7 +595,7 @@ public class H5AuthPlugin extends H5SimplePlugin {
                                 // Passes the possibly replaced target, the match result, true,
                                 // whether the target came from the page url itself
                                 // (urlParamEmpty), and the original url.
-                                return performAutoLogin(autoLoginUrl, matchesKey, event, true, urlParamEmpty, url);
+                                return tryAutoLogin(autoLoginUrl, matchesKey, event, true, urlParamEmpty, url);
                             }
                         }
                     }
@@ -3486,4 +3486,218 @@ public class H5AuthPlugin extends H5SimplePlugin {
         return chars;
     }
 
+    /**
+     * The gate the auto-login path asks about the page's value; defined in no piece. Sign-in is a
+     * host here: a value is taken only when the framework has a sign-in service and the page gave
+     * one.
+     */
+    private static boolean isAuthorized(String value) {
+        return NebulaAuthServiceWrapper.getAuthService() != null && !TextUtils.isEmpty(value);
+    }
+
+    // Decoder helpers the code calls and none defines: each returns a placeholder made from its
+    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] allowedPatternKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] allowedUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] authCheckKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] autoLoginErrorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] autoLoginTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] autoLoginUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultConfigKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] domainTypeLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] enabledValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] excludedListKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] excludedLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] executorNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] expectedValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] expectedValueKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fixedParamKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fixedParamValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fixedValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] flagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] flagLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] listedQueryKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] loginFailedLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] loginTokenKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] loginUserIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] matchLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] matchedQueryKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingConfigLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] modeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] modeLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] modePatternKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] needUpdateKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] noRequestLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] oauthConfigKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] oauthStartLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] oauthTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] overrideKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] overrideLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] primarySchemeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] requiredQueryKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] resultKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] secondarySchemeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] skipFlagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] skipFlagLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sourceUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] switchKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] switchLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] unmatchedLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] urlMatchKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] urlMatchLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
+    }
 }

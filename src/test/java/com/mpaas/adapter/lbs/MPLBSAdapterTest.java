@@ -35,6 +35,7 @@ import com.alipay.mobilelbs.biz.util.TimeOutTracker;
 import com.alipay.mobilelbs.rpc.regeocode.ReGeocodeService;
 import com.alipay.mobilelbs.server.CheckInHandler;
 import com.alipay.mobilelbs.server.LocateHandler;
+import com.amap.api.location.AMapLocation;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
 import com.mpaas.cdp.biz.logic.rpc.SpaceQueryBuilder;
 import com.mpaas.cdp.biz.misc.SpaceLocalRuleHelper;
@@ -199,6 +200,22 @@ public class MPLBSAdapterTest {
         assertEquals(22.2819, updates.get(0).getLatitude(), 1e-9);
         assertEquals(114.1582, updates.get(0).getLongitude(), 1e-9);
         assertEquals(List.of("00:11:22:33:44:55"), locator.getRequests().get(0).bssids);
+    }
+
+    @Test
+    public void withoutAProviderOrAKnownAccessPointTheRequestFailsWithTheSdksCode() throws Exception {
+        new LocateHandler().registerOn(gateway);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ScanResult accessPoint = new ScanResult();
+        accessPoint.BSSID = "66:77:88:99:aa:bb";
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(List.of(accessPoint));
+
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        awaitAnswer();
+
+        assertTrue(updates.isEmpty());
+        assertEquals(List.of(AMapLocation.ERROR_CODE_FAILURE_LOCATION), failures);
     }
 
     @Test

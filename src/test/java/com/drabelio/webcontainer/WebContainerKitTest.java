@@ -158,4 +158,32 @@ public class WebContainerKitTest {
         ActivityController<WebCActivity> page = openStarted();
         assertEquals("https://bank.example/app/index.html", shadowOf(page.get().getPage().getWebView()).getLastLoadedUrl());
     }
+
+    @Test
+    public void hideBackHidesTheBackButtonAndAPoppedPageClosesAndSendsThePageBelowAnEvent() throws Exception {
+        WebContainerKit kit = WebContainerKit.getInstance();
+        kit.initializeWithMode(withPackage(zip("index.html", "<html>offline</html>")), PACKAGE_ID);
+        waitFor(unpacked("index.html"), true);
+        kit.startPage(null, "https://bank.example/app/index.html", null);
+        ActivityController<WebCActivity> first = openStarted();
+        H5PageImpl page = first.get().getPage();
+        LinearLayout bar = (LinearLayout) ((LinearLayout) page.getWebView().getParent()).getChildAt(0);
+
+        call(page, NativeBridge.getString(28720), new JSONObject());
+        assertEquals(android.view.View.GONE, bar.getChildAt(0).getVisibility());
+
+        JSONObject push = new JSONObject();
+        push.put(NativeBridge.getString(13710), NativeBridge.getString(13712) + "//bank.example/app/second.html");
+        push.put(NativeBridge.getString(13711), new JSONObject());
+        call(page, NativeBridge.getString(13709), push);
+        ActivityController<WebCActivity> second = openStarted();
+
+        JSONObject result = new JSONObject();
+        result.put("confirmed", true);
+        call(second.get().getPage(), NativeBridge.getString(16125), result);
+        assertTrue(second.get().isFinishing());
+
+        first.pause().resume();
+        assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl().startsWith(NativeBridge.decode(8275)));
+    }
 }

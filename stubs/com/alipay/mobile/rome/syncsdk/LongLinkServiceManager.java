@@ -1,7 +1,7 @@
 /*
  * Stand-in for the sync SDK's own long link's entry: one per process; init takes the sync
  * service's callback, startLink connects (ConnManager runs ConnectTask and the bind tasks),
- * sendPacket sends a payload up, and link states go to the callback.
+ * sendPacket (and the sync service's sendPacketUplinkSync) sends a payload up, and link states go to the callback.
  */
 package com.alipay.mobile.rome.syncsdk;
 
@@ -29,6 +29,11 @@ public final class LongLinkServiceManager {
             }
         }
         return instance;
+    }
+
+    /** The sync service's form: the process's instance, on the application's context. */
+    public static LongLinkServiceManager getInstance() {
+        return getInstance(com.alipay.mobile.rome.syncsdk.util.AppContextHelper.getApplicationContext());
     }
 
     public void init(ILongLinkCallBack callback) {
@@ -59,6 +64,15 @@ public final class LongLinkServiceManager {
 
     public void sendPacket(byte[] payload) {
         connManager.sendPayload(payload);
+    }
+
+    /** The sync service's uplink: the payload goes up the link as sendPacket does. */
+    public void sendPacketUplinkSync(byte[] payload) {
+        sendPacket(payload);
+    }
+
+    public String getCdid() {
+        return com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo.getInstance().getCdid(connManager.getContext());
     }
 
     public String queryUserId() {

@@ -8,5 +8,5 @@ public class SyncMessage extends BaseSyncMessage {
     public String msgData;
     public String pushData;
     public boolean hasMore;
-    public byte sOpcode;
+    public int sOpcode;
 }

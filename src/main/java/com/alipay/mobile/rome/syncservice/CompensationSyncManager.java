@@ -569,7 +569,7 @@ public final class CompensationSyncManager {
         if (!SyncConfigStrategy.isCompensationSwitchOpened()) {
             return null;
         }
-        return SyncStateStore.getInstance().getScopedJson(userId, appId);
+        return SyncStateStore.getInstance().openPreferences(userId, appId);
     }
 
     /**
@@ -634,7 +634,7 @@ public final class CompensationSyncManager {
         if (!SyncConfigStrategy.isCompensationSwitchOpened()) {
             return null;
         }
-        return SyncStateStore.getInstance().openPreferences(userId);
+        return SyncStateStore.getInstance().getScopedJson(userId);
     }
 
     /**
@@ -739,7 +739,7 @@ public final class CompensationSyncManager {
         chars[11] = (char) (chars[3] ^ 0x1d);
         String logTag = new String(chars).intern();
         try {
-            org.json.JSONObject main = SyncStateStore.getInstance().openPreferences(userId);
+            org.json.JSONObject main = SyncStateStore.getInstance().getScopedJson(userId);
             List<ProtoKeyValuePair> preferred = toProtoPairs(main);
             if (preferred != null) {
                 dst.addAll(preferred);
@@ -777,7 +777,7 @@ public final class CompensationSyncManager {
         String appId = SyncCodec.getUserId();
         if (!TextUtils.isEmpty(appId)) {
             try {
-                org.json.JSONObject scoped = SyncStateStore.getInstance().getScopedJson(appId, userId);
+                org.json.JSONObject scoped = SyncStateStore.getInstance().openPreferences(userId, appId);
                 List<ProtoKeyValuePair> alt = toProtoPairs(scoped);
                 // toProtoPairs returns null for a missing object, so only a found object adds
                 // pairs.

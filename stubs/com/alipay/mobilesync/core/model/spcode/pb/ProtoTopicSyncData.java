@@ -20,4 +20,10 @@ public final class ProtoTopicSyncData extends Message {
     public Long timestamp;
     @ProtoField(tag = 5, label = Label.REPEATED, messageType = ProtoOplog.class)
     public List<ProtoOplog> oplogs;
+    @ProtoField(tag = 6, type = Datatype.STRING)
+    public String payload;
+    @ProtoField(tag = 7, type = Datatype.STRING)
+    public String syncKey;
+    @ProtoField(tag = 8, type = Datatype.STRING)
+    public String extInfo;
 }

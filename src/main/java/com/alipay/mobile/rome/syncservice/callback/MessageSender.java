@@ -181,6 +181,14 @@ public final class MessageSender {
     }
 
     /**
+     * Reports a key under a tag. The first commit calls it and defines it nowhere; it sends as
+     * sendWithoutExtras does.
+     */
+    public static void send(String userId, String targetId) {
+        sendWithoutExtras(userId, targetId);
+    }
+
+    /**
      * 按 userId 是否为空返回对应的 key type
      */
     private static String resolveKeyType(String userId) {

@@ -1,5 +1,7 @@
 package com.alipay.mobile.rome.syncservice.control;
 
+import com.alipay.mobile.rome.syncsdk.LongLinkServiceManager;
+import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -20,8 +22,8 @@ public abstract class ControlCenter {
      * callback type.
      */
     public void init() {
-        LinkServiceManagerHelper.getInstance().init(new LongLinkCallbackImpl());
-        LinkServiceManagerHelper2.getInstance().init(new LongLinkCallbackImpl2());
+        LongLinkServiceManager.getInstance().init(new LongLinkCallbackImpl());
+        LongLinkManager2.getInstance().init(new LongLinkCallbackImpl2());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.alipay.mobile.rome.syncservice.control;
 
+import com.alipay.mobile.rome.syncsdk.LongLinkServiceManager;
 import android.text.TextUtils;
 
 import com.alipay.mobile.rome.syncsdk.Merge3001Config;
@@ -58,7 +59,7 @@ public final class LongLinkControlCenter2 extends ControlCenter {
             return ;
         }
 
-        final String cdid = LinkServiceManagerHelper.getInstance().getCdid();
+        final String cdid = LongLinkServiceManager.getInstance().getCdid();
         // With no cdid there is nothing to carry over. Registration is still marked done and the
         // app name saved, so this path is not retried in this process.
         if(TextUtils.isEmpty(cdid)){

@@ -37,7 +37,7 @@ public final class AccountSwitchHandler extends BaseDownstreamHandler {
     }
 
     @Override
-    protected final void onObject(Object obj) {
+    protected final void onDecoded(Object obj) {
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AccountSwitchHandler extends BaseDownstreamHandler {
     }
 
     @Override
-    protected final SyncResponse handle(Object obj) {
+    protected final SyncResponse buildModel(Object obj) {
         // The cast relies on opCode 2013 pairing this handler with ProtoSyncOpCode2013 payloads
         // only.
         return dispatchCode((ProtoSyncOpCode2013) obj);

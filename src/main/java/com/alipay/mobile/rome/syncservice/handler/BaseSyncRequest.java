@@ -37,8 +37,8 @@ import com.alipay.mobile.rome.syncservice.CompensationSyncManager;
 import com.alipay.mobile.rome.syncservice.callback.MessageSender;
 import com.alipay.mobile.rome.syncservice.callback.SyncCheckUtils;
 import com.alipay.mobile.rome.syncservice.callback.SyncMonitor;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper2;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper;
+import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
+import com.alipay.mobile.rome.syncsdk.LongLinkServiceManager;
 import com.alipay.mobile.rome.syncservice.sync.SyncEngine;
 import com.alipay.mobile.rome.syncservice.sync.dispatch2.SyncDispatcher;
 import com.alipay.mobile.rome.syncservice.sync.register.BizManager;
@@ -86,7 +86,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
             c_str1[4] = (char) (c_str1[5] ^ 0x2D);
             // String.valueOf turns a null errMsg into the text "null" instead of throwing, so the
             // query still runs.
-            result = helper.query(bizType, sdkId, new String(c_str1).intern() + String.valueOf(errMsg), extParams);
+            result = helper.commitRecord(bizType, sdkId, new String(c_str1).intern() + String.valueOf(errMsg), extParams);
         } catch (Exception e4) {
             char logPrefix[] = new char[39];
             logPrefix[24] = (char) (0x783B ^ 0x785A);
@@ -360,7 +360,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                 }
                 // The check runs before the null test below, so canProceed decides for a null
                 // record too. Records collected earlier in the loop are dropped with the batch.
-                if (!canProceed(record)) {
+                if (!isRecordEnabled(record)) {
                     // a rejected record aborts the whole batch
                     return null;
                 }
@@ -505,7 +505,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                     if (!complete) {
                         continue;
                     }
-                    getLastSyncTime(cursor.cursorKey, cursor.cursorId, cursor.tag);
+                    getLastSyncTime(cursor.cursorKey, String.valueOf(cursor.cursorId), cursor.tag);
                 }
                 
                 List<SyncRecord> records = cursor.records;
@@ -615,7 +615,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
         if (cursor.valid) {
             // The key is looked up in the register of payload, which is also stored as the cursor
             // tag. The tag argument only goes into the report.
-            String cursorId = BizRegisterRegistry.getRegister(payload).resolveKey(messageId);
+            String cursorId = BizRegisterRegistry.getRegister(payload).getBizNameById(messageId);
             if (TextUtils.isEmpty(cursorId)) {
                 LogUtils.d(logTag, new String(missingKeyLogPrefix(-117 - 1776020014 ^ 0xbfeb9daf)).intern() + messageId
                         + new String(missingKeyLogSuffix(607621347 - -470301372 - 97)).intern());
@@ -678,7 +678,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
         boolean syncError = false;
         try {
             // Any throwable here skips the retry loop and goes to the rollback below.
-            record.content = BizRegisterRegistry.getRegister(group).resolveKey(message.messageId);
+            record.content = BizRegisterRegistry.getRegister(group).getBizNameById(message.messageId);
             if (TextUtils.isEmpty(record.content)) {
                 LogUtils.e(logTag, new String(unregisteredLogPrefix(-11 - 672084323 ^ 0xee0ea19b)).intern() + message.messageId
                         + new String(unregisteredLogSuffix(-65 - 779487215 ^ 0x834c7ed2)).intern());
@@ -691,7 +691,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                 record.synced = true;
                 unregistered = true;
             } else {
-                String monitorEvent = new String(monitorEventPrefix(1437687942 - 556879744 - 3)).intern() + handlerName;
+                String monitorEvent = new String(monitorEventPrefix(1437687942 - 556879744 - 3)).intern() + logTag;
                 Map<String, String> extras = MonitorSyncLink.createNetAppStatMap();
                 SyncMonitor.reportMsgWithExtras(monitorEvent, String.valueOf(System.currentTimeMillis()), record.content, String.valueOf(message.timestamp), extras);
                 record.payload = group;
@@ -712,7 +712,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                 SyncDatabaseHelper.getInstance(context).endTransaction(true);
             } catch (Exception e) {
                 if (!abort) {
-                    MessageSender.sendKeyWithTimestamp(EXCEPTION_TAG, String.valueOf(e), record.content, record.account, Long.valueOf(SyncCodec.parseLong(record.message)));
+                    MessageSender.sendWithTimestamp(EXCEPTION_TAG, String.valueOf(e), record.content, record.account, Long.valueOf(SyncCodec.parseLong(record.message)));
                 }
                 abort = true;
                 LogUtils.e(logTag, COUPLING_TAG.concat(String.valueOf(e)));
@@ -774,7 +774,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                     // attempt begins another one.
                     if (syncResult.getCode() == ResultCodeEnum.DB_CRUPT) {
                         if (tries == 2) {
-                            MessageSender.sendKeyWithTimestamp(syncResult.getErrorCode(), syncResult.getErrorMessage(), record.content, record.account, message.timestamp);
+                            MessageSender.sendWithTimestamp(syncResult.getErrorCode(), syncResult.getErrorMessage(), record.content, record.account, message.timestamp);
                             abort = true;
                             break attempt;
                         }
@@ -814,7 +814,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                         tries++;
                         continue;
                     }
-                    MessageSender.sendKeyWithTimestamp(syncResult.getErrorCode(), syncResult.getErrorMessage(), record.content, record.account, message.timestamp);
+                    MessageSender.sendWithTimestamp(syncResult.getErrorCode(), syncResult.getErrorMessage(), record.content, record.account, message.timestamp);
                     abort = true;
                 } catch (Throwable e) {
                     failure = e;
@@ -829,7 +829,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                     }
                 } catch (Exception e) {
                     if (!abort) {
-                        MessageSender.sendKeyWithTimestamp(EXCEPTION_TAG, String.valueOf(e), record.content, record.account, Long.valueOf(SyncCodec.parseLong(record.message)));
+                        MessageSender.sendWithTimestamp(EXCEPTION_TAG, String.valueOf(e), record.content, record.account, Long.valueOf(SyncCodec.parseLong(record.message)));
                     }
                     abort = true;
                     LogUtils.e(logTag, COUPLING_TAG.concat(String.valueOf(e)));
@@ -844,7 +844,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
             LogUtils.e(logTag, new String(exceptionLogPrefix(66 - 1874477445 ^ 0xa416a38f)).intern() + failure
                     + new String(exceptionLogSuffix(1767038110 - 1649781084 - 4)).intern());
             if (!abort) {
-                MessageSender.sendKeyWithTimestamp(null, String.valueOf(failure), record.content, record.account, Long.valueOf(SyncCodec.parseLong(record.message)));
+                MessageSender.sendWithTimestamp(null, String.valueOf(failure), record.content, record.account, Long.valueOf(SyncCodec.parseLong(record.message)));
             }
             abort = true;
             SyncFastDiagnose.addExtParamByThreadId(new String(exceptionTraceParam((0x469757b4 ^ 0x366e95f4) + 19)).intern(), String.valueOf(failure));
@@ -853,7 +853,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                 SyncDatabaseHelper.getInstance(context).endTransaction(false);
             } catch (Exception e) {
                 if (!abort) {
-                    MessageSender.sendKeyWithTimestamp(EXCEPTION_TAG, String.valueOf(e), record.content, record.account, Long.valueOf(SyncCodec.parseLong(record.message)));
+                    MessageSender.sendWithTimestamp(EXCEPTION_TAG, String.valueOf(e), record.content, record.account, Long.valueOf(SyncCodec.parseLong(record.message)));
                 }
                 abort = true;
                 LogUtils.e(logTag, COUPLING_TAG.concat(String.valueOf(e)));
@@ -899,7 +899,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                 errorMark[0] = (char) (errorMark[1] ^ 0x48);
                 sb.append(new String(errorMark).intern());
                 // Any other failure is reported, sets abort and stops processing.
-                MessageSender.sendKeyWithTimestamp(insertOplog.getErrorCode(), insertOplog.getErrorMessage(), parent.content,
+                MessageSender.sendWithTimestamp(insertOplog.getErrorCode(), insertOplog.getErrorMessage(), parent.content,
                     parent.account, Long.valueOf(SyncCodec.parseLong(parent.message)));
                 abort = true;
                 return insertOplog;
@@ -1035,7 +1035,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
         } catch (Exception e) {
             // Exceptions are logged and reported but not rethrown, so the caller gets the last
             // processResult. Fields not yet assigned keep their earlier values.
-            LogUtils.e(tag, new String(exceptionLogChars(71 - 1578005164 ^ 0xd5711057)).intern()
+            LogUtils.e(logTag, new String(exceptionLogChars(71 - 1578005164 ^ 0xd5711057)).intern()
                     .concat(String.valueOf(e)));
             SyncFastDiagnose.addExtParamByThreadId(
                     new String(exceptionParamKeyChars((0x9c3eab7 ^ 0x6e9e2932) + 3)).intern(), String.valueOf(e));
@@ -1157,7 +1157,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
         chars4[1] = (char) (chars4[5] ^ 0x27);
         sb.append(new String(chars4).intern());
         sb.append(key);
-        LogUtils.e(tag, sb.toString());
+        LogUtils.e(logTag, sb.toString());
         MessageSender.send(logTag, key);
         // A true return tells the caller the sync was stopped and reported.
         aborted = true;// 不再继续处理同步
@@ -1317,7 +1317,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
             return;
         }
         try {
-        	byte[] body = buildUplinkPacket(cursors, response.success, response.limit, response.topic, response);
+        	byte[] body = encodeSyncRequest(cursors, response.success, response.limit, response.topic, response);
         	// 忽略错误报文
         	if (body == null) {
                 reportDefault(reportEvent, compensationFlag, null, defaultExtra);
@@ -1360,14 +1360,14 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
             		
             		// Short-link parameters are merged only for op code 6005, and before the send
             		// so they travel in the same header map.
-            		if(syncOpCode == 6005){
+            		if(opCode == 6005){
         				SyncShortLinkModeManager.getInstance().appendShortLinkHeaderParams(headerMap);
         			}
             		
-            		LinkServiceManagerHelper2.getInstance().sendPacketUplinkSyncWithHeader(body, headerMap, sysIdMap);
+            		LongLinkManager2.getInstance().sendPacketUplinkSync(body, headerMap, sysIdMap);
             		break;
             	case longlink:
-            		LinkServiceManagerHelper.getInstance().sendPacketUplinkSync(body);
+            		LongLinkServiceManager.getInstance().sendPacketUplinkSync(body);
             		break;
             	case push:
             		// The push path encrypts the body before handing it over IPC. imUserId goes
@@ -1390,7 +1390,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
         		.append(dataSource).append(new String(sendLogIpChars((0x72782806 ^ 0x4b6bc562) - 57)).intern()).append(forwardIp)
         		.append(new String(sendLogKeysChars(634060686 - -60746622 - 61)).intern()).append(ignoreKeys)
         		.append(new String(sendLogCursorChars((0x5a6c10bd ^ 0x390347d1) - 19)).intern())
-        		.append(listKeys(cursors)).append(new String(sendLogLengthChars(103 - 1875470278 ^ 0xfd881cdc)).intern())
+        		.append(joinKeys(cursors)).append(new String(sendLogLengthChars(103 - 1875470278 ^ 0xfd881cdc)).intern())
         		.append(bodyLen).toString());
         	String cursorListAsStr = new StringBuilder(new String(monitorNamePrefixChars(1668965062 + 250293708 - 80)).intern())
         		.append(getBatchSize()).toString();
@@ -1440,7 +1440,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
         // This runs only for a non-empty list while the current link type is MMTP. Otherwise it
         // does nothing.
         if (devices != null && !devices.isEmpty() && LinkManager.getImpl().getLinkType() == LinkType.MMTP) {
-        	LinkServiceManagerHelper2.getInstance().sendStatisticsInfo2Spanner(devices);
+        	LongLinkManager2.getInstance().sendStatisticsInfo2Spanner(devices);
 		}
     }
     
@@ -3250,4 +3250,395 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
      */
     protected abstract boolean isRecordEnabled(SyncRecord record);
 
+    /*
+     * Steps the handlers call on this base and no piece defines, written from their callers.
+     */
+
+    /**
+     * The second check on a downstream batch (the first is reportSyncParam): data bound to a user
+     * (its flag set) while no user is logged in is reported and stops the batch.
+     */
+    protected final boolean bindUserAndDevice(String topic, Boolean userBound, List<?> data, String tag) {
+        if (!Boolean.TRUE.equals(userBound) || !TextUtils.isEmpty(LongLinkAppInfo.getInstance().getUserId())) {
+            return false;
+        }
+        LogUtils.w(logTag, "user data without a user: " + topic + ", " + tag);
+        aborted = true;
+        return true;
+    }
+
+    /** The key a report names: the reported data as text. */
+    private static String resolveSyncKey(Object data, String eventId) {
+        return String.valueOf(data);
+    }
+
+    /** Fails (true) when there is no record to hold the identity. */
+    final boolean addIdentityParam(String userId, Boolean userBound, SyncRecord record, String group) {
+        return record == null;
+    }
+
+    /** An oplog is taken when it carries a sequence. */
+    private static boolean shouldProcessOplog(Long sequence, String scope, String target, SyncRecord record) {
+        return sequence != null;
+    }
+
+    /** A record marked for dispatch goes to its business. */
+    protected void handleDeletedRecord(SyncRecord record) {
+        SyncDispatcher.dispatch(record);
+    }
+
+    /** The flag a failed send reports: the first record's business, else the tag. */
+    private static String resolveReportFlag(List<SyncRecord> records, String tag) {
+        return records == null || records.isEmpty() || records.get(0) == null ? tag : records.get(0).content;
+    }
+
+    // Decoder helpers this class calls and no piece defines: each returns a placeholder made
+    // from its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] bucketLogIdChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] bucketLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] bucketLogSizeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] bucketLogSuffixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] bucketLogTimeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] closeLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cursorCountKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cursorLogAfterCount(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cursorLogAfterCursorId(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cursorLogAfterKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cursorLogAfterMessageId(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cursorLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cursorLogSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] dataIdLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] dbRetryLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultExtraChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultFlagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultResultsChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] discardedLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyCursorsLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyCursorsMonitorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyDataIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyDataIdValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyListKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyListLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyListValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyOplogsLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyRecordsLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] exceptionLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] exceptionLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] exceptionLogSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] exceptionParamKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] exceptionTraceParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extraHeaderKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logAfterKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logAfterMessageId(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logAfterTimestamp(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logSeparator(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingKeyEvent(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingKeyLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingKeyLogSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingKeyReason(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingMsgIdInfoChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingMsgIdTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] monitorEventPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] monitorNamePrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] monitorTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] multiSizeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] nullBodyMonitorKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] nullBodyMonitorValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] nullResponseLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] openLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pushEncryptKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pushModuleChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] reportEventChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] resultLogDeletedLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] resultLogGroupLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] resultLogLengthLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] resultLogSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] retryTraceParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendErrorCodeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendErrorDiagnoseChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendErrorLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendErrorLogSuffixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendLogCursorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendLogIpChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendLogKeysChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendLogLengthChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sendLogSourceChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] separatorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] syncKeyFailLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] syncKeyLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] syncKeyOkLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sysIdLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] topicLogLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] transactionErrorCode(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] transactionErrorLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] uniqueKeyLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] uniqueKeyLogSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] unregisteredEvent(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] unregisteredLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] unregisteredLogSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] unregisteredReason(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] unsupportedSourceLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
+    }
 }

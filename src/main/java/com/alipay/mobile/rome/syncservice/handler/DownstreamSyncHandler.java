@@ -7,7 +7,7 @@ import com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo;
 import com.alipay.mobile.rome.syncsdk.util.EnvConfigHelper;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper2;
+import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
 import com.alipay.mobile.rome.syncservice.model.DownstreamDataRequest;
 import com.alipay.mobile.rome.syncservice.model.SyncResponse;
 import com.alipay.mobile.rome.syncservice.sync2.LinkSyncManager2;
@@ -37,7 +37,7 @@ public final class DownstreamSyncHandler extends BaseDownstreamHandler {
     }
 
     @Override
-    protected final SyncResponse convert(Object response) {
+    protected final SyncResponse buildModel(Object response) {
         // The cast expects the value returned by parse. A null from a failed decode passes the
         // cast, and toModel turns it into a fallback response.
         return toModel((ProtoSyncOpCode2009) response);
@@ -123,7 +123,7 @@ public final class DownstreamSyncHandler extends BaseDownstreamHandler {
             char[] tail = new char[2];
             tail[0] = (char) (0x5d0b ^ 0x5d2b);
             tail[1] = (char) (tail[0] ^ 0x7d);
-            LogUtils.e(TAG, new String(chars).intern() + e + new String(tail).intern());
+            LogUtils.e(logTag, new String(chars).intern() + e + new String(tail).intern());
             return null;
         }
     }
@@ -234,7 +234,7 @@ public final class DownstreamSyncHandler extends BaseDownstreamHandler {
             separator[5] = (char) (separator[0] ^ 0x11);
             separator[1] = (char) (separator[2] ^ 0xc);
             separator[4] = (char) (separator[0] ^ 0x49);
-            LogUtils.d(TAG, new String(chars).intern() + model.hasMore + new String(separator).intern()
+            LogUtils.d(logTag, new String(chars).intern() + model.hasMore + new String(separator).intern()
                     + model.errorMessage);
         }
 
@@ -294,10 +294,10 @@ public final class DownstreamSyncHandler extends BaseDownstreamHandler {
                     chars[25] = (char) (chars[3] ^ 1);
                     chars[5] = (char) (chars[9] ^ 0);
                     chars[11] = (char) (chars[10] ^ 7);
-                    LogUtils.d(TAG, new String(chars).intern().concat(String.valueOf(forwardIpStr)));
+                    LogUtils.d(logTag, new String(chars).intern().concat(String.valueOf(forwardIpStr)));
                 }
             }
-            LinkServiceManagerHelper2.getInstance().sendPacketUplinkSyncWithHeader(responseBuffer, extraInfo, null);
+            LongLinkManager2.getInstance().sendPacketUplinkSync(responseBuffer, extraInfo, null);
         } catch (Throwable e) {
             // This catches Throwable, not only Exception, so even an Error during encoding or
             // sending still falls back to sendPacket2Spanner after logging.
@@ -346,7 +346,7 @@ public final class DownstreamSyncHandler extends BaseDownstreamHandler {
             char[] tail = new char[2];
             tail[1] = (char) (0xffffac14 ^ 0xffffac49);
             tail[0] = (char) (tail[1] ^ 0x7d);
-            LogUtils.e(TAG, new String(chars).intern() + e + new String(tail).intern());
+            LogUtils.e(logTag, new String(chars).intern() + e + new String(tail).intern());
             // fall back to sending the key directly
             LinkSyncManager2.getInstance().sendPacket2Spanner(model.errorMessage, true);
         }
@@ -360,7 +360,7 @@ public final class DownstreamSyncHandler extends BaseDownstreamHandler {
     }
 
     @Override
-    protected final void onError(Object response) {
+    protected final void onDecoded(Object response) {
 
     }
 

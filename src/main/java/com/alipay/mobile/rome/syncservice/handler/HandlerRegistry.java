@@ -50,23 +50,23 @@ public final class HandlerRegistry {
             case 2001:
                 return new SyncOpCode2001Handler();
             case 2005:
-                return new SyncOpCode2005Handler();
+                return new SyncAckHandler();
             case 2007:
                 return new SyncOpCode2007Handler();
             case 2009:
-                return new SyncOpCode2009Handler();
+                return new DownstreamSyncHandler();
             case 2011:
                 return new SyncOpCode2011Handler();
             case 2013:
-                return new SyncOpCode2013Handler();
+                return new AccountSwitchHandler();
             case 5002:
-                return new SyncOpCode5002Handler();
+                return new UplinkAckHandler();
             case 6002:
-                return new SyncOpCode6002Handler();
+                return new DownstreamRequestHandler();
             case 6005:
                 return new SyncOpCode6005Handler();
             case 7001:
-                return new SyncOpCode7001Handler();
+                return new OnlineMessageSyncHandler();
             case 9001:
                 return new TopicSyncHandler();
             default:

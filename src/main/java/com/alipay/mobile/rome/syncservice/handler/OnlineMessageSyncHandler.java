@@ -42,13 +42,13 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 	}
 
 	@Override
-	protected SyncResponse convert(Object object) {
+	protected SyncResponse buildModel(Object object) {
 		// A null object passes the cast and gives a null response.
 		return buildResult((ProtoSyncOpCode7001) object);
 	}
 
 	@Override
-	protected boolean isValid(SyncRecord record) {
+	protected boolean isRecordEnabled(SyncRecord record) {
 		// Any non-null record is valid; its fields are not checked here.
 		return (record != null);
 	}
@@ -84,7 +84,7 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 		for (SyncRecord syncRecord : records) {
 			ProtoOnlineMsgAck protoOnlineMsgAck = new ProtoOnlineMsgAck();
 			protoOnlineMsgAck.ackKey = BizRegisterRegistry
-					.getRegister(syncRecord.payload).toAckKey(syncRecord.content);
+					.getRegister(syncRecord.payload).getBizIdByName(syncRecord.content);
 			protoOnlineMsgAck.message = syncRecord.message;
 			protoOnlineMsgAckList.add(protoOnlineMsgAck);
 		}
@@ -140,7 +140,7 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 	}
 
 	@Override
-	protected void process(Object object) {
+	protected void onDecoded(Object object) {
 		dispatchMessages((ProtoSyncOpCode7001) object);
 	}
 
@@ -171,7 +171,7 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 			  // Every message goes to the register chosen by the packet's tag, not by any
 			  // per-message field. The packet's limit is passed with each message.
 			  BizRegisterRegistry.getRegister(code7001.tag)
-					  .onOnlineMessage(onlineMsg.msgType, onlineMsg.sender, onlineMsg.offline, code7001.limit, onlineMsg.urgent);
+					  .registerBizWithFlag(onlineMsg.msgType, onlineMsg.sender, onlineMsg.offline, code7001.limit, onlineMsg.urgent);
 		  }
 		}
 	}
@@ -186,13 +186,13 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 			return null;
 		}
 
-		if (shouldDiscard(code7001.tag, code7001.topic, code7001.messages)) {
+		if (reportSyncParam(code7001.tag, code7001.topic, code7001.messages)) {
 			SyncFastDiagnose.doMonitorByThreadId();
 			return null;
 		}
 
 		// The record-level check runs only after the packet-level check has passed.
-		if (shouldDiscardRecords(code7001.topic, code7001.syncKey, code7001.messages, code7001.tag)) {
+		if (bindUserAndDevice(code7001.topic, code7001.syncKey, code7001.messages, code7001.tag)) {
 			SyncFastDiagnose.doMonitorByThreadId();
 			return null;
 		}
@@ -203,14 +203,14 @@ public final class OnlineMessageSyncHandler extends BaseSyncRequest {
 		// convertMessages fills this list, and the response already holds it.
 		ArrayList keys = new ArrayList();
 		result.keys = keys;
-		List records = convertMessages(code7001.messages, code7001.topic, code7001.syncKey,
+		List records = collectRecords(code7001.messages, code7001.topic, code7001.syncKey,
 				null, keys, code7001.tag);
 		if (code7001.messages != null) {
 			code7001.messages.size();
 		}
 
 		/** 转换记录 **/
-		result.cursors = buildCursors(records, null,
+		result.cursors = buildRequests(records, null,
 				null, code7001.topic, code7001.tag);
 		result.resultCode = code7001.resultCode;
 		result.tag = code7001.tag;

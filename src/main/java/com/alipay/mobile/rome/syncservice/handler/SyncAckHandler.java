@@ -35,7 +35,7 @@ public final class SyncAckHandler extends BaseDownstreamHandler
     }
 
     @Override
-    protected final SyncResponse toResult(Object message)
+    protected final SyncResponse buildModel(Object message)
     {
         return buildResult((ProtoSyncOpCode2005) message);
     }
@@ -120,7 +120,7 @@ public final class SyncAckHandler extends BaseDownstreamHandler
     }
 
     @Override
-    protected final void onMessage(Object message)
+    protected final void onDecoded(Object message)
     {
         // Acks go straight to the register here, separately from the record path in buildResult
         // and dispatch.
@@ -252,7 +252,7 @@ public final class SyncAckHandler extends BaseDownstreamHandler
         // content is the biz name that the main app's register resolves for code.biz, not the raw
         // biz field.
         record.content = BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getMainAppName())
-                .getBizName(code.biz);
+                .getBizNameById(code.biz);
         char[] emptyChars = new char[0];
         String empty = new String(emptyChars).intern();
         record.tag = empty;

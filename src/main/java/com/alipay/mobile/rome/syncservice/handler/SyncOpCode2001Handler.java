@@ -271,7 +271,7 @@ public final class SyncOpCode2001Handler extends BaseSyncRequest {
     }
 
     @Override
-    protected final boolean isRecordValid(SyncRecord record) {
+    protected final boolean isRecordEnabled(SyncRecord record) {
         // Only null records are rejected; every non-null record counts as valid.
         return record != null;
     }
@@ -393,6 +393,11 @@ public final class SyncOpCode2001Handler extends BaseSyncRequest {
                 recordSync(record.content, Long.parseLong(record.message), record.account, record.payload);
             }
         }
+    }
+
+    /** Logs the batch's sync status (called here and defined by no piece). */
+    private void reportSyncStatus(Boolean userBound, Integer limit, String topic, Integer status, String tag) {
+        LogUtils.d(logTag, "status " + status + " limit " + limit + " topic " + topic + " tag " + tag + " user " + userBound);
     }
 
     /** 日志结尾的文本片段 */

@@ -11,7 +11,7 @@ import com.alipay.mobile.rome.syncservice.model.SyncPayload;
 import com.alipay.mobile.rome.syncservice.model.SyncResponse;
 import com.alipay.mobile.rome.syncservice.model.SyncResult;
 import com.alipay.mobile.rome.syncservice.sync.convert.SyncRecord;
-import com.alipay.mobile.rome.syncservice.sync.dispatch.SyncDispatcher;
+import com.alipay.mobile.rome.syncservice.sync.dispatch2.SyncDispatcher;
 import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
 import com.alipay.mobile.rome.syncservice.callback.MessageSender;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
@@ -45,7 +45,7 @@ public final class SyncOpCode2007Handler extends BaseSyncRequest {
 	}
 
 	@Override
-	protected final SyncResponse toResult(Object data) {
+	protected final SyncResponse buildModel(Object data) {
 		// The cast holds because parse only ever returns a ProtoSyncOpCode2007 or null, and
 		// buildResult maps null to null.
 		return buildResult((ProtoSyncOpCode2007) data);
@@ -137,7 +137,7 @@ public final class SyncOpCode2007Handler extends BaseSyncRequest {
 	}
 
 	@Override
-	protected final void handlePush(Object data) {
+	protected final void onDecoded(Object data) {
 		// Pushes only register keys and buckets here; records are delivered later through
 		// dispatch.
 		registerDataAndBuckets((ProtoSyncOpCode2007) data);
@@ -165,12 +165,12 @@ public final class SyncOpCode2007Handler extends BaseSyncRequest {
 			return null;
 		}
 		
-		if (shouldSkipData(proto.tag, proto.topic, proto.bizData)) {
+		if (reportSyncParam(proto.tag, proto.topic, proto.bizData)) {
 			SyncFastDiagnose.doMonitorByThreadId();
 			return null;
 		}
 		
-		if (shouldSkipKeys(proto.topic, proto.keys, proto.bizData, proto.tag)) {
+		if (bindUserAndDevice(proto.topic, proto.keys, proto.bizData, proto.tag)) {
 			SyncFastDiagnose.doMonitorByThreadId();
 			return null;
 		}
@@ -179,12 +179,12 @@ public final class SyncOpCode2007Handler extends BaseSyncRequest {
         // result.keys and the list passed to buildSyncRecords are the same object, so keys
         // collected while the records are built end up in the response.
         ArrayList keys = (ArrayList) (result.keys = new ArrayList<>());
-		List syncRecordList = buildSyncRecords(
+		List syncRecordList = collectRecords(
                 proto.bizData, proto.topic, proto.keys, null, keys, proto.tag);
 		if (proto.bizData != null) {
 			proto.bizData.size();
 		}
-		List<SyncCursor> cursors = buildCursors(syncRecordList, null, null, proto.topic, proto.tag);
+		List<SyncCursor> cursors = buildRequests(syncRecordList, null, null, proto.topic, proto.tag);
         result.cursors = cursors;
         result.resultCode = proto.resultCode;		
 		result.tag = proto.tag;
@@ -201,14 +201,14 @@ public final class SyncOpCode2007Handler extends BaseSyncRequest {
 		if (proto.bizData != null) {
 			for (ProtoBizSyncData bizData : proto.bizData) {
 				if (bizData != null) {
-					BizRegisterRegistry.getRegister(proto.tag).registerBizData(bizData.bizId,
+					BizRegisterRegistry.getRegister(proto.tag).registerBizWithFlag(bizData.bizId,
 							bizData.bizKey, bizData.deleted, proto.version, bizData.needAck);
 				}
 			}
 		}
 		ProtoBucketSyncInfo bucketSyncInfo = proto.bucketInfo;
 		if (bucketSyncInfo != null) {
-			BizRegisterRegistry.getRegister(proto.tag).registerBucket(bucketSyncInfo.bucketId, 
+			BizRegisterRegistry.getRegister(proto.tag).registerBiz(bucketSyncInfo.bucketId, 
 					bucketSyncInfo.cursor, bucketSyncInfo.hasMore, proto.version);
 		}
 	}
@@ -253,7 +253,7 @@ public final class SyncOpCode2007Handler extends BaseSyncRequest {
 		// The register is looked up by syncScope, not by tag, so the scope must match the one used
 		// when the business was registered.
 		transactionSyncRecord.content =
-            BizRegisterRegistry.getRegister(syncScope).getRegisteredBiz(syncPayload.messageId);
+            BizRegisterRegistry.getRegister(syncScope).getBizNameById(syncPayload.messageId);
 		transactionSyncRecord.payload = syncScope;
 		if (TextUtils.isEmpty(transactionSyncRecord.content)) {
 			LogUtils.e(logTag, new String(contentMissingPrefixChars(1465274575 - -223235583 - 20)).intern()
@@ -537,7 +537,7 @@ public final class SyncOpCode2007Handler extends BaseSyncRequest {
 	}
 	
 	@Override
-	protected final boolean isValid(SyncRecord syncRecord) {
+	protected final boolean isRecordEnabled(SyncRecord syncRecord) {
 		// Any non-null record counts as valid; no fields are checked.
 		return syncRecord != null;
 	}

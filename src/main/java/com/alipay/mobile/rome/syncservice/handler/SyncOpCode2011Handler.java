@@ -42,7 +42,7 @@ public final class SyncOpCode2011Handler extends BaseSyncRequest {
     }
 
     @Override
-    protected final SyncResponse toResultModel(Object requestModel) {
+    protected final SyncResponse buildModel(Object requestModel) {
         return toResultModel((ProtoSyncOpCode2011) requestModel);
     }
 
@@ -164,7 +164,7 @@ public final class SyncOpCode2011Handler extends BaseSyncRequest {
     }
 
     @Override
-    protected final void handleRequest(Object requestModel) {
+    protected final void onDecoded(Object requestModel) {
         registerBizData((ProtoSyncOpCode2011) requestModel);
     }
 
@@ -275,7 +275,7 @@ public final class SyncOpCode2011Handler extends BaseSyncRequest {
                 ProtoBizSyncInfo bizInfo = new ProtoBizSyncInfo();
                 // The registry is looked up by the record's payload, and the biz id comes from its
                 // content.
-                bizInfo.bizId = BizRegisterRegistry.getRegister(syncRecord.payload).getBizId(syncRecord.content);
+                bizInfo.bizId = BizRegisterRegistry.getRegister(syncRecord.payload).getBizIdByName(syncRecord.content);
                 bizInfo.syncVersion = Long.parseLong(syncRecord.message);
                 // Integer.valueOf throws NumberFormatException if extra is null or not numeric,
                 // and the whole build fails.
@@ -323,7 +323,7 @@ public final class SyncOpCode2011Handler extends BaseSyncRequest {
         // 业务数据批次处理
         for (ProtoBizSyncData protoBizSyncData : protoPrincipalData.dataList) {
             if (protoBizSyncData != null) {
-                BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getMainAppName()).addBizData(protoBizSyncData.bizId, protoBizSyncData.bizKey,
+                BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getMainAppName()).registerBizWithFlag(protoBizSyncData.bizId, protoBizSyncData.bizKey,
                         protoBizSyncData.deleted, protoPrincipalData.limit, protoBizSyncData.needAck);
             }
         }
@@ -350,7 +350,7 @@ public final class SyncOpCode2011Handler extends BaseSyncRequest {
     }
 
     @Override
-    protected final boolean isValidRecord(SyncRecord event) {
+    protected final boolean isRecordEnabled(SyncRecord event) {
         // Only null events are rejected; record contents are not checked here.
         return event != null;
     }

@@ -8,6 +8,7 @@ import com.alipay.mobile.rome.syncservice.model.SyncResponse;
 import com.alipay.mobile.rome.syncservice.sync.SyncEngine;
 import com.alipay.mobile.rome.syncservice.sync.convert.SyncRecord;
 import com.alipay.mobile.rome.syncservice.sync.register.BizManager;
+import com.alipay.mobile.rome.syncservice.sync2.LinkSyncManager2;
 import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
 import com.alipay.mobile.rome.syncsdk.SyncConfigStrategy;
 import com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo;
@@ -42,7 +43,7 @@ public final class SyncOpCode6005Handler extends BaseSyncRequest {
 	}
 
 	@Override
-	protected final SyncResponse toModel(Object target) {
+	protected final SyncResponse buildModel(Object target) {
 		// target is expected to be the object parse produced. convert maps null to null.
 		return convert((ProtoSyncOpCode6005) target);
 	}
@@ -163,7 +164,7 @@ public final class SyncOpCode6005Handler extends BaseSyncRequest {
 	}
 
 	@Override
-	protected final void process(Object data) {
+	protected final void onDecoded(Object data) {
         // registerData ignores null, so a failed parse registers nothing.
         registerData((ProtoSyncOpCode6005) data);
 	}
@@ -231,7 +232,7 @@ public final class SyncOpCode6005Handler extends BaseSyncRequest {
 		// A null response, such as from a failed parse, dispatches nothing.
 		if (null == syncResponse)
 			return;
-        dispatchCursors(syncResponse.cursors);
+        finishBatch(syncResponse.cursors);
 	}
 
 	@Override
@@ -243,14 +244,14 @@ public final class SyncOpCode6005Handler extends BaseSyncRequest {
 	protected final void setSyncTime(SyncRecord record, long time) {
         // A record whose version is not newer than the given time is left untouched.
         // Long.parseLong throws NumberFormatException on a non-numeric syncVersion.
-        if (Long.parseLong(record.syncVersion) <= time)
+        if (Long.parseLong(record.message) <= time)
 			return;
 
 		// Records carrying extra data or a special status are only marked. Every other newer
 		// record records two diagnostic params and triggers a 4001 extended request at its own
 		// version.
-		if (!TextUtils.isEmpty(record.extra) || SyncCodec.isSpecialStatus(record.status)) {
-			record.marked = true;
+		if (!TextUtils.isEmpty(record.group) || SyncCodec.isSpecialStatus(record.extra)) {
+			record.deleted = true;
 		} else {
 			// In this branch extra is always empty, so this block always runs.
 			if (TextUtils.isEmpty(record.extra)) {
@@ -282,7 +283,7 @@ public final class SyncOpCode6005Handler extends BaseSyncRequest {
 				secondValueChars[5] = (char) (secondValueChars[1] ^ 0xa);
 				secondValueChars[6] = (char) (secondValueChars[5] ^ 1);
 				SyncFastDiagnose.addExtParamByThreadId(new String(secondKeyChars).intern(), new String(secondValueChars).intern());
-                send4001Extended(record.bizName, Long.parseLong(record.syncVersion), record.domain, record.appName);
+                send4001Extended(record.content, Long.parseLong(record.message), record.account, record.payload);
 				return;
 			}
 		}
@@ -318,21 +319,21 @@ public final class SyncOpCode6005Handler extends BaseSyncRequest {
                 sotDomain = null;
 
                 for (SyncRecord syncRecord : tmpSyncCursor.records) {
-                    sotDomain = syncRecord.domain;
+                    sotDomain = syncRecord.account;
 
                     // 本地版本落后时使用已记录的最新版本
-                    long lastSyncTime = getLastSyncTime(syncRecord.bizName, sotDomain, syncRecord.appName);
-                    long localLastSyncTime = Long.parseLong(syncRecord.syncVersion);
+                    long lastSyncTime = getLastSyncTime(syncRecord.content, sotDomain, syncRecord.payload);
+                    long localLastSyncTime = Long.parseLong(syncRecord.message);
                     if (localLastSyncTime < lastSyncTime) {
-                        syncRecord.syncVersion = String.valueOf(lastSyncTime);
+                        syncRecord.message = String.valueOf(lastSyncTime);
                     }
                     ProtoBizSyncInfo bizSyncInfo = new ProtoBizSyncInfo();
-                    BizManager bizManager = BizRegisterRegistry.getRegister(syncRecord.appName);
-                    bizSyncInfo.bizId = bizManager.getBizIdByName(syncRecord.bizName);
+                    BizManager bizManager = BizRegisterRegistry.getRegister(syncRecord.payload);
+                    bizSyncInfo.bizId = bizManager.getBizIdByName(syncRecord.content);
                     // This parses again after the possible overwrite, so it reflects the raised
                     // version.
-                    bizSyncInfo.syncVersion = Long.parseLong(syncRecord.syncVersion);
-                    bizSyncInfo.status = Integer.valueOf(syncRecord.status);
+                    bizSyncInfo.syncVersion = Long.parseLong(syncRecord.message);
+                    bizSyncInfo.status = Integer.valueOf(syncRecord.extra);
                     bizSyncInfoList.add(bizSyncInfo);
                 }
             }
@@ -365,8 +366,13 @@ public final class SyncOpCode6005Handler extends BaseSyncRequest {
 	}
 
     @Override
-    protected final boolean isValid(SyncRecord syncRecord) {
+    protected final boolean isRecordEnabled(SyncRecord syncRecord) {
         // Any non-null record counts as valid. Its fields are not checked here.
         return null != syncRecord;
+    }
+
+    /** Reports a newer business version to the server (4001 with the version as its value; defined by no piece). */
+    private static void send4001Extended(String bizName, long version, String account, String payload) {
+        LinkSyncManager2.getInstance().send4001(bizName, account, payload, null, version);
     }
 }

@@ -43,23 +43,23 @@ public final class TopicSyncHandler extends BaseSyncRequest {
     }
 
     @Override
-    protected final SyncResponse toResult(Object response) {
+    protected final SyncResponse buildModel(Object response) {
         return buildResult((ProtoSyncOpCode9001) response);
     }
 
     @Override
-    protected final void handle(Object response) {
+    protected final void onDecoded(Object response) {
         dispatchTopics((ProtoSyncOpCode9001) response);
     }
 
     @Override
-    protected final void processResult(SyncResponse response) {
+    protected final void dispatch(SyncResponse response) {
         // Null appears when decoding failed or buildResult skipped the message, and then no
         // follow-up requests are dispatched.
         if (response == null) {
             return;
         }
-        BaseSyncRequest.dispatchRequests(response.cursors);
+        BaseSyncRequest.finishRecords(response.cursors);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class TopicSyncHandler extends BaseSyncRequest {
     }
 
     @Override
-    protected final boolean isValidRecord(SyncRecord record) {
+    protected final boolean isRecordEnabled(SyncRecord record) {
         return record != null;
     }
 
@@ -286,7 +286,7 @@ public final class TopicSyncHandler extends BaseSyncRequest {
         }
         // Both early exits record a monitor event and return null, so processResult dispatches
         // nothing for this message.
-        if (shouldSkip(code.tag, code.topic, code.topicDataList)) {
+        if (reportSyncParam(code.tag, code.topic, code.topicDataList)) {
             SyncFastDiagnose.doMonitorByThreadId();
             return null;
         }

@@ -243,7 +243,7 @@ public final class UplinkAckHandler extends BaseDownstreamHandler {
             // The registry lookup runs before the key is validated, so it also happens for acks
             // that are skipped below.
             syncUpRequest.biz = BizRegisterRegistry.getRegister(syncUpRequest.appName)
-                    .getBiz(protoClientSyncAck.syncId);
+                    .getBizNameById(protoClientSyncAck.syncId);
             syncUpRequest.key = protoClientSyncAck.bizKey;
             char[] separator = {(char) (0x7b7 ^ 0x7e8)};
             // bizKey must hold at least three fields, in this order: expire time, retry count,
@@ -302,7 +302,7 @@ public final class UplinkAckHandler extends BaseDownstreamHandler {
             for (ProtoClientSyncAck protoClientSyncAck : selfSyncList) {
                 if (protoClientSyncAck != null) {
                     BizRegisterRegistry.getRegister(protoClientSyncAck.extra)
-                            .onSyncAck(protoClientSyncAck.syncId, protoClientSyncAck.errorMessage);
+                            .registerBizName(protoClientSyncAck.syncId, protoClientSyncAck.errorMessage);
                 }
             }
         }

@@ -223,7 +223,7 @@ public class LongLinkCallbackImpl2 implements ILongLinkCallBack2 {
     public void dynamicBizConfigSwitchChanged(boolean enableDynamicBizConfig) {
         // The register is looked up by the app name current at call time, so the switch applies to
         // that app only.
-        BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getAppName()).setDynamicBizConfigEnabled(enableDynamicBizConfig);
+        BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getAppName()).setDynamicBizEnabled(enableDynamicBizConfig);
     }
 
     @Override

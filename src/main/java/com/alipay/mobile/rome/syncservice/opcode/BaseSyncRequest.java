@@ -7,8 +7,8 @@ import com.alipay.mobile.rome.syncsdk.connection.LinkManager;
 import com.alipay.mobile.rome.syncsdk.diagnose.SyncFastDiagnose;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.CompensationSyncManager;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper2;
+import com.alipay.mobile.rome.syncsdk.LongLinkServiceManager;
+import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
 import com.alipay.mobile.rome.syncservice.sync.SyncEngine;
 import com.alipay.mobile.rome.syncservice.sync.register.Biz;
 import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
@@ -29,15 +29,15 @@ import org.json.JSONObject;
 public abstract class BaseSyncRequest {
     /**
      * Picks one uplink path per packet: the internal-maintenance link goes through
-     * LinkServiceManagerHelper2, anything else through LinkServiceManagerHelper. The early return
+     * LongLinkManager2, anything else through LongLinkServiceManager. The early return
      * keeps a packet from being sent on both paths.
      */
     static void sendUplink(byte[] bytes) {
         if (LinkManager.getImpl().isLinkTypeMaintainInternal()) {
-            LinkServiceManagerHelper2.getInstance().sendPacketUplinkSync(bytes);
+            LongLinkManager2.getInstance().sendPacketUplinkSync(bytes, null, null);
             return;
         }
-        LinkServiceManagerHelper.getInstance().sendPacketUplinkSync(bytes);
+        LongLinkServiceManager.getInstance().sendPacketUplinkSync(bytes);
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class BaseSyncRequest {
             protoBucketSyncInfo.bucketId = bizIdTemp;
             // The registry is looked up again for every id. The resolved name is the key used for
             // the sync-key lookup on the next line.
-            String bizName = BizRegisterRegistry.getRegister(appName).getBizName(bizIdTemp);
+            String bizName = BizRegisterRegistry.getRegister(appName).getBizNameById(bizIdTemp);
             protoBucketSyncInfo.timestamp = SyncEngine.getInstance().getSyncKey(bizName, appName);
             protoBucketSyncInfos.add(protoBucketSyncInfo);
             // Each bucket adds a log entry of the form label, name, label, id, label, sync key,
@@ -223,7 +223,7 @@ public abstract class BaseSyncRequest {
             // next one.
             try {
                 String key = iter.next();
-                Biz biz = BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getAppName()).getBiz(key);
+                Biz biz = BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getAppName()).getBizByName(key);
                 if (biz == null) {
                     continue;
                 }

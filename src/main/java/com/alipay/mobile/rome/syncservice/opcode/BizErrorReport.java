@@ -129,7 +129,7 @@ public final class BizErrorReport extends BaseSyncRequest {
         try {
             bizId = Integer.parseInt(bizIdText);
         } catch (NumberFormatException e) {
-            Integer tmpBizId = BizRegisterRegistry.getRegister(appName).getBizId(bizIdText);
+            Integer tmpBizId = BizRegisterRegistry.getRegister(appName).getBizIdByName(bizIdText);
             if (null != tmpBizId) {
                 bizId = tmpBizId;
             }

@@ -7,7 +7,7 @@ import com.alipay.mobile.rome.syncsdk.diagnose.SyncFastDiagnose;
 import com.alipay.mobile.rome.syncsdk.transport.shortlink.SyncShortLinkModeManager;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper2;
+import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
 import com.alipay.mobile.rome.syncservice.sync.SyncEngine;
 import com.alipay.mobile.rome.syncservice.sync.register.BizManager;
 import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
@@ -122,7 +122,7 @@ public final class BizSyncRequest extends BaseSyncRequest {
         // Short-link header parameters are added before sending, so the same encoded data goes out
         // with them.
         SyncShortLinkModeManager.getInstance().appendShortLinkHeaderParams(headers);
-        LinkServiceManagerHelper2.getInstance().sendPacketUplinkSyncWithHeader(data,headers,null);
+        LongLinkManager2.getInstance().sendPacketUplinkSync(data,headers,null);
         // Data length is logged as 0 when encoding yields null. The biz count is the raw list
         // size, including empty names.
         LogUtils.d(TAG, new String(decodeStrE(397047868 - 17116473 - 61)).intern() + (data == null ? 0 : data.length) + new String(decodeStrK(1521777116 - 948656718 - 24)).intern() + (bizTypes != null ? bizTypes.size() : 0) + new String(decodeStrF((0x67701e98 ^ 0x5e0f8b83) - 97)).intern() + output);

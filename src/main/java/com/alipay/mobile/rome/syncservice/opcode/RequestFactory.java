@@ -39,22 +39,22 @@ public final class RequestFactory {
             request = new Sync1001Request();
             break;
         case 2003:
-            request = new Sync2003Request();
+            request = new SyncOpCode2003Request();
             break;
         case 2004:
-            request = new Sync2004Request();
+            request = new SyncOpCode2004Request();
             break;
         case 3001:
-            request = new Sync3001Request();
+            request = new SyncStatusReport();
             break;
         case 3002:
-            request = new Sync3002Request();
+            request = new SyncHeartbeatReport();
             break;
         case 4001:
-            request = new Sync4001Request();
+            request = new BizErrorReport();
             break;
         case 5001:
-            request = new Sync5001Request();
+            request = new UplinkSyncSender();
             break;
         default:
             // The default branch only logs the built message with the opcode appended, then falls

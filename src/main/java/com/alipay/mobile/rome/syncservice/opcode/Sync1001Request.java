@@ -6,7 +6,7 @@ import com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.CompensationSyncManager;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper2;
+import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
 import com.alipay.mobile.rome.syncservice.sync.SyncEngine;
 import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
 import com.alipay.mobilesync.core.model.spcode.pb.ProtoBizSyncInfo;
@@ -39,12 +39,12 @@ public final class Sync1001Request extends BaseSyncRequest {
     protected final byte[] encodePacket() {
         ProtoSyncOpCode1001 model = new ProtoSyncOpCode1001();
         model.appName = LongLinkAppInfo.getInstance().getAppName();
-        model.newDevice = LinkServiceManagerHelper2.getInstance().isNewDevice();
+        model.newDevice = LongLinkManager2.getInstance().isNewDevice();
 
         String userId = LongLinkAppInfo.getInstance().getUserId();
         boolean login = !TextUtils.isEmpty(userId);
-        final List<Integer> regBuckets = BizRegisterRegistry.getRegister(model.appName).getBucketIds(login);
-        final List<Integer> regBizs = BizRegisterRegistry.getRegister(model.appName).getBizIds(login);
+        final List<Integer> regBuckets = BizRegisterRegistry.getRegister(model.appName).getBizIdsToSend(login);
+        final List<Integer> regBizs = BizRegisterRegistry.getRegister(model.appName).getUpBizIds(login);
 
         // Registered bizs add no entry to sb; only buckets and compensation entries appear in the
         // detail log.
@@ -55,7 +55,7 @@ public final class Sync1001Request extends BaseSyncRequest {
                 protoFlowSyncInfo.bizId = bizIdTemp;
                 // The sync key is looked up by biz name, so an id with no registered name is
                 // looked up under whatever getBizName returns for it.
-                protoFlowSyncInfo.syncVersion = SyncEngine.getInstance().getSyncKey(BizRegisterRegistry.getRegister(model.appName).getBizName(bizIdTemp),
+                protoFlowSyncInfo.syncVersion = SyncEngine.getInstance().getSyncKey(BizRegisterRegistry.getRegister(model.appName).getBizNameById(bizIdTemp),
                         LongLinkAppInfo.getInstance().getAppName());
                 protoflowSyncInfos.add(protoFlowSyncInfo);
             }

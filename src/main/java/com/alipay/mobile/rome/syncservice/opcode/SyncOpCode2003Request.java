@@ -183,20 +183,20 @@ public final class SyncOpCode2003Request extends BaseSyncRequest {
         ProtoBizSyncInfo bizSyncInfo = new ProtoBizSyncInfo();
         // The business id is looked up under the main app name. The sync version below is read
         // under getAppName() instead.
-        Integer bizCodeInt = BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getMainAppName()).getBizId(bizName);
+        Integer bizCodeInt = BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getMainAppName()).getBizIdByName(bizName);
         // Null is checked first because the comparison with -1 unboxes the Integer. Null or -1
         // means no id is registered, so id 0 is sent and the name travels in d instead.
         if (bizCodeInt != null && bizCodeInt != -1) {
-            bizSyncInfo.a = bizCodeInt;
+            bizSyncInfo.bizId = bizCodeInt;
         } else {
-            bizSyncInfo.a = 0;
-            bizSyncInfo.d = bizName;
+            bizSyncInfo.bizId = 0;
+            bizSyncInfo.description = bizName;
         }
 
         // The sync version is read at send time, so the report carries whatever version the engine
         // holds at that moment.
-        bizSyncInfo.b = SyncEngine.getInstance().getSyncVersion(bizName, LongLinkAppInfo.getInstance().getAppName());
-        bizSyncInfo.c = bizStatus;
+        bizSyncInfo.syncVersion = SyncEngine.getInstance().getSyncVersion(bizName, LongLinkAppInfo.getInstance().getAppName());
+        bizSyncInfo.status = bizStatus;
         // The message takes a list, but each call reports exactly one business.
         List<ProtoBizSyncInfo> bizSyncList = new LinkedList<ProtoBizSyncInfo>();
         bizSyncList.add(bizSyncInfo);

@@ -179,7 +179,7 @@ public final class SyncOpCode2004Request extends BaseSyncRequest {
             long syncVersion = SyncEngine.getInstance().getSyncVersion(bizName, LongLinkAppInfo.getInstance().getAppName());
 
             ProtoSyncOpCode2004 req = new ProtoSyncOpCode2004();
-            Integer bizCodeInt = BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getMainAppName()).getBizId(bizName);
+            Integer bizCodeInt = BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getMainAppName()).getBizIdByName(bizName);
             // Null is tested before the unboxing comparison with -1. An unregistered business is
             // sent with id 0 and its name in d.
             if (bizCodeInt != null && bizCodeInt != -1) {

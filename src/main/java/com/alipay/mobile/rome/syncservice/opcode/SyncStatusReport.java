@@ -60,7 +60,7 @@ public final class SyncStatusReport extends BaseSyncRequest {
             // getAppName() again.
             String appName = protoSync.appName = LongLinkAppInfo.getInstance().getAppName();
             protoSync.userId = userId;
-            List<Integer> bizIds = BizRegisterRegistry.getRegister(appName).encodeMessageTags();
+            List<Integer> bizIds = BizRegisterRegistry.getRegister(appName).getNonDeviceFixedBizIds();
             // When the registry returns null or an empty list, bizSyncInfos is left unassigned
             // rather than set to an empty list.
             if (bizIds != null && !bizIds.isEmpty()) {
@@ -71,7 +71,7 @@ public final class SyncStatusReport extends BaseSyncRequest {
                     // The version is looked up by the suid the registry maps to this bizId, not by
                     // the bizId itself.
                     info.syncVersion = SyncEngine.getInstance()
-                            .getSyncVersion(BizRegisterRegistry.getRegister(protoSync.appName).getSuid(bizId),
+                            .getSyncVersion(BizRegisterRegistry.getRegister(protoSync.appName).getBizNameById(bizId),
                             LongLinkAppInfo.getInstance().getAppName());
                     bizSyncInfos.add(info);
                 }
@@ -81,7 +81,7 @@ public final class SyncStatusReport extends BaseSyncRequest {
             // debug log line. A capacity of 64 is only the starting size.
             StringBuilder debugInfo = new StringBuilder(64);
             protoSync.bucketSyncInfos = BaseSyncRequest.buildBucketInfos(
-                    BizRegisterRegistry.getRegister(protoSync.appName).getMonkeyKey(), debugInfo,
+                    BizRegisterRegistry.getRegister(protoSync.appName).getForceUpBizIds(), debugInfo,
                     LongLinkAppInfo.getInstance().getAppName());
             // These lists start empty and are filled in place by fillSyncInfos. They must be
             // assigned to the proto first, because the same instances are what gets encoded.

@@ -89,36 +89,36 @@ public final class UplinkSyncSender extends BaseSyncRequest{
                 // The op code comes from the registration for this request's app name, looked up
                 // by biz. A failure in the lookup throws out of the method, so that request's
                 // batch is never sent.
-                Integer opCode = BizRegisterRegistry.getRegister(request.appName).queryOpCode(request.biz);
+                Integer opCode = BizRegisterRegistry.getRegister(request.appName).getBizIdByName(request.biz);
                 // Both null and -1 mean the biz has no registered op code.
                 if (opCode != null && opCode != -1) {
-                    syncData.opCode = opCode;
+                    syncData.opType = opCode;
                 } else {
                     // Op code 0 marks an unregistered biz, so the biz name travels in the entry
                     // instead. A registered biz sends only its numeric op code and leaves biz
                     // unset.
-                    syncData.opCode = 0;
+                    syncData.opType = 0;
                     syncData.biz = request.biz;
                 }
                 // The string payload and the protobuf payload are copied independently. An entry
                 // can carry either one or both.
                 syncData.msgData = request.msgData;
-                byte[] data = request.msgData_pb;
+                byte[] data = request.payload;
                 // msgDataPb stays unset when there are no protobuf bytes, rather than being set to
                 // an empty ByteString.
                 if (data != null) {
-                    syncData.msgDataPb = ByteString.of(data);
+                    syncData.payload = ByteString.of(data);
                 }
 
                 // RPC-style callbacks may pass a request object instead of a message string. It is
                 // serialized only when msgData is empty, so an explicit msgData always wins.
-                if (request.callbackType == SyncUplinkCallbackType.TYPE_LIKE_RPC && TextUtils.isEmpty(request.msgData) && request.reqData != null) {
+                if (request.callbackType == SyncUplinkCallbackType.TYPE_LIKE_RPC && TextUtils.isEmpty(request.msgData) && request.extra != null) {
                     // With circular-reference detection disabled, fastjson writes repeated
                     // references out in full instead of as "$ref" markers, which keeps the JSON
                     // readable by a plain receiver.
-                    syncData.msgData = JSON.toJSONString(request.reqData, SerializerFeature.DisableCircularReferenceDetect);
+                    syncData.msgData = JSON.toJSONString(request.extra, SerializerFeature.DisableCircularReferenceDetect);
                 }
-                syncData.msgId = request.msgId;
+                syncData.msgId = request.messageId;
                 syncData.bizId = request.bizId;
                 syncData.appName = request.appName;
                 syncDataList.add(syncData);

@@ -3,6 +3,14 @@ package com.alipay.mobile.rome.syncservice.service;
 import android.os.Bundle;
 import android.text.TextUtils;
 import com.alipay.mobile.rome.longlinkservice.ILongLinkSyncService;
+import com.alipay.mobile.rome.longlinkservice.ISyncUpCallback;
+import com.alipay.mobile.rome.longlinkservice.ISyncUpResp;
+import com.alipay.mobile.rome.longlinkservice.IWalletSyncCallback;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncInitInfo;
+import com.alipay.mobile.rome.syncsdk.util.AppContextHelper;
+import com.alipay.mobile.rome.syncservice.control.LongLinkControlCenter2;
+import com.alipay.mobile.rome.syncservice.sync.b.migration.SyncDatabaseHelper;
+import com.alipay.mobile.rome.syncservice.sync.register.SyncRegisterManagerFactory;
 import com.alipay.mobile.rome.longlinkservice.ISyncStateCallback;
 import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncMessage;
 import com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo;
@@ -25,8 +33,8 @@ import com.alipay.mobile.rome.syncsdk.connection.LinkType;
 import com.alipay.mobile.rome.syncsdk.diagnose.SyncFastDiagnose;
 import com.alipay.mobile.rome.syncservice.CompensationSyncManager;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper2;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper;
+import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
+import com.alipay.mobile.rome.syncsdk.LongLinkServiceManager;
 import com.alipay.mobile.rome.syncservice.dispatch.SyncBizDispatcher;
 import com.alipay.mobile.rome.syncservice.event.IdleTask;
 import com.alipay.mobile.rome.syncservice.event.PushNotifySyncEvent;
@@ -1323,12 +1331,146 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         tagChars[16] = (char) (tagChars[1] ^ 6);
         tagChars[13] = (char) (tagChars[0] ^ 0x29);
         LogUtils.d(new String(tagChars).intern(), logMessage);
-        // Only MMTP links send through LinkServiceManagerHelper2. Every other link type uses
-        // LinkServiceManagerHelper.
+        // Only MMTP links send through LongLinkManager2. Every other link type uses
+        // LongLinkServiceManager.
         if (LinkManager.getImpl().getLinkType() == LinkType.MMTP) {
-            LinkServiceManagerHelper2.getInstance().sendPacketUplinkSync(body);
+            LongLinkManager2.getInstance().sendPacketUplinkSync(body, null, null);
         } else {
-            LinkServiceManagerHelper.getInstance().sendPacketUplinkSync(body);
+            LongLinkServiceManager.getInstance().sendPacketUplinkSync(body);
         }
+    }
+
+    /*
+     * The service calls its interface makes and the pieces define nowhere, written from the
+     * parts they hand on to: business callbacks live in the app's SyncRegisterManager, keys in
+     * the sync engine, uplink messages in the uplink handler and the sync database, the user in
+     * the control centre.
+     */
+
+    private static String appName() {
+        return LongLinkAppInfo.getInstance().getAppName();
+    }
+
+    /** A message a business reported received: the dispatcher ends its page. */
+    private static void dispatchSyncMessage(SyncMessage syncMessage) {
+        SyncDispatcher.reportMessage(syncMessage);
+    }
+
+    @Override
+    public void setInitInfo(SyncInitInfo initInfo) {
+        if (initInfo != null) {
+            updateUserInfo(initInfo.userId, initInfo.sessionId);
+        }
+    }
+
+    @Override
+    public void updateUserInfo(String userId, String sessionId) {
+        LongLinkControlCenter2.getInstance().setUserInfo(userId, sessionId);
+    }
+
+    @Override
+    public void registerBizCallback(String bizType, IWalletSyncCallback walletSyncCallback) {
+        registerBizCallback(bizType, appName(), walletSyncCallback);
+    }
+
+    @Override
+    public void registerBizCallback(String bizType, String appName, IWalletSyncCallback walletSyncCallback) {
+        SyncRegisterManagerFactory.getSyncRegisterManager(appName).registerBizCallback(bizType, walletSyncCallback);
+    }
+
+    @Override
+    public void unregisterBizCallback(String bizType) {
+        unregisterBizCallback(bizType, appName());
+    }
+
+    @Override
+    public void unregisterBizCallback(String bizType, String appName) {
+        SyncRegisterManagerFactory.getSyncRegisterManager(appName).unregisterBizCallback(bizType);
+    }
+
+    @Override
+    public void registerSendCallback(String bizType, ISyncUpCallback sendCallback) {
+        registerSendCallback(bizType, appName(), sendCallback);
+    }
+
+    @Override
+    public void registerSendCallback(String bizType, String appName, ISyncUpCallback sendCallback) {
+        SyncRegisterManagerFactory.getSyncRegisterManager(appName).registerSendCallback(bizType, sendCallback);
+    }
+
+    @Override
+    public void registerSyncStateCallback(ISyncStateCallback callback) {
+        SyncStateNotifier.addCallback(callback);
+    }
+
+    @Override
+    public void unregisterSyncStateCallback(ISyncStateCallback callback) {
+        SyncStateNotifier.removeCallback(callback);
+    }
+
+    @Override
+    public String getBizSyncKey(String bizType, String appName) {
+        return getBizSyncKey(LongLinkAppInfo.getInstance().getUserId(), bizType, appName);
+    }
+
+    @Override
+    public void updateBizSyncKey(UpdateBizSyncKeyVo request) {
+        SyncEngine.getInstance().recordSync(request.biz, SyncCodec.parseLong(request.syncKey), request.userId,
+                TextUtils.isEmpty(request.appName) ? appName() : request.appName);
+    }
+
+    @Override
+    public void reportMsgReceived(SyncMessage syncMessage) {
+        reportMsgReceived(syncMessage.userId, syncMessage.biz, syncMessage.id);
+    }
+
+    @Override
+    public void reportBizRequest(SyncReportBizRequest request) {
+        sendReportRequest(request);
+    }
+
+    @Override
+    public void reportBizRequest(String bizType, String key, String version, Long reqTime) {
+        SyncReportBizRequest request = new SyncReportBizRequest();
+        request.biz = bizType;
+        request.key = key;
+        request.version = version;
+        request.timestamp = reqTime == null ? System.currentTimeMillis() : reqTime;
+        request.appName = appName();
+        sendReportRequest(request);
+    }
+
+    @Override
+    public boolean sendSyncMsg(String bizType, String msgData) {
+        SyncUpMessage message = new SyncUpMessage();
+        message.biz = bizType;
+        message.msgData = msgData;
+        message.appName = appName();
+        return sendSyncMsg(message) != null;
+    }
+
+    @Override
+    public String sendSyncMsgNeedCallback(SyncUpMessage item) {
+        if (item == null) {
+            return null;
+        }
+        return SyncUplinkHandler.getInstance().sendSyncUplinkMsg(item, SyncUplinkCallbackType.TYPE_LIKE_RPC);
+    }
+
+    /** Sent like a message that needs its callback; the answer comes back through the business's send callback. */
+    @Override
+    public <K> String sendSyncMsgWithResponse(SyncUpMessage item, ISyncUpResp<K> resp) {
+        return sendSyncMsgNeedCallback(item);
+    }
+
+    @Override
+    public void cancelSendSyncMsg(String bizType, String msgId, String appName) {
+        SyncDatabaseHelper.getInstance(AppContextHelper.getApplicationContext())
+                .insertEntry(LongLinkAppInfo.getInstance().getUserId(), appName, msgId, bizType);
+    }
+
+    @Override
+    public void release(Bundle config) {
+        SyncDispatcher.stopAll();
     }
 }

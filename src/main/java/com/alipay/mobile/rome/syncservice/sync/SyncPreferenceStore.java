@@ -132,7 +132,7 @@ public abstract class SyncPreferenceStore {
 		// The register for bizType decides whether bizKey is stored per user or per device. Reads
 		// and writes must resolve the same dimension, or a value is written under one key shape
 		// and looked up under the other.
-		Biz.BizDimeEnum bizDime = BizRegisterRegistry.getRegister(bizType).getBizDime(bizKey);
+		Biz.BizDimeEnum bizDime = BizRegisterRegistry.getRegister(bizType).getBizDimension(bizKey);
 		if (Biz.BizDimeEnum.USER == bizDime) {
 			// A null or empty userId falls back to the current user id. If that is also empty,
 			// getLongForUser returns 0 without reading.
@@ -228,7 +228,7 @@ public abstract class SyncPreferenceStore {
 	public boolean setBizLong(final String bizKey, final long value, final String userId, final String bizType) {
 		// The same dimension lookup as getBizLong, so a value set here is read back from the same
 		// key shape.
-		Biz.BizDimeEnum bizDime = BizRegisterRegistry.getRegister(bizType).getBizDime(bizKey);
+		Biz.BizDimeEnum bizDime = BizRegisterRegistry.getRegister(bizType).getBizDimension(bizKey);
 		if (Biz.BizDimeEnum.USER == bizDime) {
 			return putUserLong(TextUtils.isEmpty(userId) ? LongLinkAppInfo.getInstance().getUserId() : userId, bizKey, value, bizType);
 		} else if (Biz.BizDimeEnum.DEVICE == bizDime) {
@@ -517,7 +517,7 @@ public abstract class SyncPreferenceStore {
 	 *
 	 * @param key record key
 	 */
-	final void removeCachedString(String key) {
+	public final void removeCachedString(String key) {
 		try {
 			// The cache entry is dropped before the file is touched. If the file edit then fails,
 			// later reads fall back to whatever is still on disk.

@@ -589,7 +589,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
             // The dimension is looked up through the register for this name. Any exception thrown
             // while fetching the register or the dimension lands in the catch below and becomes
             // false.
-            if (BizRegisterRegistry.getRegister(name).getBizDime(bizName) == Biz.BizDimeEnum.USER) {
+            if (BizRegisterRegistry.getRegister(name).getBizDimension(bizName) == Biz.BizDimeEnum.USER) {
                 // A user-scoped biz with no id given falls back to SyncCodec.getUserId(). If that
                 // is also empty, nothing is written and false is returned, so this method never
                 // writes a user-scoped value under a bare prefix.
@@ -678,7 +678,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
             return 0L;
         }
         try {
-            if (BizRegisterRegistry.getRegister(name).getBizDime(bizName) == Biz.BizDimeEnum.USER) {
+            if (BizRegisterRegistry.getRegister(name).getBizDimension(bizName) == Biz.BizDimeEnum.USER) {
                 // With no id given, the fallback from SyncCodec.getUserId() is used without a
                 // further check. An empty fallback looks up the bare 21-char prefix, and a null
                 // one looks up the prefix followed by "null".

@@ -17,7 +17,7 @@ import com.alipay.mobile.rome.syncsdk.util.EnvConfigHelper;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.CompensationSyncManager;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
-import com.alipay.mobile.rome.syncservice.control.LinkServiceManagerHelper2;
+import com.alipay.mobile.rome.syncsdk.zlink2.LongLinkManager2;
 import com.alipay.mobile.rome.syncservice.opcode.BaseSyncRequest;
 import com.alipay.mobile.rome.syncservice.opcode.BizErrorReport;
 import com.alipay.mobile.rome.syncservice.opcode.RequestFactory;
@@ -85,14 +85,14 @@ public final class LinkSyncManager2 {
         if (request != null) {
             // The same pattern (lookup by opcode, null check, sendFailure) is repeated for 3001,
             // 6001 and 3002; only the opcode passed to getRequest differs.
-            request.sendFailure();
+            request.sendSyncFailure();
         }
     }
 
     public final void sendSync3001() {
         BaseSyncRequest request = this.messageFactory.getRequest(3001);
         if (request != null) {
-            request.sendFailure();
+            request.sendSyncFailure();
         }
     }
 
@@ -132,7 +132,7 @@ public final class LinkSyncManager2 {
         // Same lookup-and-sendFailure pattern as sendSync1001, here for opcode 6001.
         BaseSyncRequest request = this.messageFactory.getRequest(6001);
         if (request != null) {
-            request.sendFailure();
+            request.sendSyncFailure();
         }
     }
 
@@ -160,7 +160,7 @@ public final class LinkSyncManager2 {
         // Same lookup-and-sendFailure pattern as sendSync1001, here for opcode 3002.
         BaseSyncRequest request = this.messageFactory.getRequest(3002);
         if (request != null) {
-            request.sendFailure();
+            request.sendSyncFailure();
         }
     }
 
@@ -240,7 +240,7 @@ public final class LinkSyncManager2 {
             // that sends nothing still leaves a log line.
             LogUtils.i(new String(tagChars).intern(), message);
             // Non-forced calls stop here when the flag is false, so nothing reaches
-            // LinkServiceManagerHelper2 in that case.
+            // LongLinkManager2 in that case.
             if (!is2Spanner) {
                 return;
             }
@@ -269,7 +269,7 @@ public final class LinkSyncManager2 {
         keyChars[7] = (char) (keyChars[0] ^ 0x1c);
         map.put(new String(keyChars).intern(), value);
         // The byte payload is always empty; the value travels only in the map.
-        LinkServiceManagerHelper2.getInstance().sendPacket2Spanner(new byte[0], map);
+        LongLinkManager2.getInstance().sendPacket2Spanner(new byte[0], map);
     }
 
     /**
@@ -618,8 +618,8 @@ public final class LinkSyncManager2 {
             // The biz registry is chosen by the current app name, so different apps keep separate
             // ID lists and sync keys.
             BizManager bizManager = BizRegisterRegistry.getRegister(LongLinkAppInfo.getInstance().getAppName());
-            List<Integer> bizIds = bizManager.getBizIds(hasUser);
-            List<Integer> extraBizIds = bizManager.getExtraBizIds(hasUser);
+            List<Integer> bizIds = bizManager.getUpBizIds(hasUser);
+            List<Integer> extraBizIds = bizManager.getBizIdsToSend(hasUser);
             builder.append(new String(countPrefixChars(14 - 1029120556 ^ 0x84f5783a)).intern());
             // The log records the combined count; for example, 2 extra IDs and 3 regular IDs write
             // 5 before the per-ID entries.
@@ -642,7 +642,7 @@ public final class LinkSyncManager2 {
                 for (Integer bizId : extraBizIds) {
                     // The sync key is read from SyncEngine by the Biz object and the app name; the
                     // map holds it encoded by SyncCodec, while the log shows the raw long.
-                    long syncKey = SyncEngine.getInstance().getLocalSyncKey(bizManager.getBizById(bizId),
+                    long syncKey = SyncEngine.getInstance().getLocalSyncKey(bizManager.getBizNameById(bizId),
                             LongLinkAppInfo.getInstance().getAppName());
                     // The map key is a two-character prefix followed by the decimal ID; for
                     // example, ID 12 gives that prefix plus "12", and its value is
@@ -657,7 +657,7 @@ public final class LinkSyncManager2 {
                 // Regular biz IDs follow and use a different two-character prefix, but otherwise
                 // the same key, value and log format as the extra IDs.
                 for (Integer bizId : bizIds) {
-                    long syncKey = SyncEngine.getInstance().getLocalSyncKey(bizManager.getBizById(bizId),
+                    long syncKey = SyncEngine.getInstance().getLocalSyncKey(bizManager.getBizNameById(bizId),
                             LongLinkAppInfo.getInstance().getAppName());
                     map.put(new String(bizKeyPrefixChars(1713476143 - -213022085 + 124)).intern()
                             .concat(String.valueOf(bizId)), SyncCodec.encode(syncKey));

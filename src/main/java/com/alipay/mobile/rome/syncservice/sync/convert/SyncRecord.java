@@ -42,6 +42,18 @@ public final class SyncRecord {
     public boolean synced    = false;
     public String payload    = "".intern();
 
+    /**
+     * The oplog batch fields the downstream handlers read and write (their base's processOplogs):
+     * the first oplog's msgId, the collected results and data ids as JSON text, and the user,
+     * device and extra info a send-back carries.
+     */
+    public String msgId;
+    public String results;
+    public String dataIds;
+    public String userId;
+    public String deviceId;
+    public String extraInfo;
+
     @Override
     public final String toString() {
         // Each label below is built char by char. Every statement after the first reads an entry

@@ -1,11 +1,16 @@
 package com.alipay.mobile.rome.syncservice.sync.dispatch;
 
 import android.text.TextUtils;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.BaseSyncMessage;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncCommand;
+import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncMessage;
 import com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo;
+import com.alipay.mobile.rome.syncsdk.executor.SyncExecutors;
 import com.alipay.mobile.rome.syncsdk.diagnose.SyncFastDiagnose;
 import com.alipay.mobile.rome.syncsdk.util.AppContextHelper;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
+import com.alipay.mobile.rome.syncservice.sync.convert.SyncMessageConverter;
 import com.alipay.mobile.rome.syncservice.sync.convert.SyncRecord;
 import com.alipay.mobile.rome.syncservice.sync.register.Biz;
 import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
@@ -71,7 +76,7 @@ public class SyncDispatcher {
         // Log tag for every LogUtils call in this method.
         String logTag = new String(logTagChars).intern();
         /** 1.获取此业务的同步 Biz 维度，USER、DEVICE **/
-        Biz.BizDimeEnum bizDimeEnum = BizRegisterRegistry.getRegister(biz).getBizDime(dataId);
+        Biz.BizDimeEnum bizDimeEnum = BizRegisterRegistry.getRegister(biz).getBizDimension(dataId);
         // Stays null only on the else branch below, and that branch returns. Past the if-chain,
         // accountId has always come from the device or user id.
         String accountId = null;
@@ -605,7 +610,7 @@ public class SyncDispatcher {
     private static final class CallbackEntry {
         String key;
 
-        TaskState.DispatchTimingInterceptor task;
+        SyncDispatcher2.SyncTask task;
 
         ScheduledFuture future;
 
@@ -618,5 +623,150 @@ public class SyncDispatcher {
             this();
         }
 
+    }
+
+    /**
+     * 设置业务标记
+     */
+    public static void markActive(String key){
+        // Null or empty keys are ignored, so they never reach the map, which would reject a null
+        // key.
+        if (TextUtils.isEmpty(key)) return;
+        String keyText = String.valueOf(key);
+        // Each slot is XOR-derived from a slot set on an earlier line, so these assignments must
+        // keep their order; all 26 slots get a value.
+        char[] prefixChars = new char[26];
+        prefixChars[5] = (char) (0xffffe5f4 ^ 0xffffe58e);
+        prefixChars[25] = (char) (prefixChars[5] ^ 0x5a);
+        prefixChars[8] = (char) (prefixChars[5] ^ 9);
+        prefixChars[12] = (char) (prefixChars[25] ^ 0x43);
+        prefixChars[23] = (char) (prefixChars[25] ^ 0x47);
+        prefixChars[19] = (char) (prefixChars[12] ^ 7);
+        prefixChars[4] = (char) (prefixChars[25] ^ 0x49);
+        prefixChars[2] = (char) (prefixChars[25] ^ 0x54);
+        prefixChars[15] = (char) (prefixChars[25] ^ 0x41);
+        prefixChars[1] = (char) (prefixChars[2] ^ 0x11);
+        prefixChars[18] = (char) (prefixChars[12] ^ 6);
+        prefixChars[20] = (char) (prefixChars[1] ^ 0x23);
+        prefixChars[3] = (char) (prefixChars[12] ^ 0x21);
+        prefixChars[6] = (char) (prefixChars[18] ^ 0x21);
+        prefixChars[17] = (char) (prefixChars[8] ^ 0x1f);
+        prefixChars[14] = (char) (prefixChars[6] ^ 2);
+        prefixChars[22] = (char) (prefixChars[19] ^ 5);
+        prefixChars[7] = (char) (prefixChars[3] ^ 0x2b);
+        prefixChars[24] = (char) (prefixChars[23] ^ 0x5d);
+        prefixChars[16] = (char) (prefixChars[14] ^ 0x2f);
+        prefixChars[9] = (char) (prefixChars[5] ^ 0xa);
+        prefixChars[13] = (char) (prefixChars[15] ^ 9);
+        prefixChars[21] = (char) (prefixChars[15] ^ 0xd);
+        prefixChars[0] = (char) (prefixChars[20] ^ 0x35);
+        prefixChars[11] = (char) (prefixChars[14] ^ 0x32);
+        prefixChars[10] = (char) (prefixChars[13] ^ 9);
+        // The log message is the fixed prefix followed by the key.
+        String message = new String(prefixChars).intern().concat(keyText);
+        // Built the same way as the prefix, with all 19 slots set before the string is created.
+        char[] tagChars = new char[19];
+        tagChars[13] = (char) (0xfffff06a ^ 0xfffff00b);
+        tagChars[4] = (char) (tagChars[13] ^ 0x25);
+        tagChars[0] = (char) (tagChars[13] ^ 0x32);
+        tagChars[17] = (char) (tagChars[4] ^ 0x21);
+        tagChars[1] = (char) (tagChars[17] ^ 0x1c);
+        tagChars[8] = (char) (tagChars[0] ^ 0x32);
+        tagChars[14] = (char) (tagChars[13] ^ 0xf);
+        tagChars[10] = (char) (tagChars[13] ^ 2);
+        tagChars[11] = (char) (tagChars[17] ^ 0xd);
+        tagChars[6] = (char) (tagChars[0] ^ 0x20);
+        tagChars[7] = (char) (tagChars[8] ^ 0x11);
+        tagChars[5] = (char) (tagChars[17] ^ 0xc);
+        tagChars[2] = (char) (tagChars[1] ^ 0x17);
+        tagChars[18] = (char) (tagChars[14] ^ 0x1c);
+        tagChars[15] = (char) (tagChars[14] ^ 0xf);
+        tagChars[9] = (char) (tagChars[0] ^ 0x27);
+        tagChars[3] = (char) (tagChars[0] ^ 0x30);
+        tagChars[12] = (char) (tagChars[7] ^ 0x3d);
+        tagChars[16] = (char) (tagChars[13] ^ 6);
+        LogUtils.d(new String(tagChars).intern(), message);
+        // Marking an already active key just stores true again.
+        flags.put(key, true);
+    }
+
+    /**
+     * 移除业务标记
+     */
+    public static void markInactive(String key){
+        if (TextUtils.isEmpty(key)) return;
+        // Removing a key that was never marked does nothing.
+        flags.remove(key);
+    }
+
+    /*
+     * The dispatch steps the pieces call and none defines, written from their callers: a
+     * business's stored page goes to its callback on the dispatch executor (SyncDispatcher2's
+     * MessageTask), one task per business at a time; a business is active while its task runs.
+     */
+
+    /** Hands the stored page of a business (of an app) to the business's callback. */
+    public static void dispatch(String biz, String appName) {
+        SyncRecord record = findSyncData(biz, appName);
+        SyncMessage message = SyncMessageConverter.toMessage(record);
+        if (message == null) {
+            return;
+        }
+        if (SyncRegisterManagerFactory.getSyncRegisterManager(appName).getBizCallback(biz) == null) {
+            return;
+        }
+        markActive(biz);
+        SyncDispatcher2.MessageTask task = new SyncDispatcher2.MessageTask(message, biz, appName);
+        CallbackEntry entry = new CallbackEntry((byte) 0);
+        entry.key = biz;
+        tasks.put(biz, entry);
+        SyncExecutors.getImpl().getDispatchExecutor().execute(biz, task);
+    }
+
+    /** A record handed on by itself: its page goes to its business as dispatch(biz, app) does. */
+    public static void dispatch(SyncRecord record) {
+        dispatch(record.content, record.payload);
+    }
+
+    static boolean isActive(String key) {
+        return !TextUtils.isEmpty(key) && flags.containsKey(key);
+    }
+
+    public static void clearFlags() {
+        flags.clear();
+    }
+
+    /** Ends the business's task: cancelled, removed, the business no longer active. */
+    public static void checkTask(String biz) {
+        if (TextUtils.isEmpty(biz)) {
+            return;
+        }
+        cancelTask(tasks.remove(biz), biz);
+        markInactive(biz);
+    }
+
+    private static void cancelTask(CallbackEntry entry, String key) {
+        if (entry == null) {
+            return;
+        }
+        if (entry.task != null) {
+            entry.task.cancel();
+        }
+        if (entry.future != null) {
+            entry.future.cancel(true);
+        }
+    }
+
+    /** A business reported a message received: its page is done, so it is removed and its task ends. */
+    public static void reportMessage(BaseSyncMessage message) {
+        String pageId = message.id == null ? null : message.id.split("\\D", 2)[0];
+        if (!TextUtils.isEmpty(pageId)) {
+            SyncDatabaseHelper.getInstance(AppContextHelper.getApplicationContext()).trimPages(Integer.parseInt(pageId));
+        }
+        checkTask(message.biz);
+    }
+
+    static void traceCommand(SyncCommand command) {
+        LogUtils.d("SyncDispatcher", String.valueOf(command == null ? null : command.id));
     }
 }

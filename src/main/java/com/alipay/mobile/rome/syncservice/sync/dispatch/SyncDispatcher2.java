@@ -52,6 +52,29 @@ public final class SyncDispatcher2 {
             this(message, bizId);
             this.extra = extra;
         }
+
+        // The two-argument constructor and run are called and defined by no piece; written from
+        // SendCommandTask, the command counterpart: the message goes to its business's callback,
+        // after the dispatch interceptors; with no callback the business's task ends.
+        final SyncMessage message;
+        final String bizId;
+
+        public MessageTask(SyncMessage message, String bizId) {
+            this.message = message;
+            this.bizId = bizId;
+        }
+
+        @Override
+        public final void run() {
+            IWalletSyncCallback bizCallback = SyncRegisterManagerFactory.getSyncRegisterManager(message.appName)
+                    .getBizCallback(bizId);
+            if (bizCallback == null) {
+                SyncDispatcher.checkTask(bizId);
+                return;
+            }
+            DispatchTimingInterceptor.getInstance().preHandle(message);
+            bizCallback.onReceiveMessage(message);
+        }
     }
 
     /**
@@ -772,6 +795,29 @@ public final class SyncDispatcher2 {
         protected ScheduledFuture future;          // task's future.
         int             timeout;         // timeout in milliseconds.
 
+        // Members the tasks call and no piece defines, written from their callers: the task's own
+        // last send time, its start (init), whether its schedule was cancelled, its end (sent
+        // state) and the status it ends with.
+        long lastSendTime;
+        int status;
+
+        final void init() {
+            this.startTime = System.currentTimeMillis();
+            resetTimeout();
+        }
+
+        final boolean isCancelled() {
+            return this.future != null && this.future.isCancelled();
+        }
+
+        final void finishTask() {
+            setState(SyncDispatcher2.lastSendTime);
+        }
+
+        final void setStatus(int status) {
+            this.status = status;
+        }
+
         /**
          * Does nothing in this class; a SyncTask scheduled as-is performs no work.
          */
@@ -929,5 +975,10 @@ public final class SyncDispatcher2 {
 
             }
         }
+    }
+
+    /** A retry is held back while the last send is more recent than the retry timeout. */
+    static boolean isWithinTolerance(long lastSendTime, int pendingCount) {
+        return System.currentTimeMillis() - lastSendTime < (SyncRetryConfig.getMaxRetryCount() - 2) * 1000L;
     }
 }

@@ -5,7 +5,7 @@
  * treated as a duplicate: its tasks are dispatched and SUCCESS is returned early. Otherwise a
  * registered business with a group or page flag gets its result from SyncDatabaseHelper, and ERROR
  * results are monitored and optionally sent back. dispatch is the lighter routing path: it hands
- * the record to SyncTaskDispatcher and may also notify push asynchronously through
+ * the record to the task dispatcher (sync.dispatch.SyncDispatcher) and may also notify push asynchronously through
  * IPCAdapterService.
  */
 package com.alipay.mobile.rome.syncservice.sync.dispatch2;
@@ -20,7 +20,6 @@ import com.alipay.mobile.rome.syncservice.callback.SyncMonitor;
 import com.alipay.mobile.rome.syncservice.model.ResultCodeEnum;
 import com.alipay.mobile.rome.syncservice.model.SyncResult;
 import com.alipay.mobile.rome.syncservice.sync.convert.SyncRecord;
-import com.alipay.mobile.rome.syncservice.sync.dispatch.SyncTaskDispatcher;
 import com.alipay.mobile.rome.syncservice.sync.b.migration.SyncDatabaseHelper;
 import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
 import com.alipay.mobile.rome.syncsdk.SyncConfigStrategy;
@@ -44,14 +43,14 @@ public final class SyncDispatcher {
 
     /**
      * Routes a record without computing a SyncResult. Unregistered content goes to the
-     * whole-record SyncTaskDispatcher overload. Registered content is dispatched by content and
+     * whole-record sync.dispatch.SyncDispatcher overload. Registered content is dispatched by content and
      * payload only when shouldSync passes, otherwise it is dropped silently.
      */
     public static void dispatch(final SyncRecord record) {
         // The registry is looked up by payload and then asked about content, so both fields must
         // be set. Unregistered records never reach the push notification below.
-        if (!BizRegisterRegistry.getRegister(record.payload).isRegistered(record.content)) {
-            SyncTaskDispatcher.dispatch(record);
+        if (!BizRegisterRegistry.getRegister(record.payload).hasBiz(record.content)) {
+            com.alipay.mobile.rome.syncservice.sync.dispatch.SyncDispatcher.dispatch(record);
         } else {
             // Same condition as canSync in processSync, but evaluated from scratch here. For
             // example, a registered record with an empty group and an invalid extra is neither
@@ -92,7 +91,7 @@ public final class SyncDispatcher {
                 }
                 // The registered path uses the content-and-payload overload rather than passing
                 // the whole record, unlike the unregistered branch above.
-                SyncTaskDispatcher.dispatch(record.content, record.payload);
+                com.alipay.mobile.rome.syncservice.sync.dispatch.SyncDispatcher.dispatch(record.content, record.payload);
             }
         }
     }
@@ -322,7 +321,7 @@ public final class SyncDispatcher {
                         // Business tasks are still dispatched for a duplicate. Only the database
                         // strategy and failure reporting are skipped, and SUCCESS is returned
                         // whatever reportFail is.
-                        SyncTaskDispatcher.dispatch(record.content, record.payload);
+                        com.alipay.mobile.rome.syncservice.sync.dispatch.SyncDispatcher.dispatch(record.content, record.payload);
                         return new SyncResult(ResultCodeEnum.SUCCESS);
                     }
                 }
@@ -340,7 +339,7 @@ public final class SyncDispatcher {
         // of being swallowed.
         try {
             //判断业务是否注册同步
-            final boolean isRegisterSync = BizRegisterRegistry.getRegister(record.payload).isRegistered(record.content);
+            final boolean isRegisterSync = BizRegisterRegistry.getRegister(record.payload).hasBiz(record.content);
             if (isRegisterSync) {
                 // Uses the cached isPageSync instead of re-checking extra. Example: group "g1"
                 // gives true. Group "" with a valid extra gives true. Group "" with an invalid
@@ -390,7 +389,7 @@ public final class SyncDispatcher {
                         // suppress sending the failure code and message back with the timestamp
                         // parsed from record.message.
                         if (reportFail) {
-                            MessageSender.sendWithTimestamp(result.getCode(), result.getMessage(), record.content, record.account, SyncCodec.parseTimestamp(record.message));
+                            MessageSender.sendWithTimestamp(result.getErrorCode(), result.getMessage(), record.content, record.account, SyncCodec.parseTimestamp(record.message));
                         }
                     }
                     // The strategy's result is returned as is, including ERROR after it has been

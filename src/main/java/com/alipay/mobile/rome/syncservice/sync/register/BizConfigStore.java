@@ -353,15 +353,15 @@ final class BizConfigStore {
         try {
             Biz mem = new Biz();
             mem.version = version;
-            mem.name = name;
+            mem.bizName = name;
             // Null Booleans become false so the record never keeps a null flag; the non-null value
             // is unboxed as given.
-            mem.downlink = downlink == null ? false : downlink;
+            mem.downlinkEnabled = downlink == null ? false : downlink;
             // The dimension reaching this line is always 1 or 2, because the check above returned
             // for anything else, so getDime only ever sees those two values.
             mem.dimension = Biz.BizDimeEnum.getDime(dimension);
-            mem.uplink = uplink;
-            mem.ack = ack == null ? false : ack;
+            mem.uplinkEnabled = uplink;
+            mem.ackRequired = ack == null ? false : ack;
             mem.silent = silent;
             // The cached record with the same name decides between adding and updating; the file
             // is not read here, so only the cache's current view counts.

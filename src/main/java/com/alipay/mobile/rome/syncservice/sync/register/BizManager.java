@@ -1380,4 +1380,29 @@ public class BizManager
     public final synchronized void registerBizName(Integer integer, String s) {
         bizStorage.addBiz(integer, s);
     }
+
+    /*
+     * Members the sync handlers call on a register and the first commit defines nowhere; each is
+     * written from its callers.
+     */
+
+    /** Every business the register knows, by name. */
+    public final List<String> getBizList() {
+        return new ArrayList<String>(bizByName.keySet());
+    }
+
+    /** A topic is named after its business. */
+    public final String toTopic(String bizName) {
+        return bizName;
+    }
+
+    /** Topic data (9001) registers its topic under the id the data carries, as 2001 data does. */
+    public final synchronized void onTopicData(String topic, String payload, String syncKey, Integer limit, String extInfo) {
+        registerBizName(limit, topic);
+    }
+
+    /** An acknowledged sync (2005) registers the business under its key. */
+    public final synchronized void onSyncAck(Integer bizId, String syncKey, Long syncVersion, Integer status, String extra) {
+        registerBizName(bizId, syncKey);
+    }
 }

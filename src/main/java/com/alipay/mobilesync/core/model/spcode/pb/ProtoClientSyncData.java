@@ -37,6 +37,15 @@ public final class ProtoClientSyncData extends Message {
     public String checksum;
     @ProtoField(label = Label.REPEATED, tag = 10)
     public List<ProtoKeyValuePair> pairs;
+    /** The uplink sender's fields that the message above does not hold: biz, text, id, app. */
+    @ProtoField(tag = 11, type = Datatype.STRING)
+    public String biz;
+    @ProtoField(tag = 12, type = Datatype.STRING)
+    public String msgData;
+    @ProtoField(tag = 13, type = Datatype.STRING)
+    public String msgId;
+    @ProtoField(tag = 14, type = Datatype.STRING)
+    public String appName;
 
     public final boolean equals(Object obj) {
         if (obj == this) {

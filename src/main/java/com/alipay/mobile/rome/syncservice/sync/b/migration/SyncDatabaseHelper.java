@@ -393,7 +393,7 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 		// gets every table in one pass.
 		SyncDbStore.createTables(dt);
 		UplinkMessageStore.createTables(dt);
-		SyncTableStore.createTables(dt);
+		SyncTableStore.createSchema(dt);
 	}
 
 	/**
@@ -503,7 +503,7 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 		case 1:
 			UplinkMessageStore.createTables(dt);
 		case 2:
-			SyncTableStore.createTables(dt);
+			SyncTableStore.createSchema(dt);
 		}
 	}
 
@@ -1121,7 +1121,7 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(textChars).intern());
 			return 0;
 		} else {
-			return messageDao.deleteOldEntries(limit);
+			return messageDao.saveValue(limit);
 		}
 	}
 

@@ -1190,7 +1190,7 @@ public final class SyncTableStore
       // then Exception, as Java requires. A disk I/O error is handled like corruption: it is
       // logged, handleCorruption is called, and DB_CRUPT is returned with the exception text.
       LogUtils.e(str4, str2.concat(String.valueOf(localSQLiteDiskIOException)));
-      DbAccessor.handleCorruption();
+      DbAccessor.closeDatabase();
       return new SyncResult(ResultCodeEnum.DB_CRUPT, String.valueOf(localSQLiteDiskIOException));
     }
     catch (SQLiteDatabaseCorruptException localSQLiteDatabaseCorruptException)
@@ -1198,7 +1198,7 @@ public final class SyncTableStore
       // Explicit corruption follows the same path: handleCorruption, then DB_CRUPT carrying the
       // exception text.
       LogUtils.e(str4, str2.concat(String.valueOf(localSQLiteDatabaseCorruptException)));
-      DbAccessor.handleCorruption();
+      DbAccessor.closeDatabase();
       return new SyncResult(ResultCodeEnum.DB_CRUPT, String.valueOf(localSQLiteDatabaseCorruptException));
     }
     catch (SQLiteReadOnlyDatabaseException localSQLiteReadOnlyDatabaseException)
@@ -1217,7 +1217,7 @@ public final class SyncTableStore
         arrayOfChar2[3] = ((char)(arrayOfChar2[1] ^ 0x2));
         if (message.contains(new String(arrayOfChar2).intern()))
         {
-          DbAccessor.handleCorruption();
+          DbAccessor.closeDatabase();
           return new SyncResult(ResultCodeEnum.DB_CRUPT, String.valueOf(localSQLiteReadOnlyDatabaseException));
         }
       }
@@ -1236,7 +1236,7 @@ public final class SyncTableStore
         arrayOfChar2[1] = ((char)(arrayOfChar2[0] ^ 0x5));
         if (message.contains(new String(arrayOfChar2).intern()))
         {
-          DbAccessor.handleOpenFailure();
+          DbAccessor.releaseDatabase();
           return new SyncResult(ResultCodeEnum.DB_CRUPT, String.valueOf(localSQLiteCantOpenDatabaseException));
         }
       }
@@ -1286,7 +1286,7 @@ public final class SyncTableStore
           {
             // The escalation here uses handleOpenFailure, as the can't-open branch does, and
             // returns DB_CRUPT.
-            DbAccessor.handleOpenFailure();
+            DbAccessor.releaseDatabase();
             return new SyncResult(ResultCodeEnum.DB_CRUPT, String.valueOf(localSQLiteException));
           }
         }

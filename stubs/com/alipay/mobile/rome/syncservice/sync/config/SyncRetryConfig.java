@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the sync service's retry setting: how many times a message is handed to its
+ * business before the dispatcher gives up (SyncConfig's batch size, which the tasks count
+ * against).
+ */
+package com.alipay.mobile.rome.syncservice.sync.config;
+
+public final class SyncRetryConfig {
+    private SyncRetryConfig() {
+    }
+
+    public static int getMaxRetryCount() {
+        return SyncConfig.getBatchSize();
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the sync protocol's ProtoSyncOpCode2001 message (Wire 1.x model of the sync server's protocol):
+ * the fields the sync service reads and writes, tagged in their order here; SyncCodec encodes and
+ * decodes it by these tags.
+ */
+package com.alipay.mobilesync.core.model.spcode.pb;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import java.util.List;
+
+public final class ProtoSyncOpCode2001 extends Message {
+    @ProtoField(tag = 1, type = Datatype.STRING)
+    public String tag;
+    @ProtoField(tag = 2, type = Datatype.STRING)
+    public String topic;
+    @ProtoField(tag = 3, type = Datatype.BOOL)
+    public Boolean sessionId;
+    @ProtoField(tag = 4, type = Datatype.INT32)
+    public Integer limit;
+    @ProtoField(tag = 5, type = Datatype.BOOL)
+    public Boolean success;
+    @ProtoField(tag = 6, type = Datatype.INT32)
+    public Integer resultCode;
+    @ProtoField(tag = 7, type = Datatype.INT32)
+    public Integer status;
+    @ProtoField(tag = 8, label = Label.REPEATED)
+    public List<ProtoBizSyncData> bizSyncData;
+    @ProtoField(tag = 9)
+    public ProtoBucketSyncInfo bucketSyncInfo;
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the sync protocol's ProtoSyncOpCode2002 message (Wire 1.x model of the sync server's protocol):
+ * the fields the sync service reads and writes, tagged in their order here; SyncCodec encodes and
+ * decodes it by these tags.
+ */
+package com.alipay.mobilesync.core.model.spcode.pb;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import java.util.List;
+
+public final class ProtoSyncOpCode2002 extends Message {
+    @ProtoField(tag = 1, type = Datatype.STRING)
+    public String tag;
+    @ProtoField(tag = 2, type = Datatype.INT32)
+    public Integer bizId;
+    @ProtoField(tag = 3, type = Datatype.STRING)
+    public String flowId;
+    @ProtoField(tag = 4, type = Datatype.BOOL)
+    public Boolean hasMore;
+    @ProtoField(tag = 5, label = Label.REPEATED)
+    public List<ProtoBizSyncInfo> bizSyncInfos;
+    @ProtoField(tag = 6)
+    public ProtoBucketSyncInfo bucketSyncInfo;
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the sync protocol's ProtoSyncOpCode2011 message (Wire 1.x model of the sync server's protocol):
+ * the fields the sync service reads and writes, tagged in their order here; SyncCodec encodes and
+ * decodes it by these tags.
+ */
+package com.alipay.mobilesync.core.model.spcode.pb;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import java.util.List;
+
+public final class ProtoSyncOpCode2011 extends Message {
+    @ProtoField(tag = 1, type = Datatype.BOOL)
+    public Boolean success;
+    @ProtoField(tag = 2, type = Datatype.INT32)
+    public Integer resultCode;
+    @ProtoField(tag = 3)
+    public ProtoPrincipalData principalData;
+    @ProtoField(tag = 4, label = Label.REPEATED)
+    public List<ProtoKeyValuePair> keyValuePairs;
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the sync protocol's ProtoSyncOpCode5001 message (Wire 1.x model of the sync server's protocol):
+ * the fields the sync service reads and writes, tagged in their order here; SyncCodec encodes and
+ * decodes it by these tags.
+ */
+package com.alipay.mobilesync.core.model.spcode.pb;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import java.util.List;
+
+public final class ProtoSyncOpCode5001 extends Message {
+    @ProtoField(tag = 1, type = Datatype.INT64)
+    public Long seqId;
+    @ProtoField(tag = 2, label = Label.REPEATED)
+    public List<ProtoClientSyncData> syncDataList;
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the sync protocol's ProtoSyncOpCode6005 message (Wire 1.x model of the sync server's protocol):
+ * the fields the sync service reads and writes, tagged in their order here; SyncCodec encodes and
+ * decodes it by these tags.
+ */
+package com.alipay.mobilesync.core.model.spcode.pb;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+public final class ProtoSyncOpCode6005 extends Message {
+    @ProtoField(tag = 1, type = Datatype.INT32)
+    public Integer resultCode;
+    @ProtoField(tag = 2)
+    public ProtoPrincipalData primaryPrincipal;
+    @ProtoField(tag = 3)
+    public ProtoPrincipalData secondaryPrincipal;
+}

@@ -22,6 +22,7 @@ import java.util.zip.ZipFile;
 public class UCCyclone {
     public static String logExtraTag = "";
     public static String serverZipTag = "server";
+    public static boolean enableDebugLog;
 
     public enum MessageDigestType {
         MD5("MD5"),
@@ -41,6 +42,10 @@ public class UCCyclone {
         public static final int Other = 0;
         public static final int Sdcard_Share_Core = 1;
         public static final int Update = 2;
+    }
+
+    /** Deletes the files the SDK no longer uses: it keeps no list of such files here. */
+    public static void deleteUnusedFiles(Context context) {
     }
 
     public static void close(Closeable closeable) {

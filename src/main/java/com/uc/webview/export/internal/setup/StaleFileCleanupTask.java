@@ -12,9 +12,9 @@ import java.io.File;
 import strings.NativeBridge;
 
 /**
- * Removes unused files, the cache and stale core directories, then links or copies leftovers into
- * the loaded core's data directory. Runs only when the core type is not 2 and the global option
- * matches the expected value.
+ * Removes unused files, the cache and stale core directories, then deletes the leftover cores in
+ * the core directories, keeping the loaded core's data directory. Runs only when the core type is
+ * not 2 and the global option matches the expected value.
  */
 public final class StaleFileCleanupTask extends UCSubSetupTask<StaleFileCleanupTask, StaleFileCleanupTask> {
     @Override
@@ -77,8 +77,8 @@ public final class StaleFileCleanupTask extends UCSubSetupTask<StaleFileCleanupT
                     } catch (Throwable th22) {
                         th22.printStackTrace();
                     }
-                    // From here on, file is the data directory, which is the link/copy target and
-                    // the base for the next delete.
+                    // From here on, file is the data directory, which each delete keeps and which
+                    // is the base for the next delete.
                     if (totalLoadedUCM.ucmPackageInfo == null || totalLoadedUCM.ucmPackageInfo.dataDir == null) {
                         file = null;
                     } else {
@@ -90,10 +90,10 @@ public final class StaleFileCleanupTask extends UCSubSetupTask<StaleFileCleanupT
                     try {
                         File orCreateDir = CoreSetupUtils.getOrCreateDir(context, NativeBridge.a(47310));
                         File[] listFiles = orCreateDir.listFiles();
-                        // Entries move only from a non-empty directory, and only when the flag is
-                        // set, there are at least two entries, or the target lies inside it. For
-                        // example, a single entry with the flag false and the target elsewhere is
-                        // left in place.
+                        // Entries are deleted only from a non-empty directory, and only when the
+                        // flag is set, there are at least two entries, or the kept directory lies
+                        // inside it. For example, a single entry with the flag false and the kept
+                        // directory elsewhere is left in place.
                         if (listFiles != null && listFiles.length > 0 && (z3 || listFiles.length >= 2 || (file != null && file.getAbsolutePath().startsWith(orCreateDir.getAbsolutePath())))) {
                             listFiles = orCreateDir.listFiles();
                             if (listFiles != null) {
@@ -101,7 +101,7 @@ public final class StaleFileCleanupTask extends UCSubSetupTask<StaleFileCleanupT
                                     if (create != null) {
                                         create.print(NativeBridge.a(47311) + file2 + a2 + file);
                                     }
-                                    CoreSetupUtils.linkOrCopyFile(context, file2, file);
+                                    CoreSetupUtils.markCoreInstalled(context, file2, file);
                                 }
                             }
                         }
@@ -126,7 +126,7 @@ public final class StaleFileCleanupTask extends UCSubSetupTask<StaleFileCleanupT
                                             if (create != null) {
                                                 create.print(NativeBridge.a(47317) + file4 + a2 + file);
                                             }
-                                            CoreSetupUtils.linkOrCopyFile(context, file4, file);
+                                            CoreSetupUtils.markCoreInstalled(context, file4, file);
                                         }
                                     }
                                 }
@@ -153,7 +153,7 @@ public final class StaleFileCleanupTask extends UCSubSetupTask<StaleFileCleanupT
                                     if (create != null) {
                                         create.print(NativeBridge.a(47320) + file42 + a2 + file);
                                     }
-                                    CoreSetupUtils.linkOrCopyFile(context, file42, file);
+                                    CoreSetupUtils.markCoreInstalled(context, file42, file);
                                 }
                             }
                         }

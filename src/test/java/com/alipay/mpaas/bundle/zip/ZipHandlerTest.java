@@ -1,0 +1,64 @@
+package com.alipay.mpaas.bundle.zip;
+
+import android.content.Intent;
+
+import com.alipay.android.phone.mobilecommon.dynamicrelease.DynamicReleaseProcessService;
+import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.process.IDynamicReleaseProcessor;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Unzipping through the dynamic-release process service's binder, as the other process asks for it. */
+@RunWith(RobolectricTestRunner.class)
+public class ZipHandlerTest {
+    private static final byte[] INNER = "inner file".getBytes(StandardCharsets.UTF_8);
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static IDynamicReleaseProcessor processor() {
+        DynamicReleaseProcessService service = Robolectric.buildService(DynamicReleaseProcessService.class).create().get();
+        return IDynamicReleaseProcessor.Stub.asInterface(service.onBind(new Intent()));
+    }
+
+    @Test
+    public void anArchiveIsUnpackedIntoAFreshTarget() throws Exception {
+        File zip = folder.newFile("bundle.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("inner.txt"));
+            out.write(INNER);
+            out.closeEntry();
+        }
+        File target = folder.newFolder("target");
+        File stale = new File(target, "stale.txt");
+        assertTrue(stale.createNewFile());
+
+        assertTrue(processor().unzip(zip.getPath(), target.getPath()));
+
+        assertArrayEquals(INNER, Files.readAllBytes(new File(target, "inner.txt").toPath()));
+        assertFalse(stale.exists());
+    }
+
+    @Test
+    public void aFileThatIsNoArchiveIsRefused() throws Exception {
+        File notZip = folder.newFile("bundle.zip");
+        Files.write(notZip.toPath(), INNER);
+
+        assertFalse(processor().unzip(notZip.getPath(), new File(folder.getRoot(), "out").getPath()));
+    }
+}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the media SDK's logger (outside code): formats the message with its arguments
- * (when there are any) and hands the line on to Android's logcat.
+ * (when there are any) and hands the line on to Android's logcat; also as a logger for one tag.
  */
 package com.alipay.xmedia.common.biz.log;
 
@@ -20,6 +20,24 @@ public class Logger {
         } catch (RuntimeException e) {
             return msg;
         }
+    }
+
+    private final String tag;
+
+    private Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public static Logger getLogger(String tag) {
+        return new Logger(tag);
+    }
+
+    public void d(String msg, Object... args) {
+        D(tag, msg, args);
+    }
+
+    public void e(String msg, Object... args) {
+        E(tag, msg, args);
     }
 
     public static void D(String tag, String msg, Object... args) {

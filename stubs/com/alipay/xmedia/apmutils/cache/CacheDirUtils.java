@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the media SDK's cache directory names (outside code): the group folder of the
+ * media caches (the name is this stand-in's).
+ */
+package com.alipay.xmedia.apmutils.cache;
+
+public class CacheDirUtils {
+    public static final String GROUP_ID = "xmedia";
+}

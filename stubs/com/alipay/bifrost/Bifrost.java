@@ -71,4 +71,9 @@ public final class Bifrost {
     public static void track(String type, String tag, String message) {
         LoggerFactory.getTraceLogger().info(tag, type + " " + message);
     }
+
+    // The native library reports the IP stack; it does not load, so none is known.
+    public static int getLocalIPStack() {
+        return 0;
+    }
 }

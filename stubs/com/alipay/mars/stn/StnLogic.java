@@ -17,4 +17,8 @@ public final class StnLogic {
     public static void setCallBack(ICallBack cb) {
         callBack = cb;
     }
+
+    // Asks the native link to connect now; the native library does not load, so nothing happens.
+    public static void makesureLongLinkConnected() {
+    }
 }

@@ -89,4 +89,17 @@ public final class TransportStrategy {
     public static boolean isSwitchOperation(String operationType) {
         return false;
     }
+
+    // Whether the API is one of a comma-separated configured list.
+    public static boolean isApiInList(String api, String list) {
+        if (api == null || list == null) {
+            return false;
+        }
+        for (String item : list.split(",")) {
+            if (api.equals(item.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,15 +1,19 @@
 /*
  * Stand-in for the long link's manager registry (outside code). The link is a native host that
- * is not here: its manager reports no connection (state -1), fails every activation, and keeps
- * the listeners handed to it, which hear of nothing.
+ * is not here: its manager reports no connection (state -1), hands activation and reconnection to
+ * the first commit's AmnetOperationManager (which runs up to the native link stand-in,
+ * transportext.Transport.LINK, and is refused), and keeps the listeners handed to it, which hear
+ * of nothing.
  */
 package com.alipay.mobile.common.amnet.api;
 
 import com.alipay.mobile.common.amnet.api.model.AskConnStateCallback;
+import com.alipay.mobile.common.amnet.biz.AmnetOperationManager;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AmnetManagerFactory {
+    private static final AmnetOperationManager OPERATIONS = new AmnetOperationManager();
     private static final AmnetManager INSTANCE = new AmnetManager() {
         private final List<Object> generalListeners = new CopyOnWriteArrayList<>();
         private volatile Object rpcListener;
@@ -19,6 +23,7 @@ public final class AmnetManagerFactory {
 
         @Override
         public void reconnect() {
+            OPERATIONS.reconnect();
         }
 
         @Override
@@ -28,7 +33,7 @@ public final class AmnetManagerFactory {
 
         @Override
         public void activateAmnet(AmnetResult result) {
-            if (result != null) result.notifyResult(false);
+            OPERATIONS.activateAmnet(result);
         }
 
         @Override

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the long link's switch manager (outside code, part L): the Bifrost dynamic library
- * is off and its download interval is eight minutes.
+ * is off and its download interval is eight minutes; TLS is always verified; RPC downgrade without
+ * QUIC is off.
  */
 package com.alipay.mobile.common.amnet.biz;
 
@@ -16,6 +17,23 @@ public class AmnetSwitchManagerImpl {
     }
 
     public boolean isEnabledBifrostDynamicLib() {
+        return false;
+    }
+
+    // Heard when the transport configuration changes; the switches here are fixed.
+    public Object getConfigureChangedListener() {
+        return this;
+    }
+
+    public boolean forceTlsVerify() {
+        return true;
+    }
+
+    public boolean isRpcDowngradeModeWithoutQuic() {
+        return false;
+    }
+
+    public boolean enableSetSwchmngWhenReconnect() {
         return false;
     }
 }

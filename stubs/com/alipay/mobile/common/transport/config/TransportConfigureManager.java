@@ -59,4 +59,8 @@ public class TransportConfigureManager extends com.alipay.mobile.common.utils.co
     public void addConfigureChangedListener(Object listener) {
         if (listener != null) listeners.add(listener);
     }
+
+    public boolean equalsString(ConfigureItem item, String value) {
+        return java.util.Objects.equals(getStringValue(item), value);
+    }
 }

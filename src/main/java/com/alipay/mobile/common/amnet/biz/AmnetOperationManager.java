@@ -2609,4 +2609,133 @@ public class AmnetOperationManager {
         chars[7] = (char) (chars[16] ^ 11);
         return chars;
     }
+
+    // Defined in no piece. The link is activated the way reconnect activates it, after the
+    // one-time Bifrost set-up (setupBifrost, which nothing else calls); the result is the link's.
+    public final void activateAmnet(final AmnetResult amnetResult) {
+        setupBifrost();
+        Transport.Activating activating = new Transport.Activating();
+        if (!AmnetOperationManager.activateLink(activating, false, false)) {
+            amnetResult.notifyResult(false);
+            return;
+        }
+        getAmnetTransport().activate(activating, new Transport.Result() {
+            @Override
+            public void notify(boolean result) {
+                amnetResult.notifyResult(result);
+            }
+        });
+    }
+
+    // Defined in no piece: the link itself, the native host (its stand-in answers false).
+    private Transport getAmnetTransport() {
+        return Transport.LINK;
+    }
+
+    // Defined in no piece: a posting gets the trace id, shortcut flag, multiplex and downgrade
+    // parameters of its post (the four helpers nothing else calls), in the order they stand.
+    private void handlePosting(AmnetPost amnetPost, Transport.Posting posting) {
+        applyTraceId(amnetPost, posting);
+        applyShortcutFlag(amnetPost, posting);
+        copyMultiplexParam(amnetPost, posting);
+        handleRpcDowngradeParams(posting);
+    }
+
+    // Defined in no piece: a failed streaming post is not posted again.
+    private void scheduleRetry(Transport.Posting posting, int times) {
+    }
+
+    // Decoder helpers the pieces call and none defines: each returns a placeholder made from
+    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] activateErrorMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] activatingDumpPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configMatchValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] debugExtParamValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultTlsValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyH2AddressMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyLongLinkAddressChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extParamKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extParamValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fallbackTlsValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] hostKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] hsMatchedMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] hsMismatchedMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logSuffixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] rootCaKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] stdH2ExtParamKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] stdH2MessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] targetH2LabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] targetMmtpLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tlsKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tlsVerifyMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
+    }
 }

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the media engine's native error (outside code): an exception with the engine's
- * numeric code. The single-frame code's number is this stand-in's own.
+ * numeric code, or a named code with the error that caused it. The codes' numbers are this
+ * stand-in's own.
  */
 package com.alipay.streammedia.mmengine;
 
 public class MMNativeException extends Exception {
 
     public enum NativeExceptionCode {
-        ONLY_ONE_FRAME_IN_GIF(1);
+        ONLY_ONE_FRAME_IN_GIF(1),
+        RUNTIME_ERROR(2);
 
         private final int index;
 
@@ -25,6 +27,15 @@ public class MMNativeException extends Exception {
     public MMNativeException(int code, String msg) {
         super(msg);
         this.code = code;
+    }
+
+    public MMNativeException(int code) {
+        this(code, null);
+    }
+
+    public MMNativeException(NativeExceptionCode code, Throwable cause) {
+        super(cause);
+        this.code = code.getIndex();
     }
 
     public int getCode() {

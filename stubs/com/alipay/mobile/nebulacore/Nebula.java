@@ -66,5 +66,11 @@ public class Nebula {
 
     public interface H5EventDispatcher {
         void sendEvent(String event, JSONObject params, H5Page page);
+
+        /** Part J: an event goes to the page it targets. */
+        default void dispatch(com.alipay.mobile.h5container.api.H5Event event,
+                              com.alipay.mobile.h5container.api.H5BridgeContext bridgeContext) {
+            sendEvent(event.getAction(), event.getParam(), event.getH5page());
+        }
     }
 }

@@ -3,4 +3,9 @@ package com.alipay.mobile.nebula.provider;
 
 public interface H5AppProvider {
     boolean isInstalled(String appId, String version);
+
+    /** Part J: the record of an installed offline app; none by default. */
+    default com.alipay.mobile.nebula.appcenter.model.AppInfo getAppInfo(String appId) {
+        return null;
+    }
 }

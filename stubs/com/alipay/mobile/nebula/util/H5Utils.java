@@ -318,4 +318,9 @@ public class H5Utils {
             return url;
         }
     }
+
+    /** Part J: whether a page's main document was opened from a scan; no scan opens pages here. */
+    public static boolean isFirstMainDocFromScan(String url) {
+        return false;
+    }
 }

@@ -13,4 +13,11 @@ public class H5Environment {
     public static RnService getRnService() {
         return H5Utils.findServiceByInterface(RnService.class.getName());
     }
+
+    /** Part J: a config value from the registered H5ConfigProvider; null without one. */
+    public static String getConfigWithProcessCache(String key) {
+        com.alipay.mobile.nebula.provider.H5ConfigProvider provider = (com.alipay.mobile.nebula.provider.H5ConfigProvider)
+                H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5ConfigProvider.class.getName());
+        return provider == null ? null : provider.getConfigWithProcessCache(key);
+    }
 }

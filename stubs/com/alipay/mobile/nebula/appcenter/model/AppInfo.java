@@ -6,4 +6,6 @@ public class AppInfo {
     public String name;
     public String version;
     public String app_dsec;
+    /** Part J: the app's configured retry addresses for a failed download (a JSON array). */
+    public String downloadRetryUrl;
 }

@@ -1,6 +1,6 @@
 /*
  * Records a client launch once per process and then starts the delayed upload work that follows
- * it. The first call to recordLaunch sets a static guard and stores the current time in
+ * it. The first call to trigger sets a static guard and stores the current time in
  * ClientEventHelper. It logs that time, appends an ERROR-level log event, puts the time in the
  * crash header info, queries a log strategy and notifies the mPaaS logger and the helper. It then
  * calls scheduleDelayedTasks, which acts only in the main process. That method may queue a launch
@@ -25,7 +25,7 @@ import com.alipay.mobile.common.logging.util.LoggingSPCache;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Implements ClientEvent; recordLaunch is the entry point, and scheduleDelayedTasks is reached
+ * Implements ClientEvent; trigger is the entry point, and scheduleDelayedTasks is reached
  * only from it.
  */
 public class ClientClientLaunchEvent implements ClientEvent {
@@ -59,7 +59,7 @@ public class ClientClientLaunchEvent implements ClientEvent {
             GlobalLogConfigService.getInstance();
             if (GlobalLogConfigService.isLaunchUploadEnabled()) {
                 // Queued with a 15-second delay on LoggingAsyncTaskExecutor, so the thread calling
-                // recordLaunch never waits for the upload.
+                // trigger never waits for the upload.
                 LoggingAsyncTaskExecutor.schedule(new Runnable() {
                     @Override
                     public final void run() {
@@ -638,7 +638,7 @@ public class ClientClientLaunchEvent implements ClientEvent {
         // clientLaunchTime.
         helper.handleEvent(new String(helperEventChars).intern());
         // Runs last, after every synchronous launch step. Its own catch means a failure while
-        // scheduling can't throw out of recordLaunch.
+        // scheduling can't throw out of trigger.
         scheduleDelayedTasks();
     }
 }

@@ -131,7 +131,7 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 	
 	@Override
 	public final NBNetConnectionEntity getConnection(NBNetReqConn reqConn, NBNetContext ctx) throws IOException {
-		// Start time for the elapsed time that logConnectionResult records on every success path
+		// Start time for the elapsed time that reportConnectionCost records on every success path
 		// below.
 		long t1 = System.currentTimeMillis();
 		NBNetRoute route = getRoute(reqConn);

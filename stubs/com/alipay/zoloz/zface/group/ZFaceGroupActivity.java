@@ -1,9 +1,10 @@
 /*
  * Stand-in for the face SDK's action-round screen (closed SDK; the camera and the Toyger
- * algorithm are devices not in this source). It reads the round's liveness actions from its
- * intent (JSON array of name and orientation, from the server's config), makes the group
- * presenter and the action view of the round: a photinus round gets the photinus view and the
- * photinus action presenter, any other round the head-move view. The algorithm's events, frame
+ * algorithm are devices not in this source). It reads the round's liveness action config from its
+ * intent (the server's, as JSON): a colour sequence makes a photinus action, a head-move
+ * orientation (-1 for none) a head-move action. It makes the group presenter and the action view
+ * of the round: a photinus round gets the photinus view and the photinus action presenter, any
+ * other round the head-move view. The algorithm's events, frame
  * states and page colours go to that view; the top tip follows whether a face is seen. An accepted
  * upload ends the check with success.
  */
@@ -12,15 +13,15 @@ package com.alipay.zoloz.zface.group;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.security.bio.api.BioResponse;
 import com.alipay.zoloz.toyger.R2;
 import com.alipay.zoloz.toyger.ZR;
 import com.alipay.zoloz.toyger.face.LivenessAction;
+import com.alipay.zoloz.toyger.face.LivenessActionConfig;
 import com.alipay.zoloz.toyger.face.ToygerFaceAttr;
 import com.alipay.zoloz.zface.action.ZFacePhotinusActionPresenter;
 import com.alipay.zoloz.zface.beans.FrameStateData;
@@ -34,10 +35,11 @@ import com.alipay.zoloz.zface.ui.PhotinusActionView;
 import com.alipay.zoloz.zface.ui.util.AlertUtil;
 import com.alipay.zoloz.zface.ui.widget.AlgorithmScheduleProgressBar;
 
+import java.util.List;
 import java.util.Map;
 
 public class ZFaceGroupActivity extends BaseFaceActivity {
-    public static final String EXTRA_ACTIONS = "actions";
+    public static final String EXTRA_ACTION_CONFIG = "actionConfig";
 
     public AlgorithmScheduleProgressBar mAlgorithmScheduleProgressBar;
     public TextView mZfaceTopTips;
@@ -48,12 +50,15 @@ public class ZFaceGroupActivity extends BaseFaceActivity {
     @Override
     protected ZFacePresenter createPresenter() {
         ZFaceGroupPresenter presenter = new ZFaceGroupPresenter(this, mAppTag, null);
-        String actions = getIntent().getStringExtra(EXTRA_ACTIONS);
-        JSONArray array = actions == null ? new JSONArray() : JSON.parseArray(actions);
-        for (int i = 0; i < array.size(); i++) {
-            JSONObject action = array.getJSONObject(i);
-            presenter.getLivenessActions().add(new LivenessAction(action.getString("name"), i,
-                    action.getIntValue("orientation")));
+        String json = getIntent().getStringExtra(EXTRA_ACTION_CONFIG);
+        LivenessActionConfig config = json == null ? new LivenessActionConfig()
+                : JSON.parseObject(json, LivenessActionConfig.class);
+        List<LivenessAction> actions = presenter.getLivenessActions();
+        if (!TextUtils.isEmpty(config.getColor_seq())) {
+            actions.add(new LivenessAction(LivenessAction.ACTION_PHOTINUS, actions.size(), -1));
+        }
+        if (config.getHeadMove_orientation() >= 0) {
+            actions.add(new LivenessAction(LivenessAction.ACTION_HEAD, actions.size(), config.getHeadMove_orientation()));
         }
         return presenter;
     }

@@ -3,7 +3,7 @@
  * this device's facts as JSON for the server. start sets the SDK up over the context it is handed
  * (the configuration centre and the service table with the model download service), has the face
  * model made ready through ModelLoadManager and then opens the face capture screen: the action
- * round (ZFaceGroupActivity) when the server's config (JSON) lists liveness actions, else the
+ * round (ZFaceGroupActivity) when the server's config (JSON) holds a liveness action config, else the
  * face capture (GarfieldActivity). A config that names another kind of run ("bioType", with its
  * "cfg") instead opens that module's screen through the service table's meta infos (behaviour
  * capture, document scan), with the SDK's record and view-load services registered. The screen's
@@ -19,7 +19,6 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.security.bio.api.BioResponse;
 import com.alipay.mobile.security.bio.service.BioAppDescription;
@@ -99,7 +98,7 @@ public class ZLZFacade {
             return;
         }
         final Context screenContext = context;
-        final JSONArray actions = config == null ? null : config.getJSONArray("actions");
+        final JSONObject actionConfig = config == null ? null : config.getJSONObject("actionConfig");
         ModelLoadManager.getInstance().download(ModelLoadManager.needDownloadFaceModel(), ModelLoadManager.faceModelMD5(),
                 new ModelDownloadListener() {
                     @Override
@@ -110,9 +109,9 @@ public class ZLZFacade {
                     public void onSuccess(String modelName, String path) {
                         pendingCallback = callback;
                         Intent intent;
-                        if (actions != null && !actions.isEmpty()) {
+                        if (actionConfig != null) {
                             intent = new Intent(screenContext, ZFaceGroupActivity.class);
-                            intent.putExtra(ZFaceGroupActivity.EXTRA_ACTIONS, actions.toJSONString());
+                            intent.putExtra(ZFaceGroupActivity.EXTRA_ACTION_CONFIG, actionConfig.toJSONString());
                         } else {
                             intent = new Intent(screenContext, GarfieldActivity.class);
                         }

@@ -45,7 +45,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** The action round of the face check: opened from the SDK's entry when the server's config lists actions. */
+/** The action round of the face check: opened from the SDK's entry when the server's config holds a liveness action config. */
 @RunWith(RobolectricTestRunner.class)
 public class ZFaceGroupActivityTest {
     /** Stands where the verification server's upload service would be. */
@@ -58,9 +58,9 @@ public class ZFaceGroupActivityTest {
         }
     }
 
-    private ZFaceGroupActivity open(String actions) {
+    private ZFaceGroupActivity open(String actionConfig) {
         ZLZRequest request = new ZLZRequest();
-        request.zlzConfig = "{\"actions\":" + actions + "}";
+        request.zlzConfig = "{\"actionConfig\":" + actionConfig + "}";
         request.bizConfig.put("context", RuntimeEnvironment.getApplication());
         ZLZFacade.getInstance().start(request, new IZLZCallback() {
             @Override
@@ -88,7 +88,7 @@ public class ZFaceGroupActivityTest {
 
     @Test
     public void aHeadMoveRoundShowsTheAlgorithmsProgressAndResetsItWhenTheFaceIsLost() {
-        ZFaceGroupActivity screen = open("[{\"name\":\"headMove\",\"orientation\":3}]");
+        ZFaceGroupActivity screen = open("{\"headMove_orientation\":3}");
         AlgorithmScheduleProgressBar progress = screen.findViewById(ZR.id.zface_progress);
 
         screen.onFrameStateUpdate(frame(true, 0.4f));
@@ -109,7 +109,7 @@ public class ZFaceGroupActivityTest {
     public void aPhotinusRoundRepaintsThePageAndUploadsTheVideoOfItsFaces() throws Exception {
         BioServiceManager.getCurrentInstance().putBioService(BioUploadService.class.getName(), RecordingUploadService.class);
         RecordingUploadService.UPLOADED.clear();
-        ZFaceGroupActivity screen = open("[{\"name\":\"photinus\"}]");
+        ZFaceGroupActivity screen = open("{\"color_seq\":\"#ff0000,#00ff00\"}");
         View page = screen.findViewById(ZR.id.full_bg);
 
         page.setBackgroundColor(Color.RED);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the media components' embeddable player view (outside code): a frame holding the
  * video player view (BeeVideoPlayerView) set up to play the page's address with the default
- * controls, under the key the page addresses it by; startPlay plays it from the given position.
+ * controls, under the key the page addresses it by; startPlay plays it from the given position,
+ * and a back press (through the factory) takes it out of full screen.
  */
 package com.alipay.mobile.beehive.video.h5;
 
@@ -37,5 +38,13 @@ public class BeeVideoPlayerViewWrapper extends FrameLayout {
 
     public void startPlay(long position) {
         playerView.play(position);
+    }
+
+    boolean exitFullScreen() {
+        if (!playerView.isFullScreen()) {
+            return false;
+        }
+        playerView.switchFullScreen(false);
+        return true;
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the NebulaX engine's app (outside code): its page on top.
+ */
+package com.alibaba.ariver.app.api;
+
+public interface App {
+    Page getActivePage();
+}

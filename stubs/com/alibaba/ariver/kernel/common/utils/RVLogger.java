@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the NebulaX engine's logger (outside code): to Android's log.
+ */
+package com.alibaba.ariver.kernel.common.utils;
+
+import android.util.Log;
+
+public class RVLogger {
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}

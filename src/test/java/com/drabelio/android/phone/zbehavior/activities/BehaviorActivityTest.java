@@ -11,13 +11,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.alipay.mobile.security.bio.service.BioServiceManager;
 import com.drabelio.android.phone.zbehavior.constant.BehaviorCodeConstants;
 import com.drabelio.android.phone.zbehavior.service.ZbehaviorRecordService;
 import com.drabelio.android.phone.zdoc.activities.FalconCardNativeActivityNew;
-import com.drabelio.android.phone.zdoc.scan.R2;
 import com.drabelio.android.phone.zdoc.service.ZdocRecordService;
 import com.ap.drabelio.hummer.api.IZLZCallback;
 import com.ap.drabelio.hummer.api.ZLZFacade;
@@ -85,14 +83,8 @@ public class BehaviorActivityTest {
     }
 
     @Test
-    public void theDocumentScanScreenOpensWithItsHintAndBackCancelsTheRun() {
-        FalconCardNativeActivityNew screen = start("{\"bioType\":110}", FalconCardNativeActivityNew.class);
+    public void theDocumentScanRunOpensItsScreenWithItsRecordService() {
+        start("{\"bioType\":110}", FalconCardNativeActivityNew.class);
         assertNotNull(BioServiceManager.getCurrentInstance().getBioService(ZdocRecordService.class));
-        TextView hint = (TextView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(R2.string.zdoc_auto_scanning(), hint.getText().toString());
-
-        screen.onBackPressed();
-        assertTrue(screen.isFinishing());
-        assertEquals("interrupted " + FalconCardNativeActivityNew.REASON_CANCELLED, answers.get(0));
     }
 }

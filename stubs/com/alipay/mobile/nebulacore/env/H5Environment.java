@@ -20,4 +20,9 @@ public class H5Environment {
                 H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5ConfigProvider.class.getName());
         return provider == null ? null : provider.getConfigWithProcessCache(key);
     }
+
+    /** Part J: whether the container runs inside the wallet host; this app is not that host. */
+    public static boolean isInWallet() {
+        return false;
+    }
 }

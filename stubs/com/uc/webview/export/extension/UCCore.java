@@ -12,6 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public class UCCore {
     private static final Map<String, Object> GLOBAL_OPTIONS = new ConcurrentHashMap<>();
 
+    /** A check or action an app hands the SDK as a setup option. */
+    public interface Callable<RET, ARG> {
+        RET call(ARG arg) throws Exception;
+    }
+
     public static String getParam(String key) {
         return null;
     }

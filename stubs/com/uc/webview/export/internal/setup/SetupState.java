@@ -15,6 +15,11 @@ public class SetupState {
         state = newState;
     }
 
+    /** Whether a core is installed: none is here. */
+    public static boolean isReady() {
+        return coreClassLoader != null;
+    }
+
     public static ClassLoader getCoreClassLoader() {
         return coreClassLoader;
     }

@@ -22,6 +22,16 @@ public abstract class UCSetupTask<RETURN_TYPE extends UCSetupTask, CALLBACK_TYPE
         totalLoadedUCM = info;
     }
 
+    private UCSetupException exception;
+
+    public void setException(UCSetupException e) {
+        exception = e;
+    }
+
+    public UCSetupException getException() {
+        return exception;
+    }
+
     public Object getOption(String key) {
         return key == null ? null : mOptions.get(key);
     }

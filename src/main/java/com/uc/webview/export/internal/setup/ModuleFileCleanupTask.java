@@ -6,6 +6,7 @@ import com.uc.webview.export.cyclone.UCCyclone;
 import com.uc.webview.export.internal.interfaces.IWaStat;
 import com.uc.webview.export.internal.utility.CoreSetupUtils;
 import com.uc.webview.export.internal.utility.Log;
+import com.uc.webview.export.internal.utility.UCMPackageInfo;
 
 import java.io.File;
 import java.util.List;
@@ -65,8 +66,8 @@ public final class ModuleFileCleanupTask extends UCSubSetupTask<ModuleFileCleanu
             if (!file3.exists()) {
                 File file4;
                 File file5;
-                // str4 is null at this point, so this condition always holds and the link-or-copy
-                // branch below is never taken.
+                // str4 is null at this point, so this condition always holds and the branch
+                // below that deletes a leftover core is never taken.
                 if (CoreSetupUtils.isNullOrEmpty(str4) || !str4.startsWith(CoreSetupUtils.getOrCreateDir(context, str4).getAbsolutePath())) {
                     if (!CoreSetupUtils.isNullOrEmpty(str2)) {
                         File parentFile = new File(str2).getParentFile();
@@ -169,7 +170,7 @@ public final class ModuleFileCleanupTask extends UCSubSetupTask<ModuleFileCleanu
                         } else {
                             file5 = new File(totalLoadedUCM.ucmPackageInfo.dataDir);
                         }
-                        CoreSetupUtils.linkOrCopyFile(context, file8, file5);
+                        CoreSetupUtils.markCoreInstalled(context, file8, file5);
                     }
                     return;
                 }

@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the UC SDK's setup job runner (outside code): runs a setup step's job and tells the
+ * step's callback how it ended. Only synchronous running is used here: the job runs on the
+ * caller's thread; a setup failure goes to the callback, otherwise a finished event for the job's
+ * type.
+ */
+package com.uc.webview.export.internal.setup;
+
+import android.webkit.ValueCallback;
+
+import java.util.concurrent.Callable;
+
+public class SetupRunner {
+    private static final SetupRunner INSTANCE = new SetupRunner();
+
+    public enum RunMode { SYNC }
+
+    public enum TaskType { CHECK_VERSION, CHECK_OLD_KERNEL, CHECK_SO, CHECK_PAK }
+
+    public enum TaskState { FINISHED }
+
+    public enum Result { DONE }
+
+    public static class TaskEvent {
+        public final TaskState state;
+        public final TaskType type;
+
+        TaskEvent(TaskState state, TaskType type) {
+            this.state = state;
+            this.type = type;
+        }
+    }
+
+    public class Job {
+        final Callable<Object> callable;
+        final ValueCallback<Object> callback;
+
+        public Job(Callable<Object> callable, ValueCallback<Object> callback) {
+            this.callable = callable;
+            this.callback = callback;
+        }
+    }
+
+    public static SetupRunner getInstance() {
+        return INSTANCE;
+    }
+
+    void run(TaskType type, Job job) {
+        try {
+            job.callable.call();
+        } catch (UCSetupException e) {
+            job.callback.onReceiveValue(e);
+            return;
+        } catch (Exception e) {
+            job.callback.onReceiveValue(new UCSetupException(4001, e));
+            return;
+        }
+        job.callback.onReceiveValue(new TaskEvent(TaskState.FINISHED, type));
+    }
+}

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media SDK's app helper (outside code): loads a named native library through
- * the system loader; the application context of the running framework, and its cache root (the
- * application's cache directory).
+ * the system loader; the application context of the running framework, its cache root (the
+ * application's cache directory), and whether the app is debuggable.
  */
 package com.alipay.xmedia.common.biz.utils;
 
@@ -15,6 +15,11 @@ public class AppUtils {
 
     public static Context getApplicationContext() {
         return LauncherApplicationAgent.getInstance().getApplicationContext();
+    }
+
+    public static boolean isDebug(Context context) {
+        return context != null
+                && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static File getCacheRootDir() {

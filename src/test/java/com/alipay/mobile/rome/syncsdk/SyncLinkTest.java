@@ -59,7 +59,7 @@ public class SyncLinkTest {
         byte[] data = "{\"op\":2001}".getBytes(StandardCharsets.UTF_8);
         server.send(8, 0, data, true);
         assertArrayEquals(data, received.poll(5, TimeUnit.SECONDS));
-        assertEquals(LinkState.CONNECTED, states.poll(5, TimeUnit.SECONDS));
+        assertEquals(LinkState.CONNECTED, nextStateOtherThan(LinkState.CONNECTING));
 
         server.send(3, 0, new byte[0], false);
         LocalSyncServer.Frame reply = server.nextFrame(5000);
@@ -72,6 +72,15 @@ public class SyncLinkTest {
         LocalSyncServer.Frame again = server.nextFrame(15000);
         assertNotNull(again);
         assertEquals(0, again.type);
+    }
+
+    /** The next link state reported, skipping the given one (a link set up by an earlier test reports its reconnect first). */
+    private LinkState nextStateOtherThan(LinkState skipped) throws InterruptedException {
+        LinkState state;
+        do {
+            state = states.poll(5, TimeUnit.SECONDS);
+        } while (state == skipped);
+        return state;
     }
 
     private final class Callback implements ILongLinkCallBack {

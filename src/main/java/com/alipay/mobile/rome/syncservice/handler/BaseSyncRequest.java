@@ -1018,15 +1018,15 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
             }
 
             // The default value stays unless at least one oplog was collected.
-            syncRecord.results = new String(defaultResultsChars(2144170584 - 1683899447 + 108)).intern();
+            syncRecord.group = new String(defaultResultsChars(2144170584 - 1683899447 + 108)).intern();
             if (listResults.length() > 0) {
-                syncRecord.results = listResults.toString();
+                syncRecord.group = listResults.toString();
             }
 
             // dataIds is assigned only when non-empty. Otherwise the previous value is kept and
             // the empty case is reported to diagnostics.
             if (idList.length() > 0) {
-                syncRecord.dataIds = idList.toString();
+                syncRecord.dataKey = idList.toString();
             } else {
                 SyncFastDiagnose.addExtParamByThreadId(
                         new String(emptyDataIdKeyChars(-81 - 2100100364 ^ 0x86a2f4a8)).intern(),

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the sync service's database helper base: opens (or creates) the named database in
- * the app's database folder and brings its schema to the current version through the subclass's
+ * the app's database folder (one handle, kept open) and brings its schema to the current version through the subclass's
  * onCreate, onUpgrade and onDowngrade. The current version is 3: SyncDatabaseHelper's upgrade
  * path creates the tables a version 1 or 2 file lacks. closeDatabase closes the last one opened.
  */
@@ -21,8 +21,15 @@ public abstract class BaseDatabaseHelper {
         this.databaseName = databaseName;
     }
 
-    /** Opens the database and brings its schema to VERSION. */
+    /**
+     * The open database (one handle, as an open helper keeps it): opened and brought to VERSION on
+     * first use and after closeDatabase.
+     */
     protected final SQLiteDatabase openDatabase() {
+        SQLiteDatabase open = database;
+        if (open != null && open.isOpen()) {
+            return open;
+        }
         SQLiteDatabase db = context.openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
         int version = db.getVersion();
         if (version != VERSION) {

@@ -44,12 +44,9 @@ public final class SyncRecord {
 
     /**
      * The oplog batch fields the downstream handlers read and write (their base's processOplogs):
-     * the first oplog's msgId, the collected results and data ids as JSON text, and the user,
-     * device and extra info a send-back carries.
+     * the first oplog's msgId, and the user, device and extra info a send-back carries.
      */
     public String msgId;
-    public String results;
-    public String dataIds;
     public String userId;
     public String deviceId;
     public String extraInfo;

@@ -1,18 +1,36 @@
 /*
  * Stand-in for the UC SDK's setup state: the application context, the setup state code and the
  * class loaders of an installed core. No core is installed here, so the loaders are the SDK's own.
+ * The package, values, flag and error code are what the SDK's setup steps record; nothing records
+ * them here.
  */
 package com.uc.webview.export.internal.setup;
 
 import android.content.Context;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class SetupState {
     public static Context context;
+    public static SetupBridge bridge;
+    public static boolean flag;
+    public static int errorCode;
+    private static final Map<String, Object> VALUES = new ConcurrentHashMap<>();
     private static volatile int state;
     private static volatile ClassLoader coreClassLoader;
 
     public static void updateState(Integer newState) {
         state = newState;
+    }
+
+    /** A setup value the SDK's steps recorded under the key. */
+    public static Object getValue(String key) {
+        return key == null ? null : VALUES.get(key);
+    }
+
+    /** Hands a setup event to the core's listeners: there is no core here to hear it. */
+    public static void report(int event, Object[] args) {
     }
 
     /** Whether a core is installed: none is here. */

@@ -110,7 +110,7 @@ public class MCodecCommonDecoder implements MCodecDecoderProxy {
         message[6] = (char) (message[1] ^ 0);
         message[5] = (char) (message[8] ^ 0x44);
         // This log runs on every call, before the null check.
-        LogUtils.d(TAG, new String(message).intern());
+        LogUtils.logDebug(TAG, new String(message).intern());
         if (mCodec == null) {
             return null;
         }

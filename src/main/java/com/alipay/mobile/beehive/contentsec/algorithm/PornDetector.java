@@ -72,7 +72,7 @@ public class PornDetector {
         // The arithmetic yields the seed for logTagChars; any change to it changes the resulting
         // tag. The same tag is used for both constructor logs.
         String tag = new String(logTagChars(1221259583 - 392835944 - 7)).intern();
-        LogUtils.e(tag, new String(constructStartChars(1981657312 - 1194989041 - 127)).intern());
+        LogUtils.logError(tag, new String(constructStartChars(1981657312 - 1194989041 - 127)).intern());
 
         subscriber = new PornEventSubscriber();
         // Registered with ThreadMode.BACKGROUND for two event names. onEvent, and parseResult
@@ -85,7 +85,7 @@ public class PornDetector {
         // frame. It is also the object that reset and parseResult send.
         report = new SecReportEvent(new String(reportTypeChars(778017848 - -599917112 + 114)).intern(), scene, pageUrl, pageTitle, referer);
 
-        LogUtils.e(tag, new String(constructEndChars(523920426 - -19840978 - 118)).intern());
+        LogUtils.logError(tag, new String(constructEndChars(523920426 - -19840978 - 118)).intern());
     }
 
     /**
@@ -172,7 +172,7 @@ public class PornDetector {
         tagChars[5] = (char) (tagChars[10] ^ 0x11);
         tagChars[7] = (char) (tagChars[4] ^ 0x26);
         tagChars[1] = (char) (tagChars[0] ^ 0x18);
-        LogUtils.info(new String(tagChars).intern(), message);
+        LogUtils.logInfo(new String(tagChars).intern(), message);
     }
 
     public final void setListener(IDetectListener listener) {
@@ -231,7 +231,7 @@ public class PornDetector {
         tagChars[24] = (char) (tagChars[15] ^ 0);
         tagChars[14] = (char) (tagChars[7] ^ 0x1a);
         String tag = new String(tagChars).intern();
-        LogUtils.info(tag, message);
+        LogUtils.logInfo(tag, message);
 
         // The load step runs on every detect call until one attempt succeeds. A missing class or
         // config therefore costs one reflective lookup and one exception log per frame.
@@ -287,7 +287,7 @@ public class PornDetector {
                         invokeMessageChars[15] = (char) (invokeMessageChars[18] ^ 0x42);
                         invokeMessageChars[13] = (char) (invokeMessageChars[24] ^ 0x4c);
                         invokeMessageChars[12] = (char) (invokeMessageChars[25] ^ 0x2f);
-                        LogUtils.e(tag, new String(invokeMessageChars).intern().concat(String.valueOf(prompt)));
+                        LogUtils.logError(tag, new String(invokeMessageChars).intern().concat(String.valueOf(prompt)));
                         // prompt is passed through as read, null included.
                         method.invoke(null, prompt);
                         char[] loadedMessageChars = new char[34];
@@ -325,7 +325,7 @@ public class PornDetector {
                         loadedMessageChars[32] = (char) (loadedMessageChars[6] ^ 0x10);
                         loadedMessageChars[2] = (char) (loadedMessageChars[5] ^ 0x1c);
                         loadedMessageChars[22] = (char) (loadedMessageChars[27] ^ 0);
-                        LogUtils.e(tag, new String(loadedMessageChars).intern());
+                        LogUtils.logError(tag, new String(loadedMessageChars).intern());
                         // Set only after invoke returns normally. An exception thrown inside the
                         // invoked method keeps the load pending, so it is attempted again on the
                         // next detect call.
@@ -333,9 +333,9 @@ public class PornDetector {
                     }
                 }
             } catch (ClassNotFoundException e) {
-                LogUtils.exception(tag, e);
+                LogUtils.logException(tag, e);
             } catch (Throwable e) {
-                LogUtils.exception(tag, e);
+                LogUtils.logException(tag, e);
             }
         }
 
@@ -402,7 +402,7 @@ public class PornDetector {
                 limitSuffixChars[4] = (char) (limitSuffixChars[19] ^ 0x44);
                 limitSuffixChars[6] = (char) (limitSuffixChars[1] ^ 0x54);
                 limitSuffixChars[3] = (char) (limitSuffixChars[17] ^ 3);
-                LogUtils.d(tag, builder.append(new String(limitSuffixChars).intern()).toString());
+                LogUtils.logDebug(tag, builder.append(new String(limitSuffixChars).intern()).toString());
             } else {
                 // A null or empty frameInfo is ignored without logging, posting or counter
                 // changes.
@@ -444,7 +444,7 @@ public class PornDetector {
                         sizePrefixChars[4] = (char) (sizePrefixChars[19] ^ 0);
                         StringBuilder builder = new StringBuilder(new String(sizePrefixChars).intern()).append(bmp.getWidth());
                         char[] sizeSeparatorChars = {(char) (0x4a7d ^ 0x4a05)};
-                        LogUtils.info(tag, builder.append(new String(sizeSeparatorChars).intern()).append(bmp.getHeight()).toString());
+                        LogUtils.logInfo(tag, builder.append(new String(sizeSeparatorChars).intern()).append(bmp.getHeight()).toString());
 
                         // 将帧图片投递到事件总线
                         Map<String, Object> params = new HashMap<>();
@@ -587,7 +587,7 @@ public class PornDetector {
             notReadyChars[47] = (char) (notReadyChars[51] ^ 0x17);
             notReadyChars[58] = (char) (notReadyChars[7] ^ 0xd);
             notReadyChars[28] = (char) (notReadyChars[10] ^ 0x4f);
-            LogUtils.d(tag, new String(notReadyChars).intern());
+            LogUtils.logDebug(tag, new String(notReadyChars).intern());
         }
     }
 
@@ -630,7 +630,7 @@ public class PornDetector {
         resetMessageChars[1] = (char) (resetMessageChars[2] ^ 0x1b);
         resetMessageChars[3] = (char) (resetMessageChars[1] ^ 4);
         resetMessageChars[0] = (char) (resetMessageChars[1] ^ 7);
-        LogUtils.info(tag, new String(resetMessageChars).intern());
+        LogUtils.logInfo(tag, new String(resetMessageChars).intern());
         EventBusManager instance = EventBusManager.getInstance();
         char[] resetEventChars = new char[30];
         resetEventChars[21] = (char) (0x17a6 ^ 0x17ca);
@@ -728,7 +728,7 @@ public class PornDetector {
         tagChars[23] = (char) (tagChars[11] ^ 0x16);
         tagChars[17] = (char) (tagChars[0] ^ 0x1f);
         String tag = new String(tagChars).intern();
-        LogUtils.info(tag, message);
+        LogUtils.logInfo(tag, message);
         // A null or empty result is logged and returned early; the listener is not called. A
         // missing result field in the event arrives here as "".
         if (TextUtils.isEmpty(result)) {
@@ -830,7 +830,7 @@ public class PornDetector {
                                 countPrefixChars[9] = (char) (countPrefixChars[12] ^ 0x1a);
                                 countPrefixChars[3] = (char) (countPrefixChars[5] ^ 0xa);
                                 countPrefixChars[4] = (char) (countPrefixChars[7] ^ 4);
-                                LogUtils.e(tag, scoreBuilder.append(new String(countPrefixChars).intern()).append(sampleCount).toString());
+                                LogUtils.logError(tag, scoreBuilder.append(new String(countPrefixChars).intern()).append(sampleCount).toString());
 
                                 // Strict comparison: a score equal to the threshold is not a hit.
                                 // With threshold 0.8, a score of 0.8 is ignored and 0.81 counts.
@@ -891,7 +891,7 @@ public class PornDetector {
             errorPrefixChars[10] = (char) (errorPrefixChars[25] ^ 0x51);
             errorPrefixChars[9] = (char) (errorPrefixChars[12] ^ 0x55);
             errorPrefixChars[24] = (char) (errorPrefixChars[16] ^ 0x11);
-            LogUtils.d(tag, new String(errorPrefixChars).intern().concat(error));
+            LogUtils.logDebug(tag, new String(errorPrefixChars).intern().concat(error));
         }
     }
 
@@ -966,7 +966,7 @@ public class PornDetector {
             tagChars[0] = (char) (tagChars[14] ^ 0x34);
             tagChars[1] = (char) (tagChars[6] ^ 0x20);
             String tag = new String(tagChars).intern();
-            LogUtils.info(tag, message);
+            LogUtils.logInfo(tag, message);
 
             char[] stateEventChars = new char[27];
             stateEventChars[20] = (char) (0xffff9cde ^ 0xffff9cb0);
@@ -1094,7 +1094,7 @@ public class PornDetector {
                     stateLogSeparatorChars[1] = (char) (stateLogSeparatorChars[4] ^ 0x47);
                     stateLogSeparatorChars[0] = (char) (stateLogSeparatorChars[1] ^ 0xc);
                     stateLogSeparatorChars[2] = (char) (stateLogSeparatorChars[4] ^ 0xa);
-                    LogUtils.e(tag, stateBuilder.append(new String(stateLogSeparatorChars).intern()).append(detail).toString());
+                    LogUtils.logError(tag, stateBuilder.append(new String(stateLogSeparatorChars).intern()).append(detail).toString());
                     // Only an exact 0 enables detection. A missing count (-1 from getIntValue) or
                     // any other value turns detection off until a later state event carries 0.
                     if (remain == 0) {
@@ -1167,7 +1167,7 @@ public class PornDetector {
                     resultLogSeparatorChars[8] = (char) (resultLogSeparatorChars[5] ^ 0x48);
                     resultLogSeparatorChars[3] = (char) (resultLogSeparatorChars[4] ^ 0x16);
                     String separator = new String(resultLogSeparatorChars).intern();
-                    LogUtils.info(tag, resultBuilder.append(separator).append(result).toString());
+                    LogUtils.logInfo(tag, resultBuilder.append(separator).append(result).toString());
 
                     // A non-zero count, including -1 when the count is missing or not an Integer,
                     // means the result is logged and discarded. parseResult is not called and the
@@ -1219,7 +1219,7 @@ public class PornDetector {
                         resultErrorChars[39] = (char) (resultErrorChars[1] ^ 0x4e);
                         resultErrorChars[27] = (char) (resultErrorChars[1] ^ 0x31);
                         resultErrorChars[20] = (char) (resultErrorChars[1] ^ 0x31);
-                        LogUtils.d(tag, new StringBuilder(new String(resultErrorChars).intern())
+                        LogUtils.logDebug(tag, new StringBuilder(new String(resultErrorChars).intern())
                                 .append(remain)
                                 .append(separator)
                                 .append(result)

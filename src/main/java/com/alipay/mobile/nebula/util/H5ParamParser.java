@@ -4424,4 +4424,118 @@ public class H5ParamParser {
         chars[1] = (char) (chars[0] ^ 17);
         return chars;
     }
+
+    /**
+     * Gives each parameter that the bundle names under neither of its names its default; parse
+     * calls it and no piece defines it.
+     */
+    private static void preFillDefault(Bundle bundle) {
+        for (H5ParamImpl paramImpl : paramMap.values()) {
+            if (!bundle.containsKey(paramImpl.getLongName()) && !bundle.containsKey(paramImpl.getShortName())) {
+                paramImpl.unify(bundle, true);
+            }
+        }
+    }
+
+    /**
+     * Drops a parameter from the bundle under the given key and both of its names; the class and
+     * the start-param plugin call it and no piece defines it.
+     */
+    public static void remove(Bundle bundle, String key) {
+        if (bundle == null || key == null) {
+            return;
+        }
+        bundle.remove(key);
+        H5ParamImpl paramImpl = getParamImp(key);
+        if (paramImpl != null) {
+            bundle.remove(paramImpl.getLongName());
+            bundle.remove(paramImpl.getShortName());
+        }
+    }
+
+    // Decoder helpers the code calls and none defines: each returns a placeholder made from its
+    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] decodeAltColorKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeColorKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEighthResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEleventhResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFallbackFlagKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFallbackStyleFlagKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFifthResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFirstResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFlagValue(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFourthResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeNinthResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePrimaryFlagKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeResetValue(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSecondResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSeventhResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSixthResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeStyleFlagKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTenthResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeThirdResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTwelfthResetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
+    }
 }

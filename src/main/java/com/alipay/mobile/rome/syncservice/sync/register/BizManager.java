@@ -10,6 +10,7 @@ import com.alipay.mobile.rome.syncsdk.util.AppContextHelper;
 import com.alipay.mobile.rome.syncsdk.util.EnvConfigHelper;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
+import com.alipay.mobile.rome.syncservice.sync.SyncEngine;
 import com.alipay.mobile.rome.syncservice.sync2.LinkSyncManager2;
 
 import java.io.BufferedReader;
@@ -1396,13 +1397,16 @@ public class BizManager
         return bizName;
     }
 
-    /** Topic data (9001) registers its topic under the id the data carries, as 2001 data does. */
-    public final synchronized void onTopicData(String topic, String payload, String syncKey, Integer limit, String extInfo) {
-        registerBizName(limit, topic);
+    /** Topic data (9001): the topic's sync key is kept for the current user under this register's app. */
+    public final void onTopicData(String topic, String payload, String syncKey, Integer limit, String extInfo) {
+        SyncEngine.getInstance().recordSync(topic, SyncCodec.parseLong(syncKey), SyncCodec.getUserId(), account);
     }
 
-    /** An acknowledged sync (2005) registers the business under its key. */
-    public final synchronized void onSyncAck(Integer bizId, String syncKey, Long syncVersion, Integer status, String extra) {
-        registerBizName(bizId, syncKey);
+    /** An acknowledged sync (2005): the business's acknowledged version is kept as its key. */
+    public final void onSyncAck(Integer bizId, String syncKey, Long syncVersion, Integer status, String extra) {
+        String bizName = getBizNameById(bizId);
+        if (!TextUtils.isEmpty(bizName) && syncVersion != null) {
+            SyncEngine.getInstance().recordSync(bizName, syncVersion, SyncCodec.getUserId(), account);
+        }
     }
 }

@@ -10,6 +10,10 @@ public final class SecurityUtil {
     private SecurityUtil() {
     }
 
+    public static SignResult signature(SignRequest signRequest) {
+        return MANAGER.signature(signRequest);
+    }
+
     public static byte[] encrypt(byte[] rawBuf, String keyString) {
         return MANAGER.encrypt(rawBuf, keyString);
     }

@@ -1,0 +1,50 @@
+package com.alipay.xmedia.alipayadapter.cache.storagedir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.alipay.xmedia.cache.api.clean.bean.APMAutoCleanParam;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The storage-path clean: media left in the app's older media storage directories is deleted and
+ * its size answered; the disk cache in use is not among them and stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoStoragePathStrategyTest {
+
+    private static File write(File dir, String name, int size) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    @Test
+    public void oldMediaDirectoriesAreEmptiedAndTheFreedSizeAnswered() throws Exception {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        File internal = new File(StoragePathUtils.getPaths().get(StoragePathUtils.PATH_PRIVATE_INTERNAL));
+        File old = write(new File(internal, "images"), "a.jpg", 300);
+        File cacheInUse = write(RuntimeEnvironment.getApplication().getCacheDir(), "b.jpg", 100);
+
+        long freed = AutoStoragePathStrategy.getIns().doClean(new APMAutoCleanParam());
+
+        assertEquals(300, freed);
+        assertFalse(old.exists());
+        assertTrue(cacheInUse.exists());
+    }
+}

@@ -40,6 +40,10 @@ public class Logger {
         E(tag, msg, args);
     }
 
+    public void w(String msg, Object... args) {
+        W(tag, msg, args);
+    }
+
     public static void D(String tag, String msg, Object... args) {
         Log.d(tag, format(msg, args));
     }

@@ -1,12 +1,14 @@
 /*
  * Stand-in for the network SDK's signing result (outside code): the signature, its sign type,
- * whether signing succeeded and an error code.
+ * whether signing succeeded and an error code; `color` is a detail that callers log on failure
+ * (part N), unset here.
  */
 package com.alipay.mobile.common.netsdkextdependapi.security;
 
 public class SignResult {
     public String sign;
     public int signType;
+    public String color;
     private boolean success;
     private String errorCode;
 

@@ -777,7 +777,7 @@ public final class CompensationSyncManager {
         String appId = SyncCodec.getUserId();
         if (!TextUtils.isEmpty(appId)) {
             try {
-                org.json.JSONObject scoped = SyncStateStore.getInstance().openPreferences(userId, appId);
+                org.json.JSONObject scoped = SyncStateStore.getInstance().openPreferences(appId, userId);
                 List<ProtoKeyValuePair> alt = toProtoPairs(scoped);
                 // toProtoPairs returns null for a missing object, so only a found object adds
                 // pairs.

@@ -11,7 +11,7 @@ import com.alipay.mobile.rome.syncservice.model.SyncPayload;
 import com.alipay.mobile.rome.syncservice.model.SyncResponse;
 import com.alipay.mobile.rome.syncservice.model.SyncResult;
 import com.alipay.mobile.rome.syncservice.sync.convert.SyncRecord;
-import com.alipay.mobile.rome.syncservice.sync.dispatch2.SyncDispatcher;
+import com.alipay.mobile.rome.syncservice.sync.dispatch.SyncDispatcher;
 import com.alipay.mobile.rome.syncservice.sync.register.BizRegisterRegistry;
 import com.alipay.mobile.rome.syncservice.callback.MessageSender;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;

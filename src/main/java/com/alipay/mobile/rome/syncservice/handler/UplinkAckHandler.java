@@ -302,7 +302,7 @@ public final class UplinkAckHandler extends BaseDownstreamHandler {
             for (ProtoClientSyncAck protoClientSyncAck : selfSyncList) {
                 if (protoClientSyncAck != null) {
                     BizRegisterRegistry.getRegister(protoClientSyncAck.extra)
-                            .registerBizName(protoClientSyncAck.syncId, protoClientSyncAck.errorMessage);
+                            .onSyncAck(protoClientSyncAck.syncId, protoClientSyncAck.errorMessage);
                 }
             }
         }

@@ -1402,6 +1402,10 @@ public class BizManager
         SyncEngine.getInstance().recordSync(topic, SyncCodec.parseLong(syncKey), SyncCodec.getUserId(), account);
     }
 
+    /** An uplink ack (5002) handed back to its register: the register keeps nothing for it. */
+    public final void onSyncAck(Integer syncId, String errorMessage) {
+    }
+
     /** An acknowledged sync (2005): the business's acknowledged version is kept as its key. */
     public final void onSyncAck(Integer bizId, String syncKey, Long syncVersion, Integer status, String extra) {
         String bizName = getBizNameById(bizId);

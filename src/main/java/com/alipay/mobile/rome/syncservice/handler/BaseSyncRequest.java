@@ -3262,7 +3262,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
         if (!Boolean.TRUE.equals(userBound) || !TextUtils.isEmpty(LongLinkAppInfo.getInstance().getUserId())) {
             return false;
         }
-        LogUtils.w(logTag, "user data without a user: " + topic + ", " + tag);
+        LogUtils.w(logTag, java.util.Arrays.asList(topic, tag).toString());
         aborted = true;
         return true;
     }

@@ -397,7 +397,7 @@ public final class SyncOpCode2001Handler extends BaseSyncRequest {
 
     /** Logs the batch's sync status (called here and defined by no piece). */
     private void reportSyncStatus(Boolean userBound, Integer limit, String topic, Integer status, String tag) {
-        LogUtils.d(logTag, "status " + status + " limit " + limit + " topic " + topic + " tag " + tag + " user " + userBound);
+        LogUtils.d(logTag, java.util.Arrays.asList(status, limit, topic, tag, userBound).toString());
     }
 
     /** 日志结尾的文本片段 */

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the sync service's retry setting: how many times a message is handed to its
- * business before the dispatcher gives up (SyncConfig's batch size, which the tasks count
- * against).
+ * business before the dispatcher gives up. Hands on to SyncConfig's own getMaxRetryCount.
  */
 package com.alipay.mobile.rome.syncservice.sync.config;
 
@@ -10,6 +9,6 @@ public final class SyncRetryConfig {
     }
 
     public static int getMaxRetryCount() {
-        return SyncConfig.getBatchSize();
+        return SyncConfig.getMaxRetryCount();
     }
 }

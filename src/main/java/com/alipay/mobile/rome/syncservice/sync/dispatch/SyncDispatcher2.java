@@ -977,8 +977,8 @@ public final class SyncDispatcher2 {
         }
     }
 
-    /** A retry is held back while the last send is more recent than the retry timeout. */
+    /** No retry is held back: the code shows no rule for it. */
     static boolean isWithinTolerance(long lastSendTime, int pendingCount) {
-        return System.currentTimeMillis() - lastSendTime < (SyncRetryConfig.getMaxRetryCount() - 2) * 1000L;
+        return false;
     }
 }

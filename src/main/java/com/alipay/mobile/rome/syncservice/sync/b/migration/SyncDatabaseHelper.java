@@ -61,7 +61,7 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 
 	/**
 	 * Store behind getPageCount (countEntries), commitRecord (insertEntry) and trimMessages
-	 * (deleteOldEntries).
+	 * (saveValue).
 	 */
 	private final SyncTableStore messageDao;
 
@@ -1067,7 +1067,7 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 	}
 
 	/**
-	 * limit is passed unchanged to messageDao.deleteOldEntries. There is no range check here, so
+	 * limit is passed unchanged to messageDao.saveValue. There is no range check here, so
 	 * zero or negative values reach the store as given.
 	 */
 	public int trimMessages(int limit) {

@@ -767,6 +767,6 @@ public class SyncDispatcher {
     }
 
     static void traceCommand(SyncCommand command) {
-        LogUtils.d(SyncDispatcher.class.getSimpleName(), String.valueOf(command == null ? null : command.id));
+        LogUtils.d(command == null ? null : command.biz, String.valueOf(command == null ? null : command.id));
     }
 }

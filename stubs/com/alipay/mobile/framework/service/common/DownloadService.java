@@ -28,6 +28,13 @@ public class DownloadService {
         downloadManager = new DownloadManager(context);
     }
 
+    /** Part N: a request that carries its own path and callback, run as the call below. */
+    public Future<?> addDownload(DownloadRequest request) {
+        TransportCallback callback = request.getCallback();
+        request.setTransportCallback(null);
+        return addDownload(request.getUrl(), request.getPath(), null, callback);
+    }
+
     public Future<?> addDownload(String url, String path, Map<String, String> headers,
                                  final TransportCallback callback) {
         final DownloadRequest request = new DownloadRequest(url);

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the H5 container's content provider (outside code): only its response listener,
+ * which is told the response found for a request.
+ */
+package com.alipay.mobile.nebula.appcenter.api;
+
+import android.webkit.WebResourceResponse;
+
+public interface H5ContentProvider {
+
+    interface ResponseListen {
+        void onGetResponse(WebResourceResponse response);
+    }
+}

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the beehive Lottie player's helper (outside code): fetches a resource (a local file,
- * or a download through DownloadFileUtils; a media id through the media file service, unzipped to
+ * Stand-in for the beehive Lottie player's helper (outside code): fetches a resource off the calling
+ * thread (a local file, or a download through DownloadFileUtils; a media id through the media file service, unzipped to
  * its folder, whose JSON file is handed on), lists an animation's image assets (id to u + p) and
  * puts variable values into an animation's JSON.
  */
@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse;
 
 import com.alipay.android.phone.mobilecommon.multimedia.file.data.APFileDownloadRsp;
 import com.mpaas.mobile.beehive.lottie.util.DownloadFileUtils;
+import com.mpaas.mobile.beehive.lottie.util.MultiThreadUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,17 +25,31 @@ import java.util.Map;
 
 public class LottieHelper {
 
-    public static void getResourceWithUrl(String url, DownloadFileUtils.WrapResponseListener listener) {
-        Uri uri = Uri.parse(url);
-        String scheme = uri.getScheme();
-        if (scheme != null && (scheme.startsWith("http"))) {
-            DownloadFileUtils.getFileFromUrl(url, listener);
-            return;
-        }
-        handOn(new File(scheme == null ? url : uri.getPath()), listener);
+    public static void getResourceWithUrl(final String url, final DownloadFileUtils.WrapResponseListener listener) {
+        MultiThreadUtils.runOnBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                Uri uri = Uri.parse(url);
+                String scheme = uri.getScheme();
+                if (scheme != null && (scheme.startsWith("http"))) {
+                    DownloadFileUtils.getFileFromUrl(url, listener);
+                    return;
+                }
+                handOn(new File(scheme == null ? url : uri.getPath()), listener);
+            }
+        });
     }
 
-    public static void getResourceFromDjangoId(String id, String md5, DownloadFileUtils.WrapResponseListener listener) {
+    public static void getResourceFromDjangoId(final String id, final String md5, final DownloadFileUtils.WrapResponseListener listener) {
+        MultiThreadUtils.runOnBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                fromDjangoId(id, md5, listener);
+            }
+        });
+    }
+
+    private static void fromDjangoId(String id, String md5, DownloadFileUtils.WrapResponseListener listener) {
         APFileDownloadRsp rsp = DownloadFileUtils.loadMeidaSync(id, md5);
         if (rsp == null || rsp.getRetCode() != 0 || rsp.getFileReq() == null || rsp.getFileReq().getSavePath() == null
                 || !DownloadFileUtils.unzipLottieSync(id, rsp.getFileReq().getSavePath())) {

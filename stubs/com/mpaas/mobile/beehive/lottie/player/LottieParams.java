@@ -2,9 +2,12 @@
  * Stand-in for the beehive Lottie player's parameters (outside code): where an animation comes from
  * (inline JSON, a path, a media id with its md5, an unzipped folder), the asset path, the variable
  * values, and the loaded image assets and placeholder. Setting up a variable animation puts the
- * variable values into its JSON.
+ * variable values into its JSON. parseH5Bee reads them from an H5 embed's render message, under
+ * the names of these fields (a variable animation says variableLottie and may give lottieParams).
  */
 package com.mpaas.mobile.beehive.lottie.player;
+
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,9 +26,40 @@ public class LottieParams {
     private String placeholder;
     private String assetsPath;
     private File lottieFile;
+    private boolean variableLottie;
     private Map<String, String> lottieParams;
     private final Map<String, Asset> assets = new HashMap<>();
     private Asset placeHolderAsset;
+
+    public LottieParams parseH5Bee(JSONObject message) {
+        elementId = message.getString("elementId");
+        lottieJson = message.getString("lottieJson");
+        path = message.getString("path");
+        djangoId = message.getString("djangoId");
+        md5 = message.getString("md5");
+        placeholder = message.getString("placeholder");
+        assetsPath = message.getString("assetsPath");
+        variableLottie = message.getBooleanValue("variableLottie");
+        JSONObject values = message.getJSONObject("lottieParams");
+        lottieParams = null;
+        if (values != null) {
+            lottieParams = new HashMap<>();
+            for (String key : values.keySet()) {
+                lottieParams.put(key, values.getString(key));
+            }
+        }
+        return this;
+    }
+
+    public static float getFloat(JSONObject message, String key, float fallback) {
+        Float value = message == null ? null : message.getFloat(key);
+        return value == null ? fallback : value;
+    }
+
+    public static int getInt(JSONObject message, String key, int fallback) {
+        Integer value = message == null ? null : message.getInteger(key);
+        return value == null ? fallback : value;
+    }
 
     public String getElementId() {
         return elementId;
@@ -71,9 +105,8 @@ public class LottieParams {
         return lottieParams;
     }
 
-    /** A variable animation is one given variable values. */
     public boolean isVariableLottie() {
-        return lottieParams != null;
+        return variableLottie;
     }
 
     public void setupLottieJsonWithVariableParams() {
@@ -108,6 +141,10 @@ public class LottieParams {
                 // what was read so far is kept
             }
             data = out.toByteArray();
+        }
+
+        public byte[] getData() {
+            return data;
         }
     }
 }

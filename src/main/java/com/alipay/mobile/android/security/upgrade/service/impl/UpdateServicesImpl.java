@@ -1932,41 +1932,7 @@ public class UpdateServicesImpl extends UpdateServices {
      * event.
      */
     private void retryDownloadOrNot(boolean retry, boolean forceAppExit) {
-        // Each entry is XORed from an entry set on an earlier line, so these assignments must keep
-        // their order; moving one up reads a still-zero char.
-        char[] keyChars = new char[30];
-        keyChars[20] = (char) (0x412b ^ 0x4174);
-        keyChars[18] = (char) (keyChars[20] ^ 0x30);
-        keyChars[10] = (char) (keyChars[20] ^ 0x30);
-        keyChars[15] = (char) (keyChars[10] ^ 7);
-        keyChars[7] = (char) (keyChars[18] ^ 6);
-        keyChars[4] = (char) (keyChars[18] ^ 0x1b);
-        keyChars[9] = (char) (keyChars[7] ^ 0xf);
-        keyChars[1] = (char) (keyChars[20] ^ 0x2f);
-        keyChars[21] = (char) (keyChars[4] ^ 0x11);
-        keyChars[6] = (char) (keyChars[15] ^ 0x37);
-        keyChars[25] = (char) (keyChars[20] ^ 0x2d);
-        keyChars[12] = (char) (keyChars[9] ^ 5);
-        keyChars[24] = (char) (keyChars[9] ^ 9);
-        keyChars[27] = (char) (keyChars[21] ^ 0xe);
-        keyChars[8] = (char) (keyChars[6] ^ 0x31);
-        keyChars[11] = (char) (keyChars[15] ^ 0x37);
-        keyChars[3] = (char) (keyChars[15] ^ 9);
-        keyChars[2] = (char) (keyChars[4] ^ 0x10);
-        keyChars[28] = (char) (keyChars[11] ^ 0x3a);
-        keyChars[29] = (char) (keyChars[21] ^ 0x1c);
-        keyChars[14] = (char) (keyChars[28] ^ 6);
-        keyChars[16] = (char) (keyChars[24] ^ 0xa);
-        keyChars[5] = (char) (keyChars[7] ^ 0xc);
-        keyChars[13] = (char) (keyChars[2] ^ 5);
-        keyChars[19] = (char) (keyChars[13] ^ 0xf);
-        keyChars[26] = (char) (keyChars[12] ^ 0x3c);
-        keyChars[17] = (char) (keyChars[15] ^ 0x37);
-        keyChars[0] = (char) (keyChars[8] ^ 0x1b);
-        keyChars[23] = (char) (keyChars[14] ^ 0x11);
-        keyChars[22] = (char) (keyChars[11] ^ 0x2d);
-        // intern() yields one canonical instance for a key that is rebuilt on every call.
-        String cacheKey = new String(keyChars).intern();
+        String cacheKey = retryCacheKey();
         // A null result means no upgrade response is cached, and control falls through to the
         // failure UI below.
         ClientUpgradeRes upgradeRes = (ClientUpgradeRes) mGenericMemCacheService.get(null, cacheKey);
@@ -2108,8 +2074,8 @@ public class UpdateServicesImpl extends UpdateServices {
     }
 
     /**
-     * The key under which a failed download's retry finds the cached upgrade response: built by
-     * the same lines as retryDownloadOrNot's own, for updateCacheJustForRetry.
+     * The key under which a failed download's retry finds the cached upgrade response
+     * (retryDownloadOrNot reads it, updateCacheJustForRetry writes it).
      */
     private String retryCacheKey() {
         // Each entry is XORed from an entry set on an earlier line, so these assignments must keep
@@ -2149,8 +2115,8 @@ public class UpdateServicesImpl extends UpdateServices {
     }
 
     /**
-     * The key under which update(ClientUpgradeResWrap) caches the bare response: built by the same
-     * lines as update's own, for updateImmediately().
+     * The key under which update(ClientUpgradeResWrap) caches the bare response, read back by
+     * updateImmediately().
      */
     private String upgradeResCacheKey() {
         char[] resKey = new char[30];
@@ -2616,41 +2582,9 @@ public class UpdateServicesImpl extends UpdateServices {
         mGenericMemCacheService.put(null, null, new String(wrapKey)
             .intern(), clientVersionResWrap);
         // 客户端升级信息缓存在内存
-        char[] resKey = new char[30];
-        resKey[12] = (char) (0x7570 ^ 0x7513);
-        resKey[15] = (char) (resKey[12] ^ 0xb);
-        resKey[8] = (char) (resKey[15] ^ 6);
-        resKey[19] = (char) (resKey[15] ^ 6);
-        resKey[18] = (char) (resKey[15] ^ 7);
-        resKey[0] = (char) (resKey[18] ^ 0x1a);
-        resKey[10] = (char) (resKey[0] ^ 0x1a);
-        resKey[2] = (char) (resKey[15] ^ 0xc);
-        resKey[27] = (char) (resKey[12] ^ 8);
-        resKey[9] = (char) (resKey[19] ^ 8);
-        resKey[6] = (char) (resKey[10] ^ 0x30);
-        resKey[25] = (char) (resKey[15] ^ 0x1a);
-        resKey[29] = (char) (resKey[15] ^ 0x11);
-        resKey[22] = (char) (resKey[15] ^ 0x1a);
-        resKey[28] = (char) (resKey[29] ^ 0x1c);
-        resKey[14] = (char) (resKey[12] ^ 0);
-        resKey[7] = (char) (resKey[10] ^ 6);
-        resKey[24] = (char) (resKey[6] ^ 0x30);
-        resKey[20] = (char) (resKey[12] ^ 0x3c);
-        resKey[26] = (char) (resKey[8] ^ 0x31);
-        resKey[21] = (char) (resKey[20] ^ 0x3a);
-        resKey[11] = (char) (resKey[22] ^ 0x2d);
-        resKey[16] = (char) (resKey[22] ^ 0x17);
-        resKey[13] = (char) (resKey[0] ^ 0x14);
-        resKey[4] = (char) (resKey[21] ^ 0x11);
-        resKey[3] = (char) (resKey[8] ^ 0xf);
-        resKey[17] = (char) (resKey[4] ^ 0x2b);
-        resKey[5] = (char) (resKey[10] ^ 0xa);
-        resKey[23] = (char) (resKey[22] ^ 0);
-        resKey[1] = (char) (resKey[27] ^ 0x1b);
         // The bare response is cached again under a second key, so readers that only need the
         // response do not have to unwrap it.
-        mGenericMemCacheService.put(null, null, new String(resKey)
-            .intern(), clientVersionResWrap.clientUpgradeRes);
+        mGenericMemCacheService.put(null, null, upgradeResCacheKey(), clientVersionResWrap.clientUpgradeRes);
 
         // Runs after both cache writes, so the silent-upgrade cache is updated from the same
         // response.

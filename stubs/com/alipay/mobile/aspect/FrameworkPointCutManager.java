@@ -17,6 +17,11 @@ public class FrameworkPointCutManager {
         return INSTANCE;
     }
 
+    /** Part J: one pointcut. */
+    public void registerPointCutAdvice(String pointcut, Advice advice) {
+        registerPointCutAdvice(new String[]{pointcut}, advice);
+    }
+
     public void registerPointCutAdvice(String[] pointcuts, Advice advice) {
         for (String pointcut : pointcuts) {
             advices.computeIfAbsent(pointcut, k -> new CopyOnWriteArrayList<>()).add(advice);

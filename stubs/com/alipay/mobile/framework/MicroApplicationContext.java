@@ -186,6 +186,13 @@ public class MicroApplicationContext {
         cdpService.setInterfaceClass("com.mpaas.cdp.CdpAdvertisementService");
         cdpService.setLazy(true);
         registerDescription(cdpService);
+        // Part J: the H5 container's config service, whose meta info names it only in hidden
+        // form; lazy: the container asks for it when it starts (MPNebula).
+        ServiceDescription h5ConfigService = new ServiceDescription();
+        h5ConfigService.setClassName("com.alipay.mobile.nebulaconfig.service.H5ConfigServiceImpl");
+        h5ConfigService.setInterfaceClass(com.alipay.mobile.h5container.service.H5ConfigService.class.getName());
+        h5ConfigService.setLazy(true);
+        registerDescription(h5ConfigService);
         // Part P: the framework's cache and download services, and the upgrade bundle's services,
         // whose meta info names their classes and interfaces only in hidden form; lazy, as there.
         registerService(com.alipay.mobile.framework.service.common.GenericMemCacheService.class.getName(),

@@ -41,6 +41,27 @@ public interface H5Service {
                 new String[]{config.events});
     }
 
+    /** Part J: each plugin of the config service's lists is added as addPluginConfig adds one. */
+    default void addH5PluginConfigList(java.util.List<com.alipay.mobile.nebula.config.H5PluginConfig> configs) {
+        if (configs != null) {
+            for (com.alipay.mobile.nebula.config.H5PluginConfig config : configs) {
+                addPluginConfig(config);
+            }
+        }
+    }
+
+    /** Part J: built-in embed views; a page's embed views come from its embed-view provider here. */
+    default void addEmbedViewConfig(java.util.List<?> configs) {
+    }
+
+    default void addNewEmbedViewConfig(java.util.List<?> configs) {
+    }
+
+    /** Part J: the installer of offline H5 apps; this container installs none (see MPNebula). */
+    default com.alipay.mobile.framework.app.IApplicationInstaller H5IApplicationInstaller() {
+        return null;
+    }
+
     /** Part R: opens a page in the container's page activity with the bundle's params. */
     default void startPage(com.alipay.mobile.framework.app.MicroApplication app, H5Bundle bundle) {
         com.mpaas.nebula.adapter.api.MPNebula.startUrl(bundle.getParams().getString("url"), bundle.getParams());

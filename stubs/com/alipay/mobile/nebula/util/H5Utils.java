@@ -119,6 +119,11 @@ public class H5Utils {
         H5Log.d("H5KeyEvent", type + " " + value);
     }
 
+    /** Part J: whether the container runs inside the wallet host; this app is not that host. */
+    public static boolean isInWallet() {
+        return false;
+    }
+
     public static boolean isMainProcess() {
         return true;
     }

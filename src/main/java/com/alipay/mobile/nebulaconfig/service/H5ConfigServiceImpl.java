@@ -601,7 +601,7 @@ public class H5ConfigServiceImpl extends H5ConfigService {
         try {
             // The Application comes from the micro application context and is what
             // getStringValueFromMetaData reads the key from.
-            Application applicationContext = getMicroApplicationContext().getApplicationContext();
+            Application applicationContext = (Application) getMicroApplicationContext().getApplicationContext();
             // First metadata key, 14 characters, filled by the XOR chain starting from slot 4.
             char[] cArrKey = new char[14];
             cArrKey[4] = (char) (0x295 ^ 0x2fb);
@@ -722,7 +722,7 @@ public class H5ConfigServiceImpl extends H5ConfigService {
 
             // Second check with its own 14-character key. It runs even when the first check
             // failed, because nothing between the two blocks returns.
-            Application applicationContext1 = getMicroApplicationContext().getApplicationContext();
+            Application applicationContext1 = (Application) getMicroApplicationContext().getApplicationContext();
             char[] cArrKey2 = new char[14];
             cArrKey2[9] = (char) (0xffff99b1 ^ 0xffff99d4);
             cArrKey2[0] = (char) (cArrKey2[9] ^ 16);

@@ -1,0 +1,87 @@
+package com.alipay.mobile.nebulaconfig.service;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.framework.MicroApplicationContext;
+import com.alipay.mobile.h5container.api.H5Plugin;
+import com.alipay.mobile.h5container.api.H5PluginManager;
+import com.alipay.mobile.h5container.service.H5ConfigService;
+import com.alipay.mobile.h5container.service.H5Service;
+import com.alipay.mobile.nebula.config.H5PluginConfig;
+import com.alipay.mobile.nebula.config.NebulaExternalConfig;
+import com.alipay.mobile.nebula.provider.H5AppBizRpcProvider;
+import com.alipay.mobile.nebula.provider.H5AppProvider;
+import com.alipay.mobile.nebula.providermanager.H5ProviderConfig;
+import com.alipay.mobile.nebulacore.plugin.H5StartParamPlugin;
+import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.start.StartApp;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+/**
+ * The config service, created from the framework's service table, hands the container's external
+ * plugin list to the H5 service once per process (a plugin listed there becomes reachable in the
+ * plugin manager) and answers the provider table the container reads by interface name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class H5ConfigServiceImplTest {
+    private final H5PluginConfig config = new H5PluginConfig();
+
+    @BeforeClass
+    public static void resetFramework() {
+        StartApp.resetFramework();
+    }
+
+    @After
+    public void tearDown() {
+        NebulaExternalConfig.getInstance().getPlugins().remove(config);
+        StartApp.resetFramework();
+    }
+
+    @Test
+    public void serviceFromTheTableAddsExternalPluginsOnceAndAnswersProviders() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(H5ConfigServiceImpl.class, "externalPluginsAdded", false);
+        MicroApplicationContext context = LauncherApplicationAgent.getInstance().getMicroApplicationContext();
+        context.registerService(H5Service.class.getName(), new H5Service() {
+        });
+        H5PluginManager plugins = H5PluginManager.getInstance();
+        unregister(plugins.getPlugin(H5StartParamPlugin.class.getName()));
+        config.className = H5StartParamPlugin.class.getName();
+        NebulaExternalConfig.getInstance().getPlugins().add(config);
+
+        H5ConfigService service = context.findServiceByInterface(H5ConfigService.class.getName());
+        H5Plugin plugin = plugins.getPlugin(H5StartParamPlugin.class.getName());
+        assertNotNull(plugin);
+
+        unregister(plugin);
+        service.addExternalPlugins();
+        assertNull(plugins.getPlugin(H5StartParamPlugin.class.getName()));
+
+        Map<String, H5ProviderConfig> providers = service.getProviderInfoMap();
+        assertNotNull(providers.get(H5AppProvider.class.getName()).className);
+        assertSame(providers.get(H5AppProvider.class.getName()).bundleName,
+                providers.get(H5AppBizRpcProvider.class.getName()).bundleName);
+    }
+
+    private static void unregister(H5Plugin plugin) {
+        if (plugin != null) {
+            H5PluginManager.getInstance().unregister(plugin);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the H5 container's host-kind helper (part J): the kind of app the container runs
+ * inside. This app embeds the mPaaS container (com.mpaas.nebula), so the kind is MPAAS; the
+ * config service stores it in INSIDE_TYPE.
+ */
+package com.alipay.mobile.nebula.util;
+
+public class InsideUtils {
+
+    public enum InsideType {
+        MPAAS
+    }
+
+    public static InsideType INSIDE_TYPE;
+
+    public static InsideType getInsideType() {
+        return InsideType.MPAAS;
+    }
+}

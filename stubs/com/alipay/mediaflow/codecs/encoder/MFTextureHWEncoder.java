@@ -1,13 +1,33 @@
 /*
  * Stand-in for the media engine's hardware texture encoder (a codec host): configuring answers
  * that no encoder is available here (-1), so callers take their own failure path, and no input
- * surface is made.
+ * surface is made; bit-rate updates are kept.
  */
 package com.alipay.mediaflow.codecs.encoder;
 
 import android.view.Surface;
 
-public class MFTextureHWEncoder {
+import com.alipay.mediaflow.codecs.MFBaseHWDec;
+
+public class MFTextureHWEncoder extends MFBaseHWDec {
+
+    public enum EncodeMode {
+        Live
+    }
+
+    private EncodeMode encodeMode;
+    private int bitrate;
+
+    public MFTextureHWEncoder() {
+    }
+
+    public MFTextureHWEncoder(EncodeMode mode) {
+        this.encodeMode = mode;
+    }
+
+    public void updateBitrate(int bitrate) {
+        this.bitrate = bitrate;
+    }
 
     public enum PtsTimeUnit {
         MilliSecond, MicroSecond
@@ -19,6 +39,7 @@ public class MFTextureHWEncoder {
         ptsTimeUnit = unit;
     }
 
+    @Override
     public int configureEncode(String mime, int width, int height, int fps, int bitrate, int iFrameInterval,
             int profile, Object extra) {
         return -1;

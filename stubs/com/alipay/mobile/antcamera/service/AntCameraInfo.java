@@ -1,6 +1,8 @@
 /*
  * Stand-in for the camera SDK's camera info (outside code): the open camera and the settings
- * AntCameraManager reads from its ParameterHelper.
+ * AntCameraManager reads from its ParameterHelper; and, under the SDK's short names that the
+ * media camera provider calls, the preview width (b), height (c), rotation (d: none is applied
+ * here, 0) and the time of the current frame (a, ms).
  */
 package com.alipay.mobile.antcamera.service;
 
@@ -31,6 +33,23 @@ public class AntCameraInfo {
     /** The settings to apply back to the camera: its current parameters. */
     public Camera.Parameters getSettings() {
         return getParameters();
+    }
+
+    public int b() {
+        Camera.Parameters parameters = getParameters();
+        return parameters == null || parameters.getPreviewSize() == null ? 0 : parameters.getPreviewSize().width;
+    }
+
+    public int c() {
+        return previewHeight;
+    }
+
+    public int d() {
+        return 0;
+    }
+
+    public long a() {
+        return System.currentTimeMillis();
     }
 
     public void clear() {

@@ -12,4 +12,8 @@ public class MicroServiceUtil {
         return LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .findServiceByInterface(clazz.getName());
     }
+
+    public static <T> T getService(Class<T> clazz) {
+        return getMicroService(clazz);
+    }
 }

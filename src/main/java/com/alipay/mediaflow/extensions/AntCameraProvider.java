@@ -235,10 +235,10 @@ public class AntCameraProvider extends AntCameraBaseProvider {
 
         // Chains the chosen facing, the requested preview size and the OnlyPreview scene mode into
         // one configuration.
-        ACUserConfigure configure = ACUserConfigure.a()
-                .a(cameraFace)
-                .a(previewWidth, previewHeight)
-                .a(ACUserConfigure.SceneMode.OnlyPreview);
+        ACUserConfigure configure = ACUserConfigure.create()
+                .setCameraFace(cameraFace)
+                .setPreviewSize(previewWidth, previewHeight)
+                .setSceneMode(ACUserConfigure.SceneMode.OnlyPreview);
 
         mCameraView.setFrameListener(new ACCallbacks.PreviewCallback() {
             @Override
@@ -250,10 +250,10 @@ public class AntCameraProvider extends AntCameraBaseProvider {
                         // returns; an invalid frame is ignored and the previous copy stays.
                         mDataWrapper.update(
                                 data,
-                                cameraInfo.a().b(),
-                                cameraInfo.a().c(),
-                                cameraInfo.a().d(),
-                                cameraInfo.a().a());
+                                cameraInfo.getCameraInfo().b(),
+                                cameraInfo.getCameraInfo().c(),
+                                cameraInfo.getCameraInfo().d(),
+                                cameraInfo.getCameraInfo().a());
                     }
 
                     // Every accepted frame posts another delivery; with a 50 ms delay and frames
@@ -266,21 +266,21 @@ public class AntCameraProvider extends AntCameraBaseProvider {
 
         mCameraView.open(configure, new ACCallbacks.PrepareCallback() {
             @Override
-            public void a(AntCameraInfoWrapper cameraInfo) {
+            public void onPrepared(AntCameraInfoWrapper cameraInfo) {
                 if (mDataListener != null) {
                     // Reports prepared with the fixed value 14, three values read from the camera
                     // info and no extras.
                     mDataListener.onPrepared(
                             14,
-                            cameraInfo.a().b(),
-                            cameraInfo.a().c(),
-                            cameraInfo.a().d(),
+                            cameraInfo.getCameraInfo().b(),
+                            cameraInfo.getCameraInfo().c(),
+                            cameraInfo.getCameraInfo().d(),
                             null);
                 }
             }
 
             @Override
-            public void a(int code, String message) {
+            public void onPrepareFailed(int code, String message) {
                 if (mDataListener != null) {
                     // The camera's error code and message are passed through unchanged.
                     mDataListener.onError(code, message);

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the media SDK's common cloud configuration (outside code): no server pushes one,
+ * so the log settings keep their defaults: the unavailable report's new and non-sensitive paths
+ * are off, and a failure is reported from its third occurrence on.
+ */
+package com.alipay.xmedia.common.biz.cloud;
+
+public class CommonConfigManager {
+
+    public static class LogConf {
+        public int uaswitch = 0;
+        public int uaNewSwitch = 0;
+        /** Least time, in ms, that failures must span before they are reported. */
+        public long reportPeriod = 0;
+        /** Least number of failures before they are reported. */
+        public int maxErrorCount = 3;
+    }
+
+    private static final LogConf LOG_CONF = new LogConf();
+
+    public static LogConf getLogConf() {
+        return LOG_CONF;
+    }
+}

@@ -22,6 +22,8 @@ import java.util.zip.ZipFile;
 public class UCCyclone {
     public static String logExtraTag = "";
     public static String serverZipTag = "server";
+    /** Hears the stats the decompression reports (set by the setup once a core is set up). */
+    public static android.webkit.ValueCallback<android.util.Pair<String, java.util.HashMap<String, String>>> statCallback;
     public static boolean enableDebugLog;
 
     public enum MessageDigestType {
@@ -113,6 +115,18 @@ public class UCCyclone {
 
     public static String getSourceHash(long length, long lastModified) {
         return Long.toString(length, 36) + "_" + Long.toString(lastModified, 36);
+    }
+
+    /** One name for a decompress source: its path hash, then its length and time (the flag changes nothing here). */
+    public static String getDecompressSourceHash(String path, long length, long lastModified, boolean flag) {
+        return getSourceHash(path) + "_" + getSourceHash(length, lastModified);
+    }
+
+    /** Calls the named method of the class on the target (null for a static method). */
+    public static Object invoke(Object target, Class<?> type, String method, Class<?>[] types, Object[] args) throws Exception {
+        java.lang.reflect.Method m = type.getDeclaredMethod(method, types);
+        m.setAccessible(true);
+        return m.invoke(target, args);
     }
 
     /** Whether the file starts with the zip local-header signature. */

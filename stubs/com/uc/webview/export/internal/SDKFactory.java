@@ -27,6 +27,9 @@ public class SDKFactory {
     public static final Map<String, Integer> statCounters = new ConcurrentHashMap<>();
     public static ValueCallback<String> m;
     public static ValueCallback<String> n;
+    public static int loadType;
+    public static ValueCallback<com.uc.webview.export.internal.setup.UCSetupException> setupExceptionCallback;
+    private static String coreDescription;
     private static int coreType;
     private static long optionFlags;
 
@@ -37,6 +40,20 @@ public class SDKFactory {
 
     public static boolean isInitialized() {
         return false;
+    }
+
+    /** Whether the SDK is ready for its setup callbacks: no core is initialised here. */
+    public static boolean b() {
+        return false;
+    }
+
+    /** A setup wait's stop flag and the update folder in use: what the SDK's code puts there. */
+    public static boolean j_2;
+    public static String l_2;
+
+    /** The load mode an app chose through the SDK's setup call, which nothing makes here: none (0). */
+    public static int getLoadMode() {
+        return 0;
     }
 
     public static Object getCoreInfo(Context context) {
@@ -61,6 +78,19 @@ public class SDKFactory {
 
     public static File getFlagFile(Context context) {
         return new File(context.getDir("ucsdk", Context.MODE_PRIVATE), "installed");
+    }
+
+    public static void initContext(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static void setCoreDescription(String description) {
+        coreDescription = description;
+    }
+
+    /** Describes the loaded core: its package's data folder and the given text. */
+    public static String getCoreDescription(com.uc.webview.export.internal.utility.UCMPackageInfo info, String text) {
+        return (info == null ? null : info.dataDir) + " " + text;
     }
 
     public static IGlobalSettings getGlobalSettings() {

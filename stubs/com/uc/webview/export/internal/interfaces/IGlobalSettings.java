@@ -3,4 +3,6 @@ package com.uc.webview.export.internal.interfaces;
 
 public interface IGlobalSettings {
     void setStringValue(String key, String value);
+
+    void setBoolValue(String key, Boolean value);
 }

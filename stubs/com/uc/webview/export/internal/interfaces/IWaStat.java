@@ -18,5 +18,26 @@ public interface IWaStat {
         public static void stat(String key, String value) {
             stat(key);
         }
+
+        public static void stat(String key, String value, int count) {
+            stat(key);
+        }
+
+        /** Saving and uploading the stats are the SDK's stats service's, which is not here. */
+        public static void saveData() {
+        }
+
+        public static void saveData(boolean force) {
+        }
+
+        public static void upload() {
+        }
+
+        /** A stat with its values: counted under its name. */
+        public static void statAKV(android.util.Pair<String, ? extends Map<String, String>> stat) {
+            if (stat != null) {
+                stat(stat.first);
+            }
+        }
     }
 }

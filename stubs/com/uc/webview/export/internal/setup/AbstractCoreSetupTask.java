@@ -7,17 +7,12 @@ package com.uc.webview.export.internal.setup;
 
 import java.util.List;
 
-public abstract class AbstractCoreSetupTask extends UCSubSetupTask<AbstractCoreSetupTask, AbstractCoreSetupTask> {
-    protected SetupBridge mUCM;
+public abstract class AbstractCoreSetupTask extends SetupTask2<AbstractCoreSetupTask> {
 
     protected abstract CoreLoader createCoreTask(SetupBridge bridge);
 
     /** Checks an option the task is given; the base takes every option. */
     protected void onOptionChanged(String key, Object value) {
-    }
-
-    public SetupBridge getUCM() {
-        return mUCM;
     }
 
     protected void loadFromList(List<SetupBridge> list) {

@@ -15,7 +15,7 @@ public class SetupRunner {
 
     public enum RunMode { SYNC }
 
-    public enum TaskType { CHECK_VERSION, CHECK_OLD_KERNEL, CHECK_SO, CHECK_PAK }
+    public enum TaskType { CHECK_VERSION, CHECK_OLD_KERNEL, CHECK_SO, CHECK_PAK, SDK_SHELL_LOADER, SDK_SHELL_LOAD, SDK_SHELL_INIT, SDK_SHELL_START, CORE_LOAD }
 
     public enum TaskState { FINISHED }
 
@@ -39,6 +39,10 @@ public class SetupRunner {
             this.callable = callable;
             this.callback = callback;
         }
+    }
+
+    /** Readies the runner; jobs run on the caller's thread here, so there is nothing to start. */
+    public static void init() {
     }
 
     public static SetupRunner getInstance() {

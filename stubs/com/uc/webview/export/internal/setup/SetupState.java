@@ -18,6 +18,7 @@ public class SetupState {
     public static int errorCode;
     private static final Map<String, Object> VALUES = new ConcurrentHashMap<>();
     private static volatile int state;
+    private static volatile boolean applied;
     private static volatile ClassLoader coreClassLoader;
 
     public static void updateState(Integer newState) {
@@ -27,6 +28,16 @@ public class SetupState {
     /** A setup value the SDK's steps recorded under the key. */
     public static Object getValue(String key) {
         return key == null ? null : VALUES.get(key);
+    }
+
+    /** Takes the setup's options as its values; setup counts as enabled from then on. */
+    public static void apply(Map<String, Object> options) {
+        VALUES.putAll(options);
+        applied = true;
+    }
+
+    public static boolean isEnabled() {
+        return applied;
     }
 
     /** Hands a setup event to the core's listeners: there is no core here to hear it. */

@@ -26,4 +26,9 @@ public class UCMPackageInfo extends SetupBridge {
         this.isShareCore = isShareCore;
         this.isOldExtraKernel = isOldExtraKernel;
     }
+
+    /** The package's data folder as seen from the app's package (CoreSetupUtils.stripPackagePrefix). */
+    public String getDirAlias(Context context) {
+        return CoreSetupUtils.stripPackagePrefix(context, dataDir);
+    }
 }

@@ -25,6 +25,15 @@ public class StartupTimer {
         TIMINGS.put(point, value);
     }
 
+    public static void mark(int point, String detail) {
+        markWithDetail(point, detail);
+    }
+
+    /** Keeps a note (such as a setup failure's text) for the point. */
+    public static void note(int point, String note) {
+        markWithValue(point, note);
+    }
+
     public static synchronized String getTimings() {
         return TIMINGS.toString();
     }

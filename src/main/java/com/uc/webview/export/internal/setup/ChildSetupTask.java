@@ -33,9 +33,9 @@ public class ChildSetupTask extends BaseSetupTask2 {
             Log.d(TAG, NativeBridge.a(20822));
             callbackStat(new Pair<String, String>(NativeBridge.a(20823), null));
             String ctype = UCCore.getParam(TYPE);
-            if (CoreSetupUtils.isEmpty(ctype)) {
+            if (CoreSetupUtils.isNullOrEmpty(ctype)) {
                 String dtype = UCCore.getParam(DECOMPRESS_TYPE);
-                if (CoreSetupUtils.isEmpty(dtype)) {
+                if (CoreSetupUtils.isNullOrEmpty(dtype)) {
                     state = STATE_FALLBACK;
                     callbackStat(new Pair<String, String>(NativeBridge.a(20835), null));
                     // The format receives the two param names, TYPE then DECOMPRESS_TYPE.

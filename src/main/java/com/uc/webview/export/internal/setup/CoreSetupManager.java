@@ -16,11 +16,12 @@ import com.uc.webview.export.internal.interfaces.IGlobalSettings;
 import com.uc.webview.export.internal.interfaces.IWaStat;
 import com.uc.webview.export.internal.uc.startup.StartupFlags;
 import com.uc.webview.export.internal.uc.startup.StartupTimer;
-import com.uc.webview.export.internal.utility.ConfigStore;
+import com.uc.webview.export.internal.utility.ConfigManager2;
 import com.uc.webview.export.internal.utility.CoreLoader;
 import com.uc.webview.export.internal.utility.CoreSetupUtils;
 import com.uc.webview.export.internal.utility.Log;
 import com.uc.webview.export.internal.utility.UCMHelper;
+import com.uc.webview.export.internal.utility.UCMPackageInfo;
 import com.uc.webview.export.utility.SetupTask;
 
 import java.io.File;
@@ -240,7 +241,7 @@ public class CoreSetupManager extends SetupTask {
                         Boolean.valueOf(UCSetupTask.getTotalLoadedUCM().isShareCore)));
             }
             if (SetupState.isEnabled()) {
-                CorePackageInfo packageInfo = UCSetupTask.getTotalLoadedUCM().ucmPackageInfo;
+                UCMPackageInfo packageInfo = UCSetupTask.getTotalLoadedUCM().ucmPackageInfo;
                 if (packageInfo != null && csm.context != null) {
                     UCMHelper.applyOptions(packageInfo, csm.mOptions);
                     UCMHelper.applyConfig(packageInfo, UCMHelper.readConfig(csm.context));
@@ -256,7 +257,7 @@ public class CoreSetupManager extends SetupTask {
             try {
                 String setupSo = (String) csm.getOption(NativeBridge.get(47579));
                 if (setupSo != null) {
-                    File dir = CoreSetupUtils.getSubDir(CoreSetupUtils.getOrCreateDir(csm.context,
+                    File dir = CoreSetupUtils.getOrCreateSubDir(CoreSetupUtils.getOrCreateDir(csm.context,
                             NativeBridge.get(47580)), NativeBridge.get(47581));
                     File startFile = new File(dir, UCCyclone.getSourceHash(setupSo) + NativeBridge.get(47582));
                     // Markers are created only when missing, so later runs measure from the first
@@ -330,7 +331,7 @@ public class CoreSetupManager extends SetupTask {
                 } catch (Throwable t) {
                 }
                 try {
-                    rootCauseDetail = CoreSetupUtils.throwableToString(csm.setupError.getRootCause());
+                    rootCauseDetail = CoreSetupUtils.getStackTraceSummary(csm.setupError.getRootCause());
                 } catch (Throwable t) {
                 }
                 crashCode = csm.crashedTask.getCrashCode();
@@ -366,7 +367,7 @@ public class CoreSetupManager extends SetupTask {
             // In the crash case, more fields are added and shareCoreKey is set a second time, so
             // the crash report carries the later value for that key.
             csm.callbackStat(new Pair<>(NativeBridge.get(47611), crashed
-                    ? stats.set(NativeBridge.get(47612), ConfigStore.getInstance().getBoolean(NativeBridge.get(47613)) ? statOn : statOff)
+                    ? stats.set(NativeBridge.get(47612), ConfigManager2.getInstance().getBoolean(NativeBridge.get(47613)) ? statOn : statOff)
                             .set(NativeBridge.get(47614), errCode).set(NativeBridge.get(47615), rootCauseName)
                             .set(NativeBridge.get(47616), rootCauseDetail).set(NativeBridge.get(47617), crashCode)
                             .set(NativeBridge.get(47618), crashTaskName).set(shareCoreKey, NativeBridge.get(47619))
@@ -396,7 +397,7 @@ public class CoreSetupManager extends SetupTask {
                 Boolean vmsizeOption = (Boolean) csm.getOption(NativeBridge.get(47622));
                 // A missing option counts as false.
                 boolean vmsize = vmsizeOption != null && vmsizeOption;
-                CoreSetupUtils.applyGlobalOptions(new VmSizeRunnable(csm, vmsize));
+                CoreSetupUtils.applyGlobalOptions(new StatFlagMap(csm, vmsize));
                 if (logger != null) {
                     logger.print(NativeBridge.get(47623) + (vmsize ? NativeBridge.get(47624) : NativeBridge.get(47625)));
                 }
@@ -503,10 +504,10 @@ public class CoreSetupManager extends SetupTask {
         ValueCallback<SetupTask> statHandler = getCallback(NativeBridge.get(47664));
         // The stat handler is replaced by one built from the previous handler. callbackStat below
         // already goes through the new one.
-        onEvent(NativeBridge.get(47664), new ChainedSetupCallback(CoreSetupManager.this, statHandler));
+        onEvent(NativeBridge.get(47664), new StatCallback(CoreSetupManager.this, statHandler));
         callbackStat(new Pair<>(NativeBridge.get(47665), null));
 
-        if (CoreSetupUtils.parseBoolean(CoreSetupUtils.getValue(mOptions, NativeBridge.get(47666)))) {
+        if (CoreSetupUtils.isTrue(CoreSetupUtils.getBooleanOption(mOptions, NativeBridge.get(47666)))) {
             // When the option is true, a null entry is pushed onto the shared stack.
             taskStack.push(null);
         }
@@ -524,9 +525,9 @@ public class CoreSetupManager extends SetupTask {
         SetupState.apply(mOptions);
 
         // Boot setup in lite mode.
-        if (!CoreSetupUtils.parseBoolean(CoreSetupUtils.getValue(mOptions, NativeBridge.get(47666)))) {
+        if (!CoreSetupUtils.isTrue(CoreSetupUtils.getBooleanOption(mOptions, NativeBridge.get(47666)))) {
             Log.rInfo(NativeBridge.get(47668), NativeBridge.get(47669));
-            attachListeners(new LiteSetupTask()).start();
+            attachListeners(new az()).start();
         }
         // Main setup process.
         else if (CoreSetupUtils.initFromOptions(mOptions)) {
@@ -560,7 +561,7 @@ public class CoreSetupManager extends SetupTask {
                 if (CoreSetupUtils.isTrue((Boolean) mOptions.get(NativeBridge.get(47671)))) {
                     Log.rInfo(NativeBridge.get(47668), NativeBridge.get(47678));
                     preloadTask = hostTask;
-                    hostTask = attachListeners(new LiteSetupTask());
+                    hostTask = attachListeners(new az());
                 }
             } else
                 hostTask = null;
@@ -606,7 +607,7 @@ public class CoreSetupManager extends SetupTask {
                 if (CoreSetupUtils.isTrue((Boolean) mOptions.get(NativeBridge.get(47671)))) {
                     Log.rInfo(NativeBridge.get(47668), NativeBridge.get(47683));
                     preloadTask = hostTask;
-                    hostTask = attachListeners(new LiteSetupTask());
+                    hostTask = attachListeners(new az());
                 }
             } else if (!CoreSetupUtils.isNullOrEmpty(implPath = (String) mOptions.get(NativeBridge.get(47684)))) {
                 mOptions.get(NativeBridge.get(47685));

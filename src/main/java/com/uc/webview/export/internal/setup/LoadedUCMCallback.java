@@ -31,7 +31,7 @@ final class LoadedUCMCallback implements ValueCallback {
         }
 
         UCMRunningInfo ui = subTask.getLoadedUCM();
-        this.manager.recordLoadedUCM(ui);
+        CoreSetupManager.setLoadedUCM(this.manager, ui);
 
         // A failure to build or start the follow-up task is only printed; stage 5 is still
         // signalled.
@@ -42,6 +42,6 @@ final class LoadedUCMCallback implements ValueCallback {
             task.setParent(UCSetupTask.getRoot()).start();
         } catch (Throwable tr) { tr.printStackTrace(); }
 
-        SetupState.notifyStage(5, new Object[0]);
+        SetupState.report(5, new Object[0]);
     }
 }

@@ -31,17 +31,17 @@ public class ParentSetupTask extends BaseSetupTask2 {
         try {
             IWaStat.WaStat.stat(NativeBridge.a(20733));
             // A non-empty loaded UCM means setup already happened, so nothing else runs.
-            if (!CoreSetupUtils.isEmpty(UCSetupTask.getTotalLoadedUCM())) {
+            if (!CoreSetupUtils.isNull(UCSetupTask.getTotalLoadedUCM())) {
                 IWaStat.WaStat.stat(NativeBridge.a(20734));
                 return;
             }
             // The option wins; the directory lookup is only a fallback when the option is empty.
             String coreDir = (String) getOption(NativeBridge.a(20735));
-            if (CoreSetupUtils.isEmpty(coreDir)) {
+            if (CoreSetupUtils.isNullOrEmpty(coreDir)) {
                 coreDir = CoreLoader.findCoreDirectory(getContext().getApplicationContext());
             }
             Log.d(TAG, NativeBridge.a(20736) + coreDir);
-            if (!CoreSetupUtils.isEmpty(coreDir)) {
+            if (!CoreSetupUtils.isNullOrEmpty(coreDir)) {
                 state = STATE_CONFIG;
                 IWaStat.WaStat.stat(NativeBridge.a(20742));
                 this.setup(NativeBridge.a(20741), null)
@@ -63,12 +63,12 @@ public class ParentSetupTask extends BaseSetupTask2 {
                 throw new UCSetupException(3035, TAG + NativeBridge.a(20756));
             }
             String validCorePath = (String) getOption(NativeBridge.a(20746));
-            if (CoreSetupUtils.isEmpty(validCorePath)) {
+            if (CoreSetupUtils.isNullOrEmpty(validCorePath)) {
                 validCorePath = CoreLoader.findValidCore(getContext().getApplicationContext());
             }
             Log.d(TAG, NativeBridge.a(20747) + validCorePath);
             // Neither the option nor the lookup gave a path, so this fails with 3022.
-            if (CoreSetupUtils.isEmpty(validCorePath)) {
+            if (CoreSetupUtils.isNullOrEmpty(validCorePath)) {
                 state = STATE_ERROR;
                 IWaStat.WaStat.stat(NativeBridge.a(20753));
                 throw new UCSetupException(3022, TAG + NativeBridge.a(20754));

@@ -161,7 +161,7 @@ public class SetupDecompressTask extends SetupTask2 {
             Boolean cleanOption = (Boolean) getOption(NativeBridge.decode(43613));
             // The failure flag is written only under a parent that is not a DecompressSetupTask.
             if (getParent() != null && !(getParent() instanceof DecompressSetupTask)) {
-                ConfigManager2.getInstance().put(NativeBridge.decode(43614), Boolean.valueOf(!success));
+                ConfigManager2.getInstance().set(NativeBridge.decode(43614), Boolean.valueOf(!success));
             }
             UCAsyncTask task = CoreSetupUtils.useKernelCheckTask() ? new KernelCheckTask() : new BaseSetupTask2();
             // The follow-up shares this task's options and callbacks and is given targetDir. The

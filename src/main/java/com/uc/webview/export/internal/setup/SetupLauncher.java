@@ -164,7 +164,7 @@ public final class SetupLauncher {
                     // the so dir goes into paths[0] and paths[1] stays null.
                     String[] paths = new String[2];
                     int count = 0;
-                    if (!CoreSetupUtils.isEmpty(coreDir)) {
+                    if (!CoreSetupUtils.isNullOrEmpty(coreDir)) {
                         paths[0] = PathEncoder.encode(UCCore.getExtractDirPath(context, new File(coreDir, NativeBridge.a(20908)).getAbsolutePath()));
                         count = 1;
                     }
@@ -242,7 +242,7 @@ public final class SetupLauncher {
                     // The guard is taken only after context and both dirs pass, so a call with
                     // missing input leaves it free for a later attempt. extractOnly is only
                     // logged; false is always passed on.
-                    if (context != null && !CoreSetupUtils.isEmpty(webCoreDir) && !CoreSetupUtils.isEmpty(coreDir) && webCoreExtractStarted.compareAndSet(false, true)) {
+                    if (context != null && !CoreSetupUtils.isNullOrEmpty(webCoreDir) && !CoreSetupUtils.isNullOrEmpty(coreDir) && webCoreExtractStarted.compareAndSet(false, true)) {
                         StartupTimer.mark(528);
                         try {
                             // Creates the target dir first; the mkdirs result is ignored.
@@ -276,7 +276,7 @@ public final class SetupLauncher {
                         if (CoreSetupUtils.isNewCoreMode()) {
                             ClassLoader classLoader = SetupLauncher.class.getClassLoader();
                             CoreClassPreLoader.preload(classLoader);
-                        } else if (CoreBridge.isAvailable()) {
+                        } else if (CoreBridge.isInitialized()) {
                             CoreBridge.dispatch(9001, null);
                         }
                     } catch (Throwable th) {
@@ -289,10 +289,10 @@ public final class SetupLauncher {
                     new StringBuilder(NativeBridge.a(20896)).append(context).append(NativeBridge.a(20897)).append(execDir).toString();
                     StartupTimer.mark(530);
                     String executablePath = new File(execDir, NativeBridge.a(20898)).getAbsolutePath();
-                    // Installs only when the executable exists, checkFile returns 1, and the
+                    // Installs only when the executable exists, its install state is 1, and the
                     // result file derived from its key already exists.
-                    if (new File(executablePath).exists() && CoreSetupUtils.checkFile(context, executablePath) == 1) {
-                            File resultFile = CoreSetupUtils.getFile(CoreSetupUtils.getDir(context, NativeBridge.a(20899)), CoreSetupUtils.toFileName(CoreSetupUtils.getFileKey(context, executablePath)));
+                    if (new File(executablePath).exists() && CoreSetupUtils.getCoreInstallState(context, executablePath) == 1) {
+                            File resultFile = CoreSetupUtils.getFile(CoreSetupUtils.getOrCreateDir(context, NativeBridge.a(20899)), CoreSetupUtils.hashToName(CoreSetupUtils.stripPackagePrefix(context, executablePath)));
                             if (resultFile.exists()) {
                                 SetupState.install(executablePath, resultFile.getAbsolutePath(), null);
                                 CoreBridge.init();
@@ -309,13 +309,13 @@ public final class SetupLauncher {
                     // CoreBridge.init above runs on every call. getAndSet runs before
                     // checkClassAvailable, so a missing class still consumes the guard and code 5
                     // is not retried.
-                    if (context != null && !CoreSetupUtils.isEmpty(coreDir) && !extractStarted.getAndSet(true) && checkClassAvailable(classLoader)) {
+                    if (context != null && !CoreSetupUtils.isNullOrEmpty(coreDir) && !extractStarted.getAndSet(true) && checkClassAvailable(classLoader)) {
                         try {
                             StartupTimer.mark(524);
                             File coreRoot = new File(coreDir, NativeBridge.a(20890));
-                            String canonicalPath = CoreSetupUtils.resolveDir(coreRoot).getCanonicalPath();
+                            String canonicalPath = CoreSetupUtils.findSubDirectory(coreRoot).getCanonicalPath();
                             File dexFile = new File(canonicalPath, NativeBridge.a(20891));
-                            if (dexFile.exists() && CoreSetupUtils.checkFile(context, dexFile.getCanonicalPath()) == 1) {
+                            if (dexFile.exists() && CoreSetupUtils.getCoreInstallState(context, dexFile.getCanonicalPath()) == 1) {
                                     // The result is unboxed, so a null return throws into the
                                     // catch below and leaves corePath unset.
                                     boolean ok = (Boolean) CoreBridge.dispatch(9004, new Object[]{context, canonicalPath});

@@ -74,7 +74,7 @@ final class SetupResultCallback implements ValueCallback {
         String tag = NativeBridge.getString(47916);
         Log.d(tag, description);
 
-        // Precedence: the next stacked task; a null stack entry starts a LiteSetupTask. An empty
+        // Precedence: the next stacked task; a null stack entry starts the lite task (az). An empty
         // stack starts the fallback task with both handlers, and only when there is none does the
         // manager fail.
         if (CoreSetupManager.taskStack.size() > 0) {
@@ -84,7 +84,7 @@ final class SetupResultCallback implements ValueCallback {
             } else {
                 UCSetupException error = this.manager.setupError;
                 Log.rInfo(tag, NativeBridge.getString(47917), error);
-                this.manager.attachListeners(new LiteSetupTask()).start();
+                this.manager.attachListeners(new az()).start();
             }
         } else if (this.manager.fallbackTask != null) {
             SetupTask2 st = (SetupTask2) this.manager.fallbackTask

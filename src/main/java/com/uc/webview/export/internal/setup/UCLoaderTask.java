@@ -22,20 +22,20 @@ public class UCLoaderTask extends AbstractLoadTask {
 
     ClassLoader loader = null;
 
-    { tag = NativeBridge.getString(47717); }
+    { taskName = NativeBridge.getString(47717); }
 
     public UCLoaderTask(String corePath, String dataDir, String libraryDir) {
-        this.statInfo = new Pair<Integer, Integer>(257, 258);
+        this.idPair = new Pair<Integer, Integer>(257, 258);
 
         this.corePath = corePath;
         this.dataDir = dataDir;
         this.libraryDir = libraryDir;
 
-        Log.i(tag,  NativeBridge.getString(47718)+ this.corePath + NativeBridge.getString(47719)+ this.dataDir + NativeBridge.getString(47720)+ this.libraryDir);
+        Log.i(taskName,  NativeBridge.getString(47718)+ this.corePath + NativeBridge.getString(47719)+ this.dataDir + NativeBridge.getString(47720)+ this.libraryDir);
     }
 
     @Override
-    protected final void load() {
+    protected final void collectInfo() {
         ClassLoader classLoader = UCLoaderTask.class.getClassLoader();
 
         // Relative core paths resolve against the process working directory here.

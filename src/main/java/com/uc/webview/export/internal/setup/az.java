@@ -25,7 +25,7 @@ public final class az extends l {
         // applied first.
         callback(NativeBridge.getString(20571));
         callback(NativeBridge.getString(20572));
-        SDKFactory.f(2);
+        SDKFactory.setCoreType(2);
         setLoadedUCM(new UCMRunningInfo(getContext(), null, null, null, false, false, null, 2, false, 0));
         callback(NativeBridge.getString(20573));
         callback(NativeBridge.getString(20574));

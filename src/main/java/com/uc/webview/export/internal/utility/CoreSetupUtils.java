@@ -1404,6 +1404,37 @@ public class CoreSetupUtils {
         }
     }
 
+    /**
+     * Whether setup checks a core with KernelCheckTask rather than loading it with BaseSetupTask2.
+     * The switch is an SDK setting that the first commit does not hold, so it is off.
+     */
+    public static boolean useKernelCheckTask() {
+        return false;
+    }
+
+    /**
+     * Whether the core runs in the SDK's new core mode (paths registered, classes preloaded). The
+     * switch is an SDK setting that the first commit does not hold, so it is off.
+     */
+    public static boolean isNewCoreMode() {
+        return false;
+    }
+
+    /** The file of that name in the folder (it need not exist). */
+    public static File getFile(File dir, String name) {
+        return new File(dir, name);
+    }
+
+    /** The Java runtime's VM version, for the setup stats. */
+    public static String getRuntimeInfo() {
+        return System.getProperty("java.vm.version");
+    }
+
+    /** The device's maker, model and Android API level, for the setup stats. */
+    public static String getDeviceInfo() {
+        return android.os.Build.MANUFACTURER + "/" + android.os.Build.MODEL + "/" + android.os.Build.VERSION.SDK_INT;
+    }
+
     public static boolean isNull(Object object) {
         return object == null;
     }

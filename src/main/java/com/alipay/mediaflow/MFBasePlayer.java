@@ -2215,6 +2215,303 @@ public abstract class MFBasePlayer extends MFPlayerInterface {
 		return chars;
 	}
 
+	// The player's public commands: called by the player views and by this class's own event
+	// handling (startPlay, stopPlay), and held by no piece; written from those callers and the
+	// fields and native entry points beside them. Each native command runs on the player's own
+	// thread, in the order it was given.
+
+	/** The address to play, and whether frames are only decoded (not shown). */
+	public void setParams(String url, boolean onlyDecode) {
+		mUrl = url;
+		mOnlyDecode = onlyDecode;
+	}
+
+	public void setOnPreparedListener(OnPreparedListener listener) {
+		preparedListener = listener;
+	}
+
+	public void setOnErrorListener(OnErrorListener listener) {
+		errorListener = listener;
+	}
+
+	public void setOnInfoListener(OnInfoListener listener) {
+		infoListener = listener;
+	}
+
+	public void setOnEofListener(OnEofListener listener) {
+		eofListener = listener;
+	}
+
+	public void setSurface(final Surface surface, final int width, final int height) {
+		mSurface = surface;
+		mSurfaceWidth = width;
+		mSurfaceHeight = height;
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				_surfaceCreated(mKey, surface, width, height);
+			}
+		});
+	}
+
+	/** Plays the set address once (or the loop count set before). */
+	@Override
+	public void startPlay() {
+		startPlay(mLoopCount);
+	}
+
+	/** Plays the set address; loopCount plays are left, the end of each one restarts it. */
+	public void startPlay(int loopCount) {
+		willLoopCount = loopCount;
+		mIsRunning = true;
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				_startPlay(mKey, mUrl, false);
+			}
+		});
+	}
+
+	@Override
+	public void stopPlay() {
+		mIsRunning = false;
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				_stopPlay(mKey);
+			}
+		});
+	}
+
+	public void pausePlay() {
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				_pausePlay(mKey);
+			}
+		});
+	}
+
+	public void resumePlay() {
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				_resumePlay(mKey);
+			}
+		});
+	}
+
+	public void seekTo(final long position, final int mode, final int flags, final long extra) {
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				_seekTo(mKey, position, mode, flags, extra);
+			}
+		});
+	}
+
+	/** 0 to 100; 0 mutes. */
+	public void setVolume(int volume) {
+		mVolume = volume;
+		mIsMute = volume == 0;
+		setVolumeInternal(volume);
+	}
+
+	/** The play rate in percent (100 is normal speed), kept for the next start. */
+	public void setPlayRate(int rate) {
+		mPlayRate = rate;
+	}
+
+	/** Stops, frees the native player and ends the player's thread once that has run. */
+	public void release() {
+		mIsRunning = false;
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				_release(mKey);
+				mThread.quitSafely();
+			}
+		});
+	}
+
+	// Decoder helpers that the calls in this class name and no piece holds: each returns a
+	// placeholder made from its key (nothing is decoded).
+	private static char[] placeholderChars(int key) {
+		return ("s" + key).toCharArray();
+	}
+
+	private static char[] arg1LabelChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] arg2LabelChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] audioPrepareLogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] eofLogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event112LogChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event113Arg1KeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event113Arg2KeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event113LogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event114ConfigPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event114ErrorLogChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event114LogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event117Arg1LabelChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event117LogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event117MsgLabelChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event117PayloadKeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event120LogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event126KeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event126LogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event129LogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event2005MsgKeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event2010MsgKeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event3LogChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event4LogChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event5LogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event9KeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] event9LogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] firstPayloadPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] firstPayloadSuffixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] interceptLogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] invalidPayloadLogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] loopCountSeparatorChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] loopLogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] loopRestartConfigKeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] loopRestartLogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] msgKeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] msgLabelChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] prepareLogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] preparedLogPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] secondPayloadPrefixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] secondPayloadSuffixChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] srModelMd5KeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] surfaceWaitCostKeyChars(int key) {
+		return placeholderChars(key);
+	}
+
+	private static char[] threadIdLabelChars(int key) {
+		return placeholderChars(key);
+	}
+
 	public abstract String _createPlayer();
 
 	public abstract int _pausePlay(String playerId);

@@ -5,4 +5,12 @@ package com.alibaba.ariver.app.api;
 
 public interface App {
     Page getActivePage();
+
+    default String getAppId() {
+        return null;
+    }
+
+    default String getAppVersion() {
+        return null;
+    }
 }

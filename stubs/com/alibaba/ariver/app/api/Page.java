@@ -5,4 +5,13 @@ package com.alibaba.ariver.app.api;
 
 public interface Page {
     void backPressed();
+
+    /** The app the page belongs to. */
+    default App getApp() {
+        return null;
+    }
+
+    /** A message from one of the page's embedded views to the page's script. */
+    default void sendToWeb(String event, com.alibaba.fastjson.JSONObject data) {
+    }
 }

@@ -5,4 +5,9 @@
 package com.alipay.mediaflow.codecs.decoder;
 
 public class MFVideoHWDecoder {
+
+    /** Time spent waiting for an output surface: none, nothing is decoded. */
+    public long getWaitForSurfaceCost() {
+        return 0;
+    }
 }

@@ -51,6 +51,17 @@ public class BeeVideoPlayerBuilder {
         return this;
     }
 
+    /** The mobile-network prompt: level 1 (the prompt) or 0 (none). */
+    public BeeVideoPlayerBuilder setNeedMobileNetHint(boolean need) {
+        uiConfig.mobileNetHintLevel = need ? 1 : 0;
+        return this;
+    }
+
+    public BeeVideoPlayerBuilder setNeedErrorHint(boolean need) {
+        uiConfig.needErrorHint = need;
+        return this;
+    }
+
     public BeeVideoPlayerBuilder setVideoId(String videoId) {
         videoConfig.videoId = videoId;
         return this;

@@ -26,6 +26,7 @@ public class H5BeePlayerFactory {
     public BeeVideoPlayerViewWrapper createView(Context context, String url, String playConfig,
                                                 BeeVideoPlayerViewWrapper.IEventListener listener) {
         BeeVideoPlayerViewWrapper view = new BeeVideoPlayerViewWrapper(context, String.valueOf(nextKey.incrementAndGet()), url);
+        view.setEventListener(listener);
         synchronized (views) {
             views.add(new WeakReference<>(view));
         }

@@ -9,8 +9,12 @@
  */
 package com.alipay.mediaflow.view.base;
 
+import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 
@@ -415,5 +419,44 @@ public class BaseTextureView extends TextureView {
                 requestLayout();
             }
         });
+    }
+
+    // The constructor, the surface listener and realRelease are used above and held by no piece;
+    // written from those uses: the view measures through its helper, posts to the main thread and
+    // hands each surface it gets to the player set through setPlayerView.
+    public BaseTextureView(Context context) {
+        super(context);
+        TAG = getClass().getSimpleName() + hashCode();
+        mHandler = new Handler(Looper.getMainLooper());
+        mMeasureHelper = new MeasureHelper();
+        mSurfaceListener = new SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+                if (mPlayer != null) {
+                    mPlayer.setPlayerSurface(new Surface(surfaceTexture), width, height);
+                }
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+            }
+        };
+    }
+
+    /** Frees the view's surface texture. */
+    private void realRelease() {
+        SurfaceTexture surfaceTexture = getSurfaceTexture();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
     }
 }

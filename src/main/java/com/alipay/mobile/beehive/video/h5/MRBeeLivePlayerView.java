@@ -9,8 +9,10 @@
  */
 package com.alipay.mobile.beehive.video.h5;
 
+import android.content.Context;
 import android.graphics.Point;
 import android.text.TextUtils;
+import android.view.View;
 import androidx.annotation.Keep;
 import com.alibaba.ariver.app.api.Page;
 import com.alibaba.ariver.engine.api.bridge.extension.BridgeCallback;
@@ -26,6 +28,7 @@ import com.alipay.mobile.beehive.video.base.BeeVideoPlayerBuilder;
 import com.alipay.mobile.beehive.video.base.UIConfig;
 import com.alipay.mobile.beehive.video.base.VideoConfig;
 import java.lang.ref.WeakReference;
+import java.util.Map;
 
 @Keep
 public class MRBeeLivePlayerView extends BaseEmbedView implements BeeVideoPlayerViewWrapper.IEventListener {
@@ -2000,5 +2003,65 @@ public class MRBeeLivePlayerView extends BaseEmbedView implements BeeVideoPlayer
             // so the same value is passed on every resume.
             playerView.startPlay(0L);
         }
+    }
+
+    // getView (asked by the engine for the element's native view), handleState and the decoder
+    // helpers below are called and held by no piece; written from their callers and the fields
+    // beside them.
+
+    /**
+     * The element's native view: a player made by the player factory for this embed (its events
+     * come back through onReceiveNativeEvent), kept with the element's id and the player's key.
+     * Without a context there is no view.
+     */
+    @Override
+    public View getView(int width, int height, String viewId, String type, Map<String, String> params) {
+        Context context = mContext.get();
+        if (context == null) {
+            return null;
+        }
+        this.viewId = viewId;
+        playerView = H5BeePlayerFactory.getInstance().createView(context, videoConfig.videoId, "", this);
+        uniqueKey = playerView.getKey();
+        return playerView;
+    }
+
+    /** A state event: the page hears the player's key and the state's code. */
+    private void handleState(H5Event event) {
+        JSONObject msgResult = new JSONObject();
+        msgResult.put(new String(placeholderChars(0)).intern(), playerView.getKey());
+        msgResult.put(new String(placeholderChars(1)).intern(), event.code);
+        JSONObject resultObject = new JSONObject();
+        resultObject.put(new String(placeholderChars(2)).intern(), msgResult);
+        sendMsgToH5(new String(placeholderChars(3)).intern(), resultObject);
+    }
+
+    // Each returns a placeholder made from its key (nothing is decoded).
+    private static char[] placeholderChars(int key) {
+        return ("s" + key).toCharArray();
+    }
+
+    private static char[] decodeSegment2(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] decodeSegment3(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] decodeSegment5(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] decodeSegment6(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] decodeSegment7(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] decodeSegment8(int key) {
+        return placeholderChars(key);
     }
 }

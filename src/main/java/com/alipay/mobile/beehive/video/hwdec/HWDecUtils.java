@@ -10,6 +10,18 @@ import com.alipay.mobile.beehive.utils.LogUtils;
  */
 public class HWDecUtils {
 
+    // isHWDecoderOpened/closeOneHWDecoder are called by the player views and held by no piece:
+    // the owners (by hash) of the hardware decoders now open.
+    private static final java.util.Set<Integer> sOpenDecoders = java.util.Collections.synchronizedSet(new java.util.HashSet<Integer>());
+
+    public static boolean isHWDecoderOpened() {
+        return !sOpenDecoders.isEmpty();
+    }
+
+    public static void closeOneHWDecoder(int owner) {
+        sOpenDecoders.remove(owner);
+    }
+
     /**
      * 根据业务ID判断是否可以使用硬解
      * @param bizName 业务ID

@@ -1,8 +1,10 @@
 package com.alipay.mobile.beehive.video.base.view.mfvod;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Surface;
 import com.alipay.mediaflow.MFVodPlayer;
+import com.alipay.mediaflow.interfaces.MFPlayerInterface;
 import com.alipay.mediaflow.utils.ConfigUtils;
 import com.alipay.mobile.beehive.eventbus.EventBusManager;
 import com.alipay.mobile.beehive.utils.LogUtils;
@@ -488,4 +490,81 @@ public class MFVodPlayerView extends MFBasePlayerView {
         return new String(chars).intern();
     }
 
+    // The constructors, initPlayer, startInternal and the queries below are called by this view
+    // and its base and held by no piece; written from those calls and the fields above: the view
+    // plays the configured address through its MFVodPlayer and hands the core's reports on to the
+    // base's listeners.
+    public MFVodPlayerView(Context context) {
+        super(context);
+        TAG = CORE_NAME + hashCode();
+    }
+
+    @Override
+    protected void initPlayer(VideoConfig config) {
+        mConfig = config;
+        mPlayer = new MFVodPlayer();
+        mPlayer.setEnableLocalStorage(mEnableLocalStorage);
+        mPlayer.setVideoUrlProcessor(mUrlPreProcessor);
+        mPlayer.setParams(config.videoId, false);
+        mPlayer.setOnPreparedListener(new MFPlayerInterface.OnPreparedListener() {
+            @Override
+            public void onPrepared(int width, int height) {
+                mVideoWidth = width;
+                mVideoHeight = height;
+                if (mVideoSizeChangedListener != null) {
+                    mVideoSizeChangedListener.onVideoSizeChanged(width, height, null);
+                }
+                if (mPreparedListener != null) {
+                    mPreparedListener.onPrepared(null);
+                }
+            }
+        });
+        mPlayer.setOnInfoListener(new MFPlayerInterface.OnInfoListener() {
+            @Override
+            public void onInfo(int what, int arg1, int arg2, Bundle extra) {
+                if (mInfoListener != null) {
+                    mInfoListener.onInfo(what, arg1, arg2, extra);
+                }
+            }
+        });
+        mPlayer.setOnErrorListener(new MFPlayerInterface.OnErrorListener() {
+            @Override
+            public void onError(int what, int arg1, int arg2, String desc) {
+                if (mPlayErrorListener != null) {
+                    mPlayErrorListener.onError(what, desc, null, false);
+                }
+            }
+        });
+        mPlayer.setOnEofListener(new MFPlayerInterface.OnEofListener() {
+            @Override
+            public void onEofReached() {
+                if (mCompletionListener != null) {
+                    mCompletionListener.onCompletion(null);
+                }
+            }
+        });
+        setMute(config.isMuteWhenPlaying);
+    }
+
+    /** Starts the core startPos seconds in. */
+    private void startInternal(int startPos) {
+        mStartPosInMs = startPos * 1000L;
+        mPlayer.setPosWhileStart(mStartPosInMs);
+        mPlayer.startPlay();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return mPlayer != null ? mPlayer.getCurrentPosition() : 0;
+    }
+
+    @Override
+    public long getAvgVideoBitrate() {
+        return mPlayer != null ? mPlayer.getAvgVideoBitrate() : 0;
+    }
+
+    @Override
+    public double getVideoFrameRate() {
+        return mPlayer != null ? mPlayer.getVideoFrameRate() : 0;
+    }
 }

@@ -1,0 +1,96 @@
+package com.alipay.mobile.beehive.video.base.view.mfvod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.alipay.mediaflow.MFVodPlayer;
+import com.alipay.mobile.beehive.video.base.VideoConfig;
+import com.alipay.mobile.beehive.video.base.view.MFBasePlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The MF vod player view plays its configured address through MFVodPlayer: the start position
+ * and the address reach the native player on the player's own thread, and the native player's
+ * "prepared" report comes back to the view's listeners with the video's size.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MFVodPlayerViewTest.NativeVodPlayer.class, instrumentedPackages = "com.alipay.mediaflow")
+public class MFVodPlayerViewTest {
+
+    /** The native vod player (a host): records its commands and reports a 640x360 video prepared. */
+    @Implements(MFVodPlayer.class)
+    public static class NativeVodPlayer {
+        static final List<String> commands = new CopyOnWriteArrayList<>();
+
+        @RealObject
+        private MFVodPlayer player;
+
+        @Implementation
+        protected String nativeCreatePlayer() {
+            return "native-1";
+        }
+
+        @Implementation
+        protected int nativeSetParams(String key, int type, long pts, long end, String obj) {
+            commands.add("param " + type + " " + pts);
+            return 0;
+        }
+
+        @Implementation
+        protected int nativeStartPlay(String key, String url, boolean async) {
+            commands.add("start " + key + " " + url + " on " + Thread.currentThread().getName().endsWith(key));
+            player.onNativeEvent(1, 640, 360, null);
+            return 0;
+        }
+    }
+
+    @Test
+    public void theConfiguredVideoPlaysThroughTheNativePlayerAndItsSizeComesBack() throws Exception {
+        NativeVodPlayer.commands.clear();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MFVodPlayerView view = new MFVodPlayerView(activity);
+        final CountDownLatch prepared = new CountDownLatch(1);
+        final int[] size = new int[2];
+        view.setOnVideoSizeChangedListener(new MFBasePlayerView.OnVideoSizeChangedListener() {
+            @Override
+            public void onVideoSizeChanged(int width, int height, Bundle bundle) {
+                size[0] = width;
+                size[1] = height;
+            }
+        });
+        view.setOnPreparedListener(new MFBasePlayerView.OnPreparedListener() {
+            @Override
+            public void onPrepared(Bundle bundle) {
+                prepared.countDown();
+            }
+        });
+        VideoConfig config = new VideoConfig();
+        config.videoId = "http://127.0.0.1/video/clip.mp4";
+        view.setConfigure(config);
+
+        view.startPlay(3);
+
+        assertTrue(prepared.await(5, TimeUnit.SECONDS));
+        assertEquals(640, size[0]);
+        assertEquals(360, size[1]);
+        assertTrue(NativeVodPlayer.commands.contains("param 1044 3000"));
+        assertTrue(NativeVodPlayer.commands.contains("start native-1 http://127.0.0.1/video/clip.mp4 on true"));
+        view.release();
+    }
+}

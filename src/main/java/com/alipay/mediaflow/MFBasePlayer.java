@@ -2322,6 +2322,15 @@ public abstract class MFBasePlayer extends MFPlayerInterface {
 		mPlayRate = rate;
 	}
 
+	/** Runs the task on the player's own thread after the delay (the live cores' watchdogs). */
+	protected void postRunnableToWorkerThread(Runnable task, long delayMillis) {
+		mHandler.postDelayed(task, delayMillis);
+	}
+
+	protected void removeRunnableFromWorkerThread(Runnable task) {
+		mHandler.removeCallbacks(task);
+	}
+
 	/** Stops, frees the native player and ends the player's thread once that has run. */
 	public void release() {
 		mIsRunning = false;

@@ -1310,6 +1310,17 @@ public class MFRtcPlayer extends MFPlayerInterface implements MFRtcEngine.OnErro
         return videoW;
     }
 
+    /**
+     * The engine's info report, which the engine calls and no piece holds: handed on to the info
+     * listener when one is set.
+     */
+    @Override
+    public void onInfo(int what, int arg1, int arg2, String data) {
+        if (infoListener != null) {
+            infoListener.onInfo(what, arg1, arg2, null);
+        }
+    }
+
     @Override
     public void onError(int what, int arg1, int arg2, String err) {
         // log labels are assembled at runtime
@@ -2131,4 +2142,97 @@ public class MFRtcPlayer extends MFPlayerInterface implements MFRtcEngine.OnErro
         return cs;
     }
 
+    // Decoder helpers that the calls in this class name and no piece holds: each returns a
+    // placeholder made from its key (nothing is decoded).
+    private static char[] placeholderChars(int key) {
+        return ("s" + key).toCharArray();
+    }
+
+    private static char[] audioDetailKey1(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailKey2(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailKey3(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailKey4(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailKey5(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailKey6(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailSharedKey(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailSourceKey1(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailSourceKey2(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailSourceKey3(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailSourceKey4(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailSourceKey5(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailSourceKey6(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailTargetKey1(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailTargetKey2(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailTargetKey3(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailTargetKey4(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailTargetKey5(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioDetailTargetKey6(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] audioSummaryPrefix(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] netSummaryPrefix(int key) {
+        return placeholderChars(key);
+    }
+
+    private static char[] videoSummaryPrefix(int key) {
+        return placeholderChars(key);
+    }
 }

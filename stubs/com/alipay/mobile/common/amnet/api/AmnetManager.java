@@ -33,4 +33,7 @@ public interface AmnetManager {
     void addPushAcceptDataListener(Object listener);
 
     void removePushAcceptDataListener();
+
+    /** Hands a post to the link (AmnetOperationManager.post). */
+    void post(com.alipay.mobile.common.amnet.api.model.AmnetPost post);
 }

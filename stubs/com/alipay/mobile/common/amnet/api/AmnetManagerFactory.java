@@ -85,6 +85,11 @@ public final class AmnetManagerFactory {
         public void removePushAcceptDataListener() {
             pushListener = null;
         }
+
+        @Override
+        public void post(com.alipay.mobile.common.amnet.api.model.AmnetPost post) {
+            OPERATIONS.post(post);
+        }
     };
 
     private AmnetManagerFactory() {

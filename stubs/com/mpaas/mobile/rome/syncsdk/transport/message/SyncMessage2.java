@@ -40,6 +40,14 @@ public class SyncMessage2 {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public byte[] getBody() {
+        return body;
+    }
+
     public int getEncoding() {
         return encoding;
     }

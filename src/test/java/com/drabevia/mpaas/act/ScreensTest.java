@@ -1,10 +1,13 @@
 package com.drabevia.mpaas.act;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.drabevia.mpaas.MainApplication;
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+
+import strings.NativeBridge;
 
 /** The screens that the start chain opens besides Splash and Main. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +51,18 @@ public class ScreensTest {
     public void deepLinkWithoutAUriStartsNothing() {
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class).setup().get();
         assertNull(shadowOf(link).getNextStartedActivity());
+    }
+
+    @Test
+    public void deepLinkOfATokenPathOpensTheTokenScreenWithTheLink() {
+        // the token path runs under its placeholder, as the screen reads it
+        Uri link = Uri.parse(NativeBridge.getString(13909) + "?code=1");
+        Activity deepLink = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, link)).setup().get();
+
+        Intent next = shadowOf(deepLink).getNextStartedActivity();
+        assertEquals(ItokenVerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getData());
+        assertTrue(deepLink.isFinishing());
     }
 }

@@ -116,4 +116,9 @@ public interface H5Page extends H5CoreNode {
             webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
         }
     }
+
+    /** Part J: an object the container keeps on the page under a key; none here. */
+    default Object getExtra(String key) {
+        return null;
+    }
 }

@@ -20,4 +20,9 @@ public final class H5StartParamManager {
     public Bundle getH5StartParam(String appId, String scopes) {
         return null;
     }
+
+    /** Part J: the home page granted to an app; none is held. */
+    public String getHomePage(String appId) {
+        return null;
+    }
 }

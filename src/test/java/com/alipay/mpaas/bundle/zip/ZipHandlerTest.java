@@ -61,4 +61,18 @@ public class ZipHandlerTest {
 
         assertFalse(processor().unzip(notZip.getPath(), new File(folder.getRoot(), "out").getPath()));
     }
+
+    @Test
+    public void anEntryLeavingTheTargetIsRefusedAndNothingIsWrittenOutside() throws Exception {
+        File zip = folder.newFile("slip.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("../escape.txt"));
+            out.write(INNER);
+            out.closeEntry();
+        }
+        File target = folder.newFolder("slip-target");
+
+        assertFalse(processor().unzip(zip.getPath(), target.getPath()));
+        assertFalse(new File(folder.getRoot(), "escape.txt").exists());
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mPaaS sync client's app-state reader: foreground when the app's process is
  * the foreground one (activity manager), background otherwise; the screen state the client
- * keeps, on until told otherwise.
+ * reads starts on (nothing in the first commit sets it).
  */
 package com.mpaas.mobile.rome.syncsdk.util;
 

@@ -33,7 +33,10 @@ import java.util.concurrent.TimeUnit;
 @Config(shadows = MFVodPlayerViewTest.NativeVodPlayer.class, instrumentedPackages = "com.alipay.mediaflow")
 public class MFVodPlayerViewTest {
 
-    /** The native vod player (a host): records its commands and reports a 640x360 video prepared. */
+    /**
+     * The native vod player (a host): records its commands; it reports a 640x360 video prepared,
+     * or error 1009 for an address it cannot open.
+     */
     @Implements(MFVodPlayer.class)
     public static class NativeVodPlayer {
         static final List<String> commands = new CopyOnWriteArrayList<>();
@@ -55,7 +58,17 @@ public class MFVodPlayerViewTest {
         @Implementation
         protected int nativeStartPlay(String key, String url, boolean async) {
             commands.add("start " + key + " " + url + " on " + Thread.currentThread().getName().endsWith(key));
-            player.onNativeEvent(1, 640, 360, null);
+            if (url.endsWith("missing.mp4")) {
+                player.onNativeError(1009, 0, 0, "open failed");
+            } else {
+                player.onNativeEvent(1, 640, 360, null);
+            }
+            return 0;
+        }
+
+        @Implementation
+        protected int nativeStopPlay(String key) {
+            commands.add("stop " + key);
             return 0;
         }
     }
@@ -91,6 +104,37 @@ public class MFVodPlayerViewTest {
         assertEquals(360, size[1]);
         assertTrue(NativeVodPlayer.commands.contains("param 1044 3000"));
         assertTrue(NativeVodPlayer.commands.contains("start native-1 http://127.0.0.1/video/clip.mp4 on true"));
+        view.release();
+    }
+
+    @Test
+    public void aVideoTheNativePlayerCannotOpenIsStoppedAndReportedToTheView() throws Exception {
+        NativeVodPlayer.commands.clear();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MFVodPlayerView view = new MFVodPlayerView(activity);
+        final CountDownLatch failed = new CountDownLatch(1);
+        final List<String> errors = new CopyOnWriteArrayList<>();
+        view.setOnErrorListener(new MFBasePlayerView.OnPlayErrorListener() {
+            @Override
+            public void onError(int what, String extra, Bundle bundle, boolean shouldRetry) {
+                errors.add(what + " " + extra);
+                failed.countDown();
+            }
+        });
+        VideoConfig config = new VideoConfig();
+        config.videoId = "http://127.0.0.1/video/missing.mp4";
+        view.setConfigure(config);
+
+        view.startPlay(0);
+
+        assertTrue(failed.await(5, TimeUnit.SECONDS));
+        assertEquals("1009 open failed", errors.get(0));
+        // The error also stops the native player, on the player's thread.
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!NativeVodPlayer.commands.contains("stop native-1") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        assertTrue(NativeVodPlayer.commands.contains("stop native-1"));
         view.release();
     }
 }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -27,5 +28,16 @@ public class StartupSafeguardTest {
 
         safeguard.handleContinuousCrash(1, "signal 11 (SIGSEGV) in libmain.so, start 3");
         assertTrue(safeguard.isConverativeStartup());
+    }
+
+    @Test
+    public void nativeCrashesWithoutDetailsAreNotCounted() {
+        ReflectionHelpers.setStaticField(StartupSafeguard.class, "instance", null);
+        StartupSafeguard safeguard = StartupSafeguard.getInstance().init(RuntimeEnvironment.getApplication());
+
+        for (int start = 0; start < 3; start++) {
+            safeguard.handleContinuousCrash(1, "");
+        }
+        assertFalse(safeguard.isConverativeStartup());
     }
 }

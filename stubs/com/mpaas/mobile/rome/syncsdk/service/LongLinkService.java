@@ -151,6 +151,9 @@ public final class LongLinkService {
                 tell(ConnectionEvent.Type.ConnectFailed);
                 return;
             }
+            if (!connected) {
+                return;
+            }
             onReady();
             tell(ConnectionEvent.Type.Connected);
             LongLinkCallback cb = callback;

@@ -492,8 +492,8 @@ public class MFVodPlayerView extends MFBasePlayerView {
 
     // The constructors, initPlayer, startInternal and the queries below are called by this view
     // and its base and held by no piece; written from those calls and the fields above: the view
-    // plays the configured address through its MFVodPlayer and hands the core's reports on to the
-    // base's listeners.
+    // plays the configured video through its MFVodPlayer (the address MFUpsTools gives for it) and
+    // hands the core's reports on to the base's listeners.
     public MFVodPlayerView(Context context) {
         super(context);
         TAG = CORE_NAME + hashCode();
@@ -505,7 +505,6 @@ public class MFVodPlayerView extends MFBasePlayerView {
         mPlayer = new MFVodPlayer();
         mPlayer.setEnableLocalStorage(mEnableLocalStorage);
         mPlayer.setVideoUrlProcessor(mUrlPreProcessor);
-        mPlayer.setParams(config.videoId, false);
         mPlayer.setOnPreparedListener(new MFPlayerInterface.OnPreparedListener() {
             @Override
             public void onPrepared(int width, int height) {
@@ -546,11 +545,37 @@ public class MFVodPlayerView extends MFBasePlayerView {
         setMute(config.isMuteWhenPlaying);
     }
 
-    /** Starts the core startPos seconds in. */
-    private void startInternal(int startPos) {
-        mStartPosInMs = startPos * 1000L;
-        mPlayer.setPosWhileStart(mStartPosInMs);
-        mPlayer.startPlay();
+    /**
+     * Asks MFUpsTools for the configured video's play address (a direct address as it is, a video
+     * id through the video server), tells the UPS listener, then starts the core startPos seconds
+     * in; a failed request reaches the error listener.
+     */
+    private void startInternal(final int startPos) {
+        MFUpsTools.getRealUrl(mConfig.videoId, mCCode, mDefinition, 0, mConfig, new MFUpsTools.IUpsResultListener() {
+            @Override
+            public void onUpsSuccess(MFUpsTools.UpsResult result) {
+                if (mUpsListener != null) {
+                    mUpsListener.onUpsFinished(true, result.info);
+                }
+                if (hasReleased || mPlayer == null) {
+                    return;
+                }
+                mPlayer.setParams(result.m3uUrl, false);
+                mStartPosInMs = startPos * 1000L;
+                mPlayer.setPosWhileStart(mStartPosInMs);
+                mPlayer.startPlay();
+            }
+
+            @Override
+            public void onUpsFailed(int errCode, String errMsg, MFUpsTools.UpsResult result) {
+                if (mUpsListener != null) {
+                    mUpsListener.onUpsFinished(false, result.info);
+                }
+                if (mPlayErrorListener != null) {
+                    mPlayErrorListener.onError(errCode, errMsg, null, false);
+                }
+            }
+        });
     }
 
     @Override

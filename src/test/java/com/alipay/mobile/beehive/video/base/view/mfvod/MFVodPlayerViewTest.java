@@ -6,7 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.alipay.mediaflow.MFVodPlayer;
+import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.alipay.player.util.OrangeConfigProxy;
+import com.youku.playerservice.data.SdkVideoInfo;
+import com.youku.upsplayer.server.LocalUpsServer;
 import com.alipay.mobile.beehive.video.base.VideoConfig;
 import com.alipay.mobile.beehive.video.base.view.MFBasePlayerView;
 
@@ -14,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -23,6 +34,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import strings.NativeBridge;
 
 /**
  * The MF vod player view plays its configured address through MFVodPlayer: the start position
@@ -105,6 +118,98 @@ public class MFVodPlayerViewTest {
         assertTrue(NativeVodPlayer.commands.contains("param 1044 3000"));
         assertTrue(NativeVodPlayer.commands.contains("start native-1 http://127.0.0.1/video/clip.mp4 on true"));
         view.release();
+    }
+
+    @Test
+    public void aVideoIdIsAskedOfTheVideoServerAndItsSegmentsArePlayed() throws Exception {
+        NativeVodPlayer.commands.clear();
+        final LocalUpsServer server = new LocalUpsServer().start();
+        try {
+            // The video server's host is read from the config service once the player proxies are
+            // set, under the key the UPS service asks for.
+            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+            ContextHolder.setContext(RuntimeEnvironment.getApplication());
+            final String domainKey = NativeBridge.getString(49658);
+            LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
+                    ConfigService.class.getName(), new ConfigService() {
+                        @Override
+                        public String getConfig(String key) {
+                            return domainKey.equals(key) ? server.getHost() : null;
+                        }
+
+                        @Override
+                        public boolean isRegistered(SyncReceiverListener listener) {
+                            return false;
+                        }
+
+                        @Override
+                        public void registerSyncReceiverListener(SyncReceiverListener listener) {
+                        }
+                    });
+            YoukuProxyInitUtil.initProxy();
+            JSONObject seg = new JSONObject();
+            seg.put("fileid", "f1");
+            seg.put("size", 1000);
+            seg.put("total_milliseconds_video", 12000);
+            seg.put("cdn_url", "http://127.0.0.1/seg1.ts");
+            JSONArray segs = new JSONArray();
+            segs.add(seg);
+            JSONObject stream = new JSONObject();
+            // A plain H.264 stream type of the player's media table, under the name the table uses.
+            stream.put("stream_type", NativeBridge.getString(25825));
+            stream.put("milliseconds_video", 12000);
+            stream.put("size", 1000);
+            stream.put("segs", segs);
+            JSONArray streams = new JSONArray();
+            streams.add(stream);
+            JSONObject video = new JSONObject();
+            video.put("title", "Clip");
+            video.put("encodeid", "v1");
+            video.put("seconds", 12);
+            JSONObject info = new JSONObject();
+            info.put("video", video);
+            info.put("stream", streams);
+            server.putVideo("v1", info);
+
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            MFVodPlayerView view = new MFVodPlayerView(activity);
+            final CountDownLatch prepared = new CountDownLatch(1);
+            final List<String> ups = new CopyOnWriteArrayList<>();
+            view.setUpsListener(new MFVodPlayerView.OnUpsInfoListener() {
+                @Override
+                public void onUpsFinished(boolean success, SdkVideoInfo videoInfo) {
+                    ups.add(success + " " + videoInfo.getTitle());
+                }
+            });
+            view.setOnPreparedListener(new MFBasePlayerView.OnPreparedListener() {
+                @Override
+                public void onPrepared(Bundle bundle) {
+                    prepared.countDown();
+                }
+            });
+            VideoConfig config = new VideoConfig();
+            config.videoId = "v1";
+            view.setConfigure(config);
+
+            view.startPlay(0);
+
+            assertTrue(prepared.await(5, TimeUnit.SECONDS));
+            assertEquals("v1", server.getRequests().get(0).get("vid"));
+            assertEquals("true Clip", ups.get(0));
+            // The native player gets the play list made of the video's segments.
+            String started = null;
+            for (String command : NativeVodPlayer.commands) {
+                if (command.startsWith("start ")) {
+                    started = command;
+                }
+            }
+            assertTrue(started, started.contains("http://127.0.0.1/seg1.ts"));
+            view.release();
+        } finally {
+            server.stop();
+            OrangeConfigProxy.getInstance().setProxy(null);
+            ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
+        }
     }
 
     @Test

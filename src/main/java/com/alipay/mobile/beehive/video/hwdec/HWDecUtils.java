@@ -10,16 +10,14 @@ import com.alipay.mobile.beehive.utils.LogUtils;
  */
 public class HWDecUtils {
 
-    // isHWDecoderOpened/closeOneHWDecoder are called by the player views and held by no piece:
-    // the owners (by hash) of the hardware decoders now open.
-    private static final java.util.Set<Integer> sOpenDecoders = java.util.Collections.synchronizedSet(new java.util.HashSet<Integer>());
-
+    // isHWDecoderOpened/closeOneHWDecoder are called by the MF vod view and held by no piece.
+    // Nothing in this app opens a hardware decoder for a view (the decoding is the native
+    // player's), so none is open and there is none to close.
     public static boolean isHWDecoderOpened() {
-        return !sOpenDecoders.isEmpty();
+        return false;
     }
 
     public static void closeOneHWDecoder(int owner) {
-        sOpenDecoders.remove(owner);
     }
 
     /**

@@ -51,6 +51,10 @@ public class SDKFactory {
     public static boolean j_2;
     public static String l_2;
 
+    /** Applies the global options to the core: no core is loaded here, so there is nothing to apply. */
+    public static void applyGlobalOptions(Context context) {
+    }
+
     /** The load mode an app chose through the SDK's setup call, which nothing makes here: none (0). */
     public static int getLoadMode() {
         return 0;
@@ -80,8 +84,10 @@ public class SDKFactory {
         return new File(context.getDir("ucsdk", Context.MODE_PRIVATE), "installed");
     }
 
+    /** Keeps the SDK's application context; the setup state holds the same context. */
     public static void initContext(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        com.uc.webview.export.internal.setup.SetupState.context = appContext;
     }
 
     public static void setCoreDescription(String description) {

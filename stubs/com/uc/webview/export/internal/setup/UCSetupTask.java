@@ -23,7 +23,7 @@ public abstract class UCSetupTask<RETURN_TYPE extends UCSetupTask, CALLBACK_TYPE
         }
     };
 
-    protected ConcurrentHashMap<String, Object> mOptions = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, Object> mOptions = new ConcurrentHashMap<>();
 
     private UCSetupException exception;
     private UCMRunningInfo loadedUCM;

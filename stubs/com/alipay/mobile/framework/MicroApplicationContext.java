@@ -221,6 +221,11 @@ public class MicroApplicationContext {
                 .com_alipay_android_phone_mobilecommon_dynamicrelease_FrameworkMetaInfo().getAllDescriptions()) {
             registerDescription(description);
         }
+        // Part J: the H5 container bundle's client-started valve, whose meta info is not in the
+        // first commit.
+        registerDescription(new ValveDescription().setPipelineName(
+                com.alipay.mobile.framework.app.ui.ActivityHelper.PIPELINE_CLIENT_STARTED)
+                .setClassName("com.alipay.mobile.nebulaappproxy.api.pipeline.H5ClientStartedPipeline"));
         try {
             MetaInfoCfg metaInfo = (MetaInfoCfg) Class.forName("com.alipay.mobile.core.impl.ExtFrameworkMetaInfo").newInstance();
             for (MicroDescription<?> description : metaInfo.getAllDescriptions()) {

@@ -9,6 +9,10 @@ public interface H5ConfigProvider {
         return getConfig(key);
     }
 
+    /** Part J: drops the configs cached for this process; none are cached here. */
+    default void clearProcessCache() {
+    }
+
     /** Part J: a config that holds a JSON object, parsed; null when unset or not an object. */
     default com.alibaba.fastjson.JSONObject getConfigJSONObject(String key) {
         String value = getConfig(key);

@@ -12,6 +12,17 @@ public class H5NetworkUtil {
         return INSTANCE;
     }
 
+    /** Part J: told of network changes; nothing here reports one. */
+    public interface NetworkListener {
+        void onNetworkChanged(String networkType);
+    }
+
+    private final java.util.List<NetworkListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addListener(NetworkListener listener) {
+        listeners.add(listener);
+    }
+
     public String getNetworkString() {
         Context context = H5Utils.getContext();
         ConnectivityManager cm = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

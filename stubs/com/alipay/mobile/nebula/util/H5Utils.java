@@ -81,6 +81,11 @@ public class H5Utils {
         return mainHandler;
     }
 
+    /** Part J: whether the device is on Wi-Fi now. */
+    public static boolean isInWifi() {
+        return "WIFI".equals(H5NetworkUtil.getInstance().getNetworkString());
+    }
+
     public static boolean isMain() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

@@ -107,7 +107,7 @@ public class H5ClientStartedPipeline implements Runnable{
         // different key changes the whole string.
         filter.addAction(new String(buildSecondChars(((1192685683 ^ 2112084431) - 7))).intern());
 		filter.addAction(new String(buildFirstChars(((1786796278 ^ 612184635) - 96))).intern());
-		LocalBroadcastManager.b(H5Utils.getContext()).c(h5UserActionReceiver, filter);
+		LocalBroadcastManager.getInstance(H5Utils.getContext()).registerReceiver(h5UserActionReceiver, filter);
 	}
 
     /**

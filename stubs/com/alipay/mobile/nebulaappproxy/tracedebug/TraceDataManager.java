@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the tiny-app trace-debug store (outside container code): the trace of one app at a
+ * time, its entries kept in memory. The developer tool that would receive them is not here.
+ */
+package com.alipay.mobile.nebulaappproxy.tracedebug;
+
+import com.alipay.mobile.h5container.api.H5BridgeContext;
+import com.alipay.mobile.h5container.api.H5Event;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class TraceDataManager {
+    public static final String PARAM_KEY = "type";
+    public static volatile boolean traceStarted;
+
+    private static final TraceDataManager INSTANCE = new TraceDataManager();
+
+    private final List<String> traceData = new CopyOnWriteArrayList<>();
+    private volatile String appId;
+
+    public static TraceDataManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Starts a new trace for the app, dropping any earlier one. */
+    public void initTrace(String appId) {
+        traceData.clear();
+        this.appId = appId;
+        traceStarted = true;
+    }
+
+    /** With a trace running, starts anew only when asked to or for another app. */
+    public void initTrace(String appId, boolean restart) {
+        if (restart || !traceStarted || !String.valueOf(appId).equals(String.valueOf(this.appId))) {
+            initTrace(appId);
+        }
+    }
+
+    public long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public void addTraceData(String data, boolean flushNow) {
+        if (traceStarted) {
+            traceData.add(data);
+        }
+    }
+
+    /** A trace event from the page is kept as an entry. */
+    public void onTraceEvent(H5Event event, H5BridgeContext context) {
+        addTraceData(event.getParam() == null ? null : event.getParam().toJSONString(), false);
+    }
+}

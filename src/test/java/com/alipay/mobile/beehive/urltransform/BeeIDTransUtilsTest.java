@@ -27,7 +27,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * A media id given to the player: its id prefix is taken off, and with the config switch on the
  * video service's local file for the id becomes the player's source (type 3); with the switch
  * off the bare id stays (type 1). A source the rules do not know stays as given, local.
- * The prefixes come from the class's own helpers, called as the class calls them.
+ * The id prefix and the prefix a stored file must have come from the class's own helpers, called
+ * as the class calls them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeeIDTransUtilsTest {
@@ -65,7 +66,7 @@ public class BeeIDTransUtilsTest {
 
     @Test
     public void anIdBecomesTheStoredVideoFileWhenTheSwitchIsOn() {
-        final String localRoot = own("decodeSingleChar", 1197369134 - 1025276626 - 37);
+        final String accepted = own("decodeSingleChar", 1197369134 - 1025276626 - 37);
         context.registerService(MultimediaVideoService.class.getName(), new MultimediaVideoService() {
             @Override
             public boolean isVideoAvailable(String videoId) {
@@ -79,7 +80,7 @@ public class BeeIDTransUtilsTest {
 
             @Override
             public String getVideoPathById(String videoId) {
-                return localRoot + "videos" + localRoot + videoId + ".mp4";
+                return accepted + "stored-" + videoId;
             }
 
             @Override
@@ -100,7 +101,7 @@ public class BeeIDTransUtilsTest {
 
         switchValue = "true";
         BeeIDTransUtils.PlayerCoreInfo info = BeeIDTransUtils.parsePlayerCoreInfo(source, 0);
-        assertEquals(localRoot + "videos" + localRoot + "A1b2C3.mp4", info.url);
+        assertEquals(accepted + "stored-A1b2C3", info.url);
         assertEquals(3, info.type);
         assertFalse(info.local);
 

@@ -8,4 +8,9 @@ public interface H5AppProvider {
     default com.alipay.mobile.nebula.appcenter.model.AppInfo getAppInfo(String appId) {
         return null;
     }
+
+    /** Part J: the folder an app's package is installed in; no offline app is installed here. */
+    default String getInstallPath(String appId, String version) {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public class H5FileUtil {
     public static boolean exists(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();
     }
+
+    public static boolean exists(File file) {
+        return file != null && file.exists();
+    }
 }

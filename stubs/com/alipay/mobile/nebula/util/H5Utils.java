@@ -270,6 +270,11 @@ public class H5Utils {
         }
     }
 
+    /** Part J: 0 when the key is unset or not a number. */
+    public static int getInt(Bundle bundle, String key) {
+        return getInt(bundle, key, 0);
+    }
+
     public static int getInt(Bundle bundle, String key, int def) {
         Object value = bundle == null || key == null ? null : bundle.get(key);
         if (value instanceof Number) {

@@ -22,6 +22,11 @@ public class DownloadProvider {
         this.appId = appId;
     }
 
+    /** The folder a downloaded sub package of the app lies in (see startDownload). */
+    public static String getUnzipDir(String downloadPath, String appId) {
+        return downloadPath == null || downloadPath.isEmpty() ? null : new File(downloadPath).getParent();
+    }
+
     public void startDownload(String url, SubPackageDownloadCallback callback) {
         H5DownloadRequest request = new H5DownloadRequest();
         request.setAppId(appId);

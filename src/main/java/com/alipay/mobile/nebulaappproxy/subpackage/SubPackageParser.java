@@ -3566,4 +3566,318 @@ public class SubPackageParser {
         chars[7] = (char) (chars[6] ^ 68);
         return chars;
     }
+
+    // Decoder helpers the code calls and none defines: each returns a placeholder made from its
+    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] decodeAppIdLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeAppIdParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeConfigEntryPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeConfigKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDefaultPublicKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDirSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEmptyDirLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEmptyDirMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEmptyUnzipDirLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEmptyUnzipDirMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEmptyVerifyInfoLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEmptyVerifyInfoMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeExpectedConfigValue(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeExtFileLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeExtPublicKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeExtVerifyFileSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeExtractErrorLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeExtractErrorReport(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeExtractSuccessMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFallbackPublicKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFirstSkippedName(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFirstSkippedPart(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFixedEntryPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeForceUpdateLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeForceUpdateParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeForceVerifyParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeHeaderFileName(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeInstallPathPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeIntKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeInvalidArgsLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeInvalidArgsMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeKeyLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeLogTag(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingAppIdLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingAppIdMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingPackageLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingPackageReport(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingUnzipDirLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingUnzipDirLogSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingUnzipDirMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingUnzipDirReport(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingVerifyFileLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMissingVerifyFileMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeNullMapLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePackagePathLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePackageTypeParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeParseFailedMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePathLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePathParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePathSeparator(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePreUnzipDirLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePreUnzipDirParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePublicKeyParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeRawEntryPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSecondSkippedName(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSecondSkippedPart(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSignatureLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSignatureMismatchMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSkippedEntryName(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeStartParamFileName(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTabBarFileName(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTarKeyLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTextKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeUnzipDirLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeUpdateVersionLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeUpdateVersionParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeUseAppVersionLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeUseAppVersionParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeUseExtFileLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeVerifyFailedReport(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeVerifyFileLabel(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeVerifyFileSuffix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeVerifyInvalidArgsLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeVerifyInvalidArgsMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeVerifyLogTag(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeVerifySuccessLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeVerifySuccessMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
+    }
 }

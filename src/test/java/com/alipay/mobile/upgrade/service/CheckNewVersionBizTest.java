@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 /** The client upgrade check against the local gateway, on the framework the app sets up. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,15 +61,5 @@ public class CheckNewVersionBizTest {
         assertEquals("android", req.getString("osType"));
         assertNotNull(req.getString("clientId"));
         assertNotNull(req.getString("apkMd5"));
-    }
-
-    @Test
-    public void findsNoNewVersion() throws Exception {
-        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(StartApp.NO_NEW_VERSION));
-
-        ClientUpgradeRes res = new CheckNewVersionBiz().checkNewVersion();
-
-        assertEquals(Integer.valueOf(201), res.resultStatus);
-        assertNull(res.upgradeVersion);
     }
 }

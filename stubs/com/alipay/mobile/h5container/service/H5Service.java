@@ -77,4 +77,9 @@ public interface H5Service {
     default void ucIsReady(H5UcReadyCallBack callback) {
         callback.usIsReady(true);
     }
+
+    /** Part J: the container's remote debugger (not here). */
+    default com.alipay.mobile.nebula.dev.H5BugMeManager getBugMeManager() {
+        return com.alipay.mobile.nebulacore.Nebula.getH5BugMeManager();
+    }
 }

@@ -7,4 +7,22 @@ public class H5DevConfig {
     public static boolean getBooleanConfig(String key, boolean def) {
         return def;
     }
+
+    /** Part J: the developer string switches set in this process. */
+    private static final java.util.Map<String, String> STRINGS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static String getStringConfig(String key, String def) {
+        String value = key == null ? null : STRINGS.get(key);
+        return value != null ? value : def;
+    }
+
+    public static void setStringConfig(String key, String value) {
+        if (key != null) {
+            if (value == null) {
+                STRINGS.remove(key);
+            } else {
+                STRINGS.put(key, value);
+            }
+        }
+    }
 }

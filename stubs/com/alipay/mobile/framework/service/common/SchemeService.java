@@ -7,4 +7,10 @@ package com.alipay.mobile.framework.service.common;
 public abstract class SchemeService {
     /** The tag id of the last scheme opened. */
     public abstract String getLastTagId();
+
+    /** Part J: opens the scheme URI; the result code is the service's. */
+    public abstract int process(android.net.Uri uri);
+
+    /** Part J: opens the scheme URI with extra parameters. */
+    public abstract int process(android.net.Uri uri, android.os.Bundle params);
 }

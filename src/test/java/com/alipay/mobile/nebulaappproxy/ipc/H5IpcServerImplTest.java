@@ -1,0 +1,60 @@
+package com.alipay.mobile.nebulaappproxy.ipc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.framework.MicroApplicationContext;
+import com.bea.plugin.BridgeTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The main-process IPC server answers a tiny-app process's config questions from the framework's
+ * config service: a set value as it is, an unset one as "", and nothing without the service;
+ * developer switches set through it are read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class H5IpcServerImplTest {
+
+    @Test
+    public void configIsAnsweredFromTheConfigService() {
+        BridgeTestSupport.attachAgent();
+        MicroApplicationContext context = LauncherApplicationAgent.getInstance().getMicroApplicationContext();
+        H5IpcServerImpl server = new H5IpcServerImpl();
+        assertNull(server.getConfig("h5_tiny_switch"));
+
+        final Map<String, String> configs = Collections.singletonMap("h5_tiny_switch", "on");
+        context.registerService(ConfigService.class.getName(), new ConfigService() {
+            @Override
+            public String getConfig(String key) {
+                return configs.get(key);
+            }
+
+            @Override
+            public boolean isRegistered(SyncReceiverListener listener) {
+                return false;
+            }
+
+            @Override
+            public void registerSyncReceiverListener(SyncReceiverListener listener) {
+            }
+        });
+        try {
+            assertEquals("on", server.getConfig("h5_tiny_switch"));
+            assertEquals("", server.getConfig("other"));
+        } finally {
+            context.unregisterService(ConfigService.class.getName());
+        }
+
+        server.setStringConfig("dev_switch", "1");
+        assertEquals("1", server.getStringConfig("dev_switch", "0"));
+        assertEquals("", server.getStringConfig("unset_switch", null));
+    }
+}

@@ -23,9 +23,14 @@ import java.util.List;
 
 import strings.NativeBridge;
 
-/** A page's device risk check through the registered proxy: the licence check withholds the data. */
+/**
+ * A page's device risk check through the registered proxy: the licence check withholds the data.
+ * The second instrumented package gives this class a sandbox apart from MPDetectorTest's, whose
+ * activity tracker registers with the first Application of its sandbox only.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.mpaas.security.internal")
+@Config(application = Application.class,
+        instrumentedPackages = {"com.mpaas.security.internal", "com.bea.plugin.securityApi"})
 public class SecurityHandlerTest {
 
     @Test

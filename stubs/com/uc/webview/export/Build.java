@@ -16,6 +16,7 @@ public class Build {
 
     public static class Version {
         public static String NAME = "";
+        public static String SUPPORT_U4_MIN = "";
         public static int API_LEVEL;
     }
 }

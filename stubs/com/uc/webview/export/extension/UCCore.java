@@ -33,6 +33,47 @@ public class UCCore {
         }
     }
 
+    /** The folder a core archive at the path is extracted to: a folder named after the archive beside it. */
+    public static String getExtractDirPath(android.content.Context context, String archivePath) {
+        java.io.File archive = new java.io.File(archivePath);
+        return new java.io.File(archive.getParentFile(), archive.getName() + "_extract").getAbsolutePath();
+    }
+
+    /** Extracts the native web core's libraries; the native core is not here, so there is nothing to extract. */
+    public static boolean extractWebCoreLibraryIfNeeded(android.content.Context context, String webCoreDir, String injectPath, String coreDir, boolean extractOnly) {
+        return false;
+    }
+
+    /**
+     * The folder a core archive is extracted to under the root folder: the layout the SDK's
+     * decompress task makes (the archive's path hash, then its length and time hash).
+     */
+    public static String getExtractDirPath(String rootDir, String archivePath) {
+        java.io.File archive = new java.io.File(archivePath);
+        java.io.File pathDir = new java.io.File(rootDir, com.uc.webview.export.cyclone.UCCyclone.getSourceHash(archive.getAbsolutePath()));
+        return new java.io.File(pathDir, com.uc.webview.export.cyclone.UCCyclone.getSourceHash(archive.length(), archive.lastModified())).getAbsolutePath();
+    }
+
+    /** The folder a core folder's dex is optimised into: one per core folder in the app's code cache. */
+    public static String getODexDirPath(android.content.Context context, String coreDir) {
+        return new java.io.File(context.getCodeCacheDir(), com.uc.webview.export.cyclone.UCCyclone.getSourceHash(coreDir)).getAbsolutePath();
+    }
+
+    /** The SDK's setup entry: no setup task of the SDK's is made here, so there is none to hand out. */
+    public static Object setup(String key, Object value) {
+        return null;
+    }
+
+    /** The SDK entry's own steps that its setup callbacks call; the entry class is not here, so they do nothing. */
+    static void access$6300(String event, com.uc.webview.export.internal.setup.SetupTask2 task, Map options) {
+    }
+
+    static void access$6400(android.content.Context context, String label, java.util.concurrent.Callable readyCheck, Map options) {
+    }
+
+    static void access$6500(android.content.Context context, Map options) {
+    }
+
     public static Object notifyCoreEvent(int event, Object arg) {
         return null;
     }

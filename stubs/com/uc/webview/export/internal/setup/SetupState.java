@@ -15,6 +15,8 @@ public class SetupState {
     public static Context context;
     public static SetupBridge bridge;
     public static boolean flag;
+    public static boolean fromCache;
+    public static Object settings;
     public static int errorCode;
     private static final Map<String, Object> VALUES = new ConcurrentHashMap<>();
     private static volatile int state;
@@ -36,6 +38,11 @@ public class SetupState {
         applied = true;
     }
 
+    /** The setup state code the SDK's steps recorded (updateState). */
+    public static int computeState() {
+        return state;
+    }
+
     public static boolean isEnabled() {
         return applied;
     }
@@ -55,6 +62,13 @@ public class SetupState {
 
     public static ClassLoader getClassLoader() {
         return coreClassLoader != null ? coreClassLoader : SetupState.class.getClassLoader();
+    }
+
+    /** Records a setup event with the context it came with; a given context becomes the setup's context. */
+    public static void record(int event, Context eventContext) {
+        if (eventContext != null) {
+            context = eventContext;
+        }
     }
 
     public static void install(String executablePath, String resultPath, Object extra) {

@@ -12,4 +12,12 @@ public class UCSetupException extends UCKnownException {
     public UCSetupException(int code, Throwable cause) {
         super(code, String.valueOf(cause), cause);
     }
+
+    public UCSetupException(String message) {
+        super(message);
+    }
+
+    public UCSetupException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -38,9 +38,9 @@ final class ConditionalInitRunnable implements Runnable {
         }
         // The checks apply in order and the first match only logs. Values are 1 and 524288 (1 <<
         // 19).
-        if (SDKFactory.c(Long.valueOf(1))) {
+        if (SDKFactory.hasFlag(Long.valueOf(1))) {
             Log.i(NativeBridge.lookup(19969), NativeBridge.lookup(19970));
-        } else if (SDKFactory.c(Long.valueOf(524288))) {
+        } else if (SDKFactory.hasFlag(Long.valueOf(524288))) {
             Log.i(NativeBridge.lookup(19969), NativeBridge.lookup(19971));
         } else if (!ConfigManager2.getInstance().isEnabled(NativeBridge.lookup(19972))) {
             Log.i(NativeBridge.lookup(19969), NativeBridge.lookup(19973));

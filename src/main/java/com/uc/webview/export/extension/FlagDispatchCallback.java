@@ -20,32 +20,32 @@ final class FlagDispatchCallback implements ValueCallback<Object[]> {
         switch ((Integer)arr[0]) {
             case 1:
                 // Codes 1 to 5 pass single powers of two: 1024, 2048, 4096, 16384 and 65536.
-                SDKFactory.a(Long.valueOf(1024));
+                SDKFactory.setOptionValue(Long.valueOf(1024));
                 return;
             case 2:
-                SDKFactory.a(Long.valueOf(2048));
+                SDKFactory.setOptionValue(Long.valueOf(2048));
                 return;
             case 3:
-                SDKFactory.a(Long.valueOf(4096));
+                SDKFactory.setOptionValue(Long.valueOf(4096));
                 return;
             case 4:
-                SDKFactory.a(Long.valueOf(16384));
+                SDKFactory.setOptionValue(Long.valueOf(16384));
                 return;
             case 5:
-                SDKFactory.a(Long.valueOf(65536));
+                SDKFactory.setOptionValue(Long.valueOf(65536));
                 return;
             // Codes 6 to 9 need an Integer in arr[1], stored under a per-code key.
             case 6:
-                SDKFactory.q.put(NativeBridge.lookup(19927), (Integer)arr[1]);
+                SDKFactory.statCounters.put(NativeBridge.lookup(19927), (Integer)arr[1]);
                 return;
             case 7:
-                SDKFactory.q.put(NativeBridge.lookup(19926), (Integer)arr[1]);
+                SDKFactory.statCounters.put(NativeBridge.lookup(19926), (Integer)arr[1]);
                 return;
             case 8:
-                SDKFactory.q.put(NativeBridge.lookup(19925), (Integer)arr[1]);
+                SDKFactory.statCounters.put(NativeBridge.lookup(19925), (Integer)arr[1]);
                 return;
             case 9:
-                SDKFactory.q.put(NativeBridge.lookup(19924), (Integer)arr[1]);
+                SDKFactory.statCounters.put(NativeBridge.lookup(19924), (Integer)arr[1]);
                 return;
             // Unknown codes are ignored.
             default:

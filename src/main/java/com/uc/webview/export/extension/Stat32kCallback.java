@@ -16,6 +16,6 @@ final class Stat32kCallback implements ValueCallback {
 
     public final void onReceiveValue(Object obj) {
         IWaStat.WaStat.stat(NativeBridge.lookup(19956));
-        SDKFactory.a(Long.valueOf(32768));
+        SDKFactory.setOptionValue(Long.valueOf(32768));
     }
 }

@@ -16,6 +16,6 @@ final class Stat8kCallback implements ValueCallback {
 
     public final void onReceiveValue(Object obj) {
         IWaStat.WaStat.stat(NativeBridge.lookup(20058));
-        SDKFactory.a(Long.valueOf(8192));
+        SDKFactory.setOptionValue(Long.valueOf(8192));
     }
 }

@@ -41,6 +41,10 @@ public class CoreLoadTask extends SetupTask {
         UCElapseTime elapsed = new UCElapseTime();
         String elapsedMillis;
         String cpuMillis;
+        String secondMilis;
+        String secondMilisCpu;
+        String thirdMilis;
+        String thirdMilisCpu;
 
         private TimingRecord() {
         }
@@ -281,7 +285,7 @@ public class CoreLoadTask extends SetupTask {
      */
     void reportStats() {
         this.reportTracker.record(this.stageTracker.records);
-        HashMap<String, String> stats = new StatsMap(this);
+        HashMap<String, String> stats = new TimingMap(this);
         for (Map.Entry<String, String> entry : stats.entrySet()) {
             IWaStat.WaStat.stat(entry.getKey(), entry.getValue());
         }
@@ -460,7 +464,7 @@ public class CoreLoadTask extends SetupTask {
                 return SetupStats.Code.LOADER_NULL;
             }
 
-            String coreName = CoreSetupUtils.readCoreName(loader);
+            String coreName = CoreSetupUtils.readCachedLoaderVersion(loader);
             if (CoreSetupUtils.isNullOrEmpty(coreName)) {
                 msg = NativeBridge.a(31814);
                 return SetupStats.Code.VERSION_EMPTY;
@@ -733,7 +737,7 @@ public class CoreLoadTask extends SetupTask {
      * Sends one AKV stat built from this task and the event name, then logs it.
      */
     void statEvent(String event) {
-        EventStatMap stats = new EventStatMap(this, event);
+        ReportMap stats = new ReportMap(this, event);
         IWaStat.WaStat.statAKV(new Pair<>(NativeBridge.a(31789), stats));
         Log.d(TAG, NativeBridge.a(31790) + stats);
     }

@@ -36,7 +36,7 @@ public class DecompressSetupTask extends SetupTask {
     try {
       File extractionDir = new File(UCCore.getExtractDirPath(dirName, zipPath));
       if (extractionDir.exists()) {
-        File markerFile = CoreSetupUtils.findFileContainingRecursive(extractionDir, markerSuffix, false);
+        String markerFile = CoreSetupUtils.findFileContainingRecursive(extractionDir, markerSuffix, false);
         extracted = markerFile != null;
       }
     } catch ( Exception e ) {

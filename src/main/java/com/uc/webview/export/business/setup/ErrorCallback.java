@@ -25,6 +25,6 @@ final class ErrorCallback implements ValueCallback {
         task.getException().errCode();
         CoreLoadTask.doNothing();
         // The error is logged and the stage marked before the owner's callback is notified.
-        this.owner.callback(NativeBridge.a(31126), task);
+        this.owner.invokeCallback(NativeBridge.a(31126), task);
     }
 }

@@ -22,8 +22,8 @@ final class FinishCallback implements ValueCallback {
         BaseSetupTask task = (BaseSetupTask)value;
         Log.d(CoreLoadTask.TAG, new StringBuilder(NativeBridge.a(31111)).append(task.toString()).append(NativeBridge.a(31112)).append(task.getInitType()).toString());
         // These two owner steps run in this order, before any stats upload.
-        CoreLoadTask.access$8200(this.owner);
-        CoreLoadTask.access$8500(this.owner, task.getInitType());
+        this.owner.reportStats();
+        this.owner.statEvent(task.getInitType());
         // Stats are saved and uploaded only when the core is enabled.
         if(CoreSetupUtils.isCoreEnabled()) {
             IWaStat.WaStat.saveData(true);

@@ -20,7 +20,7 @@ final class InitTypeCallback implements ValueCallback {
     public final void onReceiveValue(Object value) {
         BaseSetupTask task = (BaseSetupTask)value;
         Log.d(CoreLoadTask.TAG, new StringBuilder(NativeBridge.a(31137)).append(task.toString()).toString());
-        this.owner.callback(NativeBridge.a(31138), task);
+        this.owner.invokeCallback(NativeBridge.a(31138), task);
         this.owner.reportTracker.mark(SetupStats.LoadStage.INIT_TYPE_RECEIVED);
         String initType = task.getInitType();
         // For this init type a marker file is written, so later isExtracted checks for the same
@@ -32,7 +32,7 @@ final class InitTypeCallback implements ValueCallback {
             // For a second init type the owner runs a further step. Other types only get the
             // callback and the stage mark.
             if(NativeBridge.a(31142).equals(initType)) {
-                CoreLoadTask.access$8300(this.owner);
+                this.owner.startDecompressTask();
             }
 
         }

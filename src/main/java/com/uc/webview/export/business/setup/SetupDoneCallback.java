@@ -25,6 +25,6 @@ final class SetupDoneCallback implements ValueCallback {
         // The stage is set to FINISHED before the task is passed on, so the owner already sees the
         // final stage when it handles the task.
         this.owner.stats.setStage(SetupStats.Stage.FINISHED);
-        DecompressSetupTask.access$6600(this.owner, setupTask);
+        DecompressSetupTask.notifyCallback(this.owner, setupTask);
     }
 }

@@ -33,6 +33,6 @@ final class SetupStatCallback implements ValueCallback {
             IWaStat.WaStat.upload();
         }
         // Runs last so the stat is recorded before the owner continues with the task.
-        DecompressSetupTask.access$6600(this.owner, setupTask);
+        DecompressSetupTask.notifyCallback(this.owner, setupTask);
     }
 }

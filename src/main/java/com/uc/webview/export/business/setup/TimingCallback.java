@@ -22,9 +22,9 @@ final class TimingCallback implements ValueCallback {
         Log.d(CoreLoadTask.TAG, new StringBuilder(NativeBridge.a(31143)).append(task.toString()).toString());
         // The owner callback runs before the second timing sample, so the sample includes the time
         // spent in that callback.
-        this.owner.callback(NativeBridge.a(31144), task);
-        this.owner.timing.secondMilis = String.valueOf(this.owner.timing.timer.getMilis());
-        this.owner.timing.secondMilisCpu = String.valueOf(this.owner.timing.timer.getMilisCpu());
+        this.owner.invokeCallback(NativeBridge.a(31144), task);
+        this.owner.timing.secondMilis = String.valueOf(this.owner.timing.elapsed.getMilis());
+        this.owner.timing.secondMilisCpu = String.valueOf(this.owner.timing.elapsed.getMilisCpu());
         this.owner.reportTracker.mark(SetupStats.LoadStage.TIMING_RECORDED);
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the media engine's hardware codec base (outside code): holds the MediaCodec, its
  * state, the status listener, the configured MIME type, size and colour format index and the
- * packet and frame counters for its subclasses. Configuring hands on to the subclass's realConfigureEncode (the
- * base has no codec: -1); releasing frees the codec.
+ * packet and frame counters for its subclasses. Configuring keeps type, size and colour index and
+ * hands its arguments on, in order, to the subclass's realConfigureEncode (the base has no codec:
+ * -1); releasing frees the codec.
  */
 package com.alipay.mediaflow.codecs;
 
@@ -36,13 +37,13 @@ public class MFBaseHWDec {
         this.statusListener = listener;
     }
 
-    public int configureEncode(String mimeType, int width, int height, int frameRate, int bitRate, int colorFormat,
+    public int configureEncode(String mimeType, int width, int height, int rate1, int rate2, int colorFormat,
             int iFrameInterval, Object encodeConfig) {
         configMimeType = mimeType;
         configWidth = width;
         configHeight = height;
         configColorFmt = colorFormat;
-        return realConfigureEncode(mimeType, width, height, bitRate, frameRate, colorFormat, iFrameInterval, encodeConfig);
+        return realConfigureEncode(mimeType, width, height, rate1, rate2, colorFormat, iFrameInterval, encodeConfig);
     }
 
     public String getMimeType() {

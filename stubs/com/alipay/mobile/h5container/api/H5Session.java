@@ -7,6 +7,11 @@ public interface H5Session extends H5CoreNode {
         return null;
     }
 
+    /** Part J: the content provider of the session's app (the session id is the app's id). */
+    default com.alipay.mobile.nebula.appcenter.api.H5ContentProvider getWebProvider() {
+        return getId() == null ? null : new com.alipay.mobile.nebulacore.core.H5ContentProviderImpl(getId());
+    }
+
     default H5Page getTopPage() {
         return null;
     }

@@ -13,6 +13,16 @@ public class H5IOUtils {
     public static void returnBuf(byte[] buf) {
     }
 
+    /** Part J: the rest of the stream, read whole. */
+    public static byte[] inputToByte(java.io.InputStream input) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = getBuf(4096);
+        for (int n; (n = input.read(buf)) != -1; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
     public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {

@@ -28,6 +28,8 @@ public class SDKFactory {
     public static ValueCallback<String> m;
     public static ValueCallback<String> n;
     public static int loadType;
+    public static int setupState;
+    public static com.uc.webview.export.internal.interfaces.UCMobileWebKit webKit;
     public static ValueCallback<com.uc.webview.export.internal.setup.UCSetupException> setupExceptionCallback;
     private static String coreDescription;
     private static int coreType;
@@ -88,6 +90,19 @@ public class SDKFactory {
     public static void initContext(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         com.uc.webview.export.internal.setup.SetupState.context = appContext;
+    }
+
+    /** The core's init steps after setup (prepare, settings, context, complete) belong to the native core, which is not here. */
+    public static void prepareInit() {
+    }
+
+    public static void applySettings(Object settings) {
+    }
+
+    public static void initWithContext(Context context) {
+    }
+
+    public static void completeInit() {
     }
 
     public static void setCoreDescription(String description) {

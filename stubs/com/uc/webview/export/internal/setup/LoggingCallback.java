@@ -6,10 +6,7 @@ import android.webkit.ValueCallback;
 import com.uc.webview.export.internal.utility.Log;
 
 class LoggingCallback implements ValueCallback<SetupTask2> {
-    final UCSetupTask manager;
-
     LoggingCallback(UCSetupTask manager) {
-        this.manager = manager;
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UC SDK's setup path helper and crash marker (outside code). As a helper it keeps a
- * setup path as given (encode) and records the core paths in use (register). As a task's crash
+ * setup path as given (encode); the core paths it registers go to the native core. As a task's crash
  * marker, beginCallback leaves a marker file for the task's setup source and endCallback removes it;
  * a marker found when the setup begins again means the last run ended inside it, and its code is
  * recorded on the task.
@@ -14,13 +14,8 @@ import com.uc.webview.export.cyclone.UCCyclone;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 public class PathEncoder {
-
-    private static volatile List<String> registered = Collections.emptyList();
 
     public final ValueCallback<SetupTask2> beginCallback;
     public final ValueCallback<SetupTask2> endCallback;
@@ -53,7 +48,7 @@ public class PathEncoder {
         return path;
     }
 
+    /** Hands the core paths in use to the native core's loader, which is not here. */
     public static void register(Context context, String[] paths) {
-        registered = Collections.unmodifiableList(Arrays.asList(paths.clone()));
     }
 }

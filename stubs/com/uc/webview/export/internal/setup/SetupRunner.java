@@ -15,7 +15,9 @@ public class SetupRunner {
 
     public enum RunMode { SYNC }
 
-    public enum TaskType { CHECK_VERSION, CHECK_OLD_KERNEL, CHECK_SO, CHECK_PAK, SDK_SHELL_LOADER, SDK_SHELL_LOAD, SDK_SHELL_INIT, SDK_SHELL_START, CORE_LOAD }
+    public enum Stage { MAIN }
+
+    public enum TaskType { CHECK_VERSION, CHECK_OLD_KERNEL, CHECK_SO, CHECK_PAK, SDK_SHELL_LOADER, SDK_SHELL_LOAD, SDK_SHELL_INIT, SDK_SHELL_START, CORE_LOAD, SETUP_CORE_FACTORY }
 
     public enum TaskState { FINISHED }
 
@@ -38,6 +40,25 @@ public class SetupRunner {
         public Job(Callable<Object> callable, ValueCallback<Object> callback) {
             this.callable = callable;
             this.callback = callback;
+        }
+    }
+
+    /** A task to run at a stage, with the value handed to it. */
+    public class TaskEntry {
+        final Runnable task;
+        final Object value;
+
+        public TaskEntry(Runnable task, Object value) {
+            this.task = task;
+            this.value = value;
+        }
+    }
+
+    /** Runs the entry's task on the caller's thread. */
+    public void run(Stage stage, TaskType type, TaskEntry entry, ValueCallback<Object> callback) {
+        entry.task.run();
+        if (callback != null) {
+            callback.onReceiveValue(new TaskEvent(TaskState.FINISHED, type));
         }
     }
 

@@ -1,7 +1,12 @@
-/* Stand-in for the UC SDK's core package info: a package description made from a core's folders and files. */
+/*
+ * Stand-in for the UC SDK's core package info: a package description made from a core's folders
+ * and files; its SDK shell module is the package's dex in the SDK folder, optimised into its data
+ * folder.
+ */
 package com.uc.webview.export.internal.utility;
 
 import android.content.Context;
+import android.util.Pair;
 
 import com.uc.webview.export.internal.setup.SetupBridge;
 
@@ -25,6 +30,7 @@ public class UCMPackageInfo extends SetupBridge {
         this.conf = conf;
         this.isShareCore = isShareCore;
         this.isOldExtraKernel = isOldExtraKernel;
+        this.sdkShellModule = new Pair<>(dexPath, dataDir);
     }
 
     /** The package's data folder as seen from the app's package (CoreSetupUtils.stripPackagePrefix). */

@@ -34,6 +34,15 @@ public class StartupTimer {
         markWithValue(point, note);
     }
 
+    public static long now() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    /** Keeps a measured duration for the point. */
+    public static synchronized void record(int point, long duration) {
+        TIMINGS.put(point, String.valueOf(duration));
+    }
+
     public static synchronized String getTimings() {
         return TIMINGS.toString();
     }

@@ -41,6 +41,8 @@ public class H5ClientStartedPipelineTest {
     @BeforeClass
     public static void resetFramework() {
         StartApp.resetFramework();
+        // The local broadcast manager is a process singleton: drop receivers an earlier start made.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     private static IntentFilter userActionFilter(LocalBroadcastManager manager) {

@@ -124,8 +124,8 @@ public final class SetupInitializer {
      * Does nothing unless setup is enabled and initWebKit has already produced a webKit.
      */
     public static void attachLocationManager() {
-        if (SetupState.enabled && SDKFactory.webKit != null) {
-            SDKFactory.webKit.setLocationManagerUC(new LocationManagerWrapper(SetupState.appContext));
+        if (SetupState.isEnabled() && SDKFactory.webKit != null) {
+            SDKFactory.webKit.setLocationManagerUC(new LocationManagerWrapper(SetupState.context));
         }
     }
 
@@ -136,8 +136,8 @@ public final class SetupInitializer {
     public static void initSdk() {
         String tag = NativeBridge.getString(47441);
         Log.i(tag, NativeBridge.getString(47442));
-        Context context = SetupState.appContext;
-        if (SetupState.enabled) {
+        Context context = SetupState.context;
+        if (SetupState.isEnabled()) {
             StartupTimer.mark(235);
             String boolKey = NativeBridge.getString(47444);
 

@@ -59,9 +59,9 @@ public class UCCore {
         return new java.io.File(context.getCodeCacheDir(), com.uc.webview.export.cyclone.UCCyclone.getSourceHash(coreDir)).getAbsolutePath();
     }
 
-    /** The SDK's setup entry: no setup task of the SDK's is made here, so there is none to hand out. */
+    /** The SDK's setup entry: the SDK's setup task (the one setup manager) with the option set. */
     public static Object setup(String key, Object value) {
-        return null;
+        return com.uc.webview.export.internal.setup.CoreSetupManager.getInstance().setup(key, value);
     }
 
     /** The SDK entry's own steps that its setup callbacks call; the entry class is not here, so they do nothing. */

@@ -6,6 +6,8 @@ package com.alipay.android.phone.mobilecommon.multimedia.graphics.data;
 
 public class APImageDownloadRsp {
     public String path;
+    /** Part J: the image's bytes, when the request asked for them. */
+    public byte[] imageData;
     private final APImageRetMsg retmsg = new APImageRetMsg();
 
     public APImageRetMsg getRetmsg() {

@@ -23,6 +23,13 @@ public class APImageRetMsg {
 
     private RETCODE code = RETCODE.UNKNOWN_ERROR;
 
+    /** Part J: the failure's message; none by default. */
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
     public RETCODE getCode() {
         return code;
     }

@@ -1,0 +1,53 @@
+package com.alipay.mobile.aompfilemanager.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import com.alipay.android.phone.mobilecommon.multimedia.api.MultimediaAudioService;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.quinox.utils.ContextHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+
+/**
+ * A recorded audio file is converted through the media audio service found in the framework's
+ * service table, and the converted file's path is answered; without the service there is none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AompMediaUtilTest {
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+    }
+
+    @Test
+    public void recordingIsConvertedThroughTheAudioService() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File recording = new File(context.getCacheDir(), "record.amr");
+        assertNull(AompMediaUtil.convertAudioPath(recording.getPath()));
+
+        File converted = new File(context.getCacheDir(), "record.converted");
+        LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
+                MultimediaAudioService.class.getName(),
+                (MultimediaAudioService) (source, format) -> source.equals(recording.getPath()) ? converted : null);
+
+        assertEquals(converted.getAbsolutePath(), AompMediaUtil.convertAudioPath(recording.getPath()));
+    }
+}

@@ -59,7 +59,7 @@ public class UCCore {
         return new java.io.File(context.getCodeCacheDir(), com.uc.webview.export.cyclone.UCCyclone.getSourceHash(coreDir)).getAbsolutePath();
     }
 
-    /** The SDK's setup entry: the SDK's setup task (the one setup manager) with the option set. */
+    /** The SDK's setup entry: hands the option to the SDK's setup manager (a choice among the setup tasks; see README). */
     public static Object setup(String key, Object value) {
         return com.uc.webview.export.internal.setup.CoreSetupManager.getInstance().setup(key, value);
     }

@@ -36,9 +36,4 @@ public final class RetryScheduler {
             }
         }, delayMillis, TimeUnit.MILLISECONDS);
     }
-
-    /** The delay left of the pending retry in milliseconds, or -1 when none is pending. */
-    public synchronized long getPendingDelay() {
-        return pending == null || pending.isDone() ? -1 : pending.getDelay(TimeUnit.MILLISECONDS);
-    }
 }

@@ -74,7 +74,7 @@ final class SetupResultCallback implements ValueCallback {
         String tag = NativeBridge.getString(47916);
         Log.d(tag, description);
 
-        // Precedence: the next stacked task; a null stack entry starts the lite task (az). An empty
+        // Precedence: the next stacked task; a null stack entry starts a LiteSetupTask. An empty
         // stack starts the fallback task with both handlers, and only when there is none does the
         // manager fail.
         if (CoreSetupManager.taskStack.size() > 0) {

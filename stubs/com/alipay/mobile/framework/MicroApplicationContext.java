@@ -186,13 +186,6 @@ public class MicroApplicationContext {
         cdpService.setInterfaceClass("com.mpaas.cdp.CdpAdvertisementService");
         cdpService.setLazy(true);
         registerDescription(cdpService);
-        // Part J: the H5 container's config service, whose meta info names it only in hidden
-        // form; lazy: the container asks for it when it starts (MPNebula).
-        ServiceDescription h5ConfigService = new ServiceDescription();
-        h5ConfigService.setClassName("com.alipay.mobile.nebulaconfig.service.H5ConfigServiceImpl");
-        h5ConfigService.setInterfaceClass(com.alipay.mobile.h5container.service.H5ConfigService.class.getName());
-        h5ConfigService.setLazy(true);
-        registerDescription(h5ConfigService);
         // Part P: the framework's cache and download services, and the upgrade bundle's services,
         // whose meta info names their classes and interfaces only in hidden form; lazy, as there.
         registerService(com.alipay.mobile.framework.service.common.GenericMemCacheService.class.getName(),
@@ -221,11 +214,6 @@ public class MicroApplicationContext {
                 .com_alipay_android_phone_mobilecommon_dynamicrelease_FrameworkMetaInfo().getAllDescriptions()) {
             registerDescription(description);
         }
-        // Part J: the H5 container bundle's client-started valve, whose meta info is not in the
-        // first commit.
-        registerDescription(new ValveDescription().setPipelineName(
-                com.alipay.mobile.framework.app.ui.ActivityHelper.PIPELINE_CLIENT_STARTED)
-                .setClassName("com.alipay.mobile.nebulaappproxy.api.pipeline.H5ClientStartedPipeline"));
         try {
             MetaInfoCfg metaInfo = (MetaInfoCfg) Class.forName("com.alipay.mobile.core.impl.ExtFrameworkMetaInfo").newInstance();
             for (MicroDescription<?> description : metaInfo.getAllDescriptions()) {

@@ -1,12 +1,10 @@
 /*
  * Stand-in for the tiny-app business permission manager (outside container code; the first commit
- * holds only its nested listeners and count task). It asks the user through a notice dialog, one
- * pending request per key, hands the dialog's buttons to the first commit's PositiveClickListener
- * and NegativeClickListener, and counts each dialog shown with CountIncrementTask.
+ * holds only its nested listeners and count task). It holds what those call: the pending requests
+ * (a dialog under its request key), the stored count and its key, the request-key accessor and the
+ * accessor that closes a pending dialog. Nothing in the program creates it.
  */
 package com.alipay.mobile.nebulaappproxy.tinypermission;
-
-import android.content.Context;
 
 import com.alipay.mobile.antui.dialog.AUNoticeDialog;
 import com.alipay.mobile.tinyappcommon.storage.H5SharedPreferenceStorage;
@@ -39,28 +37,5 @@ public class H5ApiBizPermissionManager {
         if (dialog != null) {
             dialog.dismiss();
         }
-    }
-
-    /** Asks for the permission named by key unless a request for it is already pending. */
-    public AUNoticeDialog requestPermission(Context context, String key, CharSequence title, CharSequence message,
-                                            String positiveText, String negativeText) {
-        String requestKey = access$6500(key);
-        AUNoticeDialog pending = requests.get(requestKey);
-        if (pending != null) {
-            return pending;
-        }
-        AUNoticeDialog dialog = new AUNoticeDialog(context, title, message, positiveText, negativeText, false);
-        PositiveClickListener positive = new PositiveClickListener();
-        positive.key = key;
-        positive.manager = this;
-        NegativeClickListener negative = new NegativeClickListener();
-        negative.key = key;
-        negative.manager = this;
-        dialog.setPositiveListener(positive);
-        dialog.setNegativeListener(negative);
-        requests.put(requestKey, dialog);
-        dialog.show();
-        new CountIncrementTask().run();
-        return dialog;
     }
 }

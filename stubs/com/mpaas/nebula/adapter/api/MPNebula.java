@@ -33,12 +33,6 @@ public class MPNebula {
                         return webDriverHelper;
                     }
                 });
-        // Part J: the container takes its plugin lists from the config service when it starts.
-        com.alipay.mobile.h5container.service.H5ConfigService configService = LauncherApplicationAgent.getInstance()
-                .getMicroApplicationContext().findServiceByInterface(com.alipay.mobile.h5container.service.H5ConfigService.class.getName());
-        if (configService != null) {
-            configService.addExternalPlugins();
-        }
     }
 
     /**

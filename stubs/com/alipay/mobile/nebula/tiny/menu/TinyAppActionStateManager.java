@@ -1,7 +1,7 @@
 /*
  * Stand-in for the tiny-app menu's action-state store (outside container code): per page, which
  * menu actions (and items of a grouped action) are on or off. The menu that shows them is not
- * here; isActionOn is what it reads.
+ * here.
  */
 package com.alipay.mobile.nebula.tiny.menu;
 
@@ -53,11 +53,6 @@ public class TinyAppActionStateManager {
 
     public void removeAction(H5Page page, String action) {
         statesOf(page).remove(key(action, null));
-    }
-
-    /** The state the menu shows: null when the page has none for the action. */
-    public Boolean isActionOn(H5Page page, String action, String item) {
-        return statesOf(page).get(key(action, item));
     }
 
     public synchronized void destroy(H5Page page) {

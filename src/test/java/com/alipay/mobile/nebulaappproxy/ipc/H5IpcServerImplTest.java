@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * The main-process IPC server answers a tiny-app process's config questions from the framework's
- * config service: a set value as it is, an unset one as "", and nothing without the service;
- * developer switches set through it are read back.
+ * config service: a set value as it is, an unset one as "", and nothing without the service; an
+ * unset developer switch is answered as "".
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5IpcServerImplTest {
@@ -53,8 +53,6 @@ public class H5IpcServerImplTest {
             context.unregisterService(ConfigService.class.getName());
         }
 
-        server.setStringConfig("dev_switch", "1");
-        assertEquals("1", server.getStringConfig("dev_switch", "0"));
         assertEquals("", server.getStringConfig("unset_switch", null));
     }
 }

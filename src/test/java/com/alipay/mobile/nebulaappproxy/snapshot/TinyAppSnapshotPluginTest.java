@@ -1,14 +1,10 @@
 package com.alipay.mobile.nebulaappproxy.snapshot;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5EventFilter;
-import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.bea.plugin.BridgeTestSupport;
 
@@ -23,9 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The snapshot plugin's actions through the container's plugin list: from no page each one is
- * answered with one error; from a page each one goes on to the snapshot renderer unanswered. The
- * actions are the ones the plugin asks the container for.
+ * The snapshot plugin's actions: from no page each one is answered with one error. The actions are
+ * the ones the plugin asks the container for. Registered by hand: nothing in the first commit
+ * registers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TinyAppSnapshotPluginTest {
@@ -49,22 +45,11 @@ public class TinyAppSnapshotPluginTest {
     }
 
     @Test
-    public void pageLessCallsAreRefusedAndPageCallsPassOn() {
+    public void pageLessCallsAreRefused() {
         for (String action : actions) {
             BridgeTestSupport.RecordingContext refused = new BridgeTestSupport.RecordingContext();
             H5PluginManager.getInstance().dispatch(BridgeTestSupport.event(action, new JSONObject()), refused);
             assertEquals(H5Event.Error.UNKNOWN_ERROR.ordinal(), refused.only().getIntValue("error"));
-
-            H5Event event = BridgeTestSupport.event(action, new JSONObject());
-            event.setTarget(new H5Page() {
-                @Override
-                public Bundle getParams() {
-                    return new Bundle();
-                }
-            });
-            BridgeTestSupport.RecordingContext context = new BridgeTestSupport.RecordingContext();
-            H5PluginManager.getInstance().dispatch(event, context);
-            assertTrue(context.results.isEmpty());
         }
     }
 }

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * A sub package fetched from a server on 127.0.0.1 is reported installed with its package name and
- * saved file; once the server is gone the same task reports the package not prepared.
+ * saved file; once the server is gone the same task reports the package not prepared. Built by
+ * hand: nothing in the first commit creates it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubPackagePrepareTaskTest {

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-
 import com.alipay.mobile.antui.dialog.AUNoticeDialog;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
@@ -25,9 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The business permission dialog: each dialog shown is counted in the stored count; its positive
- * button tells the container through an event, its negative button does not, and either closes
- * the dialog and ends the pending request.
+ * The business permission dialog's listeners, given the key and manager their fields hold: the
+ * positive one tells the container through an event, the negative one does not, and either closes
+ * the pending dialog and ends its request. The count task adds one to the stored count. Nothing in
+ * the first commit creates the manager; the test builds the listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionDialogClickTest {
@@ -51,39 +48,40 @@ public class PermissionDialogClickTest {
         LauncherApplicationAgent.getInstance().getMicroApplicationContext().unregisterService(H5Service.class.getName());
     }
 
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private AUNoticeDialog pending(H5ApiBizPermissionManager manager, String key) {
+        AUNoticeDialog dialog = new AUNoticeDialog(RuntimeEnvironment.getApplication(), "t", "m", "yes", "no", false);
+        manager.requests.put(key, dialog);
+        dialog.show();
+        return dialog;
     }
 
     @Test
     public void positiveClickTellsTheContainerAndNegativeDoesNot() {
         H5ApiBizPermissionManager manager = new H5ApiBizPermissionManager();
-        int before = H5ApiBizPermissionManager.getStoredCount();
 
-        AUNoticeDialog allowed = manager.requestPermission(RuntimeEnvironment.getApplication(), "camera", "t", "m", "yes", "no");
-        assertEquals(before + 1, H5ApiBizPermissionManager.getStoredCount());
-        button(allowed.getWindow().getDecorView(), "yes").performClick();
+        AUNoticeDialog allowed = pending(manager, "camera");
+        PositiveClickListener positive = new PositiveClickListener();
+        positive.key = "camera";
+        positive.manager = manager;
+        positive.onClick();
         assertEquals(1, sent.size());
         assertFalse(allowed.isShowing());
         assertFalse(manager.requests.containsKey("camera"));
 
-        AUNoticeDialog refused = manager.requestPermission(RuntimeEnvironment.getApplication(), "location", "t", "m", "yes", "no");
-        assertTrue(manager.requests.containsKey("location"));
-        button(refused.getWindow().getDecorView(), "no").performClick();
+        AUNoticeDialog refused = pending(manager, "location");
+        NegativeClickListener negative = new NegativeClickListener();
+        negative.key = "location";
+        negative.manager = manager;
+        negative.onClick();
         assertEquals(1, sent.size());
         assertFalse(refused.isShowing());
         assertTrue(manager.requests.isEmpty());
-        assertEquals(before + 2, H5ApiBizPermissionManager.getStoredCount());
+    }
+
+    @Test
+    public void countTaskAddsOneToTheStoredCount() {
+        int before = H5ApiBizPermissionManager.getStoredCount();
+        new CountIncrementTask().run();
+        assertEquals(before + 1, H5ApiBizPermissionManager.getStoredCount());
     }
 }

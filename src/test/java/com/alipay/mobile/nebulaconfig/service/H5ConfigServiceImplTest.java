@@ -11,7 +11,6 @@ import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.MicroApplicationContext;
 import com.alipay.mobile.h5container.api.H5Plugin;
 import com.alipay.mobile.h5container.api.H5PluginManager;
-import com.alipay.mobile.h5container.service.H5ConfigService;
 import com.alipay.mobile.h5container.service.H5Service;
 import com.alipay.mobile.nebula.config.H5PluginConfig;
 import com.alipay.mobile.nebula.config.NebulaExternalConfig;
@@ -28,14 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
 /**
- * The config service, created from the framework's service table, hands the container's external
- * plugin list to the H5 service once per process (a plugin listed there becomes reachable in the
- * plugin manager) and answers the provider table the container reads by interface name.
+ * The config service hands the container's external plugin list to the H5 service once per process
+ * (a plugin listed there becomes reachable in the plugin manager) and answers the provider table the
+ * container reads by interface name. Nothing in the first commit registers it; the test starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -54,9 +52,8 @@ public class H5ConfigServiceImplTest {
     }
 
     @Test
-    public void serviceFromTheTableAddsExternalPluginsOnceAndAnswersProviders() {
+    public void serviceStartAddsExternalPluginsOnceAndAnswersProviders() {
         shadowOf(Looper.getMainLooper()).idle();
-        ReflectionHelpers.setStaticField(H5ConfigServiceImpl.class, "externalPluginsAdded", false);
         MicroApplicationContext context = LauncherApplicationAgent.getInstance().getMicroApplicationContext();
         context.registerService(H5Service.class.getName(), new H5Service() {
         });
@@ -65,7 +62,8 @@ public class H5ConfigServiceImplTest {
         config.className = H5StartParamPlugin.class.getName();
         NebulaExternalConfig.getInstance().getPlugins().add(config);
 
-        H5ConfigService service = context.findServiceByInterface(H5ConfigService.class.getName());
+        H5ConfigServiceImpl service = new H5ConfigServiceImpl();
+        service.create(null);
         H5Plugin plugin = plugins.getPlugin(H5StartParamPlugin.class.getName());
         assertNotNull(plugin);
 

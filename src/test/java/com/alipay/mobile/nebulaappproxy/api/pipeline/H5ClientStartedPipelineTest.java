@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -30,9 +29,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The framework's client-started pipeline, started by the program's start, runs the container's
- * valve, which registers the user-action receiver; one of the actions it is registered for clears
- * the config provider's process cache.
+ * The container's client-started valve registers the user-action receiver; one of the actions it
+ * is registered for clears the config provider's process cache. Nothing in the first commit
+ * registers it; the test starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -41,8 +40,6 @@ public class H5ClientStartedPipelineTest {
     @BeforeClass
     public static void resetFramework() {
         StartApp.resetFramework();
-        // The local broadcast manager is a process singleton: drop receivers an earlier start made.
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     private static IntentFilter userActionFilter(LocalBroadcastManager manager) {
@@ -58,19 +55,10 @@ public class H5ClientStartedPipelineTest {
     }
 
     @Test
-    public void startRegistersTheUserActionReceiver() {
+    public void valveRegistersTheUserActionReceiver() {
+        new H5ClientStartedPipeline().run();
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
-        IntentFilter filter = null;
-        for (long end = SystemClock.uptimeMillis() + 10000; filter == null && SystemClock.uptimeMillis() < end; ) {
-            filter = userActionFilter(manager);
-            if (filter == null) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
+        IntentFilter filter = userActionFilter(manager);
         assertNotNull(filter);
 
         final AtomicInteger cleared = new AtomicInteger();

@@ -19,9 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A page's update call through the container's plugin list: the update app is started through the
- * framework and the call answered with success; a call from no page gets error 3. The action is
- * the one the plugin asks the container for.
+ * A page's update call: the update app is started through the framework and the call answered with
+ * success; a call from no page gets error 3. The action is the one the plugin asks the container
+ * for. Registered by hand: nothing in the first commit registers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TinyAppAlipayUpdataPluginTest {

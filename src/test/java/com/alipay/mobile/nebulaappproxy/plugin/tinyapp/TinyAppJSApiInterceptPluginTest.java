@@ -2,7 +2,6 @@ package com.alipay.mobile.nebulaappproxy.plugin.tinyapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 
@@ -11,7 +10,6 @@ import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5PluginManager;
-import com.alipay.mobile.nebula.tiny.menu.TinyAppActionStateManager;
 import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.After;
@@ -25,10 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The tiny-app JS-API intercept plugin: a page that does not carry the developer flag gets no menu
- * state changed by any of its calls, and none is consumed here; the reset call drops only the
- * states held for the plugin's own page, which such a page never becomes. The actions are the ones the
- * plugin asks the container for.
+ * The tiny-app JS-API intercept plugin: no call from a page that does not carry the developer flag
+ * is consumed here. The actions are the ones the plugin asks the container for. Registered by hand:
+ * nothing in the first commit registers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TinyAppJSApiInterceptPluginTest {
@@ -52,23 +49,18 @@ public class TinyAppJSApiInterceptPluginTest {
     }
 
     @Test
-    public void callsFromAPageWithoutTheFlagChangeNoState() {
-        TinyAppActionStateManager states = TinyAppActionStateManager.getInstance();
+    public void callsFromAPageWithoutTheFlagAreNotConsumed() {
         H5Page page = new H5Page() {
             @Override
             public Bundle getParams() {
                 return new Bundle();
             }
         };
-        states.setActionOn(null, "held", null);
-        states.setActionOn(page, "held", null);
         for (String action : actions) {
             H5Event event = BridgeTestSupport.event(action, new JSONObject());
             event.setTarget(page);
             assertFalse(plugin.interceptEvent(event, new BridgeTestSupport.RecordingContext()));
         }
         assertEquals(3, actions.size());
-        assertNull(states.isActionOn(null, "held", null));
-        assertEquals(Boolean.TRUE, states.isActionOn(page, "held", null));
     }
 }

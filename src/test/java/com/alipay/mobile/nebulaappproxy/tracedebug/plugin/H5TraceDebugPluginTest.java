@@ -24,9 +24,9 @@ import java.util.List;
 import strings.NativeBridge;
 
 /**
- * The trace-debug plugin through the container's plugin list: its trace call is taken but starts
- * nothing in the main process, and starts the trace in a lite process (named with the lite suffix
- * the lite-process host reads).
+ * The trace-debug plugin: its trace call is taken but starts nothing in the main process, and
+ * starts the trace in a lite process (named with the lite suffix the lite-process host reads).
+ * Registered by hand: nothing in the first commit registers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5TraceDebugPluginTest {
@@ -54,6 +54,7 @@ public class H5TraceDebugPluginTest {
 
     @Test
     public void traceStartsOnlyInALiteProcess() {
+        // The filter keeps the order of onPrepare's addAction calls: the trace action is the second.
         String traceAction = actions.get(1);
         assertTrue(H5PluginManager.getInstance().dispatch(BridgeTestSupport.event(traceAction, new JSONObject()),
                 new BridgeTestSupport.RecordingContext()));

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the media SDK's common cloud configuration (outside code): no server pushes one,
  * so the log settings keep their defaults: the unavailable report's new and non-sensitive paths
- * are off, and a failure is reported from its third occurrence on.
+ * are off. The report thresholds (3 failures, no least time) are the stand-in's own choice: the
+ * first commit gives none.
  */
 package com.alipay.xmedia.common.biz.cloud;
 

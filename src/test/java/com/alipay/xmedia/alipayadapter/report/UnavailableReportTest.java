@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.alipay.xmedia.common.biz.cloud.CommonConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +15,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A media service's failures are counted per sub name in the preferences and reported once
- * enough of them came together (three by the default log settings); the count survives a new
- * process and starts again after the report.
+ * A media service's failures are counted per sub name in the preferences and reported once the
+ * log settings' least count of them came together (the stand-in's settings: no least time); the
+ * count survives a new process and starts again after the report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnavailableReportTest {
@@ -30,24 +31,27 @@ public class UnavailableReportTest {
     }
 
     @Test
-    public void thirdFailureIsReportedEvenAcrossAProcessRestartAndCountingStartsAgain() {
+    public void failuresAreReportedAtTheConfiguredCountEvenAcrossAProcessRestartAndCountingStartsAgain() {
         ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        int least = CommonConfigManager.getLogConf().maxErrorCount;
 
-        fail("E101");
-        fail("E102");
+        for (int i = 1; i < least; i++) {
+            fail("E10" + i);
+        }
         assertEquals(0, reports());
 
         // A new process: the in-memory counters are gone, the stored record is read back.
         ReflectionHelpers.setStaticField(UnavailableReport.class, "unAvailbleHashMap", null);
         ReflectionHelpers.setStaticField(UnavailableReport.class, "mEditor", null);
-        fail("E103");
+        fail("E200");
         assertEquals(1, reports());
         String report = ShadowLog.getLogsForTag("XMediaLog").get(0).msg;
-        assertTrue(report, report.contains("camera_open") && report.contains("E103"));
+        assertTrue(report, report.contains("camera_open") && report.contains("E200"));
 
-        fail("E104");
-        fail("E105");
+        for (int i = 1; i < least; i++) {
+            fail("E30" + i);
+        }
         assertEquals(1, reports());
     }
 }

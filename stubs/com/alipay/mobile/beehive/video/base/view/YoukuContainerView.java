@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media components' container of a player core's surface (outside code): the
- * media engine's container frame with the fit mode (centre crop or fit centre), transparency,
- * full-screen flag and report event kept as set.
+ * media engine's container frame with the centre-crop choice, the caller's fit mode (handed to
+ * the texture view), transparency, full-screen flag and report event kept as set.
  */
 package com.alipay.mobile.beehive.video.base.view;
 
@@ -18,6 +18,7 @@ public class YoukuContainerView extends BaseContainerView {
     }
 
     private String mFitMode;
+    private boolean mCenterCropped;
     private boolean mTransparent;
     private boolean mFullScreen;
     private VideoReportEvent mReportEvent;
@@ -30,12 +31,16 @@ public class YoukuContainerView extends BaseContainerView {
         super(context, attrs);
     }
 
+    /**
+     * The texture view's mode names are hidden in the first commit, so the choice is kept as a
+     * flag and no mode name is handed on; updateFitMode passes the caller's own name.
+     */
     public void setCenterCropped() {
-        updateFitMode("centerCrop");
+        mCenterCropped = true;
     }
 
     public void setAutoFitCenter() {
-        updateFitMode("fitCenter");
+        mCenterCropped = false;
     }
 
     public void updateFitMode(String fitMode) {

@@ -74,6 +74,14 @@ public class NBNetUploadWorkerTest {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.txt");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         server.stop();
+        // A closed port of its own: a connection pooled for the server's route by the other test
+        // (a racing connect's spare, still open at the server) would otherwise be reused.
+        int closedPort;
+        try (java.net.ServerSocket probe = new java.net.ServerSocket(0)) {
+            closedPort = probe.getLocalPort();
+        }
+        TransportConfigureManager.getInstance().setValue(NBNetConfigureItem.UPLOAD_SERVER_PORT,
+                String.valueOf(closedPort));
 
         NBNetUploadResponse response =
                 (NBNetUploadResponse) new NBNetUploadWorker(new NBNetUploadRequest(file, "biz-1", null)).call();

@@ -1,26 +1,10 @@
-/* Stand-in for mPaaS's tar reader (com.alipay.mobile.common.patch.dir.tar, part C's use): one entry. */
+/* Stand-in for mPaaS's tar reader (com.alipay.mobile.common.patch.dir.tar, part C's use): one entry, the served jtar entry (org.kamranzafar:jtar). */
 package com.alipay.mobile.common.patch.dir.tar;
 
-public class TarEntry {
-    private final String name;
-    private final long size;
-    private final boolean directory;
+import org.kamranzafar.jtar.TarHeader;
 
-    public TarEntry(String name, long size, boolean directory) {
-        this.name = name;
-        this.size = size;
-        this.directory = directory;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public boolean isDirectory() {
-        return directory;
+public class TarEntry extends org.kamranzafar.jtar.TarEntry {
+    public TarEntry(TarHeader header) {
+        super(header);
     }
 }

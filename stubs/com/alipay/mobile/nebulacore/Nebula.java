@@ -60,6 +60,10 @@ public class Nebula {
         };
     }
 
+    /** Part J: clears an app's service workers before it starts; they live in the web view engine, not here. */
+    public static void clearServiceWork(Bundle startParams) {
+    }
+
     public static boolean disableHWACByUCStyle() {
         return false;
     }

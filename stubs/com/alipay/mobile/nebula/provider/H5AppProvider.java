@@ -9,6 +9,46 @@ public interface H5AppProvider {
         return null;
     }
 
+    /** Part J: the record of an app at a version; none by default. */
+    default com.alipay.mobile.nebula.appcenter.model.AppInfo getAppInfo(String appId, String version) {
+        return null;
+    }
+
+    /** Part J: whether an app id is an H5 app; none by default. */
+    default boolean isH5App(String appId) {
+        return false;
+    }
+
+    /** Part J: whether an app id is a Nebula (offline package) app; none by default. */
+    default boolean isNebulaApp(String appId) {
+        return false;
+    }
+
+    /** Part J: whether an app has an offline package (at a version, or any when null); none by default. */
+    default boolean hasPackage(String appId, String version) {
+        return false;
+    }
+
+    /** Part J: an app's latest version; none by default. */
+    default String getVersion(String appId) {
+        return null;
+    }
+
+    /** Part J: the CDN base URL of an app's pages; none by default. */
+    default String getH5AppCdnBaseUrl(String appId, String version) {
+        return null;
+    }
+
+    /** Part J: an app's extra config (a JSON object text); none by default. */
+    default String getExtraJo(String appId, String version) {
+        return null;
+    }
+
+    /** Part J: an app's extra values; none by default. */
+    default java.util.Map<String, String> getExtra(String appId, String version) {
+        return null;
+    }
+
     /** Part J: the folder an app's package is installed in; no offline app is installed here. */
     default String getInstallPath(String appId, String version) {
         return null;

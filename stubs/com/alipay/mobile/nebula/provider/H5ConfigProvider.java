@@ -13,6 +13,19 @@ public interface H5ConfigProvider {
     default void clearProcessCache() {
     }
 
+    /** Part J: a config that holds a JSON array, parsed; null when unset or not an array. */
+    default com.alibaba.fastjson.JSONArray getConfigJSONArray(String key) {
+        String value = getConfig(key);
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        try {
+            return com.alibaba.fastjson.JSON.parseArray(value);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     /** Part J: a config that holds a JSON object, parsed; null when unset or not an object. */
     default com.alibaba.fastjson.JSONObject getConfigJSONObject(String key) {
         String value = getConfig(key);

@@ -13,6 +13,19 @@ public class H5UrlHelper {
         return url == null ? null : Uri.parse(url);
     }
 
+    /** Part J: a URL's query parameter, or def when the URL has none under that name. */
+    public static String getParam(Uri uri, String name, String def) {
+        if (uri == null || name == null) {
+            return def;
+        }
+        try {
+            String value = uri.getQueryParameter(name);
+            return value == null ? def : value;
+        } catch (UnsupportedOperationException e) {
+            return def;
+        }
+    }
+
     public static String getHost(String url) {
         Uri uri = parseUrl(url);
         return uri == null ? null : uri.getHost();

@@ -334,6 +334,21 @@ public class H5Utils {
         }
     }
 
+    /** Part J: the container's provider registry (the one setProvider/getProvider keep). */
+    public static com.alipay.mobile.nebula.provider.H5ProviderManager getH5ProviderManager() {
+        return com.alipay.mobile.nebulacore.manager.H5ProviderManagerImpl.getInstance();
+    }
+
+    /** Part J: whether an H5 app may be opened as a tiny app; no tiny-app runtime is here. */
+    public static boolean canTransferH5ToTiny(String appId) {
+        return false;
+    }
+
+    /** Part J: whether an app record is a tiny app's; no tiny-app runtime is here (as H5Page.isTinyApp). */
+    public static boolean isTinyApp(com.alipay.mobile.nebula.appcenter.model.AppInfo appInfo) {
+        return false;
+    }
+
     /** Part J: whether a page's main document was opened from a scan; no scan opens pages here. */
     public static boolean isFirstMainDocFromScan(String url) {
         return false;

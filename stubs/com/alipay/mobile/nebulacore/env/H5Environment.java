@@ -21,6 +21,13 @@ public class H5Environment {
         return provider == null ? null : provider.getConfigWithProcessCache(key);
     }
 
+    /** Part J: a config value from the registered H5ConfigProvider; null without one. */
+    public static String getConfig(String key) {
+        com.alipay.mobile.nebula.provider.H5ConfigProvider provider = (com.alipay.mobile.nebula.provider.H5ConfigProvider)
+                H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5ConfigProvider.class.getName());
+        return provider == null ? null : provider.getConfig(key);
+    }
+
     /** Part J: whether the container runs inside the wallet host; this app is not that host. */
     public static boolean isInWallet() {
         return false;

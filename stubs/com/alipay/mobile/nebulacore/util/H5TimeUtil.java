@@ -8,4 +8,9 @@ public class H5TimeUtil {
     public static void timeLog(String tag, String name, long start) {
         H5Log.d(tag, name + " cost " + (System.currentTimeMillis() - start));
     }
+
+    /** Part J: the same, logged under the name as tag. */
+    public static void timeLog(String name, long start) {
+        timeLog(name, name, start);
+    }
 }

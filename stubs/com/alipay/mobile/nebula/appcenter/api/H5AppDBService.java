@@ -10,4 +10,7 @@ public interface H5AppDBService {
     Map<String, String> getInstalledApp();
 
     Map<String, List<AppInfo>> getAllApp();
+
+    /** Part J: the record of an app at a version, null when unknown. */
+    AppInfo getAppInfo(String appId, String version);
 }

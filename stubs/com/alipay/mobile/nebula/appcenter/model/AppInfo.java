@@ -8,4 +8,7 @@ public class AppInfo {
     public String app_dsec;
     /** Part J: the app's configured retry addresses for a failed download (a JSON array). */
     public String downloadRetryUrl;
+    /** Part J: the app's release type and its extended info (a JSON object text). */
+    public String release_type;
+    public String extend_info_jo;
 }

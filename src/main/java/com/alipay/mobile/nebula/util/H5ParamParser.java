@@ -3237,6 +3237,17 @@ public class H5ParamParser {
 
 
     /**
+     * The app centre calls this on a page's start params just before parse, and no piece defines
+     * it. Nothing in the first commit shows which options it reads, so in its smallest form it
+     * leaves the params to parse and only logs, under the caller's tag, the keys they hold.
+     */
+    public static void parseMagicOptions(Bundle bundle, String tag) {
+        if (bundle != null) {
+            H5Log.d(tag, String.valueOf(bundle.keySet()));
+        }
+    }
+
+    /**
      * Copies each top-level entry of param into paramBundle according to its JSON type: strings,
      * booleans, integers and decimals keep a typed value, and nested objects and arrays are stored
      * as their JSON text.

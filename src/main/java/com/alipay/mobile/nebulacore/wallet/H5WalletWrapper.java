@@ -307,6 +307,14 @@ public class H5WalletWrapper {
         return bundleContext.getResourcesByBundle(new String(bundleChars).intern());
     }
 
+    /**
+     * A container config value by key, null when unset: the environment's config (the registered
+     * config provider). The app centre calls it and no piece defines it.
+     */
+    public static String getConfig(String key) {
+        return H5Environment.getConfig(key);
+    }
+
     public static RnService getRnService() {
         // Looks the service up by the fully qualified name of the RnService interface. The cast
         // assumes whatever is registered under that name implements RnService; a different type

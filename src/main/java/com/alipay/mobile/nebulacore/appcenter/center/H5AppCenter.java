@@ -38,12 +38,12 @@ import com.alipay.mobile.nebulacore.util.H5TimeUtil;
 import com.alipay.mobile.nebulax.kernel.track.TrackId;
 import java.net.URL;
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.nebula.appcenter.H5AppDBService;
+import com.alipay.mobile.nebula.appcenter.api.H5AppDBService;
 import com.alipay.mobile.nebula.appcenter.model.AppInfo;
 import com.alipay.mobile.nebula.log.H5LogData;
 import com.alipay.mobile.nebula.log.H5LogUtil;
 import com.alipay.mobile.nebula.util.H5ServiceUtils;
-import com.alipay.mobile.nebula.wallet.H5WalletWrapper;
+import com.alipay.mobile.nebulacore.wallet.H5WalletWrapper;
 import java.net.URLDecoder;
 import java.util.Map;
 import android.net.Uri;
@@ -948,7 +948,7 @@ public class H5AppCenter {
             // read from in the bundle.
             intent.putExtra(appIdKey, appId);
             intent.putExtra(param, action);
-            localBroadcastManager.d(intent);
+            localBroadcastManager.sendBroadcast(intent);
         }
 
         String defaultUrl = H5Utils.getString(bundle, new String(pageUrlKeyChars(1107839953 + 625621821 + 91)).intern());
@@ -1330,6 +1330,41 @@ public class H5AppCenter {
             messageChars[11] = (char) (messageChars[7] ^ 0x4e);
             messageChars[15] = (char) (messageChars[0] ^ 0x19);
             H5Log.w(tag, new String(messageChars).intern());
+        }
+    }
+
+    /**
+     * Written from its one caller (prepareAppLaunch's last step; no piece defines it): the page
+     * URL the bundle names (read under the key setupPage reads it) is resolved against the app's
+     * CDN base URL that prepareAppLaunch stored, and written back, so setupPage reads the absolute
+     * URL. Without either URL the bundle is left as it is. The launch params and the template flag
+     * are not read.
+     */
+    private static void resolveMainUrl(Bundle originBundle, String initParams, boolean appTemplate) {
+        String pageUrlKey = new String(pageUrlKeyChars(1107839953 + 625621821 + 91)).intern();
+        String pageUrl = H5Utils.getString(originBundle, pageUrlKey);
+        String cdnUrl = H5Utils.getString(originBundle, new String(cdnUrlKeyChars(-71 - 1714830412 ^ 0x8367f3d6)).intern());
+        if (!TextUtils.isEmpty(pageUrl) && !TextUtils.isEmpty(cdnUrl)) {
+            originBundle.putString(pageUrlKey, H5Utils.getAbsoluteUrlV2(cdnUrl, pageUrl, originBundle));
+        }
+    }
+
+    /**
+     * Written from its one caller (setupPage, right after addAppResourcePackages; no piece defines
+     * it): the common resource packages that the registered preset provider lists are registered
+     * for the app, skipping the app itself, with the same flags as the app's own dependencies.
+     * Without a preset provider or list nothing is registered.
+     */
+    private static void addResourcePackagesForApps(String appId, Bundle param) {
+        H5AppCenterPresetProvider presetProvider = (H5AppCenterPresetProvider) Nebula.getProviderManager().getProvider(H5AppCenterPresetProvider.class.getName());
+        Set<String> commonApps = presetProvider == null ? null : presetProvider.getCommonResourceAppList();
+        if (commonApps == null) {
+            return;
+        }
+        for (String packageAppId : commonApps) {
+            if (!TextUtils.equals(packageAppId, appId)) {
+                H5GlobalPackage.addResourcePackage(appId, packageAppId, true, false);
+            }
         }
     }
 
@@ -3740,5 +3775,359 @@ public class H5AppCenter {
         // As in the other methods, the array is fresh for every call, so changes a caller makes to
         // it never affect later calls.
         return chars;
+    }
+
+    // Decoder helpers the code calls and none defines: each returns a placeholder made from its
+    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    private static char[] appConfigParamKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appConfigSwitchKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appConfigSwitchOffValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appTypeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appVersionKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] baseUrlChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] broadcastActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] broadcastFlagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] broadcastLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] broadcastLogSeparatorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] broadcastParamKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] bundleVersionKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cdnUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] cdnUrlLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] compatibilityFlagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] compatibilityKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] compatibilityValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configFlagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] dbVersionLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultPageKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultPageLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultPageLogSeparatorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] dslConfigKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] dslConfigValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] dslTemplateLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extendInfoKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extendObjectKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extraJoKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fallbackStartParamLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fallbackStartParamUrlChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] finalUrlLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] finalVersionLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] globalPackageExecutorNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] h5AppDefaultPageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] h5AppFlagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] hostKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] installPathKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] installPathLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] installPathPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] launchParamsKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] mainProcessKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingPackageSeedChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingVersionConfigKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingVersionUpdateLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] nebulaAppFlagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] noDbAppInfoLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] noProviderMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] otherAppDefaultPageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] packagePrepareCostLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] packagePreparedKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pageCdnUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pageCdnUrlLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pageUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] paramVersionLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pathSuffixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] providerVersionLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] relativeUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] releaseTypeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] resourcePackageKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] setupLogForceLoadLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] setupLogH5AppLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] setupLogNebulaAppLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] setupLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] startParamLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] templateKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] timeLogNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tinyAppFlagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tinyAppKeyEventTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tinyAppKeyEventValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tinyAppLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tinyTransferKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tinyValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] ucSkipFlagKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] ucSkipLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] urlIgnoredLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] urlResolveConfigKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] urlResolveConfigValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] urlResolveLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] versionExtraKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] versionExtraLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] versionLogChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] versionParamKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] versionSeparatorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
     }
 }

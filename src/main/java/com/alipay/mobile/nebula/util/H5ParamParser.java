@@ -3238,13 +3238,10 @@ public class H5ParamParser {
 
     /**
      * The app centre calls this on a page's start params just before parse, and no piece defines
-     * it. Nothing in the first commit shows which options it reads, so in its smallest form it
-     * leaves the params to parse and only logs, under the caller's tag, the keys they hold.
+     * it. Nothing in the first commit shows which options it reads or where it puts them, so it
+     * is left empty: the params go to parse as they are.
      */
     public static void parseMagicOptions(Bundle bundle, String tag) {
-        if (bundle != null) {
-            H5Log.d(tag, String.valueOf(bundle.keySet()));
-        }
     }
 
     /**

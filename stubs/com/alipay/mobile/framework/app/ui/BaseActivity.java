@@ -14,4 +14,13 @@ public class BaseActivity extends Activity {
     public MicroApplication getActivityApplication() {
         return LauncherApplicationAgent.getInstance().getMicroApplicationContext().findTopRunningApp();
     }
+
+    /** A screen's loading indicator: none in the base; a screen that shows one overrides these. */
+    public boolean startLoading() {
+        return false;
+    }
+
+    public boolean stopLoading() {
+        return false;
+    }
 }

@@ -447,9 +447,11 @@ public class MiniProgramOpenSettingActivity extends BaseActivity {
         // that id. A missing id yields null, which only fails later when the item is used, as with
         // titleItem.setLeftText.
         scrollView = (AUScrollView) findViewById(R.id.scrview_content_panel);
-        contentLayout = (AULinearLayout) findViewById(R.id.layout_main_view_panel);
-        errorLayout = (AULinearLayout) findViewById(R.id.layout_error_view_panel);
-        errorTextView = (AUTextView) findViewById(R.id.text_error);
+        // The panels and the message text go to the fields the show methods use: contentLayout2
+        // is shown with the settings, contentLayout with errorText's message.
+        contentLayout2 = (AULinearLayout) findViewById(R.id.layout_main_view_panel);
+        contentLayout = (AULinearLayout) findViewById(R.id.layout_error_view_panel);
+        errorText = (AUTextView) findViewById(R.id.text_error);
         titleView = (AUTextView) findViewById(R.id.text_allow_use_my);
         titleItem = (AUSingleTitleListItem) findViewById(R.id.user_info_auth);
         authSwitch = (AUSwitchListItem) findViewById(R.id.setting_user_location);
@@ -989,6 +991,43 @@ public class MiniProgramOpenSettingActivity extends BaseActivity {
 
     }
 
+
+    /**
+     * Written from its caller (no piece holds it): the task loadAuthInfo hands to the executor
+     * while the loading dialog shows. It queries the auth info and then ends the loading. The byte
+     * is the marker argument the call passes.
+     */
+    private final class OpenSettingTask implements Runnable {
+        OpenSettingTask(byte marker) {
+        }
+
+        @Override
+        public final void run() {
+            try {
+                queryAuthInfo();
+            } finally {
+                stopLoading();
+            }
+        }
+    }
+
+    /**
+     * Written from its caller (no piece holds it): a cancelled loading dialog ends the loading.
+     */
+    private final class DialogCancelListener implements android.content.DialogInterface.OnCancelListener {
+        @Override
+        public void onCancel(android.content.DialogInterface dialog) {
+            stopLoading();
+        }
+    }
+
+    /**
+     * Written from its caller (no piece holds it): once the app is started for authorization, the
+     * screen counts an authorization as under way, so onResume queries again on return.
+     */
+    private void checkAppState(android.app.Activity activity) {
+        authorizing = true;
+    }
 
     /**
      * 查询授权
@@ -1927,6 +1966,18 @@ public class MiniProgramOpenSettingActivity extends BaseActivity {
         public SwitchChangeListener(String itemKey, AUSwitchListItem item) {
             this.itemKey = itemKey;
             this.item = item;
+        }
+
+        /**
+         * Written from its callers (no piece holds it): the row's new state goes into the setting
+         * map under its key, the map onBackPressed hands back as the result.
+         */
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            if (openSettingMap == null) {
+                openSettingMap = new HashMap<String, Boolean>();
+            }
+            openSettingMap.put(itemKey, isChecked);
         }
     }
     

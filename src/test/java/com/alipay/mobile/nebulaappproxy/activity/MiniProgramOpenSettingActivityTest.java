@@ -89,7 +89,8 @@ public class MiniProgramOpenSettingActivityTest {
             Thread.sleep(20);
         }
         assertEquals(1, gateway.getCalls().size());
-        for (int i = 0; i < 50; i++) {
+        View panel = activity.findViewById(R.id.layout_main_view_panel);
+        for (int i = 0; i < 250 && panel.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -1334,38 +1334,18 @@ public class H5AppCenter {
     }
 
     /**
-     * Written from its one caller (prepareAppLaunch's last step; no piece defines it): the page
-     * URL the bundle names (read under the key setupPage reads it) is resolved against the app's
-     * CDN base URL that prepareAppLaunch stored, and written back, so setupPage reads the absolute
-     * URL. Without either URL the bundle is left as it is. The launch params and the template flag
-     * are not read.
+     * Called once, as prepareAppLaunch's last step; no piece defines it. Left empty: nothing shows
+     * how the main URL is resolved, and the code's own comments point at the launch params and
+     * the template flag it is handed, whose use no line shows.
      */
     private static void resolveMainUrl(Bundle originBundle, String initParams, boolean appTemplate) {
-        String pageUrlKey = new String(pageUrlKeyChars(1107839953 + 625621821 + 91)).intern();
-        String pageUrl = H5Utils.getString(originBundle, pageUrlKey);
-        String cdnUrl = H5Utils.getString(originBundle, new String(cdnUrlKeyChars(-71 - 1714830412 ^ 0x8367f3d6)).intern());
-        if (!TextUtils.isEmpty(pageUrl) && !TextUtils.isEmpty(cdnUrl)) {
-            originBundle.putString(pageUrlKey, H5Utils.getAbsoluteUrlV2(cdnUrl, pageUrl, originBundle));
-        }
     }
 
     /**
-     * Written from its one caller (setupPage, right after addAppResourcePackages; no piece defines
-     * it): the common resource packages that the registered preset provider lists are registered
-     * for the app, skipping the app itself, with the same flags as the app's own dependencies.
-     * Without a preset provider or list nothing is registered.
+     * Called once, by setupPage right after addAppResourcePackages; no piece defines it. Left
+     * empty: nothing shows which resource packages it adds, or for which apps.
      */
     private static void addResourcePackagesForApps(String appId, Bundle param) {
-        H5AppCenterPresetProvider presetProvider = (H5AppCenterPresetProvider) Nebula.getProviderManager().getProvider(H5AppCenterPresetProvider.class.getName());
-        Set<String> commonApps = presetProvider == null ? null : presetProvider.getCommonResourceAppList();
-        if (commonApps == null) {
-            return;
-        }
-        for (String packageAppId : commonApps) {
-            if (!TextUtils.equals(packageAppId, appId)) {
-                H5GlobalPackage.addResourcePackage(appId, packageAppId, true, false);
-            }
-        }
     }
 
 	

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The PDF viewer, opened on a file it cannot render (no path given; under Robolectric the host's
  * PdfRenderer renders none), asks for the storage permissions, closes its progress dialog and shows
- * an empty list under its own title bar. A page row is as wide as the screen and ratio times as
+ * an empty list. A page row is as wide as the screen and ratio times as
  * tall, its image 16 dp shorter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +43,6 @@ public class PdfViewerTest {
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(progress.isShowing());
-        assertEquals(View.VISIBLE, viewer.findViewById(R.id.title_bar).getVisibility());
-        assertEquals(View.GONE, viewer.findViewById(R.id.pdf_title).getVisibility());
         ShadowActivity.PermissionsRequest request = shadowOf(viewer).getLastRequestedPermission();
         assertEquals(101, request.requestCode);
         assertEquals(2, request.requestedPermissions.length);

@@ -16,16 +16,18 @@ public class H5Environment {
 
     /** Part J: a config value from the registered H5ConfigProvider; null without one. */
     public static String getConfigWithProcessCache(String key) {
-        com.alipay.mobile.nebula.provider.H5ConfigProvider provider = (com.alipay.mobile.nebula.provider.H5ConfigProvider)
-                H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5ConfigProvider.class.getName());
+        com.alipay.mobile.nebula.provider.H5ConfigProvider provider = configProvider();
         return provider == null ? null : provider.getConfigWithProcessCache(key);
     }
 
     /** Part J: a config value from the registered H5ConfigProvider; null without one. */
     public static String getConfig(String key) {
-        com.alipay.mobile.nebula.provider.H5ConfigProvider provider = (com.alipay.mobile.nebula.provider.H5ConfigProvider)
-                H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5ConfigProvider.class.getName());
+        com.alipay.mobile.nebula.provider.H5ConfigProvider provider = configProvider();
         return provider == null ? null : provider.getConfig(key);
+    }
+
+    private static com.alipay.mobile.nebula.provider.H5ConfigProvider configProvider() {
+        return H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5ConfigProvider.class.getName());
     }
 
     /** Part J: whether the container runs inside the wallet host; this app is not that host. */

@@ -4,13 +4,11 @@
  */
 package com.alipay.mobile.nebulauc.util;
 
-import com.alipay.mobile.nebula.provider.H5ConfigProvider;
-import com.alipay.mobile.nebula.util.H5Utils;
+import com.alipay.mobile.nebulacore.env.H5Environment;
 
 public class H5ConfigUtil {
 
     public static String getConfig(String key) {
-        H5ConfigProvider provider = (H5ConfigProvider) H5Utils.getProvider(H5ConfigProvider.class.getName());
-        return provider == null ? null : provider.getConfigWithProcessCache(key);
+        return H5Environment.getConfigWithProcessCache(key);
     }
 }

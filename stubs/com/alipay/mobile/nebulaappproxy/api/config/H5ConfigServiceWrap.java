@@ -6,8 +6,7 @@ package com.alipay.mobile.nebulaappproxy.api.config;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.mobile.nebula.provider.H5ConfigProvider;
-import com.alipay.mobile.nebula.util.H5Utils;
+import com.alipay.mobile.nebulacore.env.H5Environment;
 
 public final class H5ConfigServiceWrap {
 
@@ -15,8 +14,7 @@ public final class H5ConfigServiceWrap {
     }
 
     public static String getConfig(String key) {
-        H5ConfigProvider provider = (H5ConfigProvider) H5Utils.getProvider(H5ConfigProvider.class.getName());
-        return provider == null ? null : provider.getConfigWithProcessCache(key);
+        return H5Environment.getConfigWithProcessCache(key);
     }
 
     public static String getConfigVal(String configName, String key, String defaultValue) {

@@ -1,12 +1,14 @@
 package com.bea.plugin.nativeweb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +17,17 @@ import android.webkit.CookieManager;
 import com.alibaba.fastjson.JSONObject;
 import com.bea.plugin.BridgeTestSupport;
 import com.bea.plugin.BridgeTestSupport.RecordingContext;
+import com.bea.plugin.thirdweb.ThirdWebFileServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import strings.NativeBridge;
 import strings.StringPool;
@@ -76,5 +81,28 @@ public class NativeWebviewTest {
         call(StringPool.get(46977), new JSONObject());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(CookieManager.getInstance().getCookie("http://127.0.0.1:8080/"));
+    }
+
+    @Test
+    public void aFileMissingOnTheServerIsNeitherSavedNorOpened() throws Exception {
+        call(StringPool.get(46964), new JSONObject());
+        shadowOf(top).clearNextStartedActivities();
+        ThirdWebFileServer server = new ThirdWebFileServer();
+        try {
+            JSONObject param = new JSONObject();
+            param.put(StringPool.get(46991), server.url() + "docs/missing.pdf");
+            call(StringPool.get(46992), param);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            for (int i = 0; i < 250 && progress.isShowing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(progress.isShowing());
+            assertEquals(Arrays.asList("/docs/missing.pdf"), server.requested);
+            assertEquals(0, top.getFilesDir().listFiles((dir, name) -> name.startsWith(StringPool.get(8106))).length);
+            assertNull(shadowOf(top).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -2,12 +2,14 @@ package com.bea.plugin.livechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import cn.com.drabevia.goose.font.FontsUtil;
@@ -67,6 +69,23 @@ public class AIMLivechatEventHandlerTest {
         assertEquals(1, (int) ctx.only().getInteger(NativeBridge.a(4646)));
         assertNotNull(LiveChatViewSingleTon.getInstance().getWebView());
         assertEquals(1, LiveChatViewSingleTon.getInstance().getState());
+    }
+
+    @Test
+    public void theChatScreenShowsTheSharedWebViewAndBackMinimizesIt() {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.a(25110), "product");
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.a(31254), param), new RecordingContext()));
+        shadowOf(Looper.getMainLooper()).idle();
+        AIMLiveChatActivity screen = Robolectric.buildActivity(AIMLiveChatActivity.class, shadowOf(top).getNextStartedActivity())
+                .setup().get();
+        WebView shared = LiveChatViewSingleTon.getInstance().getWebView();
+        assertSame(shared, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertEquals(0, LiveChatViewSingleTon.getInstance().getState());
+        assertSame(shared, LiveChatViewSingleTon.getInstance().getWebView());
     }
 
     @Test

@@ -77,4 +77,9 @@ public class Nebula {
             sendEvent(event.getAction(), event.getParam(), event.getH5page());
         }
     }
+
+    /** Part J (logger plugin): the container's log handler, the registered log provider (none unless one is set). */
+    public static com.alipay.mobile.nebula.provider.H5LogProvider getH5LogHandler() {
+        return H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5LogProvider.class.getName());
+    }
 }

@@ -11,4 +11,11 @@ public class H5JsCallData {
     public long getElapse() {
         return elapse;
     }
+
+    private String action;
+
+    /** Part J (logger plugin): the JS API's name; nothing here records it, so null. */
+    public String getAction() {
+        return action;
+    }
 }

@@ -117,6 +117,15 @@ public interface H5Page extends H5CoreNode {
         }
     }
 
+    /** Part J (logger plugin): the page's app version and its availability data; none here. */
+    default String getVersion() {
+        return null;
+    }
+
+    default H5AvailablePageData getAvailablePageData() {
+        return null;
+    }
+
     /** Part J: an object the container keeps on the page under a key; none here. */
     default Object getExtra(String key) {
         return null;

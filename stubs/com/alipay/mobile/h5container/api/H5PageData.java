@@ -33,4 +33,142 @@ public class H5PageData {
     public void onPageStarted(String url) {
         pageStart = System.currentTimeMillis();
     }
+
+    /** Part J (logger plugin): when this record was made, and the page's timing marks. */
+    private final long create = System.currentTimeMillis();
+    private long complete;
+    private long navigationStart;
+    private String spmId;
+
+    public String getPageUrl() {
+        return pageUrl;
+    }
+
+    public String getPageToken() {
+        return pageToken;
+    }
+
+    public void setSpmId(String spmId) {
+        this.spmId = spmId;
+    }
+
+    public long getCreate() {
+        return create;
+    }
+
+    /** When the page ended loading; 0 until then. */
+    public long getComplete() {
+        return complete;
+    }
+
+    public void onPageEnded(String url) {
+        complete = System.currentTimeMillis();
+    }
+
+    /** No renderer reports the first visual render or the page's appearance here: 0. */
+    public long getFirstVisuallyRender() {
+        return 0;
+    }
+
+    public long getAppear() {
+        return 0;
+    }
+
+    /** No public account opens pages here. */
+    public String getPublicId() {
+        return null;
+    }
+
+    public void putIntExtra(String key, int value) {
+        extras.put(key, value);
+    }
+
+    public void setNavigationStart(long navigationStart) {
+        this.navigationStart = navigationStart;
+    }
+
+    public java.util.Map<String, H5JsCallData> getJsapiInfoList() {
+        return jsapiInfos;
+    }
+
+    /** Part J (logger plugin): extras kept under a key, and the web view's kind. */
+    private final java.util.Map<String, Object> extras = new java.util.concurrent.ConcurrentHashMap<>();
+    private String webViewType;
+
+    public void putBooleanExtra(String key, boolean value) {
+        extras.put(key, value);
+    }
+
+    public void putStringExtra(String key, String value) {
+        extras.put(key, value);
+    }
+
+    public String getStringExtra(String key, String defaultValue) {
+        Object value = key == null ? null : extras.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public void setWebViewType(String webViewType) {
+        this.webViewType = webViewType;
+    }
+
+    public long getNavigationStart() {
+        return navigationStart;
+    }
+
+    /**
+     * What the web view engine and the app centre would record of the page (its app's version
+     * and release, referrer, title, sizes, status and error codes): nothing records them here.
+     */
+    public String getAppVersion() {
+        return null;
+    }
+
+    public String getReleaseType() {
+        return null;
+    }
+
+    public String getReferUrl() {
+        return null;
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getPageInfo() {
+        return null;
+    }
+
+    public String getMultimediaID() {
+        return null;
+    }
+
+    public String getIsTinyApp() {
+        return null;
+    }
+
+    public String getIsLocal() {
+        return null;
+    }
+
+    public long getAppearFromNative() {
+        return 0;
+    }
+
+    public long getPageSize() {
+        return 0;
+    }
+
+    public long getHtmlSize() {
+        return 0;
+    }
+
+    public int getStatusCode() {
+        return 0;
+    }
+
+    public int getErrorCode() {
+        return 0;
+    }
 }

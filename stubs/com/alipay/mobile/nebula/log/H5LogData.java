@@ -55,4 +55,19 @@ public class H5LogData {
     public String toString() {
         return seedId + " " + params;
     }
+
+    /** Part J (logger plugin): adds each pair of the map to the current group; nothing for no map. */
+    public H5LogData addMapParam(java.util.Map<?, ?> map) {
+        if (map != null) {
+            for (java.util.Map.Entry<?, ?> entry : map.entrySet()) {
+                add(String.valueOf(entry.getKey()), entry.getValue());
+            }
+        }
+        return this;
+    }
+
+    /** Part J (logger plugin): adds the pair only when the value is there. */
+    public H5LogData addNonNullValue(String key, String value) {
+        return value == null ? this : add(key, value);
+    }
 }

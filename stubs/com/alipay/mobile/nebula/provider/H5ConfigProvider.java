@@ -38,4 +38,9 @@ public interface H5ConfigProvider {
             return null;
         }
     }
+
+    /** Part J (logger plugin): whether a URL is on the container's own domains; none are configured here. */
+    default boolean isAliDomains(String url) {
+        return false;
+    }
 }

@@ -6,4 +6,14 @@ package com.alipay.mobile.nebula.provider;
 
 public interface H5LogProvider {
     void log(String seedId, String param1, String param2, String param3, String param4);
+
+    /** Part J (logger plugin): uploads the buffered records; a page's automatic start and end records. */
+    void upload();
+
+    void logAutoBehavorPageStart(String appId, String pageToken);
+
+    void logAutoBehavorPageStart(String appId, String pageToken, boolean flag);
+
+    void logAutoBehavorPageEnd(String appId, String actionName, String pageToken, String appVersion,
+                               java.util.HashMap<String, String> pageParams, String action);
 }

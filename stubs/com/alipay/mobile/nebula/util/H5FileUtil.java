@@ -11,4 +11,11 @@ public class H5FileUtil {
     public static boolean exists(File file) {
         return file != null && file.exists();
     }
+
+    /** Part J (logger plugin): the MIME type of a URL's file extension, null when unknown. */
+    public static String getMimeType(String url) {
+        String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(url);
+        return extension == null || extension.isEmpty() ? null
+                : android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+    }
 }

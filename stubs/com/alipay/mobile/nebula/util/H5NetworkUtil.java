@@ -32,4 +32,14 @@ public class H5NetworkUtil {
         }
         return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "WWAN";
     }
+
+    /** Part J (logger plugin): the network kind as a value. */
+    public enum Network {
+        NETWORK_NONE, NETWORK_WIFI, NETWORK_MOBILE
+    }
+
+    public Network getNetworkType() {
+        String type = getNetworkString();
+        return "WIFI".equals(type) ? Network.NETWORK_WIFI : "NONE".equals(type) ? Network.NETWORK_NONE : Network.NETWORK_MOBILE;
+    }
 }

@@ -349,6 +349,11 @@ public class H5Utils {
         return false;
     }
 
+    /** Part J (logger plugin): the tiny-app SDK version an app runs on; no tiny-app runtime is here. */
+    public static String getAppxSDKVersion(String appId) {
+        return null;
+    }
+
     /** Part J: whether a page's main document was opened from a scan; no scan opens pages here. */
     public static boolean isFirstMainDocFromScan(String url) {
         return false;

@@ -16,4 +16,9 @@ public class InsideUtils {
     public static InsideType getInsideType() {
         return InsideType.MPAAS;
     }
+
+    /** Part J (logger plugin): the container's version; none is held here. */
+    public static String getVersion() {
+        return null;
+    }
 }

@@ -10,4 +10,33 @@ public class NebulaUtil {
     public static boolean isLogBlankScreen(String appId) {
         return false;
     }
+
+    /** Part J (logger plugin): recording start-up parameters is off without config. */
+    public static boolean enableRecordStartupParams() {
+        return false;
+    }
+
+    /** Part J (logger plugin): a page's start-up parameters as text. */
+    public static java.util.Map<String, String> getStartupParamsMap(android.os.Bundle params) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        if (params != null) {
+            for (String key : params.keySet()) {
+                map.put(key, String.valueOf(params.get(key)));
+            }
+        }
+        return map;
+    }
+
+    /** Part J (logger plugin): the app id is one of the configured list's comma-separated ids (the format is a choice). */
+    public static boolean isAppIdMatch(String appIds, String appId) {
+        if (appIds == null || appId == null) {
+            return false;
+        }
+        for (String id : appIds.split(",")) {
+            if (appId.equals(id.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -9,7 +9,9 @@ public enum TrackId {
     ck_lib_native_platform, ck_lib_setup_end, ck_lib_setup_start, ck_page_create_block, ck_platform_block,
     ck_sdk_init, ck_spa_load_appjs,
     /** Part J: the app centre's page setup cost. */
-    Cost_Nebula_H5AppCenterSetupPage;
+    Cost_Nebula_H5AppCenterSetupPage,
+    /** Part J (logger plugin): an error of the web engine. */
+    Error_WebEngine;
 
     /** Part J: the id's name, as reported. */
     public String value() {

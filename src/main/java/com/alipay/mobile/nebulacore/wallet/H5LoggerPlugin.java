@@ -947,11 +947,11 @@ public class H5LoggerPlugin extends H5SimplePlugin {
     }
 
     /**
-     * Logs a session started from native code. putPageDataExtra runs on the calling thread before
+     * Logs a session started from native code. putPageExtra runs on the calling thread before
      * the work is queued, so it completes before the background task reads the page.
      */
     private void logSessionFromNative(final JSONObject params) {
-        putPageDataExtra();
+        putPageExtra();
         char[] executorNameChars = new char[2];
         executorNameChars[0] = (char) (0xffffc41f ^ 0xffffc456);
         executorNameChars[1] = (char) (executorNameChars[0] ^ 6);
@@ -4051,7 +4051,7 @@ public class H5LoggerPlugin extends H5SimplePlugin {
     private void logPageEnd(H5Event event) {
         // Skip when already initialized or when page logging is suppressed. No later step runs in
         // either case.
-        if (initialized || shouldSkipPageLog()) {
+        if (initialized || isAutoLogEnabled()) {
             return;
         }
 
@@ -4391,9 +4391,9 @@ public class H5LoggerPlugin extends H5SimplePlugin {
             String tag = new String(tagChars).intern();
 
             // A non-H5Activity that implements TrackPageConfig and reports isTrackPage() false
-            // gets only a debug line and returns. This happens when isLogDisabledByConfig() also
+            // gets only a debug line and returns. This happens when isTrackPageCheckEnabled() also
             // holds. The stock-trade check below is never reached in that case.
-            if (activity != null && !(activity instanceof H5Activity) && isLogDisabledByConfig()
+            if (activity != null && !(activity instanceof H5Activity) && isTrackPageCheckEnabled()
                     && activity instanceof TrackPageConfig
                     && !((TrackPageConfig) event.getActivity()).isTrackPage()) {
                 // The same ordering rule applies to this and every other char array built in this
@@ -9480,5 +9480,805 @@ public class H5LoggerPlugin extends H5SimplePlugin {
         en[7] = (char) (en[1] ^ 3);
         en[4] = (char) (en[3] ^ 41);
         return en;
+    }
+
+    /**
+     * Called four times and defined in no piece; no other void (H5Event) member is its match,
+     * and nothing shows which record it sends: left empty.
+     */
+    private void logPageData(H5Event event) {
+    }
+
+    /**
+     * Called from logEventDetails and defined in no piece; no single void (H5Event) member is its
+     * match, and nothing shows what it does: left empty.
+     */
+    private void processEvent(H5Event event) {
+    }
+
+    // Handlers that interceptEvent and handleEvent pass param to and no piece defines: the
+    // unused void (JSONObject) members are several, so none is a single match, and nothing shows
+    // which record each sends: left empty.
+    private void logAutomation2(JSONObject param) {
+    }
+
+    private void logCommonParams(JSONObject param) {
+    }
+
+    private void logDiagnoseIfChanged(JSONObject param) {
+    }
+
+    private void logDslError(JSONObject param) {
+    }
+
+    private void logEventParams(JSONObject param) {
+    }
+
+    private void logExtraParams(JSONObject param) {
+    }
+
+    private void logKeepAlivePerformance(JSONObject param) {
+    }
+
+    private void logNebulaTechData(JSONObject param) {
+    }
+
+    private void logPageParams(JSONObject param) {
+    }
+
+    private void logReportData(JSONObject param) {
+    }
+
+    private static char[] altBehaviorLogTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] behaviorLogTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] blackListEntryChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDefaultTarget(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEmptyClickLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEmptyParamLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeItemSeparator(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeKeyValueSeparator(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeKnownTargetFive(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeKnownTargetFour(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeKnownTargetOne(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeKnownTargetSix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeKnownTargetThree(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeKnownTargetTwo(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMaxCountLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMaxCountPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMultiItemsKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeOverCountLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeOverLimitLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePageIdKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePageTokenLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeParam1Key(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeParam2Key(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeParam3Key(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeParam4Key(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePrefixSeparator(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeRetryTimesPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSpmTriggerValue(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTargetKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTargetLogPrefix(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultBehaviourIdChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultExceptionCodeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultRetryCountChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultSeedIdChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] exceptionLogTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fixedSeedIdChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] fixedSeedLogTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] latitudeLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] locationLogTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] longitudeLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] overrideCodeLogTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] overrideExceptionCodeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] uploadLogMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] uploadLogTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] uploadTriggerCodeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] uploadTriggerLogTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] versionLabelChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeApdhField2Key(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeAppVersionKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeBridgeErrorKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeBridgeErrorLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeBridgeErrorTag(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeBridgeLogIdKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeBridgeValuesKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeClickExtraKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeClickLogTag(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeClickSeedKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeClickSpmKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeCountKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDefaultClickParam(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDefaultLogId(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDoubleParam3(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDoubleParam4(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeFirstCheckKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMobileTimeoutKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeNoAppearLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeNoFirstRenderLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeNotCompleteLog(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePageParamKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePerfAppIdsKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePerfConfigName(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePerfLogTag(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePerfSwitchKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePerfSwitchOn(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePerfTimeoutMessage(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeReplacedLogId(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSingleParam2(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSingleParam3(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSingleParam4(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTemplateTimeKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTripleParam4(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeWifiTimeoutKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appVersionKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appearFromNativeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appearKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] appxSdkVersionKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] charsetKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configDefaultChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configFieldChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configValueKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] dslVersionKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extraDefaultChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] firstContextKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] firstContextNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] firstExtraKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] firstExtraNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] firstLoadChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] htmlSizeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] isLocalKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] mimeTypeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] modeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] modeParamChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] modeTwoValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] multimediaIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] navigationStartKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] otherModeValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pageSizeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] publicIdKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] referUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] resolvedUrlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] secondContextKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] secondContextNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] secondExtraKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] secondExtraNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] seedIdChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] statusCodeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] stopLoadingKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] stopLoadingWithLocKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] timestampKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] tinyAppValueChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] urlKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] webViewVersionKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] codeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultErrorMsgChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] defaultLastErrorChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] emptyErrorMsgChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] entryKeyFieldChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] entryValueFieldChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] errorMsgKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] httpErrorMsgChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] lastErrorKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] logTagChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] skippedPageUrlChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] actionNameKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] actionTypeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] argsKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] beforeActionNameChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] beforeBizTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] beforeEnabledChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] beforeExtraInfoChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] beforeTokenChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] beforeVersionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] behaviorKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] bizReportActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] bizTypeKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] configLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeAppIdKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDefaultSourceValue(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeDurationKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeEndKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeErrorMsgKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeErrorNameKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeErrorSourceKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeExceptionSeedId(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeHttpErrorResult(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeMainResUrl(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeNormalResult(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeOtherSourceValue(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodePublicIdKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeResUrlKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeResultKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSourceKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeSourceParamKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeStartKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeStatusCodeKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeStatusValueKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeTimeoutResult(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] decodeUrlKey(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] enabledKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] endLogMessageChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] endTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] eventParamsActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] extraInfoKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] infoKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] modelKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pageEventActionChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] pageParamsKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] renamedKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] restartLogPrefixChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] restartTypeChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sharedKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    private static char[] sourceParamKeyChars(int seed) {
+        return missingHelper(seed);
+    }
+
+    /** Decoder helpers that the file calls and no piece defines: a placeholder from the seed. */
+    private static char[] missingHelper(int seed) {
+        return ("h" + Integer.toHexString(seed)).toCharArray();
     }
 }

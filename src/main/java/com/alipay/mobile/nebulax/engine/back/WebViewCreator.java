@@ -457,7 +457,7 @@ public class WebViewCreator {
                 String seedId = new String(chars23).intern();
                 char[] chars24 = decodeText18(1329050014 - 486510409 + 114);
 
-                H5Logger.mtBizReport(seedId, new String(chars24).intern(), bundleValue, null);
+                H5Logger.mtBizReport(seedId, new String(chars24).intern(), bundleValue, (String) null);
             }
         }
 

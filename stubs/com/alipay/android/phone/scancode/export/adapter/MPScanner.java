@@ -3,7 +3,7 @@
  * Decoding an image is real: scanFromBitmap hands the bitmap's pixels for the requested code types
  * to the engine's decoder (MaDecode, over ZXing) and types the result through ResultTypeMapper.
  * The camera is a host device: opening it only runs the listener's configuration and start
- * callbacks, and no preview frames arrive. The torch state is kept; beep makes no sound.
+ * callbacks, and no preview frames arrive; the torch and the beep are the device's and do nothing.
  */
 package com.alipay.android.phone.scancode.export.adapter;
 
@@ -21,14 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MPScanner {
-    private final Context context;
     private MPRecognizeType[] types = MPRecognizeType.values();
     private MPScanListener listener;
-    private TextureView displayView;
-    private boolean torchOn;
 
     public MPScanner(Context context) {
-        this.context = context;
     }
 
     public void setRecognizeType(MPRecognizeType... types) {
@@ -40,7 +36,6 @@ public class MPScanner {
     }
 
     public void setDisplayView(TextureView view) {
-        this.displayView = view;
     }
 
     public void openCameraAndStartScan() {
@@ -51,23 +46,15 @@ public class MPScanner {
     }
 
     public void closeCameraAndStopScan() {
-        torchOn = false;
     }
 
     public void openTorch() {
-        torchOn = true;
     }
 
     public void closeTorch() {
-        torchOn = false;
     }
 
     public void switchTorch() {
-        torchOn = !torchOn;
-    }
-
-    public boolean isTorchOn() {
-        return torchOn;
     }
 
     public void beep() {
@@ -75,7 +62,6 @@ public class MPScanner {
 
     public void release() {
         listener = null;
-        displayView = null;
     }
 
     /** Decodes the first code of the requested types in the bitmap, or returns null. */

@@ -1,10 +1,12 @@
 package com.bea.plugin.BiometricAuth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +26,7 @@ import strings.NativeBridge;
 public class CDVBiometricAuthPluginTest {
     private final CDVBiometricAuthPlugin plugin = new CDVBiometricAuthPlugin();
     private final String messageKey = NativeBridge.get(38724);
+    private Activity activity;
 
     @Before
     public void setUp() {
@@ -32,7 +35,12 @@ public class CDVBiometricAuthPluginTest {
         // algorithm name) is skipped.
         RuntimeEnvironment.getApplication().getSharedPreferences(NativeBridge.getString(31408), 0).edit()
                 .putString(NativeBridge.getString(31415), "0123456789abcdef").commit();
-        Robolectric.buildActivity(Activity.class).setup();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The plugin's shared preferences (KeyHelper.init). */
+    private SharedPreferences defaultPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(NativeBridge.getString(18460), 0);
     }
 
     private JSONObject call(int action, JSONObject param) {
@@ -48,6 +56,35 @@ public class CDVBiometricAuthPluginTest {
         param.put(NativeBridge.getString(24759), "user-1");
 
         assertEquals(1, call(31548, param).getIntValue(NativeBridge.getString(24764)));
+        assertEquals("user-1", defaultPrefs().getString(NativeBridge.getString(31495), null));
+    }
+
+    @Test
+    public void disableClearsTheStoredKeyFlagAndEntry() {
+        defaultPrefs().edit().putBoolean(NativeBridge.getString(31493), true).commit();
+        SharedPreferences keyPrefs = RuntimeEnvironment.getApplication().getSharedPreferences(NativeBridge.getString(18484), 0);
+        keyPrefs.edit().putString(NativeBridge.getString(31570), "stored").commit();
+
+        assertEquals(1, call(31540, new JSONObject()).getIntValue(NativeBridge.a(4646)));
+        assertFalse(defaultPrefs().contains(NativeBridge.getString(31493)));
+        assertFalse(keyPrefs.contains(NativeBridge.getString(31570)));
+    }
+
+    @Test
+    public void statusReportsNoKeyAndNoUsableFingerprintWithoutHardware() {
+        JSONObject status = call(31542, new JSONObject());
+
+        assertEquals(1, status.getIntValue(NativeBridge.getString(24638)));
+        assertEquals(NativeBridge.getString(24628), status.getString(NativeBridge.getString(24637)));
+        assertEquals(NativeBridge.getString(24628), status.getString(NativeBridge.getString(24635)));
+    }
+
+    @Test
+    public void openSettingsStartsTheSystemSettingsPage() {
+        assertTrue(plugin.handleEvent(BridgeTestSupport.event(NativeBridge.getString(31549), new JSONObject()), new RecordingContext()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(NativeBridge.getString(25097), shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -104,14 +104,14 @@ public class GooseReactManagerUtil {
             reactInstanceManagerBuilder.setApplication(application);
             reactInstanceManagerBuilder.setUseDeveloperSupport(false);
             reactInstanceManagerBuilder.addPackages(buildPackages());
-            reactInstanceManagerBuilder.setJSBundleFile(defaultBundlePath);
+            reactInstanceManagerBuilder.setBundleAssetName(defaultBundlePath);
             reactInstanceManagerBuilder.setJSMainModulePath(moduleName);
             reactInstanceManagerBuilder.setInitialLifecycleState(LifecycleState.BEFORE_CREATE);
         } else {
             reactInstanceManagerBuilder.setApplication((Application) application.getApplicationContext());
             reactInstanceManagerBuilder.setUseDeveloperSupport(false);
             reactInstanceManagerBuilder.addPackages(buildPackages());
-            reactInstanceManagerBuilder.setBundleAssetName(defaultBundlePath);
+            reactInstanceManagerBuilder.setJSBundleFile(defaultBundlePath);
             reactInstanceManagerBuilder.setJSMainModulePath(moduleName);
             reactInstanceManagerBuilder.setInitialLifecycleState(LifecycleState.BEFORE_CREATE);
         }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for React Native's instance manager (part C). The JavaScript engine is not here: the
- * bundle is recorded, not run. Creating the React context asks every package for its native
- * modules (as React Native does), so the app's modules exist and receive calls; the host's
- * lifecycle, back presses and activity results are passed on as React Native passes them.
+ * bundle is not run. Creating the React context asks every package for its native modules (as
+ * React Native does), so the app's modules exist and receive calls; the host's lifecycle, back
+ * presses and activity results are passed on as React Native passes them.
  */
 package com.facebook.react;
 
@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.DevSupportManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 
@@ -22,13 +21,11 @@ public class ReactInstanceManager {
     private final ReactInstanceManagerBuilder config;
     private final DevSupportManager devSupportManager;
     private ReactApplicationContext currentReactContext;
-    private LifecycleState lifecycleState;
     private DefaultHardwareBackBtnHandler backBtnHandler;
     private Activity currentActivity;
 
     ReactInstanceManager(ReactInstanceManagerBuilder config) {
         this.config = config;
-        this.lifecycleState = config.initialLifecycleState;
         this.devSupportManager = new DevSupportManager(this::recreateReactContextInBackground);
     }
 
@@ -38,14 +35,6 @@ public class ReactInstanceManager {
 
     public List<ReactPackage> getPackages() {
         return new ArrayList<>(config.packages);
-    }
-
-    public String getJSBundleFile() {
-        return config.jsBundleFile != null ? config.jsBundleFile : config.bundleAssetName;
-    }
-
-    public boolean hasStartedCreatingInitialContext() {
-        return currentReactContext != null;
     }
 
     public void createReactContextInBackground() {
@@ -69,10 +58,6 @@ public class ReactInstanceManager {
         return currentReactContext;
     }
 
-    public LifecycleState getLifecycleState() {
-        return lifecycleState;
-    }
-
     public DevSupportManager getDevSupportManager() {
         return devSupportManager;
     }
@@ -80,7 +65,6 @@ public class ReactInstanceManager {
     public void onHostResume(Activity activity, DefaultHardwareBackBtnHandler handler) {
         currentActivity = activity;
         backBtnHandler = handler;
-        lifecycleState = LifecycleState.RESUMED;
         if (currentReactContext != null) {
             currentReactContext.onHostResume(activity);
         }
@@ -91,15 +75,11 @@ public class ReactInstanceManager {
     }
 
     public void onHostPause(Activity activity) {
-        if (activity == currentActivity) {
-            lifecycleState = LifecycleState.BEFORE_RESUME;
-        }
     }
 
     public void onHostDestroy(Activity activity) {
         if (activity == currentActivity) {
             currentActivity = null;
-            lifecycleState = LifecycleState.BEFORE_CREATE;
             if (currentReactContext != null) {
                 currentReactContext.onHostDestroy();
             }

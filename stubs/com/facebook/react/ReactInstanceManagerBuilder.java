@@ -1,4 +1,7 @@
-/* Stand-in for React Native's instance manager builder (part C). */
+/*
+ * Stand-in for React Native's instance manager builder (part C): keeps the application and the
+ * packages; the bundle and start settings are taken and not kept, as no bundle is run here.
+ */
 package com.facebook.react;
 
 import android.app.Application;
@@ -11,11 +14,6 @@ import java.util.List;
 public class ReactInstanceManagerBuilder {
     Application application;
     final List<ReactPackage> packages = new ArrayList<>();
-    String jsBundleFile;
-    String bundleAssetName;
-    String jsMainModulePath;
-    boolean useDeveloperSupport;
-    LifecycleState initialLifecycleState = LifecycleState.BEFORE_CREATE;
 
     public ReactInstanceManagerBuilder setApplication(Application application) {
         this.application = application;
@@ -27,33 +25,23 @@ public class ReactInstanceManagerBuilder {
         return this;
     }
 
-    public ReactInstanceManagerBuilder addPackage(ReactPackage reactPackage) {
-        packages.add(reactPackage);
-        return this;
-    }
-
     public ReactInstanceManagerBuilder setJSBundleFile(String jsBundleFile) {
-        this.jsBundleFile = jsBundleFile;
         return this;
     }
 
     public ReactInstanceManagerBuilder setBundleAssetName(String bundleAssetName) {
-        this.bundleAssetName = bundleAssetName;
         return this;
     }
 
     public ReactInstanceManagerBuilder setJSMainModulePath(String jsMainModulePath) {
-        this.jsMainModulePath = jsMainModulePath;
         return this;
     }
 
     public ReactInstanceManagerBuilder setUseDeveloperSupport(boolean useDeveloperSupport) {
-        this.useDeveloperSupport = useDeveloperSupport;
         return this;
     }
 
     public ReactInstanceManagerBuilder setInitialLifecycleState(LifecycleState state) {
-        this.initialLifecycleState = state;
         return this;
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 public class ReactRootView extends FrameLayout {
     private ReactInstanceManager reactInstanceManager;
     private String jsModuleName;
-    private Bundle appProperties;
 
     public ReactRootView(Context context) {
         super(context);
@@ -22,7 +21,6 @@ public class ReactRootView extends FrameLayout {
     public void startReactApplication(ReactInstanceManager manager, String moduleName, Bundle initialProperties) {
         reactInstanceManager = manager;
         jsModuleName = moduleName;
-        appProperties = initialProperties;
         manager.createReactContextInBackground();
         removeAllViews();
         TextView label = new TextView(getContext());
@@ -41,9 +39,5 @@ public class ReactRootView extends FrameLayout {
 
     public String getJSModuleName() {
         return jsModuleName;
-    }
-
-    public Bundle getAppProperties() {
-        return appProperties;
     }
 }

@@ -1,22 +1,8 @@
 /*
- * Stand-in for React Native's callback implementation (part C): hands the arguments on to a
- * receiver (the JS side, here a Java Callback) and remembers that it was invoked.
+ * Stand-in for React Native's callback implementation (part C). Only its class is named here:
+ * the CDP module looks its fields up by hidden names. Nothing in this build creates one.
  */
 package com.facebook.react.bridge;
 
-public final class CallbackImpl implements Callback {
-    private final Callback receiver;
-    private boolean invoked;
-
-    public CallbackImpl(Callback receiver) {
-        this.receiver = receiver;
-    }
-
-    @Override
-    public void invoke(Object... args) {
-        invoked = true;
-        if (receiver != null) {
-            receiver.invoke(args);
-        }
-    }
+public final class CallbackImpl {
 }

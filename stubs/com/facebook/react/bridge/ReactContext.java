@@ -43,16 +43,8 @@ public class ReactContext extends ContextWrapper {
         return null;
     }
 
-    public boolean hasActiveCatalystInstance() {
-        return true;
-    }
-
     public Activity getCurrentActivity() {
         return currentActivity == null ? null : currentActivity.get();
-    }
-
-    public boolean hasCurrentActivity() {
-        return getCurrentActivity() != null;
     }
 
     public void onHostResume(Activity activity) {
@@ -65,10 +57,6 @@ public class ReactContext extends ContextWrapper {
 
     public void addActivityEventListener(ActivityEventListener listener) {
         activityEventListeners.add(listener);
-    }
-
-    public void removeActivityEventListener(ActivityEventListener listener) {
-        activityEventListeners.remove(listener);
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

@@ -58,8 +58,6 @@ public class MPNebula {
         LauncherApplicationAgent.getInstance().getMicroApplicationContext().startApp(null, appId, params);
     }
 
-    private static String verificationAppId;
-
     public static void startUrl(String url, Bundle params) {
         Intent intent = pageIntent(params);
         intent.putExtra("url", url);
@@ -81,9 +79,8 @@ public class MPNebula {
         H5Utils.setProvider(H5ViewProvider.class.getName(), provider);
     }
 
-    /** Offline packages of this app id are verified before they are installed. */
+    /** The container verifies this app id's offline packages; none are installed here. */
     public static void enableAppVerification(String appId) {
-        verificationAppId = appId;
     }
 
     // ---- offline packages (part B's update step). The app center that serves new package

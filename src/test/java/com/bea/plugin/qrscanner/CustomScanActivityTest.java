@@ -96,8 +96,11 @@ public class CustomScanActivityTest {
         ViewGroup content = activity.findViewById(com.bea.plugin.R.id.h5_content);
         assertSame(pageView, content.getChildAt(0));
 
+        View scanView = activity.findViewById(com.bea.plugin.R.id.scan_view);
+        shadowOf(scanView).clearWasInvalidated();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CustomScanActivity.permissions);
         assertEquals(1, (int) call(NativeBridge.get(12067)).getInteger(NativeBridge.a(4646)));
+        assertTrue(shadowOf(scanView).wasInvalidated());
         assertEquals(1, (int) call(NativeBridge.get(12072)).getInteger(NativeBridge.a(4646)));
     }
 

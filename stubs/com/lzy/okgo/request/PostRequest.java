@@ -17,11 +17,6 @@ public class PostRequest extends BaseRequest<PostRequest> {
         return this;
     }
 
-    public PostRequest upJson(String json) {
-        requestBody = RequestBody.create(JSON, json);
-        return this;
-    }
-
     @Override
     protected RequestBody body() {
         return requestBody != null ? requestBody : RequestBody.create(null, new byte[0]);

@@ -1,14 +1,8 @@
-/* Stand-in for OkGo (com.lzy.okgo, not served): whether OkGo's own debug logging is on. */
+/* Stand-in for OkGo (com.lzy.okgo, not served): OkGo's own debug logging switch (no OkGo logs here). */
 package com.lzy.okgo.utils;
 
 public class OkLogger {
-    private static boolean debug;
 
     public static void debug(boolean isDebug) {
-        debug = isDebug;
-    }
-
-    public static boolean isDebug() {
-        return debug;
     }
 }

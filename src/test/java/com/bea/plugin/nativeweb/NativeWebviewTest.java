@@ -8,11 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+
+import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bea.plugin.BridgeTestSupport;
@@ -27,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import strings.NativeBridge;
 import strings.StringPool;
@@ -104,5 +113,22 @@ public class NativeWebviewTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aFilePickedFromTheGalleryReachesThePageThroughTheProxy() {
+        call(StringPool.get(46964), new JSONObject());
+        shadowOf(top).clearNextStartedActivities();
+        List<Uri[]> chosen = new ArrayList<>();
+        WebChromeClient chrome = shadowOf(webview.mainWebView).getWebChromeClient();
+        assertTrue(chrome.onShowFileChooser(webview.mainWebView, chosen::add, null));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, shadowOf(top).getNextStartedActivityForResult().requestCode);
+
+        Uri picked = Uri.parse("content://127.0.0.1/statement.pdf");
+        new GooseJSApiProxyBuilder.GooseJSApiProxy().onGetResult(100, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(1, chosen.size());
+        assertEquals(picked, chosen.get(0)[0]);
     }
 }

@@ -39,13 +39,17 @@ public class BeaDialogPluginTest {
         Robolectric.buildActivity(Activity.class).setup();
     }
 
-    private Dialog showStyleDialog(RecordingContext context) {
+    private Dialog showStyleDialog(RecordingContext context, boolean withLink) {
         JSONObject param = new JSONObject();
         param.put(NativeBridge.decode(5552), "Notice");
         param.put(NativeBridge.decode(5554), "Session ends soon");
         // No negative button: its text style takes a colour from a hidden string, which a
         // placeholder cannot stand for.
         param.put(NativeBridge.decode(5561), "");
+        if (withLink) {
+            param.put(NativeBridge.decode(5557), true);
+            param.put(NativeBridge.decode(5559), "terms");
+        }
         assertTrue(plugin.handleEvent(BridgeTestSupport.event(NativeBridge.decode(22141), param), context));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -56,7 +60,7 @@ public class BeaDialogPluginTest {
     @Test
     public void styleDialogReportsThePositiveButton() {
         RecordingContext context = new RecordingContext();
-        Dialog dialog = showStyleDialog(context);
+        Dialog dialog = showStyleDialog(context, false);
         assertEquals("Notice", ((TextView) dialog.findViewById(R.id.title_dialog)).getText().toString());
         assertEquals("Session ends soon", ((TextView) dialog.findViewById(R.id.message_dialog)).getText().toString());
 
@@ -65,6 +69,19 @@ public class BeaDialogPluginTest {
         assertFalse(dialog.isShowing());
         JSONObject result = context.only();
         assertEquals(NativeBridge.decode(2746), result.getString(NativeBridge.decode(2747)));
+        assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
+    }
+
+    @Test
+    public void styleDialogWithALinkReportsTheLinkClick() {
+        RecordingContext context = new RecordingContext();
+        Dialog dialog = showStyleDialog(context, true);
+
+        dialog.findViewById(R.id.message_dialog).performClick();
+
+        assertFalse(dialog.isShowing());
+        JSONObject result = context.only();
+        assertEquals(NativeBridge.decode(2804), result.getString(NativeBridge.decode(2805)));
         assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bea.plugin.BridgeTestSupport;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import strings.NativeBridge;
 
@@ -71,5 +74,28 @@ public class App2AppEventHandlerTest {
 
         param.remove(NativeBridge.getString(13653));
         assertEquals(NativeBridge.getString(13665), call(13651, param).getString(NativeBridge.a(4643)));
+    }
+
+    @Test
+    public void storePageOpensTheStoreLinkWhenNoStoreAppIsInstalled() {
+        assertEquals(1, call(13639, new JSONObject()).getIntValue(NativeBridge.a(4646)));
+
+        assertEquals(NativeBridge.getString(13662), shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void reviewRunsTheStoreReviewFlowAndIsRefusedWithoutTheStore() {
+        JSONObject refused = call(13650, new JSONObject());
+        assertEquals(-1, refused.getIntValue(NativeBridge.a(4644)));
+        assertEquals(NativeBridge.getString(28520), refused.getString(NativeBridge.a(4643)));
+
+        PackageInfo store = new PackageInfo();
+        store.packageName = NativeBridge.getString(28516);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        RecordingContext context = new RecordingContext();
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.getString(13650), new JSONObject()), context));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, context.only().getIntValue(NativeBridge.a(4646)));
     }
 }

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5PluginManager;
-import com.alipay.mobile.nebula.activity.H5ActivityResultManager;
+import com.alipay.mobile.nebulacore.ui.H5Activity;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import strings.NativeBridge;
 
-/** The gallery is opened for a page; its result comes back as an activity result. */
+/** The gallery is opened from a page's activity; its result comes back through that activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ImagePickerEventHandlerTest {
@@ -44,7 +44,7 @@ public class ImagePickerEventHandlerTest {
         ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(app);
         LauncherApplicationAgent.getInstance();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(H5Activity.class).setup().get();
         List<JSONObject> results = new CopyOnWriteArrayList<>();
 
         // The container's proxy takes a page call first, which lets it receive activity results.
@@ -61,7 +61,7 @@ public class ImagePickerEventHandlerTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(13003, started.requestCode);
 
-        H5ActivityResultManager.getInstance().sendResult(13003, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         for (int i = 0; i < 300 && results.isEmpty(); i++) {
             Thread.sleep(10);
         }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,5 +131,26 @@ public class NativeWebviewTest {
         new GooseJSApiProxyBuilder.GooseJSApiProxy().onGetResult(100, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(1, chosen.size());
         assertEquals(picked, chosen.get(0)[0]);
+    }
+
+    @Test
+    public void aMessageFromThePageScriptIsForwardedToThePageWaitingForIt() throws Exception {
+        call(StringPool.get(46964), new JSONObject());
+        RecordingContext waiting = new RecordingContext();
+        assertTrue(webview.handleEvent(BridgeTestSupport.event(StringPool.get(46983), new JSONObject()), waiting));
+        Object script = shadowOf(webview.mainWebView).getJavascriptInterface(StringPool.get(47107));
+        Method call = script.getClass().getMethod("callNativeFunction", String.class);
+        call.setAccessible(true);
+        JSONObject data = new JSONObject();
+        data.put("amount", "42");
+        JSONObject message = new JSONObject();
+        message.put(StringPool.get(6297), StringPool.get(6304));
+        message.put(StringPool.get(6298), data);
+        call.invoke(script, message.toJSONString());
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject forwarded = waiting.results.get(0);
+        assertEquals(StringPool.get(6304), forwarded.getString(StringPool.get(6300)));
+        assertEquals("42", forwarded.getJSONObject(StringPool.get(6296)).getString("amount"));
+        assertEquals(1, (int) forwarded.getInteger(StringPool.get(6295)));
     }
 }

@@ -33,11 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.json.JSONArray;
 
 import strings.NativeBridge;
 import strings.StringPool;
@@ -152,5 +157,30 @@ public class NativeWebviewTest {
         assertEquals(StringPool.get(6304), forwarded.getString(StringPool.get(6300)));
         assertEquals("42", forwarded.getJSONObject(StringPool.get(6296)).getString("amount"));
         assertEquals(1, (int) forwarded.getInteger(StringPool.get(6295)));
+    }
+
+    @Test
+    public void theCookiesAServerSetsAreReturnedToThePage() throws Exception {
+        call(StringPool.get(46964), new JSONObject());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add(StringPool.get(47010), "session=abc");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String origin = "http://127.0.0.1:" + server.getAddress().getPort();
+            JSONObject param = new JSONObject();
+            param.put(NativeBridge.getString(0x237F), origin + "/login");
+            RecordingContext ctx = new RecordingContext();
+            assertTrue(webview.handleEvent(BridgeTestSupport.event(StringPool.get(46967), param), ctx));
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject reply = ctx.await();
+            assertEquals("session=abc", ((JSONArray) reply.get(NativeBridge.getString(0x451D))).getString(0));
+            assertTrue(reply.getBoolean(NativeBridge.getString(0x4519)));
+        } finally {
+            server.stop(0);
+        }
     }
 }

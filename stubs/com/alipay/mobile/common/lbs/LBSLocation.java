@@ -130,24 +130,12 @@ public class LBSLocation extends Location {
         return encryptLocation;
     }
 
-    public void setEncryptLocation(String encryptLocation) {
-        this.encryptLocation = encryptLocation;
-    }
-
     public String getFineLocation() {
         return fineLocation;
     }
 
-    public void setFineLocation(String fineLocation) {
-        this.fineLocation = fineLocation;
-    }
-
     public String getFineLocationkey() {
         return fineLocationkey;
-    }
-
-    public void setFineLocationkey(String fineLocationkey) {
-        this.fineLocationkey = fineLocationkey;
     }
 
     public String getCorseLocation() {
@@ -252,10 +240,6 @@ public class LBSLocation extends Location {
 
     public void setReGeocodeResult(ReGeocodeResult reGeocodeResult) {
         this.reGeocodeResult = reGeocodeResult;
-    }
-
-    public int getReGeocodeLevel() {
-        return reGeocodeLevel;
     }
 
     public void setReGeocodeLevel(int reGeocodeLevel) {

@@ -87,10 +87,6 @@ public class LBSLocationRequest {
         return mCallBackHandler;
     }
 
-    public void setmCallBackHandler(Handler handler) {
-        mCallBackHandler = handler;
-    }
-
     public int getRequestRule() {
         return requestRule;
     }

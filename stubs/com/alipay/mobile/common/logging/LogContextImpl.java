@@ -219,10 +219,6 @@ public class LogContextImpl implements LogContext {
         bizExternParams.put(key, value);
     }
 
-    public synchronized Map<String, String> getBizExternParams() {
-        return new HashMap<>(bizExternParams);
-    }
-
     @Override
     public synchronized void resetExtrasToSet() {
         bizExternParams.clear();

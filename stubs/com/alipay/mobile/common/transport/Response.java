@@ -12,10 +12,6 @@ public class Response {
         return mResData;
     }
 
-    public void setResData(byte[] resData) {
-        mResData = resData;
-    }
-
     public String getContentType() {
         return mContentType;
     }

@@ -12,8 +12,6 @@ public interface NBNetContext {
 
     Object getAttribute(String key);
 
-    Object removeAttribute(String key);
-
     Map<String, Object> getAttributes();
 
     default void copyOverTo(NBNetContext other) {

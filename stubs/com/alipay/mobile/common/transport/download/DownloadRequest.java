@@ -1,6 +1,7 @@
 /*
  * Stand-in for the transport layer's file download request (outside code, part L's package): a
- * GET of a URL whose body is saved at a path, optionally only over Wi-Fi.
+ * GET of a URL whose body is saved at a path. The Wi-Fi-only flag is not kept: nothing reads it
+ * back, and the download runs on any network.
  */
 package com.alipay.mobile.common.transport.download;
 
@@ -8,7 +9,6 @@ import com.alipay.mobile.common.transport.http.HttpUrlRequest;
 
 public class DownloadRequest extends HttpUrlRequest {
     private String path;
-    private boolean onlyWifiRequest;
 
     public DownloadRequest(String url) {
         super(url);
@@ -22,16 +22,11 @@ public class DownloadRequest extends HttpUrlRequest {
         this.path = path;
     }
 
-    public boolean isOnlyWifiRequest() {
-        return onlyWifiRequest;
-    }
-
     /** Part L: whether the high-availability rewrites (CDN convergence, QUIC) are skipped; never here. */
     public boolean isDisableHighAvaiOpt() {
         return false;
     }
 
     public void setOnlyWifiRequest(boolean onlyWifiRequest) {
-        this.onlyWifiRequest = onlyWifiRequest;
     }
 }

@@ -56,7 +56,6 @@ public class HttpUrlRequest extends Request {
     public String getRawUrl() { return rawUrl; }
     public void setRawUrl(String rawUrl) { this.rawUrl = rawUrl; }
     public byte[] getReqData() { return reqData; }
-    public void setReqData(byte[] reqData) { this.reqData = reqData; }
     public String getContentType() { return contentType; }
     public void setContentType(String contentType) { this.contentType = contentType; }
 
@@ -90,25 +89,14 @@ public class HttpUrlRequest extends Request {
     public void setHttpUriRequest(HttpUriRequest httpUriRequest) { this.httpUriRequest = httpUriRequest; }
 
     public boolean isBgRpc() { return bgRpc; }
-    public void setBgRpc(boolean bgRpc) { this.bgRpc = bgRpc; }
     public boolean isDisableEncrypt() { return disableEncrypt; }
-    public void setDisableEncrypt(boolean disableEncrypt) { this.disableEncrypt = disableEncrypt; }
     public boolean isEnableEncrypt() { return enableEncrypt; }
-    public void setEnableEncrypt(boolean enableEncrypt) { this.enableEncrypt = enableEncrypt; }
     public boolean isAPIDefineCrypt() { return apiDefineCrypt; }
     public boolean isCrypt() { return crypt; }
 
-    public void setCrypt(boolean crypt) {
-        this.apiDefineCrypt = true;
-        this.crypt = crypt;
-    }
-
     public String getPubKey() { return pubKey; }
-    public void setPubKey(String pubKey) { this.pubKey = pubKey; }
     public String getaSymEncryptType() { return aSymEncryptType; }
-    public void setaSymEncryptType(String type) { this.aSymEncryptType = type; }
     public boolean isForceRetry() { return forceRetry; }
-    public void setForceRetry(boolean forceRetry) { this.forceRetry = forceRetry; }
 
     public int getReqQueueType() { return reqQueueType; }
     public void setReqQueueType(int reqQueueType) { this.reqQueueType = reqQueueType; }

@@ -20,8 +20,4 @@ public class DataContainer {
     public synchronized void removeDataItem(String key) {
         items.remove(key);
     }
-
-    public synchronized Map<String, String> getDataItems() {
-        return new LinkedHashMap<>(items);
-    }
 }

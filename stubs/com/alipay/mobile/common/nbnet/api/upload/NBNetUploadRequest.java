@@ -79,24 +79,12 @@ public class NBNetUploadRequest {
         return fileNameExt;
     }
 
-    public void setFileNameExt(String fileNameExt) {
-        this.fileNameExt = fileNameExt;
-    }
-
     public boolean isForceUpload() {
         return forceUpload;
     }
 
-    public void setForceUpload(boolean forceUpload) {
-        this.forceUpload = forceUpload;
-    }
-
     public String getExtInfo(String key) {
         return extInfo.get(key);
-    }
-
-    public void putExtInfo(String key, String value) {
-        extInfo.put(key, value);
     }
 
     public NBNetUploadCallback getCallbackWrapper() {

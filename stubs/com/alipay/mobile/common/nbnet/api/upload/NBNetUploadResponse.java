@@ -40,10 +40,6 @@ public class NBNetUploadResponse {
         this.errorMsg = errorMsg;
     }
 
-    public NBNetException getNbNetException() {
-        return nbNetException;
-    }
-
     /** The error's code (-1 when it has none) and message become the response's. */
     public void setNbNetException(NBNetException exception) {
         this.nbNetException = exception;
@@ -91,16 +87,8 @@ public class NBNetUploadResponse {
         this.quic = quic;
     }
 
-    public long getLimitedSleep() {
-        return limitedSleep;
-    }
-
     public void setLimitedSleep(long limitedSleep) {
         this.limitedSleep = limitedSleep;
-    }
-
-    public Map<String, String> getRespHeader() {
-        return respHeader;
     }
 
     public void setRespHeader(Map<String, String> respHeader) {

@@ -22,11 +22,6 @@ public class BasicNBNetContext implements NBNetContext {
     }
 
     @Override
-    public Object removeAttribute(String key) {
-        return key == null ? null : attributes.remove(key);
-    }
-
-    @Override
     public Map<String, Object> getAttributes() {
         return attributes;
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for a Cube renderer page: a plain empty view with a page instance id. Binding and
- * loading draw nothing (the renderer is native); the scroll distance stays 0.
+ * loading draw nothing (the renderer is native); it never scrolls, so its distance stays 0 and a
+ * scroll listener is not called.
  */
 package com.antfin.cube.cubecore.api;
 
@@ -18,7 +19,6 @@ public class CKView extends FrameLayout {
     }
 
     private final String pageInstanceId;
-    private CKScrollListener scrollListener;
 
     public CKView(Context context, String appInstanceId) {
         super(context);
@@ -48,7 +48,6 @@ public class CKView extends FrameLayout {
     }
 
     public void setScrollListener(CKScrollListener listener) {
-        this.scrollListener = listener;
     }
 
     public int getScrollDistance() {

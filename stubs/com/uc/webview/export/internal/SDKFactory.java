@@ -31,7 +31,6 @@ public class SDKFactory {
     public static int setupState;
     public static com.uc.webview.export.internal.interfaces.UCMobileWebKit webKit;
     public static ValueCallback<com.uc.webview.export.internal.setup.UCSetupException> setupExceptionCallback;
-    private static String coreDescription;
     private static int coreType;
     private static long optionFlags;
 
@@ -105,8 +104,8 @@ public class SDKFactory {
     public static void completeInit() {
     }
 
+    /** The core's description goes to the native core, which is not here. */
     public static void setCoreDescription(String description) {
-        coreDescription = description;
     }
 
     /** Describes the loaded core: its package's data folder and the given text. */

@@ -1,4 +1,4 @@
-/* Stand-in for the NebulaX bridge's event to a view: an action, its params, event id, type and whether the view's callback is kept. */
+/* Stand-in for the NebulaX bridge's event to a view: an action, its params, event id and type (whether the view's callback is kept is read by nothing here). */
 package com.alipay.mobile.nebulax.engine.api.bridge.model;
 
 import com.alibaba.fastjson.JSONObject;
@@ -8,7 +8,6 @@ public class ViewCallContext {
     private JSONObject param;
     private String eventId;
     private String type;
-    private boolean keep;
 
     public String getAction() {
         return action;
@@ -26,10 +25,6 @@ public class ViewCallContext {
         return type;
     }
 
-    public boolean isKeep() {
-        return keep;
-    }
-
     public static class Builder {
         private final ViewCallContext context = new ViewCallContext();
 
@@ -44,7 +39,6 @@ public class ViewCallContext {
         }
 
         public Builder keep(boolean keep) {
-            context.keep = keep;
             return this;
         }
 

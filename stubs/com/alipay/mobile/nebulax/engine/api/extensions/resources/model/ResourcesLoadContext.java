@@ -6,7 +6,6 @@ import android.net.Uri;
 import com.alipay.mobile.nebulax.kernel.node.Node;
 
 public class ResourcesLoadContext {
-    public static final int WEBTYPE_SYSTEM = 0;
     public static final int WEBTYPE_THIRD_PARTY = 1;
 
     public Uri uri;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Bifrost library's STN callback (outside code): the one callback handed to
- * STN, holding the HTTP-DNS callback the app side registers.
+ * STN; the HTTP-DNS callback the app side registers is not kept (STN never asks for it).
  */
 package com.alipay.bifrost;
 
@@ -12,7 +12,6 @@ public final class StnLogicICallBackImpl implements StnLogic.ICallBack {
     }
 
     private static final StnLogicICallBackImpl INSTANCE = new StnLogicICallBackImpl();
-    private static volatile HttpDnsCallback httpDnsCallback;
 
     private StnLogicICallBackImpl() {
     }
@@ -22,6 +21,5 @@ public final class StnLogicICallBackImpl implements StnLogic.ICallBack {
     }
 
     public static void setHttpDnsCallback(HttpDnsCallback callback) {
-        httpDnsCallback = callback;
     }
 }

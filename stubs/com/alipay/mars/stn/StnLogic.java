@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Mars STN network library's Java entry (outside code; STN itself is a native
- * host that is not here): keeps the callback the app side hands in; no link connects.
+ * host that is not here): the callback the app side hands in is not kept (nothing calls back);
+ * no link connects.
  */
 package com.alipay.mars.stn;
 
@@ -9,13 +10,10 @@ public final class StnLogic {
     public interface ICallBack {
     }
 
-    private static volatile ICallBack callBack;
-
     private StnLogic() {
     }
 
     public static void setCallBack(ICallBack cb) {
-        callBack = cb;
     }
 
     // Asks the native link to connect now; the native library does not load, so nothing happens.

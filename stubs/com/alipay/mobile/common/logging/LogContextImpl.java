@@ -1,6 +1,7 @@
 /*
  * Stand-in for the logging framework's log context (outside code). Keeps the client's identity
- * values, collects log events per category, writes them to files under the app's files dir on
+ * values (context, extra and per-category size settings are not kept: no line or upload reads
+ * them), collects log events per category, writes them to files under the app's files dir on
  * flush, and on upload posts each category's file as one batch to the log host (set through
  * setLogHostNoCommit, else the gateway's host: the local log server in runs and tests), counting
  * the bytes against the day's cap (MdapTrafficController). Client events are dispatched through
@@ -39,10 +40,7 @@ public class LogContextImpl implements LogContext {
     private final Context context;
     private final Map<String, List<LogEvent>> pending = new LinkedHashMap<>();
     private final Map<String, String> values = new HashMap<>();
-    private final Map<String, String> contextParams = new HashMap<>();
     private final Map<String, String> localParams = new HashMap<>();
-    private final Map<String, String> bizExternParams = new HashMap<>();
-    private final Map<String, Integer> uploadSizes = new HashMap<>();
 
     public LogContextImpl(Context context) {
         this.context = context;
@@ -200,8 +198,7 @@ public class LogContextImpl implements LogContext {
     }
 
     @Override
-    public synchronized void putContextParam(String key, String value) {
-        contextParams.put(key, value);
+    public void putContextParam(String key, String value) {
     }
 
     @Override
@@ -215,17 +212,11 @@ public class LogContextImpl implements LogContext {
     }
 
     @Override
-    public synchronized void putBizExternParams(String key, String value) {
-        bizExternParams.put(key, value);
+    public void putBizExternParams(String key, String value) {
     }
 
     @Override
-    public synchronized void resetExtrasToSet() {
-        bizExternParams.clear();
-    }
-
-    public synchronized void setUploadSize(String category, int size) {
-        uploadSizes.put(category, size);
+    public void resetExtrasToSet() {
     }
 
     private synchronized String get(String key) {

@@ -1,22 +1,18 @@
 /*
- * Stand-in for the long link's tunnel manager (outside code, part L): the tunnel state and the
- * Bifrost protocol chosen; the native Bifrost link is not here, so it is never in use and H2
- * cannot be used.
+ * Stand-in for the long link's tunnel manager (outside code, part L): the tunnel state; the
+ * native Bifrost link is not here, so it is never in use and H2 cannot be used.
  */
 package com.alipay.mobile.common.amnet.biz;
 
 public class AmnetTunnelManager {
     private static final AmnetTunnelManager INSTANCE = new AmnetTunnelManager();
     private volatile int state;
-    private volatile int bifrostProtocol;
-    private volatile long lastActivateTick;
 
     public static AmnetTunnelManager getInstance() {
         return INSTANCE;
     }
 
     public void procActivateTick() {
-        lastActivateTick = System.currentTimeMillis();
     }
 
     public boolean isNowUseBifrost() {
@@ -36,7 +32,6 @@ public class AmnetTunnelManager {
     }
 
     public void setBifrostProtocol(int protocol) {
-        this.bifrostProtocol = protocol;
     }
 
     public boolean isInBifrostStdH2Model() {

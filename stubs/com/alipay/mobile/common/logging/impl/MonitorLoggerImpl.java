@@ -66,8 +66,5 @@ public class MonitorLoggerImpl implements MonitorLogger {
 
     @Override
     public void setUploadSize(String category, int size) {
-        if (logContext instanceof com.alipay.mobile.common.logging.LogContextImpl) {
-            ((com.alipay.mobile.common.logging.LogContextImpl) logContext).setUploadSize(category, size);
-        }
     }
 }

@@ -37,7 +37,6 @@ public class UploadTransport {
     private NBNetConnectionEntity connection;
     private UploadRequestEntity lastRequest;
     private volatile boolean cancelled;
-    private boolean forceHttps;
     private int sentBytes;
     private int receivedBytes;
 
@@ -45,9 +44,8 @@ public class UploadTransport {
         this.context = context;
     }
 
-    /** No TLS on the local link: the flag is kept but changes nothing here. */
+    /** No TLS on the local link: changes nothing here. */
     public void enableForceHttps() {
-        this.forceHttps = true;
     }
 
     public void connect() throws IOException {

@@ -12,33 +12,45 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alipay.apmobilesecuritysdk.signature.AppSignatureChecker;
+import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.start.StartApp;
+import com.mtel.androidbea.R;
 import com.mpaas.security.connectivity.WifiSecurityChecker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import strings.NativeBridge;
 
 /**
  * The activity tracker registers with the first Application of a process only, so this class runs
- * in a sandbox of its own (the start test's MainApplication may otherwise come first), and only
- * one of its tests creates an MPDetector.
+ * in a sandbox of its own (another test's Application may otherwise come first), and only one
+ * of its tests starts MainApplication, whose onCreate creates the program's MPDetector.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.mpaas.security.internal")
 public class MPDetectorTest {
 
+    @BeforeClass
+    public static void resetFramework() {
+        StartApp.resetFramework();
+    }
+
     @Test
+    @Config(application = MainApplication.class)
     public void riskCheckIsWithheldByTheLicenceCheckAndActivitiesAreTracked() {
-        Context context = RuntimeEnvironment.getApplication();
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        Context context = app;
         MPDetector detector = new MPDetector(context);
 
         // No licence file ships, so the licence check refuses and no risk data comes out.
@@ -61,6 +73,11 @@ public class MPDetectorTest {
         controller.pause().stop();
         assertEquals(1, detected.size());
         assertEquals(Activity.class.getName(), detected.get(0));
+        // The program's own detector, started in onCreate, tells the user and marks the app as
+        // in the background.
+        assertEquals(app.getString(R.string.app_name) + app.getString(R.string.app_background_tips),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(app.getIsBackground());
     }
 
     @Test

@@ -43,7 +43,6 @@ public final class Bifrost {
     };
 
     private static final Bifrost INSTANCE = new Bifrost();
-    private final java.util.List<Object> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private Bifrost() {
     }
@@ -60,8 +59,8 @@ public final class Bifrost {
         return false;
     }
 
+    /** Nothing is raised without the native library, so no listener is kept. */
     public void register(Object listener) {
-        if (listener != null) listeners.add(listener);
     }
 
     public static SwitchManager getSwchmng() {

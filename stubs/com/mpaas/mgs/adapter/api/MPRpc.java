@@ -1,7 +1,7 @@
 /*
- * Stand-in for the mPaaS gateway adapter's RPC entry. setGlobalAppSecret keeps the app secret
- * that signs gateway requests (handed on to the transport configuration); getRpcProxy hands out
- * proxies from the framework's RpcService.
+ * Stand-in for the mPaaS gateway adapter's RPC entry. setGlobalAppSecret hands the app secret
+ * that signs gateway requests to the transport configuration; getRpcProxy hands out proxies from
+ * the framework's RpcService.
  */
 package com.mpaas.mgs.adapter.api;
 
@@ -12,10 +12,7 @@ import com.alipay.mobile.framework.service.common.RpcService;
 
 public class MPRpc {
 
-    private static volatile String globalAppSecret;
-
     public static void setGlobalAppSecret(String appSecret) {
-        globalAppSecret = appSecret;
         TransportConfigureManager.getInstance().setValue(TransportConfigureItem.APP_SEC, appSecret);
     }
 
@@ -24,9 +21,5 @@ public class MPRpc {
         RpcService rpcService = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .findServiceByInterface(RpcService.class.getName());
         return rpcService.getRpcProxy(clazz);
-    }
-
-    public static String getGlobalAppSecret() {
-        return globalAppSecret;
     }
 }

@@ -357,7 +357,6 @@ public class MicroApplicationContext {
             return;
         }
         app.setAppId(targetAppId);
-        app.setSourceId(sourceAppId);
         synchronized (runningApps) {
             runningApps.add(app);
         }

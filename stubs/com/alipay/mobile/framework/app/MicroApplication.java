@@ -1,7 +1,7 @@
 /*
- * Stand-in for the framework's MicroApplication: one running micro app, known by its app id and
- * the id of the app that started it; MicroApplicationContext.startApp creates it from its
- * ApplicationDescription and runs its create and start steps.
+ * Stand-in for the framework's MicroApplication: one running micro app, known by its app id;
+ * MicroApplicationContext.startApp creates it from its ApplicationDescription and runs its create
+ * and start steps.
  */
 package com.alipay.mobile.framework.app;
 
@@ -10,7 +10,6 @@ import android.os.Bundle;
 public abstract class MicroApplication {
 
     private String appId;
-    private String sourceId;
 
     public String getAppId() {
         return appId;
@@ -18,14 +17,6 @@ public abstract class MicroApplication {
 
     public void setAppId(String appId) {
         this.appId = appId;
-    }
-
-    public String getSourceId() {
-        return sourceId;
-    }
-
-    public void setSourceId(String sourceId) {
-        this.sourceId = sourceId;
     }
 
     public void create(Bundle params) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the framework's ValveDescription: a Runnable class run as one step (valve) of a
- * named start-up pipeline, on a named thread, ordered by weight (higher first).
+ * named start-up pipeline, ordered by weight (higher first).
  */
 package com.alipay.mobile.framework.pipeline;
 
@@ -9,7 +9,6 @@ import com.alipay.mobile.framework.MicroDescription;
 public class ValveDescription extends MicroDescription<ValveDescription> {
 
     private String pipelineName;
-    private String threadName;
     private int weight;
 
     public String getPipelineName() {
@@ -21,12 +20,8 @@ public class ValveDescription extends MicroDescription<ValveDescription> {
         return this;
     }
 
-    public String getThreadName() {
-        return threadName;
-    }
-
+    /** The pipeline runs all its valves on its one thread, so the name is not kept. */
     public ValveDescription setThreadName(String threadName) {
-        this.threadName = threadName;
         return this;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the framework's FileUtil: reads and writes a file's text, copies, lists and
+ * Stand-in for the framework's FileUtil: writes a file's text, copies, lists and
  * deletes files and directories.
  */
 package com.alipay.mobile.quinox.utils;
@@ -12,13 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 public class FileUtil {
-
-    public static String readFileStringFully(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-    }
 
     public static void writeFile(File file, String content, boolean append) throws IOException {
         File parent = file.getParentFile();

@@ -23,10 +23,6 @@ public class BioAppDescription implements Serializable {
         return bistoken;
     }
 
-    public void setBistoken(String bistoken) {
-        this.bistoken = bistoken;
-    }
-
     public int getBioType() {
         return bioType;
     }

@@ -62,11 +62,6 @@ public class APSharedPreferences {
         return this;
     }
 
-    public APSharedPreferences remove(String key) {
-        editor().remove(key);
-        return this;
-    }
-
     public synchronized boolean commit() {
         if (editor == null) {
             return true;

@@ -9,8 +9,10 @@ import com.alipay.mobile.framework.LauncherApplicationAgent;
 
 public class ActivityHelper {
 
-    public static final String PIPELINE_FRAMEWORK_SECOND = "com.alipay.mobile.framework.SECOND_PIPELINE";
-    public static final String PIPELINE_CLIENT_STARTED = "com.alipay.mobile.client.STARTED";
+    // The stand-in's own names: the meta infos name their pipelines only in encoded form, so
+    // their valves are not joined to these (they stay in the build, not joined).
+    public static final String PIPELINE_FRAMEWORK_SECOND = "framework-second-pipeline";
+    public static final String PIPELINE_CLIENT_STARTED = "client-started-pipeline";
 
     public static boolean isBackgroundRunning() {
         return LauncherApplicationAgent.getInstance().getMicroApplicationContext().isBackgroundRunning();

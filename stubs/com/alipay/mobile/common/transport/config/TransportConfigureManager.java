@@ -1,20 +1,18 @@
 /*
  * Stand-in for the transport layer's configuration store (outside code): values set or pushed by
- * name override each item's default; listeners hear of updates.
+ * name override each item's default; the change listeners handed in have nothing to hear (no
+ * listener type is here), so none is kept.
  */
 package com.alipay.mobile.common.transport.config;
 
 import android.content.Context;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TransportConfigureManager extends com.alipay.mobile.common.utils.config.fmk.ConfigureOperationImpl {
     private static final TransportConfigureManager INSTANCE = new TransportConfigureManager();
 
     private final Map<String, String> values = new ConcurrentHashMap<>();
-    private final List<Object> listeners = new CopyOnWriteArrayList<>();
 
     public static TransportConfigureManager getInstance() {
         return INSTANCE;
@@ -57,7 +55,6 @@ public class TransportConfigureManager extends com.alipay.mobile.common.utils.co
     }
 
     public void addConfigureChangedListener(Object listener) {
-        if (listener != null) listeners.add(listener);
     }
 
     public boolean equalsString(ConfigureItem item, String value) {

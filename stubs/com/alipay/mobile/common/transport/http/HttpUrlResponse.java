@@ -1,6 +1,6 @@
 /*
  * Stand-in for the transport layer's HTTP response (outside code): status code and message, the
- * headers, the body and extra information (performance items) the worker adds.
+ * headers and the body; the extra information the worker adds is not kept (nothing reads it).
  */
 package com.alipay.mobile.common.transport.http;
 
@@ -10,7 +10,6 @@ public class HttpUrlResponse extends Response {
     private final int code;
     private final String msg;
     private final HttpUrlHeader header;
-    private final java.util.Map<String, String> extInfos = new java.util.HashMap<>();
 
     public HttpUrlResponse(HttpUrlHeader header, int code, String msg, byte[] resData) {
         this.header = header;
@@ -33,6 +32,5 @@ public class HttpUrlResponse extends Response {
     }
 
     public void addExtInfo(String key, String value) {
-        extInfos.put(key, value);
     }
 }

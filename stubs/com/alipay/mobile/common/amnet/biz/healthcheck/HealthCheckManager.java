@@ -1,15 +1,13 @@
-/* Stand-in for the long link's health check (outside code, part L): started once; the native link it would probe is not here. */
+/* Stand-in for the long link's health check (outside code, part L): the native link it would probe is not here, so starting it does nothing. */
 package com.alipay.mobile.common.amnet.biz.healthcheck;
 
 public class HealthCheckManager {
     private static final HealthCheckManager INSTANCE = new HealthCheckManager();
-    private volatile boolean started;
 
     public static HealthCheckManager getInstance() {
         return INSTANCE;
     }
 
     public void startHealthCheck() {
-        started = true;
     }
 }

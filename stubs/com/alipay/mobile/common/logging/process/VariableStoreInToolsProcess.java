@@ -1,7 +1,8 @@
 /*
  * Stand-in for the logging framework's upload settings of the running log service (outside
  * code): the three upload flags and the extra value of the last upload request, as each log
- * service writes them (under the names its code uses); the framework's uploader reads them.
+ * service writes them (under the names its code uses); the log context stand-in's upload posts
+ * every category file whatever they hold, so nothing here reads them.
  */
 package com.alipay.mobile.common.logging.process;
 

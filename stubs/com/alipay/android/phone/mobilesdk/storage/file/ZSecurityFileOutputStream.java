@@ -38,7 +38,8 @@ public class ZSecurityFileOutputStream extends OutputStream {
 
     @Override
     public void write(byte[] b) throws IOException {
-        write(b, 0, b.length);
+        ensureOpen();
+        buffer.write(b, 0, b.length);
     }
 
     @Override

@@ -44,24 +44,8 @@ public final class DexPatchLogger {
         log("warn", tag, Log.getStackTraceString(tr));
     }
 
-    public static void warn(String tag, String msg, Throwable tr) {
-        log("warn", tag, msg + '\n' + Log.getStackTraceString(tr));
-    }
-
-    public static void error(String tag, String msg) {
-        log("error", tag, msg);
-    }
-
     public static void error(String tag, Throwable tr) {
         log("error", tag, Log.getStackTraceString(tr));
-    }
-
-    public static void error(String tag, String msg, Throwable tr) {
-        log("error", tag, msg + '\n' + Log.getStackTraceString(tr));
-    }
-
-    public static void debugWithError(String tag, Throwable tr) {
-        log("debug", tag, Log.getStackTraceString(tr));
     }
 
     private static synchronized void log(String level, String tag, String msg) {

@@ -36,7 +36,6 @@ public class LBSLocation extends Location {
     private boolean reGeocoded;
     private boolean wifiCompensation;
     private ReGeocodeResult reGeocodeResult;
-    private int reGeocodeLevel;
 
     public String getCountry() {
         return country;
@@ -243,7 +242,6 @@ public class LBSLocation extends Location {
     }
 
     public void setReGeocodeLevel(int reGeocodeLevel) {
-        this.reGeocodeLevel = reGeocodeLevel;
     }
 
     public LBSLocation() {

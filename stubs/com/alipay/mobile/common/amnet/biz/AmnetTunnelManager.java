@@ -1,12 +1,11 @@
 /*
- * Stand-in for the long link's tunnel manager (outside code, part L): the tunnel state; the
- * native Bifrost link is not here, so it is never in use and H2 cannot be used.
+ * Stand-in for the long link's tunnel manager (outside code, part L): the native Bifrost link is
+ * not here, so it is never in use, H2 cannot be used and no tunnel state is kept.
  */
 package com.alipay.mobile.common.amnet.biz;
 
 public class AmnetTunnelManager {
     private static final AmnetTunnelManager INSTANCE = new AmnetTunnelManager();
-    private volatile int state;
 
     public static AmnetTunnelManager getInstance() {
         return INSTANCE;
@@ -28,7 +27,6 @@ public class AmnetTunnelManager {
     }
 
     public void setState(int state) {
-        this.state = state;
     }
 
     public void setBifrostProtocol(int protocol) {

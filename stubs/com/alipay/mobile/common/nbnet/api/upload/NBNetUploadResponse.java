@@ -1,6 +1,6 @@
 /*
  * Stand-in for the nbnet API's upload result (outside code, part L): success unless an error was
- * set; the server's file id and answer, the content's MD5, the trace id and response headers.
+ * set; the server's file id and answer, the content's MD5 and the trace id.
  */
 package com.alipay.mobile.common.nbnet.api.upload;
 
@@ -17,8 +17,6 @@ public class NBNetUploadResponse {
     private String md5;
     private String traceId;
     private boolean quic;
-    private long limitedSleep;
-    private Map<String, String> respHeader;
 
     public boolean isSuccess() {
         return errorCode == 0 && nbNetException == null;
@@ -88,10 +86,8 @@ public class NBNetUploadResponse {
     }
 
     public void setLimitedSleep(long limitedSleep) {
-        this.limitedSleep = limitedSleep;
     }
 
     public void setRespHeader(Map<String, String> respHeader) {
-        this.respHeader = respHeader;
     }
 }

@@ -5,7 +5,6 @@
 package com.alipay.mobile.quinox.classloader;
 
 public class BundleClassLoader extends ClassLoader {
-    private volatile boolean hotPathInstalled;
 
     public BundleClassLoader() {
         super(BundleClassLoader.class.getClassLoader());
@@ -13,9 +12,5 @@ public class BundleClassLoader extends ClassLoader {
 
     public Class<?> loadBundleClass(String className) throws ClassNotFoundException {
         return findClass(className);
-    }
-
-    public void setHotPathInstalled(boolean hotPathInstalled) {
-        this.hotPathInstalled = hotPathInstalled;
     }
 }

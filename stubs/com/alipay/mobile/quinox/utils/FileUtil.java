@@ -1,6 +1,5 @@
 /*
- * Stand-in for the framework's FileUtil: writes a file's text, copies, lists and
- * deletes files and directories.
+ * Stand-in for the framework's FileUtil: copies, lists and deletes files and directories.
  */
 package com.alipay.mobile.quinox.utils;
 
@@ -11,19 +10,8 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 public class FileUtil {
-
-    public static void writeFile(File file, String content, boolean append) throws IOException {
-        File parent = file.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        try (OutputStream out = new FileOutputStream(file, append)) {
-            out.write(content.getBytes(StandardCharsets.UTF_8));
-        }
-    }
 
     public static boolean copySingleFile(File source, File target) throws IOException {
         File parent = target.getParentFile();
@@ -78,10 +66,6 @@ public class FileUtil {
             }
         }
         return file.delete();
-    }
-
-    public static boolean deleteFile(String path) {
-        return path == null || deleteFile(new File(path));
     }
 
     public static boolean deleteSingleFileImmediately(String path) {

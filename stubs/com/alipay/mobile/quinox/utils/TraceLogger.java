@@ -32,10 +32,6 @@ public class TraceLogger {
         Log.i(tag, String.valueOf(msg), tr);
     }
 
-    public static void i(String tag, Throwable tr) {
-        Log.i(tag, "", tr);
-    }
-
     public static void w(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }

@@ -3,7 +3,8 @@
  * release server's answer, checks each business type's answer (CheckLegal), records its items
  * (DynamicReleaseDatabaseHelper), and hands them to the operator of the type (hot patch, command,
  * or for bundles the fetch of each file by the ResourceFetcher); the entities go to the processor
- * behind the process service (ProcessServiceConnection) and its result to HandleResult.
+ * behind the process service (ProcessServiceConnection) and its result, with the request's
+ * callback, to HandleResult.
  */
 package com.alipay.android.phone.mobilecommon.dynamicrelease.processor;
 
@@ -13,6 +14,7 @@ import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.DynamicReleaseE
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.DynamicReleaseProcessResult;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.process.IDynamicReleaseProcessor;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.process.ProcessServiceConnection;
+import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.request.IDynamicReleaseCallback;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.processor.assist.CheckLegal;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.processor.assist.HandleResult;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.processor.cmd.CmdOperator;
@@ -86,12 +88,12 @@ public class DynamicReleaseCenterOperator {
 
     private void fetchAndProcess(RequestInfo requestInfo, DynamicResourceInfo info, List<DynamicResourceItem> items) {
         List<DynamicReleaseEntity> entities = mResourceFetcher.downloadItems(info, items, requestInfo, 0L,
-                DOWNLOAD_RETRY_COUNT, null);
+                DOWNLOAD_RETRY_COUNT, requestInfo.callback);
         if (entities.isEmpty()) {
             TraceLogger.w(TAG, "nothing fetched for " + info.bizType);
             return;
         }
-        processEntities(info.bizType.name(), info.version, 0, entities, null, requestInfo.trigger);
+        processEntities(info.bizType.name(), info.version, 0, entities, null, requestInfo.trigger, requestInfo.callback);
     }
 
     /**
@@ -101,6 +103,11 @@ public class DynamicReleaseCenterOperator {
      */
     public boolean processEntities(String bizType, String version, int type, List<DynamicReleaseEntity> entities,
                                    List<DynamicReleaseEntity> rollbackEntities, String trigger) {
+        return processEntities(bizType, version, type, entities, rollbackEntities, trigger, null);
+    }
+
+    private boolean processEntities(String bizType, String version, int type, List<DynamicReleaseEntity> entities,
+                                    List<DynamicReleaseEntity> rollbackEntities, String trigger, IDynamicReleaseCallback callback) {
         DynamicReleaseProcessResult result;
         ProcessServiceConnection connection = ProcessServiceConnection.request(mContext);
         try {
@@ -113,6 +120,6 @@ public class DynamicReleaseCenterOperator {
         } finally {
             ProcessServiceConnection.release(mContext, connection);
         }
-        return new HandleResult().handleProcessResult(mContext, result, bizType, version, null, entities, null);
+        return new HandleResult().handleProcessResult(mContext, result, bizType, version, null, entities, callback);
     }
 }

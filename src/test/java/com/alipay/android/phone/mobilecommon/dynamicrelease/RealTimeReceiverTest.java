@@ -11,6 +11,7 @@ import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.DynamicReleaseE
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.DynamicReleaseProcessResult;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.process.IDynamicReleaseProcessor;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.request.IDynamicReleaseRequester;
+import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.request.RequestServiceConnection;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.processor.DynamicReleaseCenterOperator;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.processor.ToolsDynamicReleaseLauncherImpl;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.storage.DynamicReleaseDatabaseHelper;
@@ -138,5 +139,14 @@ public class RealTimeReceiverTest {
         assertEquals(DynamicResourceFacade.OPERATION_TYPE, gateway.getCalls().get(0).operationType);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).processed);
+        // The main launcher keeps its request connection until the run's callback finishes.
+        boolean released = false;
+        for (int i = 0; i < 200 && !released; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            released = shadowOf(app).getUnboundServiceConnections().stream()
+                    .anyMatch(connection -> connection instanceof RequestServiceConnection);
+            Thread.sleep(10);
+        }
+        assertTrue("request connection released", released);
     }
 }

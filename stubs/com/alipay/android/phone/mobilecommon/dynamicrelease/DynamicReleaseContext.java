@@ -2,8 +2,8 @@
  * Stand-in for the dynamic-release context (its own logic, written from its callers): the one
  * object of the process that the process service hands to binders. It processes the entities of
  * a business type with the processor of that type (bundles: BundleProcessor; no other processor
- * is in this build, so other types fail), unpacks zips (ZipHandler), and keeps the last RPC limit
- * the launcher passed on.
+ * is in this build, so other types fail), unpacks zips (ZipHandler), and logs the RPC limit the
+ * launcher passes on.
  */
 package com.alipay.android.phone.mobilecommon.dynamicrelease;
 
@@ -26,7 +26,6 @@ public class DynamicReleaseContext extends IDynamicReleaseProcessor.Stub {
     private static volatile DynamicReleaseContext sInstance;
 
     private final Context mContext;
-    private volatile long mRpcLimit;
 
     private DynamicReleaseContext(Context context) {
         mContext = context;
@@ -57,7 +56,6 @@ public class DynamicReleaseContext extends IDynamicReleaseProcessor.Stub {
     @Override
     public void processRpcLimit(long limit) {
         TraceLogger.i(TAG, "processRpcLimit " + limit);
-        mRpcLimit = limit;
     }
 
     @Override

@@ -15,7 +15,6 @@ import java.util.List;
 
 public class DynamicReleaseCallbackWrapper extends IDynamicReleaseCallback.Stub {
     private final IDynamicReleaseCallback mCallback;
-    private int mToken;
     private RequestServiceConnection mConnection;
 
     public DynamicReleaseCallbackWrapper(IDynamicReleaseCallback callback) {
@@ -23,7 +22,6 @@ public class DynamicReleaseCallbackWrapper extends IDynamicReleaseCallback.Stub 
     }
 
     public synchronized void bind(int token, RequestServiceConnection connection) {
-        mToken = token;
         mConnection = connection;
     }
 

@@ -3,7 +3,8 @@
  * request address from the host it is given (http://HOST/ups/get.json with the request's set
  * fields as query parameters), fetches it through the network task it was made with, and parses
  * the answer's "data" object into a VideoInfo (fastjson); the callback gets the info, or null,
- * with the connection statistics. The anti-theft parameters go to no server here.
+ * with the connection statistics. The request host, IP, UPS type and anti-theft parameters go to
+ * no server here.
  */
 package com.youku.upsplayer;
 
@@ -30,21 +31,14 @@ import java.util.Map;
 public class GetUps {
     public static final String PATH = "/ups/get.json";
 
-    private final Context mContext;
     private final INetworkTask mTask;
     private String mHost;
-    private String mReqHost;
-    private String mReqIp;
-    private int mUpsType;
-    private AntiTheftChainParam mAntiTheftChainParam;
 
     public GetUps(Context context, INetworkTask task) {
-        mContext = context;
         mTask = task;
     }
 
     public void setAntiTheftChainParam(AntiTheftChainParam param) {
-        mAntiTheftChainParam = param;
     }
 
     public void setHost(String host) {
@@ -52,15 +46,12 @@ public class GetUps {
     }
 
     public void setReqHost(String reqHost) {
-        mReqHost = reqHost;
     }
 
     public void setReqIp(String reqIp) {
-        mReqIp = reqIp;
     }
 
     public void setUpsType(int upsType) {
-        mUpsType = upsType;
     }
 
     public void getUrlInfo(PlayVideoInfo info, Map<String, String> params, NetworkParameter network, IVideoInfoCallBack callback) {

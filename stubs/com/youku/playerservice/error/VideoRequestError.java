@@ -13,7 +13,6 @@ public class VideoRequestError {
     private int errorCode;
     private String errorMsg;
     private String errorInfo;
-    private ConnectStat connectStat;
 
     public VideoRequestError(SdkVideoInfo videoInfo) {
         this.videoInfo = videoInfo;
@@ -52,20 +51,11 @@ public class VideoRequestError {
         return errorMsg;
     }
 
-    public String getErrorInfo() {
-        return errorInfo;
-    }
-
     public void setErrorInfo(String errorInfo) {
         this.errorInfo = errorInfo;
     }
 
-    public ConnectStat getConnectStat() {
-        return connectStat;
-    }
-
     public void setConnectStat(ConnectStat connectStat) {
-        this.connectStat = connectStat;
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media engine's hardware texture encoder (a codec host): configuring answers
  * that no encoder is available here (-1), so callers take their own failure path, and no input
- * surface is made; bit-rate updates are kept.
+ * surface is made.
  */
 package com.alipay.mediaflow.codecs.encoder;
 
@@ -15,28 +15,20 @@ public class MFTextureHWEncoder extends MFBaseHWDec {
         Live
     }
 
-    private EncodeMode encodeMode;
-    private int bitrate;
-
     public MFTextureHWEncoder() {
     }
 
     public MFTextureHWEncoder(EncodeMode mode) {
-        this.encodeMode = mode;
     }
 
     public void updateBitrate(int bitrate) {
-        this.bitrate = bitrate;
     }
 
     public enum PtsTimeUnit {
         MilliSecond, MicroSecond
     }
 
-    private PtsTimeUnit ptsTimeUnit = PtsTimeUnit.MilliSecond;
-
     public void setPtsTimeUnit(PtsTimeUnit unit) {
-        ptsTimeUnit = unit;
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media components' embeddable live-push view (outside code; camera and
- * encoder are devices): a plain frame that keeps the key the page addresses it by and the
- * listener of its push state.
+ * encoder are devices): a plain frame; the key the page addresses it by and the listener of its
+ * push state are taken and not used.
  */
 package com.alipay.mobile.beehive.live.view;
 
@@ -14,18 +14,13 @@ public class BeeLivePushView extends FrameLayout {
     public interface LiveListener {
     }
 
-    private String key;
-    private LiveListener liveListener;
-
     public BeeLivePushView(Context context) {
         super(context);
     }
 
     public void setKey(String key) {
-        this.key = key;
     }
 
     public void setLiveListener(LiveListener listener) {
-        this.liveListener = listener;
     }
 }

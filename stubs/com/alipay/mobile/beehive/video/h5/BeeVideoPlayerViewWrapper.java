@@ -30,7 +30,6 @@ public class BeeVideoPlayerViewWrapper extends FrameLayout {
     private IEventListener eventListener;
     private String appId;
     private String appVersion;
-    private int fullScreenDirection;
 
     public BeeVideoPlayerViewWrapper(Context context, String key, String url) {
         super(context);
@@ -62,7 +61,6 @@ public class BeeVideoPlayerViewWrapper extends FrameLayout {
     }
 
     public void setFullScreenDirection(int direction) {
-        fullScreenDirection = direction;
     }
 
     public boolean isPlaying() {

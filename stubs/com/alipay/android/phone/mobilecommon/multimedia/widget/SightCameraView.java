@@ -33,17 +33,12 @@ public class SightCameraView extends FrameLayout {
     }
 
     private final CameraParams cameraParams;
-    private VideoRecordParams recordParams;
     private OnRecordListener listener;
     private Camera camera;
     private int cameraId = -1;
     private boolean recording;
     private boolean muted;
-    private int beautyValue;
     private String streamId;
-    private String pushUrl;
-    private int retryInterval;
-    private int retryCount;
 
     public SightCameraView(Context context, CameraParams params) {
         super(context);
@@ -93,17 +88,13 @@ public class SightCameraView extends FrameLayout {
     }
 
     public void setRecordParamas(VideoRecordParams params) {
-        this.recordParams = params;
     }
 
     public void setRetryParam(int interval, int count) {
-        this.retryInterval = interval;
-        this.retryCount = count;
     }
 
     public void setLive(String streamId, String url) {
         this.streamId = streamId;
-        this.pushUrl = url;
     }
 
     public int getCameraId() {
@@ -170,6 +161,5 @@ public class SightCameraView extends FrameLayout {
     }
 
     public void setBeautyValue(int value) {
-        this.beautyValue = value;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Youku player view (outside code; the Youku player core is a host that is not
- * part of this app). It lets YoukuVideoPlayController run: it keeps whether it was started and
- * plays nothing, so positions, duration and rates stay 0 and no snapshot or definition exists.
+ * part of this app). It lets YoukuVideoPlayController run: it plays nothing, so positions,
+ * duration and rates stay 0 and no snapshot or definition exists.
  * The listener types carry the callbacks that the controller implements.
  */
 package com.alipay.mobile.beehive.video.base.view;
@@ -51,18 +51,14 @@ public class YoukuVideoPlayView extends FrameLayout {
     public interface OnVideoSizeChangedListener {
     }
 
-    private boolean mStarted;
-
     public YoukuVideoPlayView(Context context) {
         super(context);
     }
 
     public void start(int mode) {
-        mStarted = true;
     }
 
     public void resume() {
-        mStarted = true;
     }
 
     public void postBufferingStart() {

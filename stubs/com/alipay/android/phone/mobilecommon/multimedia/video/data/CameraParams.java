@@ -1,6 +1,6 @@
 /*
  * Stand-in for the media SDK's camera settings (outside code): which camera to open first,
- * zoom, record type, landscape, beauty and auto-focus switches.
+ * zoom, record type, landscape and auto-focus switches (no beauty engine here).
  */
 package com.alipay.android.phone.mobilecommon.multimedia.video.data;
 
@@ -10,7 +10,6 @@ public class CameraParams {
     public boolean mLandscapeVideo;
     public boolean autoFucus = true;
     private boolean defaultCameraFront = true;
-    private boolean beautyEnabled;
 
     public void setDefaultCameraFront(boolean front) {
         this.defaultCameraFront = front;
@@ -21,6 +20,5 @@ public class CameraParams {
     }
 
     public void enableBeauty(boolean enable) {
-        this.beautyEnabled = enable;
     }
 }

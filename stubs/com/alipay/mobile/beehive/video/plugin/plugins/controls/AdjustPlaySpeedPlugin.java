@@ -1,6 +1,6 @@
 /*
- * Stand-in for the player's play-speed panel (outside code): added hidden to the player's body,
- * keeps the custom speeds it is given; its layout is the panel's own.
+ * Stand-in for the player's play-speed panel (outside code): added hidden to the player's body;
+ * the custom speeds it is given are not used. Its layout is the panel's own.
  */
 package com.alipay.mobile.beehive.video.plugin.plugins.controls;
 
@@ -13,9 +13,6 @@ import com.alipay.mobile.beehive.video.view.BeeVideoPlayerView;
 import com.alipay.mobile.beevideo.R;
 
 public class AdjustPlaySpeedPlugin extends BaseUIPlugin {
-    private float[] mSpeeds = {1.0f};
-    private String[] mTitles;
-
     public AdjustPlaySpeedPlugin(Context context) {
         super(context);
     }
@@ -31,10 +28,6 @@ public class AdjustPlaySpeedPlugin extends BaseUIPlugin {
     }
 
     public void setCustomSpeedData(float[] speeds, String[] titles) {
-        if (speeds != null && speeds.length > 0) {
-            mSpeeds = speeds;
-            mTitles = titles;
-        }
     }
 
     @Override

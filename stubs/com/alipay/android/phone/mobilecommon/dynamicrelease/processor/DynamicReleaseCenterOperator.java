@@ -98,8 +98,9 @@ public class DynamicReleaseCenterOperator {
 
     /**
      * Hands the entities (and any rollback entities) to the processor behind the process service,
-     * then lets HandleResult act on its result. Blocks until the service is bound, so it must not
-     * run on the main thread.
+     * then lets HandleResult act on its result (the rollback entities are its items not applied,
+     * where a hot patch's quick rollback is read). Blocks until the service is bound, so it must
+     * not run on the main thread.
      */
     public boolean processEntities(String bizType, String version, int type, List<DynamicReleaseEntity> entities,
                                    List<DynamicReleaseEntity> rollbackEntities, String trigger) {
@@ -120,6 +121,6 @@ public class DynamicReleaseCenterOperator {
         } finally {
             ProcessServiceConnection.release(mContext, connection);
         }
-        return new HandleResult().handleProcessResult(mContext, result, bizType, version, null, entities, callback);
+        return new HandleResult().handleProcessResult(mContext, result, bizType, version, rollbackEntities, entities, callback);
     }
 }

@@ -14,6 +14,7 @@ import com.alipay.android.phone.mobilecommon.dynamicrelease.aidl.process.IDynami
 import com.alipay.android.phone.mobilecommon.dynamicrelease.storage.DynamicReleaseDatabaseHelper;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.storage.DynamicReleaseModel;
 import com.alipay.android.phone.mobilecommon.dynamicrelease.strategy.StrategyFactory;
+import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.mobile.quinox.security.Md5Verifier;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobileappcommon.biz.rpc.dynamic.model.wrapper.DynamicResourceBizType;
@@ -42,6 +43,7 @@ import java.util.concurrent.Future;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,7 +85,7 @@ public class DynamicReleaseCenterOperatorTest {
                     @Override
                     public DynamicReleaseProcessResult processDynamicRelease(String source, int type,
                             List<DynamicReleaseEntity> entities, List<DynamicReleaseEntity> others, String extra) {
-                        for (DynamicReleaseEntity entity : entities) {
+                        for (DynamicReleaseEntity entity : entities == null ? Collections.<DynamicReleaseEntity>emptyList() : entities) {
                             processed.add(entity);
                             processedMd5s.add(Md5Verifier.genFileMd5sum(new File(entity.getLocation())));
                         }
@@ -198,6 +200,24 @@ public class DynamicReleaseCenterOperatorTest {
         apply.resourceInfos.get(0).bizType = DynamicResourceBizType.BIRDNEST;
         assertTrue(process(apply));
         assertTrue(process(rollback));
+    }
+
+    @Test
+    public void quickHotPatchRollbackResetsTheAppliedPatch() throws Exception {
+        LoggerFactory.getLogContext().setHotpatchVersion("3");
+        LoggerFactory.getLogContext().setHotpatchDesc("patch 3");
+        DynamicResourceResult rollback = answer(null);
+        DynamicResourceInfo info = rollback.resourceInfos.get(0);
+        info.bizType = DynamicResourceBizType.HOTPATCH;
+        info.rollback = true;
+        info.quickRollback = 1;
+        info.item = null;
+
+        assertTrue(process(rollback));
+
+        String version = LoggerFactory.getLogContext().getHotpatchVersion();
+        assertNotEquals("3", version);
+        assertEquals(version, LoggerFactory.getLogContext().getHotpatchDesc());
     }
 
     @Test

@@ -1,32 +1,24 @@
 /*
  * Stand-in for the media SDK's display options (outside code): built with the displayer that gets
- * the loaded drawable.
+ * the loaded drawable; nothing here loads an image, so the displayer is not kept.
  */
 package com.alipay.android.phone.mobilecommon.multimedia.graphics.load;
 
 import com.alipay.android.phone.mobilecommon.multimedia.graphics.APDisplayer;
 
 public class DisplayImageOptions {
-    private final APDisplayer displayer;
 
-    private DisplayImageOptions(Builder builder) {
-        this.displayer = builder.displayer;
-    }
-
-    public APDisplayer getDisplayer() {
-        return displayer;
+    private DisplayImageOptions() {
     }
 
     public static class Builder {
-        private APDisplayer displayer;
 
         public Builder displayer(APDisplayer displayer) {
-            this.displayer = displayer;
             return this;
         }
 
         public DisplayImageOptions build() {
-            return new DisplayImageOptions(this);
+            return new DisplayImageOptions();
         }
     }
 }

@@ -15,7 +15,6 @@ public class AMapLocation extends Location {
     public static final int LOCATION_TYPE_NETWORK = 2;
 
     private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "";
     private String locationDetail = "";
     private int locationType;
     private String country = "";
@@ -39,14 +38,9 @@ public class AMapLocation extends Location {
 
     public int getErrorCode() { return errorCode; }
     public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
-    public String getErrorInfo() { return errorInfo; }
-    public void setErrorInfo(String errorInfo) { this.errorInfo = errorInfo; }
     public String getLocationDetail() { return locationDetail; }
-    public void setLocationDetail(String locationDetail) { this.locationDetail = locationDetail; }
     public int getLocationType() { return locationType; }
-    public void setLocationType(int locationType) { this.locationType = locationType; }
     public AMapLocationQualityReport getLocationQualityReport() { return qualityReport; }
-    public void setLocationQualityReport(AMapLocationQualityReport report) { this.qualityReport = report; }
     public String getCountry() { return country; }
     public void setCountry(String country) { this.country = country; }
     public String getProvince() { return province; }

@@ -69,10 +69,6 @@ public class AMapLocationClient {
         }
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public synchronized void startLocation() {
         if (started) {
             return;

@@ -21,24 +21,18 @@ public class AMapLocationClientOption {
     private long lastLocationLifeCycle = 30000L;
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) { locationProtocol = protocol; }
-    public static AMapLocationProtocol getLocationProtocol() { return locationProtocol; }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) { locationMode = mode; return this; }
     public AMapLocationMode getLocationMode() { return locationMode; }
     public AMapLocationClientOption setOnceLocation(boolean once) { onceLocation = once; return this; }
     public boolean isOnceLocation() { return onceLocation; }
     public AMapLocationClientOption setOnceLocationLatest(boolean latest) { onceLocationLatest = latest; return this; }
-    public boolean isOnceLocationLatest() { return onceLocationLatest; }
     public AMapLocationClientOption setInterval(long interval) { this.interval = interval; return this; }
     public long getInterval() { return interval; }
     public AMapLocationClientOption setNeedAddress(boolean needAddress) { this.needAddress = needAddress; return this; }
     public boolean isNeedAddress() { return needAddress; }
     public AMapLocationClientOption setMockEnable(boolean mockEnable) { this.mockEnable = mockEnable; return this; }
-    public boolean isMockEnable() { return mockEnable; }
     public AMapLocationClientOption setSensorEnable(boolean sensorEnable) { this.sensorEnable = sensorEnable; return this; }
-    public boolean isSensorEnable() { return sensorEnable; }
     public AMapLocationClientOption setWifiActiveScan(boolean scan) { wifiActiveScan = scan; return this; }
-    public boolean isWifiActiveScan() { return wifiActiveScan; }
     public void setLastLocationLifeCycle(long millis) { lastLocationLifeCycle = millis; }
-    public long getLastLocationLifeCycle() { return lastLocationLifeCycle; }
 }

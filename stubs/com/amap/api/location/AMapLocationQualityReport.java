@@ -5,15 +5,10 @@ package com.amap.api.location;
 
 public class AMapLocationQualityReport {
     public static final int GPS_STATUS_OK = 0;
-    public static final int GPS_STATUS_OFF = 3;
 
     private int gpsStatus = GPS_STATUS_OK;
 
     public int getGPSStatus() {
         return gpsStatus;
-    }
-
-    public void setGpsStatus(int gpsStatus) {
-        this.gpsStatus = gpsStatus;
     }
 }

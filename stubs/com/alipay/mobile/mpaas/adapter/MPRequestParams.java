@@ -1,9 +1,9 @@
 /*
  * Stand-in for the location adapter's request parameters, made with a builder: business type,
- * whether the page is H5, cache time and time-out (ms; by default the location proxy's own
- * 30 s interval and 31 s time-out), speed, high accuracy, Wi-Fi scan, AMap-app location, the
- * continuous-location distance and interval, and the point, area level and cache level of a
- * reverse geocode.
+ * whether the page is H5, high accuracy, the continuous-location distance and interval, and the
+ * point and area level of a reverse geocode. The others the callers read keep their defaults
+ * (nothing sets them): cache time and time-out are the location proxy's own 30 s interval and
+ * 31 s time-out; no speed, Wi-Fi scan, AMap-app location, cache level or request rule.
  */
 package com.alipay.mobile.mpaas.adapter;
 
@@ -104,33 +104,8 @@ public class MPRequestParams {
             return this;
         }
 
-        public Builder cacheTime(long cacheTime) {
-            this.cacheTime = cacheTime;
-            return this;
-        }
-
-        public Builder overTime(long overTime) {
-            this.overTime = overTime;
-            return this;
-        }
-
-        public Builder needSpeed(boolean needSpeed) {
-            this.needSpeed = needSpeed;
-            return this;
-        }
-
         public Builder highAccuracy(boolean highAccuracy) {
             this.highAccuracy = highAccuracy;
-            return this;
-        }
-
-        public Builder wifiScan(boolean wifiScan) {
-            this.wifiScan = wifiScan;
-            return this;
-        }
-
-        public Builder locationFromAmapApp(boolean locationFromAmapApp) {
-            this.locationFromAmapApp = locationFromAmapApp;
             return this;
         }
 
@@ -146,16 +121,6 @@ public class MPRequestParams {
 
         public Builder reGeoLevel(int reGeoLevel) {
             this.reGeoLevel = reGeoLevel;
-            return this;
-        }
-
-        public Builder reGeoCodeLevel(int reGeoCodeLevel) {
-            this.reGeoCodeLevel = reGeoCodeLevel;
-            return this;
-        }
-
-        public Builder requestRule(int requestRule) {
-            this.requestRule = requestRule;
             return this;
         }
 

@@ -129,10 +129,6 @@ public class ReGeocodeResult implements Parcelable, Serializable, Cloneable {
         this.pois = pois;
     }
 
-    public boolean isFromCache() {
-        return fromCache;
-    }
-
     public void setFromCache(boolean fromCache) {
         this.fromCache = fromCache;
     }

@@ -9,7 +9,6 @@ public class StreetNumber implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String street;
-    private String number;
 
     public String getStreet() {
         return street;
@@ -17,13 +16,5 @@ public class StreetNumber implements Serializable {
 
     public void setStreet(String street) {
         this.street = street;
-    }
-
-    public String getNumber() {
-        return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 }

@@ -42,19 +42,11 @@ public class AMapLocation extends Location {
     public int getLocationType() { return locationType; }
     public AMapLocationQualityReport getLocationQualityReport() { return qualityReport; }
     public String getCountry() { return country; }
-    public void setCountry(String country) { this.country = country; }
     public String getProvince() { return province; }
-    public void setProvince(String province) { this.province = province; }
     public String getCity() { return city; }
-    public void setCity(String city) { this.city = city; }
     public String getDistrict() { return district; }
-    public void setDistrict(String district) { this.district = district; }
     public String getCityCode() { return cityCode; }
-    public void setCityCode(String cityCode) { this.cityCode = cityCode; }
     public String getAdCode() { return adCode; }
-    public void setAdCode(String adCode) { this.adCode = adCode; }
     public String getAddress() { return address; }
-    public void setAddress(String address) { this.address = address; }
     public String getStreet() { return street; }
-    public void setStreet(String street) { this.street = street; }
 }

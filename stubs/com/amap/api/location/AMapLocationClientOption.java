@@ -30,7 +30,6 @@ public class AMapLocationClientOption {
     public AMapLocationClientOption setInterval(long interval) { this.interval = interval; return this; }
     public long getInterval() { return interval; }
     public AMapLocationClientOption setNeedAddress(boolean needAddress) { this.needAddress = needAddress; return this; }
-    public boolean isNeedAddress() { return needAddress; }
     public AMapLocationClientOption setMockEnable(boolean mockEnable) { this.mockEnable = mockEnable; return this; }
     public AMapLocationClientOption setSensorEnable(boolean sensorEnable) { this.sensorEnable = sensorEnable; return this; }
     public AMapLocationClientOption setWifiActiveScan(boolean scan) { wifiActiveScan = scan; return this; }

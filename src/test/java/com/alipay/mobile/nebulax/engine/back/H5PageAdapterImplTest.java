@@ -54,4 +54,24 @@ public class H5PageAdapterImplTest {
         assertEquals(2, results.size());
         assertFalse(results.get(1));
     }
+
+    @Test
+    public void withHistoryTheBackPressGoesBackInTheWebViewAndIsConsumed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Page page = new Page();
+        InitParams initParams = new InitParams();
+        initParams.startParams = new Bundle();
+        H5PageAdapterImpl adapter = new H5PageAdapterImpl(new NebulaWorkerEngine(activity, page, "2021000000000001", "instance-1"),
+                activity, page, initParams, new CreateParams());
+        WebView webView = (WebView) adapter.getView();
+        shadowOf(webView).pushEntryToHistory("http://127.0.0.1/a.html");
+        shadowOf(webView).pushEntryToHistory("http://127.0.0.1/b.html");
+
+        List<Boolean> results = new ArrayList<>();
+        adapter.goBack(results::add);
+
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertEquals(1, results.size());
+        assertTrue(results.get(0));
+    }
 }

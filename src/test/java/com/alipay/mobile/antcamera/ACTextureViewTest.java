@@ -65,7 +65,7 @@ public class ACTextureViewTest {
     }
 
     @Test
-    public void opensPreviewsDeliversFramesAndReleasesTheCamera() throws Exception {
+    public void opensPreviewsDeliversFramesFocusesAndReleasesTheCamera() throws Exception {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ACTextureView view = new ACTextureView(activity);
@@ -85,6 +85,13 @@ public class ACTextureViewTest {
 
         shadowOf(camera).invokePreviewCallback(new byte[] {1, 2, 3});
         assertArrayEquals(new byte[] {1, 2, 3}, frames.poll(5, TimeUnit.SECONDS));
+
+        BlockingQueue<Boolean> focused = new ArrayBlockingQueue<>(1);
+        view.setFocusListener((success, info) -> focused.add(success));
+        view.doFocus();
+        waitFor(() -> shadowOf(camera).hasRequestedAutoFocus());
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        assertEquals(Boolean.TRUE, focused.poll(5, TimeUnit.SECONDS));
 
         view.stop();
         waitFor(() -> shadowOf(camera).isReleased());

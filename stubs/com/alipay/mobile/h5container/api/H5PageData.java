@@ -38,7 +38,6 @@ public class H5PageData {
     private final long create = System.currentTimeMillis();
     private long complete;
     private long navigationStart;
-    private String spmId;
 
     public String getPageUrl() {
         return pageUrl;
@@ -48,8 +47,8 @@ public class H5PageData {
         return pageToken;
     }
 
+    /** No spm is kept here: nothing reads it. */
     public void setSpmId(String spmId) {
-        this.spmId = spmId;
     }
 
     public long getCreate() {
@@ -91,9 +90,8 @@ public class H5PageData {
         return jsapiInfos;
     }
 
-    /** Part J (logger plugin): extras kept under a key, and the web view's kind. */
+    /** Part J (logger plugin): extras kept under a key. */
     private final java.util.Map<String, Object> extras = new java.util.concurrent.ConcurrentHashMap<>();
-    private String webViewType;
 
     public void putBooleanExtra(String key, boolean value) {
         extras.put(key, value);
@@ -108,8 +106,8 @@ public class H5PageData {
         return value instanceof String ? (String) value : defaultValue;
     }
 
+    /** The web view's kind is not kept: nothing reads it. */
     public void setWebViewType(String webViewType) {
-        this.webViewType = webViewType;
     }
 
     public long getNavigationStart() {

@@ -14,12 +14,10 @@ public class H5Logger {
         com.alipay.mobile.common.logging.api.LoggerFactory.getMonitorLogger().mtBizReport(bizType, subType, code, args);
     }
 
-    /** Part J (logger plugin): the last click's spm and the context params the logs carry. */
-    private static volatile String lastClickSpm;
+    /** Part J (logger plugin): the context params the logs carry; the last click's spm is not kept (nothing reads it). */
     private static final java.util.Map<String, String> contextParams = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static void setLastClickSpm(String spm) {
-        lastClickSpm = spm;
     }
 
     /** Part J (logger plugin): the record kinds that mark a diagnose or monitor record, and the page's business scenario. */

@@ -14,8 +14,7 @@ public class H5FileUtil {
 
     /** Part J (logger plugin): the MIME type of a URL's file extension, null when unknown. */
     public static String getMimeType(String url) {
-        String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(url);
-        return extension == null || extension.isEmpty() ? null
-                : android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        return android.webkit.MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(url));
     }
 }

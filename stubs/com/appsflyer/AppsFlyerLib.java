@@ -1,7 +1,8 @@
 /*
- * Stand-in for the AppsFlyer attribution SDK (an ads-attribution service, not rebuilt). init keeps
- * the dev key and listener; start reports no success and no error, since there is no attribution
- * server; the ids are those of this installation as far as the stand-in knows them (none).
+ * Stand-in for the AppsFlyer attribution SDK (an ads-attribution service, not rebuilt). init and
+ * setCustomerUserId keep nothing; start reports no success and no error, since there is no
+ * attribution server; the ids are those of this installation as far as the stand-in knows them
+ * (none).
  */
 package com.appsflyer;
 
@@ -13,22 +14,15 @@ public class AppsFlyerLib {
 
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
-    private String devKey;
-    private AppsFlyerConversionListener conversionListener;
-    private String customerUserId;
-
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
     }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
-        this.devKey = devKey;
-        this.conversionListener = listener;
         return this;
     }
 
     public void setCustomerUserId(String id) {
-        this.customerUserId = id;
     }
 
     public void start(Context context, String devKey, AppsFlyerRequestListener listener) {

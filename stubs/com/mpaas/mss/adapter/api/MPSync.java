@@ -1,8 +1,7 @@
 /*
- * Stand-in for the mPaaS sync adapter's entry. setup (from Application.onCreate) keeps the
- * application context; initialize starts the long-link sync service that
- * LongLinkSyncServiceFactory hands out; the user and the foreground state are handed to it, and
- * a business's callback to SyncMpaasApi, which brings that business's messages back to it.
+ * Stand-in for the mPaaS sync adapter's entry. setup (from Application.onCreate) does nothing
+ * here; initialize starts the long-link sync service that LongLinkSyncServiceFactory hands out;
+ * the user and the foreground state are handed to it, and a business's callback to SyncMpaasApi, which brings that business's messages back to it.
  */
 package com.mpaas.mss.adapter.api;
 
@@ -17,14 +16,10 @@ import com.alipay.mobile.rome.mpaasapi.model.SyncCommand;
 
 public class MPSync {
 
-    private static Context appContext;
-
     public static void setup(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static void initialize(Context context) {
-        setup(context);
         LongLinkSyncServiceFactory.getLongLinkSyncService().initialize(new Bundle());
     }
 

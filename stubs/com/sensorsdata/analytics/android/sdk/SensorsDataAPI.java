@@ -21,7 +21,7 @@ public class SensorsDataAPI {
     public static void startWithConfigOptions(Context context, SAConfigOptions options) {
     }
 
-    /** Properties sent with every event; kept, never sent. */
+    /** Properties sent with every event; neither kept nor sent here. */
     public void registerSuperProperties(JSONObject properties) {
     }
 

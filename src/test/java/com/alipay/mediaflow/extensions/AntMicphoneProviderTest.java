@@ -79,7 +79,7 @@ public class AntMicphoneProviderTest {
         mic.setMute(true);
         chunks.clear();
         byte[] muted = chunks.poll(5, TimeUnit.SECONDS);
-        while (muted != null && muted[0] != 0) {
+        for (int i = 0; i < 50 && muted != null && muted[0] != 0; i++) {
             muted = chunks.poll(5, TimeUnit.SECONDS);
         }
         assertNotNull(muted);

@@ -105,7 +105,7 @@ public class MPLBSAdapterTest {
         gateway.stop();
     }
 
-    private void serveCentral() {
+    private ReGeocodeHandler serveCentral() {
         ReGeocodeHandler geocoder = new ReGeocodeHandler().registerOn(gateway);
         ReGeocodeResult central = new ReGeocodeResult();
         central.setCountry("China");
@@ -119,6 +119,7 @@ public class MPLBSAdapterTest {
         street.setStreet("Queen's Road Central");
         central.setStreetNumber(street);
         geocoder.putArea(22.27, 114.13, 22.29, 114.17, central);
+        return geocoder;
     }
 
     private void feedFix(double latitude, double longitude) {
@@ -167,6 +168,39 @@ public class MPLBSAdapterTest {
             if (!heard) Thread.sleep(20);
         }
         assertTrue(heard);
+    }
+
+    private long broadcastsOf(String action) {
+        return shadowOf(app).getBroadcastIntents().stream().filter(intent -> action.equals(intent.getAction())).count();
+    }
+
+    @Test
+    public void aFixInAnotherCountryBroadcastsTheCountryChange() throws Exception {
+        ReGeocodeResult tokyo = new ReGeocodeResult();
+        tokyo.setCountry("Japan");
+        tokyo.setCity("Tokyo");
+        serveCentral().putArea(35.60, 139.60, 35.80, 139.90, tokyo);
+        // the action, through the call the broadcast makes
+        String countryChanged = new String((char[]) ReflectionHelpers.callStaticMethod(LBSUtil.class,
+                "posChangeActionCharsForType0", ReflectionHelpers.ClassParameter.from(int.class, 584093959 - -893242616 - 95)));
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+        // a later request locates afresh, in another country
+        ReflectionHelpers.setStaticField(CacheManager.class, "mCacheManager", null);
+        updates.clear();
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        feedFix(35.6812, 139.7671);
+        awaitAnswer();
+        for (int i = 0; i < 100 && broadcastsOf(countryChanged) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(failures.toString(), "Japan", updates.get(0).getCountry());
+        assertEquals(1, broadcastsOf(countryChanged));
     }
 
     @Test

@@ -27,9 +27,7 @@ public class H5Event {
     private Activity activity;
     private String id;
     private String type;
-    private boolean keepCallback;
     private Object extra;
-    private String eventSource;
 
     public H5Event() {
     }
@@ -92,20 +90,12 @@ public class H5Event {
         return type;
     }
 
-    public boolean isKeepCallback() {
-        return keepCallback;
-    }
-
     public Object getExtra() {
         return extra;
     }
 
     public void setExtra(Object extra) {
         this.extra = extra;
-    }
-
-    public String getEventSource() {
-        return eventSource;
     }
 
     private boolean dispatcherOnWorkerThread;
@@ -142,13 +132,12 @@ public class H5Event {
             return this;
         }
 
+        /** Whether the page's callback stays open, and where the call came from: nothing here reads them. */
         public Builder keepCallback(boolean keepCallback) {
-            event.keepCallback = keepCallback;
             return this;
         }
 
         public Builder eventSource(String eventSource) {
-            event.eventSource = eventSource;
             return this;
         }
 

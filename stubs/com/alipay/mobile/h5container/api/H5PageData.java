@@ -6,7 +6,6 @@ public class H5PageData {
 
     private final java.util.Map<String, H5JsCallData> jsapiInfos = new java.util.concurrent.ConcurrentHashMap<>();
     private String appId;
-    private long pageStart;
     private String pageUrl;
     private String pageToken;
 
@@ -30,8 +29,8 @@ public class H5PageData {
         return callbackId == null ? null : jsapiInfos.get(callbackId);
     }
 
+    /** A page start is not timed here: nothing reads its time. */
     public void onPageStarted(String url) {
-        pageStart = System.currentTimeMillis();
     }
 
     /** Part J (logger plugin): when this record was made, and the page's timing marks. */

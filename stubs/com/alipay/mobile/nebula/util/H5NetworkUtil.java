@@ -17,10 +17,7 @@ public class H5NetworkUtil {
         void onNetworkChanged(String networkType);
     }
 
-    private final java.util.List<NetworkListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
-
     public void addListener(NetworkListener listener) {
-        listeners.add(listener);
     }
 
     public String getNetworkString() {

@@ -1,14 +1,11 @@
 /*
- * Stand-in for the tiny-app trace-debug store (outside container code): the trace of one app at a
- * time, its entries kept in memory. The developer tool that would receive them is not here.
+ * Stand-in for the tiny-app trace-debug store (outside container code): whether a trace runs, and
+ * for which app. Its entries are not kept: the developer tool that would read them is not here.
  */
 package com.alipay.mobile.nebulaappproxy.tracedebug;
 
 import com.alipay.mobile.h5container.api.H5BridgeContext;
 import com.alipay.mobile.h5container.api.H5Event;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TraceDataManager {
     public static final String PARAM_KEY = "type";
@@ -16,7 +13,6 @@ public class TraceDataManager {
 
     private static final TraceDataManager INSTANCE = new TraceDataManager();
 
-    private final List<String> traceData = new CopyOnWriteArrayList<>();
     private volatile String appId;
 
     public static TraceDataManager getInstance() {
@@ -25,7 +21,6 @@ public class TraceDataManager {
 
     /** Starts a new trace for the app, dropping any earlier one. */
     public void initTrace(String appId) {
-        traceData.clear();
         this.appId = appId;
         traceStarted = true;
     }
@@ -42,13 +37,9 @@ public class TraceDataManager {
     }
 
     public void addTraceData(String data, boolean flushNow) {
-        if (traceStarted) {
-            traceData.add(data);
-        }
     }
 
-    /** A trace event from the page is kept as an entry. */
+    /** A trace event from the page is an entry (not kept). */
     public void onTraceEvent(H5Event event, H5BridgeContext context) {
-        addTraceData(event.getParam() == null ? null : event.getParam().toJSONString(), false);
     }
 }

@@ -1,27 +1,21 @@
 /*
  * Stand-in for the H5 container's script loader: the bridge and business scripts a page gets and
  * the values handed to the page. The scripts are the container's own (not here), so nothing is
- * injected and both load flags stay false.
+ * injected, the values are not kept and both load flags stay false.
  */
 package com.alipay.mobile.nebulacore.web;
 
 import com.alipay.mobile.h5container.api.H5Page;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class H5ScriptLoader {
     public boolean bridgeLoaded;
     public boolean bizLoaded;
-    private final Map<String, String> pageParams = new ConcurrentHashMap<>();
 
     public H5ScriptLoader(H5Page page, H5WebView webView) {
     }
 
     public void setParamsToWebPage(String key, String value) {
-        if (key != null && value != null) {
-            pageParams.put(key, value);
-        }
     }
 
     public void loadDynamicJs4Jsapi(H5WebView webView, String js) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the H5 container's page web view: wraps the APWebView the factory made and hands
  * each call on to the Android WebView under it (for the system view); a view without one (the
- * UC or React Native renderer, hosts not here) takes the calls without effect.
+ * UC or React Native renderer, hosts not here) takes the calls without effect. The page's web view
+ * and chrome clients are taken and not handed on (no page renders here).
  */
 package com.alipay.mobile.nebulacore.web;
 
@@ -28,8 +29,6 @@ import java.util.Map;
 public class H5WebView {
     private final APWebView apWebView;
     private final WebView webView;
-    private APWebViewClient webViewClient;
-    private APWebChromeClient webChromeClient;
 
     /** A page web view with no APWebView under it, whose subclass supplies the view. */
     public H5WebView() {
@@ -201,16 +200,12 @@ public class H5WebView {
     }
 
     public void setWebViewClient(APWebViewClient client) {
-        this.webViewClient = client;
     }
 
     public void setWebChromeClient(APWebChromeClient client) {
-        this.webChromeClient = client;
     }
 
     public void onRelease() {
-        webViewClient = null;
-        webChromeClient = null;
         if (webView != null) {
             webView.destroy();
         }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the H5 container's preset default config: the switch values that the container
- * uses before (or instead of) the config server's; the application adds its own at start-up.
+ * Stand-in for the H5 container's preset default config: the switch values the application adds
+ * at start-up for the container's config; the container's config reader is not here, so nothing
+ * reads them.
  */
 package com.alipay.mobile.nebulaappproxy.api.config;
 

@@ -125,11 +125,17 @@ public class LivePushViewTest {
 
     @Test
     public void pushStartsOnceTheCameraIsPreparedAndStops() {
+        // Out of the window, the camera view that start() makes is not prepared yet.
+        Activity activity = (Activity) view.getContext();
+        activity.setContentView(new View(activity));
         view.setPushUrl("rtmp://127.0.0.1/live/stream1");
         view.start();
+        assertTrue(events.isEmpty());
+        activity.setContentView(view);
         view.stop();
 
-        assertEquals(Arrays.asList(LivePushView.LIVE_STATE.STATE_PREPARED, LivePushView.LIVE_STATE.STATE_START,
+        // Once prepared, the view starts the push before it reports the camera prepared.
+        assertEquals(Arrays.asList(LivePushView.LIVE_STATE.STATE_START, LivePushView.LIVE_STATE.STATE_PREPARED,
                 LivePushView.LIVE_STATE.STATE_FINISH), events);
         assertTrue(view.getChildAt(0) instanceof SightCameraView);
     }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the location adapter's request parameters, made with a builder: business type,
- * whether the page is H5, high accuracy, the continuous-location distance and interval, and the
- * point and area level of a reverse geocode. The others the callers read keep their defaults
- * (nothing sets them): cache time and time-out are the location proxy's own 30 s interval and
- * 31 s time-out; no speed, Wi-Fi scan, AMap-app location, cache level or request rule.
+ * high accuracy, the continuous-location distance and interval, and the point and area level of a
+ * reverse geocode. The others the callers read keep their defaults (nothing sets them): cache time
+ * and time-out are the location proxy's own 30 s interval and 31 s time-out; not an H5 page; no
+ * speed, Wi-Fi scan, AMap-app location, cache level or request rule.
  */
 package com.alipay.mobile.mpaas.adapter;
 
@@ -96,11 +96,6 @@ public class MPRequestParams {
 
         public Builder bizType(String bizType) {
             this.bizType = bizType;
-            return this;
-        }
-
-        public Builder h5(boolean h5) {
-            this.h5 = h5;
             return this;
         }
 

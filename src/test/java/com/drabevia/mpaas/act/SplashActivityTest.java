@@ -6,9 +6,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
+import com.drabevia.mpaas.update.BundleManager;
 import com.mtel.androidbea.R;
 
 import org.junit.After;
@@ -21,7 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import strings.NativeBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -91,6 +102,46 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         // The update step asked the upgrade server through the gateway.
         assertEquals(StartApp.UPGRADE_CHECK, gateway.getCalls().get(0).operationType);
+    }
+
+    @Test
+    public void configuredBundleIsInstalledBeforeMainActivity() throws Exception {
+        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(StartApp.NO_NEW_VERSION));
+        // The bundle package: one entry with the bundle's file ending, as the update step names it.
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("main" + NativeBridge.getString(101)));
+            out.write("bundle".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        gateway.putFile("bundle.zip", zip.toByteArray());
+        // The config server's bundle entry (version, separator, address) under the step's own key.
+        String bundleKey = NativeBridge.getString(5829);
+        String bundleInfo = "2" + NativeBridge.getString(100) + gateway.getBaseUrl() + "/files/bundle.zip";
+        LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
+                ConfigService.class.getName(), new ConfigService() {
+                    @Override
+                    public String getConfig(String key) {
+                        return bundleKey.equals(key) ? bundleInfo : null;
+                    }
+
+                    @Override
+                    public boolean isRegistered(SyncReceiverListener listener) {
+                        return false;
+                    }
+
+                    @Override
+                    public void registerSyncReceiverListener(SyncReceiverListener listener) {
+                    }
+                });
+        SplashActivity splash = launch();
+
+        Intent next = nextScreen(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // React Native's host now takes the installed bundle.
+        String installed = BundleManager.getBundlePath();
+        assertNotNull(installed);
+        assertEquals("bundle", new String(Files.readAllBytes(Paths.get(installed)), StandardCharsets.UTF_8));
     }
 
     @Test

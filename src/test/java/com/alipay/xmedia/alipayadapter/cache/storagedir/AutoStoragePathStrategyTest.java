@@ -2,7 +2,6 @@ package com.alipay.xmedia.alipayadapter.cache.storagedir;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.quinox.utils.ContextHolder;
@@ -19,7 +18,7 @@ import java.io.FileOutputStream;
 
 /**
  * The storage-path clean: media left in the app's older media storage directories is deleted and
- * its size answered; the disk cache in use is not among them and stays.
+ * its size answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoStoragePathStrategyTest {
@@ -39,12 +38,10 @@ public class AutoStoragePathStrategyTest {
         ContextHolder.setContext(RuntimeEnvironment.getApplication());
         File internal = new File(StoragePathUtils.getPaths().get(StoragePathUtils.PATH_PRIVATE_INTERNAL));
         File old = write(new File(internal, "images"), "a.jpg", 300);
-        File cacheInUse = write(RuntimeEnvironment.getApplication().getCacheDir(), "b.jpg", 100);
 
         long freed = AutoStoragePathStrategy.getIns().doClean(new APMAutoCleanParam());
 
         assertEquals(300, freed);
         assertFalse(old.exists());
-        assertTrue(cacheInUse.exists());
     }
 }

@@ -16,7 +16,6 @@ public class LauncherApplication extends Application {
     private static LauncherApplication instance;
 
     private ProcessInfo processInfo;
-    private volatile String firstClass;
 
     public static LauncherApplication getInstance() {
         return instance;
@@ -43,9 +42,8 @@ public class LauncherApplication extends Application {
         return false;
     }
 
-    /** The first app class the host class loader was asked for. */
+    /** The first app class the host class loader was asked for: its launcher reads it; none here. */
     public void setFirstClass(String className) {
-        firstClass = className;
     }
 
     public boolean isMainProcess() {

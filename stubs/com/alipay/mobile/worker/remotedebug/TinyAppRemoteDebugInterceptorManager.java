@@ -1,13 +1,11 @@
 /*
- * Stand-in for the remote-debug tool's manager: whether the running tiny app is remotely
- * debugged, and the tool's interceptor (none here: the tool is not in this build).
+ * Stand-in for the remote-debug tool's manager: the tool's interceptor and its remote-debug
+ * switch (none here: the tool is not in this build, so nothing reads the switch).
  */
 package com.alipay.mobile.worker.remotedebug;
 
 public class TinyAppRemoteDebugInterceptorManager {
     private static final TinyAppRemoteDebugInterceptorManager INSTANCE = new TinyAppRemoteDebugInterceptorManager();
-
-    private volatile boolean remoteDebug;
 
     public static TinyAppRemoteDebugInterceptorManager get() {
         return INSTANCE;
@@ -18,6 +16,5 @@ public class TinyAppRemoteDebugInterceptorManager {
     }
 
     public void setRemoteDebug(boolean remoteDebug) {
-        this.remoteDebug = remoteDebug;
     }
 }

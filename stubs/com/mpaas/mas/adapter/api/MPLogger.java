@@ -1,7 +1,8 @@
 /*
  * Stand-in for the mPaaS analytics adapter's logger entry. Events become behaviour log lines of
  * the logging framework (LoggerFactory); uploadAll flushes and uploads them; info and verbose
- * go to the trace logger. The auto-log and launch settings are kept; GAID use is a host setting.
+ * go to the trace logger. The auto-log switches, the launch report interval and GAID use are
+ * settings of the analytics SDK, which is not in this build: nothing keeps them.
  */
 package com.mpaas.mas.adapter.api;
 
@@ -13,9 +14,6 @@ import com.alipay.mobile.common.logging.api.behavor.Behavor;
 import java.util.Map;
 
 public class MPLogger {
-
-    private static AutoLogParams autoLogParams;
-    private static long reportClientLaunchInterval;
 
     public static void event(String eventId, String bizType, Map<String, String> params) {
         Behavor behavor = new Behavor();
@@ -47,11 +45,9 @@ public class MPLogger {
     }
 
     public static void enableAutoLog(AutoLogParams params) {
-        autoLogParams = params;
     }
 
     public static void setReportClientLaunchInterval(long seconds) {
-        reportClientLaunchInterval = seconds;
     }
 
     public static void reportLaunchTime(Context context) {

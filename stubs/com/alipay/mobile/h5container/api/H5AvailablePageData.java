@@ -1,15 +1,12 @@
-/* Stand-in for the H5 container's page availability data (part C): the times at which a page stopped loading, as the container records them. */
+/* Stand-in for the H5 container's page availability data (part C): the times at which a page stopped loading; the engine that would record them is not here, so both are 0. */
 package com.alipay.mobile.h5container.api;
 
 public class H5AvailablePageData {
-    private long stopLoadingTime;
-    private long stopLoadingTimeWithLoc;
-
     public long getStopLoadingTime() {
-        return stopLoadingTime;
+        return 0;
     }
 
     public long getStopLoadingTimeWithLoc() {
-        return stopLoadingTimeWithLoc;
+        return 0;
     }
 }

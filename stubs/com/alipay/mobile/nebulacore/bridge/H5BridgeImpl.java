@@ -1,7 +1,7 @@
 /*
  * Stand-in for the H5 container's page bridge over the web view. The container's JS side is
- * not here: calls to native go to the page's own bridge when it has one; events to the web are
- * sent with the web view's JS channel, which is a host.
+ * not here: calls to native go to the page's own bridge when it has one; events to the web reach
+ * nothing (the web view's JS channel is a host).
  */
 package com.alipay.mobile.nebulacore.bridge;
 

@@ -117,10 +117,6 @@ public class LocalGatewayServer {
         files.put(name, data);
     }
 
-    public byte[] getFile(String name) {
-        return files.get(name);
-    }
-
     /** The whp token operation: a fresh session token and user id and key on every call. */
     private Result issueWhpTokens(Call call) {
         String typeAttr = NativeBridge.getString(18773);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RPC layer's per-proxy call settings (outside code): extra request headers, the
- * gateway URL (else the factory's) and the timeout.
+ * gateway URL (else the factory's) and the timeout (30 s; nothing sets another).
  */
 package com.alipay.mobile.common.rpc;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 public class RpcInvokeContext {
     private final Map<String, String> requestHeaders = new HashMap<>();
     private String gwUrl;
-    private long timeout = 30000L;
+    private final long timeout = 30000L;
 
     public void addRequestHeader(String key, String value) {
         if (key != null) requestHeaders.put(key, value);
@@ -30,9 +30,5 @@ public class RpcInvokeContext {
 
     public long getTimeout() {
         return timeout;
-    }
-
-    public void setTimeout(long timeout) {
-        this.timeout = timeout;
     }
 }

@@ -50,7 +50,6 @@ public class HttpWorker implements Callable<Response> {
     private static CloseableHttpClient sHttpClient;
 
     protected final Context mContext;
-    protected final HttpManager mHttpManager;
     protected final HttpUrlRequest mOriginRequest;
     protected final TransportContext mTransportContext = new TransportContext();
     protected HttpResponse mHttpResponse;
@@ -61,7 +60,6 @@ public class HttpWorker implements Callable<Response> {
     private final long workerCreateTime = System.currentTimeMillis();
 
     public HttpWorker(HttpManager httpManager, HttpUrlRequest request) {
-        mHttpManager = httpManager;
         mContext = httpManager == null ? null : httpManager.getContext();
         mOriginRequest = request;
         mTransportContext.extParams = request.getTags();

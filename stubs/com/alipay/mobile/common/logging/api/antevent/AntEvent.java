@@ -1,6 +1,6 @@
 /*
  * Stand-in for the logging framework's event record and its builder (outside code); send() writes
- * it through the bound EventLogger.
+ * it through the bound EventLogger. The logger level is not kept (nothing reads it).
  */
 package com.alipay.mobile.common.logging.api.antevent;
 
@@ -11,13 +11,7 @@ import java.util.Map;
 public class AntEvent {
     private String eventID;
     private String bizType;
-    private int loggerLevel = 2;
     private final Map<String, String> extParams = new LinkedHashMap<>();
-
-    public String getEventID() { return eventID; }
-    public String getBizType() { return bizType; }
-    public int getLoggerLevel() { return loggerLevel; }
-    public Map<String, String> getExtParams() { return extParams; }
 
     public void send() {
         LoggerFactory.getEventLogger().event(this);
@@ -33,7 +27,7 @@ public class AntEvent {
 
         public Builder setEventID(String eventID) { event.eventID = eventID; return this; }
         public Builder setBizType(String bizType) { event.bizType = bizType; return this; }
-        public Builder setLoggerLevel(int level) { event.loggerLevel = level; return this; }
+        public Builder setLoggerLevel(int level) { return this; }
         public Builder addExtParam(String key, String value) { event.extParams.put(key, value); return this; }
         public AntEvent build() { return event; }
     }

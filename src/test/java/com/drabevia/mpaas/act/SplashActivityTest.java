@@ -2,7 +2,9 @@ package com.drabevia.mpaas.act;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import java.util.zip.ZipOutputStream;
 import strings.NativeBridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +105,12 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         // The update step asked the upgrade server through the gateway.
         assertEquals(StartApp.UPGRADE_CHECK, gateway.getCalls().get(0).operationType);
+        // The application's onCreate recorded the start time and reset its two flags, under the
+        // keys it names.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertTrue(prefs.contains(NativeBridge.getString(24651)));
+        assertFalse(prefs.getBoolean(NativeBridge.getString(24694), true));
+        assertFalse(prefs.getBoolean(NativeBridge.getString(24695), true));
     }
 
     @Test

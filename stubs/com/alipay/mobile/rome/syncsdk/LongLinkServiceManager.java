@@ -54,14 +54,6 @@ public final class LongLinkServiceManager {
         connManager.connect();
     }
 
-    public void stopLink() {
-        connManager.disconnect();
-    }
-
-    public boolean isConnected() {
-        return connManager.isConnected();
-    }
-
     public void sendPacket(byte[] payload) {
         connManager.sendPayload(payload);
     }

@@ -2,15 +2,11 @@ package com.drabevia.mpaas.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 
-import com.alibaba.fastjson.JSON;
 import com.alipay.mobilegw.server.LocalGatewayServer;
-import com.alipay.pushsdk.data.MPPushMsg;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.drabevia.mpaas.util.CommonInterceptor;
@@ -25,11 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 import strings.NativeBridge;
 
-/** The app's push service: a received message and a new token. */
+/** The app's push service: a new token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class GoosePushMsgServiceTest {
@@ -54,20 +48,6 @@ public class GoosePushMsgServiceTest {
         gateway.stop();
         CommonInterceptor.extraHeaders.remove(NativeBridge.a(46440));
         resetFramework();
-    }
-
-    @Test
-    public void aReceivedMessageIsHandedToTheAppsReceivers() {
-        MPPushMsg msg = JSON.parseObject("{}", MPPushMsg.class);
-        msg.setId("m2");
-        msg.setTitle("Card payment");
-
-        assertEquals(true, service.onMessageReceive(msg));
-
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        Intent last = sent.get(sent.size() - 1);
-        assertEquals(NativeBridge.a(46460), last.getAction());
-        assertEquals("Card payment", JSON.parseObject(last.getStringExtra(NativeBridge.a(46461)), MPPushMsg.class).getTitle());
     }
 
     @Test

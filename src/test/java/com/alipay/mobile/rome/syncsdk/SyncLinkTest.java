@@ -41,7 +41,7 @@ public class SyncLinkTest {
 
     @After
     public void tearDown() {
-        LongLinkServiceManager.getInstance(RuntimeEnvironment.getApplication()).stopLink();
+        LongLinkServiceManager.currentConnManager().disconnect();
         server.stop();
     }
 

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * The sync service on its own long link to the local sync server: a business registered with the
  * service receives the data the server sends for it (2001 packet, handler, page stored in the sync
  * database, dispatcher, business callback); a packet whose body is not its op code's message
- * reaches no business and stores nothing.
+ * reaches no business, stores nothing and is reported to the server (4001).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncDispatchTest {
@@ -78,7 +78,7 @@ public class SyncDispatchTest {
 
     @After
     public void tearDown() {
-        LongLinkServiceManager.getInstance(RuntimeEnvironment.getApplication()).stopLink();
+        LongLinkServiceManager.currentConnManager().disconnect();
         server.stop();
     }
 
@@ -96,13 +96,18 @@ public class SyncDispatchTest {
     }
 
     @Test
-    public void aBodyThatIsNotItsOpCodesMessageReachesNoBusiness() throws Exception {
+    public void aBodyThatIsNotItsOpCodesMessageReachesNoBusinessAndIsReported() throws Exception {
         byte[] packet = SyncCodec.encode(data("m-2", "hello"), 2001);
         server.send(8, 0, Arrays.copyOf(packet, packet.length - 1), true);
 
         assertNull(received.poll(3, TimeUnit.SECONDS));
         assertNull(SyncDatabaseHelper.getInstance(RuntimeEnvironment.getApplication())
                 .queryPage(USER, BIZ, LongLinkAppInfo.getInstance().getAppName()));
+        boolean reported = false;
+        for (LocalSyncServer.Frame frame; !reported && (frame = server.nextFrame(5000)) != null; ) {
+            reported = frame.type == 8 && SyncCodec.opCodeOf(frame.payload) == 4001;
+        }
+        assertTrue(reported);
     }
 
     private static ProtoSyncOpCode2001 data(String msgId, String value) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the RPC layer's proxy factory (outside code): hands out a proxy per RPC interface;
- * each call goes through RpcInvocationHandler and the interceptors added per annotation type.
+ * each call goes through RpcInvocationHandler and the interceptors added per annotation type. The
+ * context handed in is not kept (nothing reads it).
  */
 package com.alipay.mobile.common.rpc;
 
@@ -14,18 +15,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public class RpcFactory {
     private final Config config;
     private final Map<Class<? extends Annotation>, RpcInterceptor> interceptors = new ConcurrentHashMap<>();
-    private Context context;
 
     public RpcFactory(Config config) {
         this.config = config;
     }
 
     public void setContext(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public Config getConfig() {

@@ -22,9 +22,7 @@ public class LogEvent {
 
     public String getCategory() { return category; }
     public String getUserId() { return userId; }
-    public Level getLevel() { return level; }
     public String getMessage() { return message; }
-    public long getTime() { return time; }
 
     @Override
     public String toString() {

@@ -17,7 +17,6 @@ public class HttpUrlRequest extends Request {
     private String rawUrl;
     private byte[] reqData;
     private String contentType;
-    private String requestMethod;
     private final ArrayList<Header> headers = new ArrayList<>();
     private HttpUriRequest httpUriRequest;
     private boolean bgRpc;
@@ -59,13 +58,10 @@ public class HttpUrlRequest extends Request {
     public String getContentType() { return contentType; }
     public void setContentType(String contentType) { this.contentType = contentType; }
 
-    /** POST when there is a body, GET otherwise, unless set. */
+    /** POST when there is a body, GET otherwise (nothing sets another method). */
     public String getRequestMethod() {
-        if (requestMethod != null) return requestMethod;
         return reqData == null ? "GET" : "POST";
     }
-
-    public void setRequestMethod(String requestMethod) { this.requestMethod = requestMethod; }
 
     public ArrayList<Header> getHeaders() { return headers; }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the transport layer's RPC request (outside code): an HTTP request to the gateway
- * that carries an operation type.
+ * that carries an operation type; DTN is never enabled for it (nothing enables it).
  */
 package com.alipay.mobile.common.transport.rpc;
 
@@ -10,7 +10,6 @@ import org.apache.http.Header;
 
 public class RpcUrlRequest extends HttpUrlRequest {
     private String operationType;
-    private boolean enableDtn;
 
     public RpcUrlRequest(String url, byte[] reqData, ArrayList<Header> headers) {
         super(url, reqData, headers);
@@ -18,6 +17,5 @@ public class RpcUrlRequest extends HttpUrlRequest {
 
     public String getOperationType() { return operationType; }
     public void setOperationType(String operationType) { this.operationType = operationType; }
-    public boolean isEnableDtn() { return enableDtn; }
-    public void setEnableDtn(boolean enableDtn) { this.enableDtn = enableDtn; }
+    public boolean isEnableDtn() { return false; }
 }

@@ -1,13 +1,13 @@
 /*
  * Stand-in for the nbnet API's download request (outside code, part L): the file id, where to
- * save it, and a request id made from both (the same file to the same path is one job).
+ * save it, and a request id made from both (the same file to the same path is one job); no
+ * business type (nothing sets one).
  */
 package com.alipay.mobile.common.nbnet.api.download;
 
 public class NBNetDownloadRequest {
     private String fileId;
     private String savePath;
-    private String bizType;
     private String sessionId;
     private int reqTimeOut;
     private volatile boolean cancel;
@@ -29,11 +29,7 @@ public class NBNetDownloadRequest {
     }
 
     public String getBizType() {
-        return bizType;
-    }
-
-    public void setBizType(String bizType) {
-        this.bizType = bizType;
+        return null;
     }
 
     public String getSessionId() {

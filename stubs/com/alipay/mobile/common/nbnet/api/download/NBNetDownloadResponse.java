@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's download result (outside code, part L): error code (0 is success), data length, trace id. */
+/* Stand-in for the nbnet API's download result (outside code, part L): error code (0 is success), data length, trace id; the exception is not kept (nothing reads it). */
 package com.alipay.mobile.common.nbnet.api.download;
 
 public class NBNetDownloadResponse {
@@ -6,7 +6,6 @@ public class NBNetDownloadResponse {
     private String errorMsg;
     private long dataLength;
     private String traceId;
-    private Throwable exception;
 
     public boolean isSuccess() {
         return errorCode == 0;
@@ -44,11 +43,6 @@ public class NBNetDownloadResponse {
         this.traceId = traceId;
     }
 
-    public Throwable getException() {
-        return exception;
-    }
-
     public void setException(Throwable exception) {
-        this.exception = exception;
     }
 }

@@ -34,10 +34,6 @@ public class NBNetUploadResponse {
         return errorMsg;
     }
 
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
-    }
-
     /** The error's code (-1 when it has none) and message become the response's. */
     public void setNbNetException(NBNetException exception) {
         this.nbNetException = exception;

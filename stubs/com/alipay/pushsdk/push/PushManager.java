@@ -18,7 +18,6 @@ public class PushManager {
     private final PushConnInfo mConnInfo;
     private final PushChecker mPushChecker;
     private boolean mConnected;
-    private boolean mRegistered;
     private Connection mConnection;
 
     public PushManager(Context context) {
@@ -40,8 +39,8 @@ public class PushManager {
         return mConnection;
     }
 
+    /** The registration state is read by nothing here, so it is not kept. */
     public void setRegistered(boolean registered) {
-        mRegistered = registered;
     }
 
     /** Schedules the next check one keep-alive interval (seconds) ahead. */

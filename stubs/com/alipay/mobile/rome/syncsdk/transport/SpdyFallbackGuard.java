@@ -1,19 +1,16 @@
 /*
  * Stand-in for the sync link's switch to the network SDK's SPDY channel: only when that channel
- * is enabled (it is a host, not present here).
+ * is enabled (it is a host, not present here). activate keeps nothing: nothing reads it.
  */
 package com.alipay.mobile.rome.syncsdk.transport;
 
 import com.alipay.mobile.rome.syncadapter.api.SpdyAdapterService;
 
 public final class SpdyFallbackGuard {
-    private static volatile boolean active;
-
     public static boolean checkSpdyEnabled() {
         return SpdyAdapterService.getInstance().isSpdyEnabled();
     }
 
     public static void activate() {
-        active = true;
     }
 }

@@ -1,18 +1,23 @@
 package com.drabevia.mpaas.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.dialog.CheckMalwareDialog;
 import com.drabevia.mpaas.start.StartApp;
 import com.facebook.react.ReactRootView;
+import com.mtel.androidbea.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -45,6 +51,20 @@ public class ScreensTest {
             ViewGroup content = activity.findViewById(android.R.id.content);
             assertTrue(screen.getSimpleName(), content.getChildAt(0) instanceof ReactRootView);
         }
+    }
+
+    @Test
+    public void tokenScreenShowsTheMalwareCheckNoticeUntilItIsConfirmed() {
+        Robolectric.buildActivity(ItokenVerifyActivity.class).setup();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof CheckMalwareDialog);
+        assertTrue(notice.isShowing());
+
+        notice.findViewById(R.id.btn_check_malware_ok).performClick();
+        assertFalse(notice.isShowing());
+        // Confirmed once, the notice is not shown again.
+        Robolectric.buildActivity(ItokenVerifyActivity.class).setup();
+        assertSame(notice, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -17,10 +17,6 @@ public final class TransportStrategy {
         return false;
     }
 
-    public static boolean isEnabledAmnet() {
-        return false;
-    }
-
     /** Rewriting CDN hosts to their Chinese-domain twins is off. */
     public static boolean enabledCdnCnDomainConv() {
         return false;

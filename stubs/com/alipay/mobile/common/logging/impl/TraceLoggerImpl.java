@@ -41,5 +41,4 @@ public class TraceLoggerImpl implements TraceLogger {
     @Override public void error(String tag, Throwable t) { write(LogEvent.Level.ERROR, tag, null, t); }
     @Override public void error(String tag, String msg, Throwable t) { write(LogEvent.Level.ERROR, tag, msg, t); }
     @Override public void print(String tag, String msg) { write(LogEvent.Level.INFO, tag, msg, null); }
-    @Override public void print(String tag, Throwable t) { write(LogEvent.Level.INFO, tag, null, t); }
 }

@@ -7,7 +7,6 @@ package com.alipay.mobile.common.transport.http;
 import com.alipay.mobile.common.transport.Request;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.List;
 import org.apache.http.Header;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.message.BasicHeader;
@@ -72,12 +71,6 @@ public class HttpUrlRequest extends Request {
             if (headers.get(i).getName().equalsIgnoreCase(name)) headers.remove(i);
         }
         headers.add(new BasicHeader(name, value));
-    }
-
-    public List<Header> getHeaders(String name) {
-        List<Header> list = new ArrayList<>();
-        for (Header h : headers) if (h.getName().equalsIgnoreCase(name)) list.add(h);
-        return list;
     }
 
     /** The client request the worker built for this request, once it runs. */

@@ -24,6 +24,4 @@ public interface TraceLogger {
     void error(String tag, String msg, Throwable t);
 
     void print(String tag, String msg);
-
-    void print(String tag, Throwable t);
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for nbnet's connection handle (outside code, part L): one pooled connection's streams;
- * release gives it back to the pool, abort closes it.
+ * release gives it back to the pool, abort closes it. The context handed in is not kept (nothing
+ * reads it).
  */
 package com.alipay.mobile.common.nbnet.biz.netlib;
 
@@ -11,11 +12,9 @@ import java.io.OutputStream;
 
 public class NBNetConnectionEntity {
     private final NBNetConnection connection;
-    private final NBNetContext context;
 
     public NBNetConnectionEntity(NBNetConnection connection, NBNetContext context) {
         this.connection = connection;
-        this.context = context;
     }
 
     public NBNetConnection getConnection() {
@@ -28,10 +27,6 @@ public class NBNetConnectionEntity {
 
     public OutputStream getOutputStream() {
         return connection.getOutputStream();
-    }
-
-    public NBNetContext getContext() {
-        return context;
     }
 
     public void release() {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for nbnet's upload request body (outside code, part L): the content of a request (file
- * or bytes), from the start of the range the session has paired with the server to its end.
+ * or bytes), from the start of the range the session has paired with the server to its end. The
+ * context handed in is not kept (nothing reads it).
  */
 package com.alipay.mobile.common.nbnet.biz.upload;
 
@@ -16,7 +17,6 @@ public class UploadRequestEntity {
     private final NBNetUploadRequest request;
     private UploadActionSession session;
     private ContentDescription contentDescription;
-    private NBNetContext context;
     private String traceId;
 
     public UploadRequestEntity(NBNetUploadRequest request) {
@@ -40,11 +40,6 @@ public class UploadRequestEntity {
     }
 
     public void setContext(NBNetContext context) {
-        this.context = context;
-    }
-
-    public NBNetContext getContext() {
-        return context;
     }
 
     public void setTraceId(String traceId) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media engine's camera provider base (outside code): a layout that shows the
- * camera and is a data provider of its frames. The base keeps the mirror flag and capture rate it
- * is given and otherwise does nothing; releasing it closes it.
+ * camera and is a data provider of its frames. The base takes the mirror flag, capture rate and
+ * encoder switch and keeps none of them (nothing reads them); releasing it closes it.
  */
 package com.alipay.mediaflow.extensions;
 
@@ -13,10 +13,6 @@ import android.widget.FrameLayout;
 import com.alipay.mediaflow.protocols.MFDataProvider;
 
 public class AntCameraBaseProvider extends FrameLayout implements MFDataProvider {
-
-    protected boolean mIsMirror;
-    protected int mCaptureFps;
-    protected boolean mEncoderEnabled;
 
     public AntCameraBaseProvider(Context context) {
         super(context);
@@ -55,14 +51,11 @@ public class AntCameraBaseProvider extends FrameLayout implements MFDataProvider
     }
 
     public void setMirror(boolean isMirror) {
-        mIsMirror = isMirror;
     }
 
     public void updateCaptureFps(int fps) {
-        mCaptureFps = fps;
     }
 
     public void enableOrDisableEncoder(boolean enable) {
-        mEncoderEnabled = enable;
     }
 }

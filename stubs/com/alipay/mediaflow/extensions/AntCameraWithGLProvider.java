@@ -3,7 +3,8 @@
  * surface (outside code; GL and the encoder are hosts): it previews and hands on frames as the
  * first commit's AntCameraProvider does, and keeps a first-commit MFGLRenderThread, to which it
  * hands the encoder surface, mirroring, the encoder switch and its release (the same members);
- * no screen surface is given to it, so it draws nothing. The pushing flag is kept.
+ * no screen surface is given to it, so it draws nothing. The pushing flag is taken and not kept
+ * (nothing reads it).
  */
 package com.alipay.mediaflow.extensions;
 
@@ -14,7 +15,6 @@ import com.alipay.mediaflow.gles.MFGLRenderThread;
 
 public class AntCameraWithGLProvider extends AntCameraProvider {
 
-    protected boolean mPushing;
     protected final MFGLRenderThread mRenderThread = new MFGLRenderThread(null);
 
     public AntCameraWithGLProvider(Context context) {
@@ -44,6 +44,5 @@ public class AntCameraWithGLProvider extends AntCameraProvider {
     }
 
     public void setPushing(boolean pushing) {
-        mPushing = pushing;
     }
 }

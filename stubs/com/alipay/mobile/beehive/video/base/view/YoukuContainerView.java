@@ -1,7 +1,8 @@
 /*
  * Stand-in for the media components' container of a player core's surface (outside code): the
- * media engine's container frame with the centre-crop choice, the caller's fit mode (handed to
- * the texture view), transparency, full-screen flag and report event kept as set.
+ * media engine's container frame; the caller's fit mode is handed to the texture view. The
+ * centre-crop choice, transparency, full-screen flag and report event are taken and not kept
+ * (nothing reads them).
  */
 package com.alipay.mobile.beehive.video.base.view;
 
@@ -17,12 +18,6 @@ public class YoukuContainerView extends BaseContainerView {
     public interface IYKSurfaceListener extends ISurfaceListener {
     }
 
-    private String mFitMode;
-    private boolean mCenterCropped;
-    private boolean mTransparent;
-    private boolean mFullScreen;
-    private VideoReportEvent mReportEvent;
-
     public YoukuContainerView(Context context) {
         super(context);
     }
@@ -32,33 +27,27 @@ public class YoukuContainerView extends BaseContainerView {
     }
 
     /**
-     * The texture view's mode names are hidden in the first commit, so the choice is kept as a
-     * flag and no mode name is handed on; updateFitMode passes the caller's own name.
+     * The texture view's mode names are hidden in the first commit, so no mode name is handed on;
+     * updateFitMode passes the caller's own name.
      */
     public void setCenterCropped() {
-        mCenterCropped = true;
     }
 
     public void setAutoFitCenter() {
-        mCenterCropped = false;
     }
 
     public void updateFitMode(String fitMode) {
-        mFitMode = fitMode;
         if (mTextureView != null) {
             mTextureView.setRendMode(fitMode);
         }
     }
 
     public void setIsTransparent(boolean transparent) {
-        mTransparent = transparent;
     }
 
     public void setFullScreen(boolean fullScreen) {
-        mFullScreen = fullScreen;
     }
 
     public void setReportEvent(VideoReportEvent reportEvent) {
-        mReportEvent = reportEvent;
     }
 }

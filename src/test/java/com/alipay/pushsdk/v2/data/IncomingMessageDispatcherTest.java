@@ -33,7 +33,10 @@ import java.util.List;
 
 import strings.NativeBridge;
 
-/** A push message from the channel goes through the processor chain to the app's push service. */
+/**
+ * A push message from the channel goes through the processor chain to the app's push service; the
+ * same message again is acknowledged but not handed on.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class IncomingMessageDispatcherTest {
@@ -58,7 +61,7 @@ public class IncomingMessageDispatcherTest {
     }
 
     @Test
-    public void aChannelMessageReachesTheAppsPushServiceAndIsAcknowledged() throws Exception {
+    public void aChannelMessageReachesTheAppsPushServiceOnceAndIsAcknowledged() throws Exception {
         Message message = ReflectionHelpers.callConstructor(Message.class);
         ReflectionHelpers.setField(message, "key", "k-" + System.nanoTime());
         ReflectionHelpers.setField(message, "title", "Salary credited");
@@ -81,5 +84,10 @@ public class IncomingMessageDispatcherTest {
         Intent last = sent.get(sent.size() - 1);
         assertEquals(NativeBridge.a(46460), last.getAction());
         assertEquals("Salary credited", JSON.parseObject(last.getStringExtra(NativeBridge.a(46461)), MPPushMsg.class).getTitle());
+
+        int started = shadowOf(app).getAllStartedServices().size();
+        new IncomingMessageDispatcher(app, acked::add).dispatch(message);
+        assertEquals(2, acked.size());
+        assertEquals(started, shadowOf(app).getAllStartedServices().size());
     }
 }

@@ -1,16 +1,12 @@
-/* Stand-in for the transport monitor's traffic snapshot (outside code, part L): the time taken; the delta is the time between two. */
+/* Stand-in for the transport monitor's traffic snapshot (outside code, part L): a snapshot and the delta between two carry nothing (nothing reads them). */
 package com.alipay.mobile.common.transport.monitor;
 
 public class DeviceTrafficStateInfo {
-    public final long time = System.currentTimeMillis();
 
     public DeviceTrafficStateInfoDelta getDiff(DeviceTrafficStateInfo later) {
-        DeviceTrafficStateInfoDelta delta = new DeviceTrafficStateInfoDelta();
-        delta.timeSpan = later.time - time;
-        return delta;
+        return new DeviceTrafficStateInfoDelta();
     }
 
     public static class DeviceTrafficStateInfoDelta {
-        public long timeSpan;
     }
 }

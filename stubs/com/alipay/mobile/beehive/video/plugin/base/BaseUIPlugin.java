@@ -1,7 +1,8 @@
 /*
  * Stand-in for the player's UI plugin base (outside code): a lazily inflated view that the
  * PluginManager adds to the player view and keeps informed (player, listener, report event,
- * playing, seeking and progress state); subclasses override what they show.
+ * playing state); seeking and progress reach only the subclasses that override them (the base
+ * keeps no seeking flag: nothing reads it); subclasses override what they show.
  */
 package com.alipay.mobile.beehive.video.plugin.base;
 
@@ -24,7 +25,6 @@ public abstract class BaseUIPlugin extends LazyLoadView implements IPlayerPlugin
     protected IPlayerPlugin.ISeekOperListener mSeekListener;
     protected Bundle mBundle;
     protected boolean mIsPlaying;
-    protected boolean mIsSeeking;
     protected boolean mIsMute;
 
     public BaseUIPlugin(Context context) {
@@ -91,7 +91,6 @@ public abstract class BaseUIPlugin extends LazyLoadView implements IPlayerPlugin
     }
 
     public void setIsSeeking(boolean isSeeking) {
-        mIsSeeking = isSeeking;
     }
 
     public void updateProgress(long curPosition, long duration, int bufferPercentage) {

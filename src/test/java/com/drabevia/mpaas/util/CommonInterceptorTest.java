@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import com.alipay.mobile.common.rpc.RpcException;
@@ -30,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import strings.NativeBridge;
 
 /**
  * The RPC error path as the app joins it: MainApplication adds CommonInterceptor to the RPC
@@ -64,6 +69,17 @@ public class CommonInterceptorTest {
     @BeforeClass
     public static void resetFramework() {
         StartApp.resetFramework();
+    }
+
+    @Test
+    public void theStartsCommonHeadersGoOutWithACall() {
+        gateway.register("get.accountopening.v1.whpToken", c -> LocalGatewayServer.Result.ok("{}"));
+        MPRpc.getRpcProxy(MbkMaoClient.class).requestWhpToken(new WhpTokenReq());
+
+        // put by MainApplication.configureCommonHeaders, under the names it uses
+        Map<String, String> headers = gateway.getCalls().get(0).headers;
+        assertEquals(NativeBridge.getString(24654), headers.get(NativeBridge.getString(24653)));
+        assertEquals(Build.VERSION.RELEASE, headers.get(NativeBridge.getString(24655)));
     }
 
     @Test

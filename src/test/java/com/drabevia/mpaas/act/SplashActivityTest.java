@@ -12,6 +12,7 @@ import com.alipay.mobile.base.config.ConfigService;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
+import com.drabevia.mpaas.push.BeaRemoteReceiver;
 import com.drabevia.mpaas.start.StartApp;
 import com.drabevia.mpaas.update.BundleManager;
 import com.mtel.androidbea.R;
@@ -151,6 +152,25 @@ public class SplashActivityTest {
         String installed = BundleManager.getBundlePath();
         assertNotNull(installed);
         assertEquals("bundle", new String(Files.readAllBytes(Paths.get(installed)), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aNotificationBodyInTheLaunchIntentIsHandedToThePushReceiver() {
+        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(StartApp.NO_NEW_VERSION));
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String body = "{\"title\":\"hello\"}";
+        intent.putExtra(NativeBridge.decodeString(15575), body);
+        Robolectric.buildActivity(SplashActivity.class, intent).setup();
+
+        Intent sent = null;
+        for (Intent broadcast : shadowOf(app).getBroadcastIntents()) {
+            if (broadcast.getComponent() != null
+                    && BeaRemoteReceiver.class.getName().equals(broadcast.getComponent().getClassName())) {
+                sent = broadcast;
+            }
+        }
+        assertNotNull(sent);
+        assertEquals(body, sent.getStringExtra(NativeBridge.decodeString(15578)));
     }
 
     @Test

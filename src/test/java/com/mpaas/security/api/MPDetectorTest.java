@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,8 +55,11 @@ public class MPDetectorTest {
         Context context = app;
         MPDetector detector = new MPDetector(context);
 
-        // No licence file ships, so the licence check refuses and no risk data comes out.
+        // No licence file ships, so the licence check refuses, no risk data comes out and the
+        // media watcher that feeds the risk data is not registered.
         assertNotEquals(0, AppSignatureChecker.verifyAppStatus(context, "1"));
+        assertTrue(shadowOf(app.getContentResolver())
+                .getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
         MPDetectResult result = detector.detectDeviceRisk(context);
         assertEquals(2002, result.getResultCode());
         assertFalse(result.isRoot());

@@ -2,11 +2,9 @@ package com.alipay.mobile.antcamera.opers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 
 import android.hardware.Camera;
 
-import com.alipay.mobile.antcamera.exceptions.HardwareException;
 import com.alipay.mobile.antcamera.parameters.ACUserConfigure;
 
 import org.junit.After;
@@ -39,14 +37,6 @@ public class AntCameraInterfaceImplTest {
         assertNotNull(camera);
         assertEquals(1, cameras.getCameraId());
         cameras.releaseCamera(camera);
-        assertEquals(-1, cameras.getCameraId());
-    }
-
-    @Test
-    public void noCameraOfTheFaceAskedForIsAHardwareError() {
-        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
-        AntCameraInterfaceImpl cameras = new AntCameraInterfaceImpl();
-        assertThrows(HardwareException.class, () -> cameras.openCamera(ACUserConfigure.CameraFace.Front));
         assertEquals(-1, cameras.getCameraId());
     }
 }

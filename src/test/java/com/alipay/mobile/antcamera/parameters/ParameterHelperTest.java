@@ -36,13 +36,13 @@ public class ParameterHelperTest {
     }
 
     @Test
-    public void theSupportedSizeOfTheSameShapeAndNearestHeightIsChosen() {
-        Camera camera = cameraWithPreviewSizes(new int[][] {{640, 480}, {1920, 1080}, {1280, 720}});
+    public void theSizeOfTheSameShapeAndNearestHeightIsChosenOverANearerHeight() {
+        Camera camera = cameraWithPreviewSizes(new int[][] {{640, 480}, {960, 720}, {854, 480}, {1920, 1080}});
         ParameterHelper helper = new ParameterHelper();
-        helper.configure(camera, ACUserConfigure.create().setPreviewSize(1280, 700));
-        assertEquals(1280, helper.getPreviewWidth());
-        assertEquals(720, helper.getPreviewHeight());
-        assertEquals(1280, camera.getParameters().getPreviewSize().width);
+        helper.configure(camera, ACUserConfigure.create().setPreviewSize(1280, 720));
+        assertEquals(854, helper.getPreviewWidth());
+        assertEquals(480, helper.getPreviewHeight());
+        assertEquals(854, camera.getParameters().getPreviewSize().width);
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UCPathUtilTest {
@@ -22,6 +23,7 @@ public class UCPathUtilTest {
     @After
     public void tearDown() {
         H5Utils.setProvider(MPUCCustomPathProvider.class.getName(), null);
+        H5Flag.ucReady = false;
     }
 
     @Test
@@ -54,8 +56,15 @@ public class UCPathUtilTest {
     }
 
     @Test
-    public void theHttpCacheIsNotCleanedWhileTheUcCoreIsNotReady() {
+    public void theHttpCacheIsCleanedThroughTheUcCoreOnlyOnceItIsReady() {
+        // The core stand-in reports no count; the provider's own log lines show that it asked.
         H5Flag.ucReady = false;
+        ShadowLog.clear();
         assertEquals(0L, new UCHttpCacheProvider().cleanHttpCache());
+        assertTrue(ShadowLog.getLogs().isEmpty());
+
+        H5Flag.ucReady = true;
+        assertEquals(0L, new UCHttpCacheProvider().cleanHttpCache());
+        assertFalse(ShadowLog.getLogs().isEmpty());
     }
 }

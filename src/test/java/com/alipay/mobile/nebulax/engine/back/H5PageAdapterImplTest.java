@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.alipay.mobile.h5container.api.H5Page;
+import com.alipay.mobile.h5container.api.H5Session;
 import com.alipay.mobile.nebulax.engine.api.model.CreateParams;
 import com.alipay.mobile.nebulax.engine.api.model.InitParams;
 import com.alipay.mobile.nebulax.engine.bridge.response.H5BridgeProxy;
@@ -35,7 +36,19 @@ public class H5PageAdapterImplTest {
     @Test
     public void aPageGetsTheSystemWebViewTheBridgeAndBackAndExitHandling() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Page page = new Page();
+        // A page in a session that agrees to exit.
+        Page page = new Page() {
+            @Override
+            public H5Session getSession() {
+                return new H5Session() {
+                };
+            }
+
+            @Override
+            public boolean exitPage() {
+                return true;
+            }
+        };
         InitParams initParams = new InitParams();
         initParams.startParams = new Bundle();
         NebulaWorkerEngine engine = new NebulaWorkerEngine(activity, page, "2021000000000001", "instance-1");
@@ -49,10 +62,11 @@ public class H5PageAdapterImplTest {
         assertEquals(1, results.size());
         assertFalse(results.get(0));
 
+        // The exit goes to the view first; once it answers, the page itself exits.
         adapter.runExit(results::add);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(2, results.size());
-        assertFalse(results.get(1));
+        assertTrue(results.get(1));
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.cdp.CdpAdvertisementService;
 import com.mpaas.cdp.api.MCdpApi;
+import com.mpaas.cdp.biz.logic.pool.DataPool;
+import com.mpaas.cdp.biz.logic.pool.MemFetchPool;
 import com.mpaas.cdp.biz.transport.AdExecutorService;
 import com.mpaas.cdp.server.SpaceQueryHandler;
 import com.mpaas.cdp.structure.SpaceInfo;
@@ -32,9 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -60,6 +65,13 @@ public class AdvertisementAdviceTest {
         shadowOf(Looper.getMainLooper()).idle();
         gateway = StartApp.startGateway(app);
         server = new SpaceQueryHandler().registerOn(gateway);
+        // The data pool lives for the whole run: a space kept by another test would take this
+        // page's place (one space a location).
+        for (Object pool : (List<?>) ReflectionHelpers.getField(DataPool.API, "pools")) {
+            if (pool instanceof MemFetchPool) {
+                ((Map<?, ?>) ReflectionHelpers.getField(pool, "spaceInfoCache")).clear();
+            }
+        }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -70,10 +70,13 @@ public class MPDetectorTest {
 
         assertEquals(2001, detector.detectDeviceRisk(null).getResultCode());
 
-        // The detector also tracks activities: one that stops with none left in front is reported.
+        // The detector also tracks activities: one that stops with none left in front is reported,
+        // one that stops while another is still started is not.
         List<String> detected = new ArrayList<>();
         detector.startActivityDetect(detected::add);
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        other.pause().stop();
         assertTrue(detected.isEmpty());
         controller.pause().stop();
         assertEquals(1, detected.size());

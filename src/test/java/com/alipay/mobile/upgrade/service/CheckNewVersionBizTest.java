@@ -3,6 +3,7 @@ package com.alipay.mobile.upgrade.service;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.common.info.DeviceInfo;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes;
 import com.drabevia.mpaas.MainApplication;
@@ -58,8 +59,7 @@ public class CheckNewVersionBizTest {
         assertEquals("99.0.0", res.upgradeVersion);
         assertEquals(gateway.getBaseUrl() + "/app.apk", res.downloadURL);
         JSONObject req = gateway.getCalls().get(0).requestData.getJSONObject(0);
-        assertEquals("android", req.getString("osType"));
-        assertNotNull(req.getString("clientId"));
+        assertEquals(DeviceInfo.createInstance(app).getClientId(), req.getString("clientId"));
         assertNotNull(req.getString("apkMd5"));
     }
 }

@@ -147,16 +147,18 @@ public class WebContainerKitTest {
     }
 
     @Test
-    public void aCorruptOfflinePackageUnpacksNothingAndThePageOpensFromItsUrl() throws Exception {
+    public void aCorruptOfflinePackageUnpacksNothingAndTheNextStartUnpacksAgain() throws Exception {
         WebContainerKit kit = new WebContainerKit();
         kit.initializeWithMode(withPackage("not a zip package".getBytes("UTF-8")), PACKAGE_ID);
         Thread.sleep(300);
         File dir = unpacked("");
         assertTrue(!dir.exists() || dir.list().length == 0);
 
-        WebContainerKit.getInstance().startPage(RuntimeEnvironment.getApplication(), "https://bank.example/app/index.html", null);
-        ActivityController<WebCActivity> page = openStarted();
-        assertEquals("https://bank.example/app/index.html", shadowOf(page.get().getPage().getWebView()).getLastLoadedUrl());
+        // The failed package leaves the offline manager unready, so the next start unpacks again.
+        kit.initializeWithMode(withPackage(zip("index.html", "<html>offline</html>")), PACKAGE_ID);
+        File index = unpacked("index.html");
+        waitFor(index, true);
+        assertTrue(index.exists());
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.security.bio.service.BioUploadResult;
 import com.alipay.zoloz.config.ConfigCenter;
+import com.alipay.zoloz.zface.beans.UploadData;
 import com.alipay.zoloz.zface.ui.BaseFaceActivity;
 import com.alipay.zoloz.zface.ui.GarfieldActivity;
 import com.bea.plugin.BridgeTestSupport;
@@ -59,6 +61,30 @@ public class EkycFlowTest {
         assertEquals("req-7", result.getString(NativeBridge.get(32828)));
         JSONObject response = JSON.parseObject(result.getString(NativeBridge.get(32827)));
         assertEquals(BaseFaceActivity.REASON_CANCELLED, response.getJSONObject("extInfo").getString("reason"));
+    }
+
+    @Test
+    public void anAcceptedCheckAnswersThePageWithItsRequestIdAndResponse() {
+        BridgeTestSupport.attachAgent();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.get(51108), "config");
+        param.put(NativeBridge.get(51109), "bizName");
+        param.put(NativeBridge.get(51111), "req-8");
+        RecordingContext ctx = new RecordingContext();
+        new DrabelioEkycPlugin().handleEvent(BridgeTestSupport.event(NativeBridge.get(51107), param), ctx);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GarfieldActivity face = Robolectric.buildActivity(GarfieldActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+
+        BioUploadResult upload = new BioUploadResult();
+        upload.subCode = "Z0";
+        face.onUploadSuccess(new UploadData(upload, "original"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JSONObject result = ctx.only();
+        assertEquals("req-8", result.getString(NativeBridge.get(32826)));
+        assertEquals("OK", JSON.parseObject(result.getString(NativeBridge.get(32825))).getString("retCode"));
     }
 
     @Test

@@ -1,4 +1,7 @@
-/* Stand-in for the mPaaS scan SDK's scan request (part C's use): what kind of code to scan. */
+/*
+ * Stand-in for the mPaaS scan SDK's scan request (part C's use): what kind of code to scan. The
+ * full-screen scanner stand-in has no camera and scans nothing, so the request keeps no kind.
+ */
 package com.alipay.android.phone.scancode.export;
 
 public class ScanRequest {
@@ -6,14 +9,7 @@ public class ScanRequest {
         QRCODE, BARCODE
     }
 
-    private ScanType scanType = ScanType.QRCODE;
-
     public ScanRequest setScanType(ScanType scanType) {
-        this.scanType = scanType;
         return this;
-    }
-
-    public ScanType getScanType() {
-        return scanType;
     }
 }

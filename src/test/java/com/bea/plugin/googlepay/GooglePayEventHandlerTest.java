@@ -91,8 +91,8 @@ public class GooglePayEventHandlerTest {
 
     @Test
     public void deviceFactsAreAnsweredAndAMissingWalletIsReportedNegated() {
-        assertEquals(Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID),
-                call(NativeBridge.getString(44302), new JSONObject()).getString(NativeBridge.getString(16686)));
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "hw-1");
+        assertEquals("hw-1", call(NativeBridge.getString(44302), new JSONObject()).getString(NativeBridge.getString(16686)));
         assertEquals("PROD", call(NativeBridge.getString(44307), new JSONObject()).getString(NativeBridge.getString(16730)));
         assertEquals(-15002, (int) call(NativeBridge.getString(44303), new JSONObject()).getInteger(NativeBridge.a(4644)));
     }

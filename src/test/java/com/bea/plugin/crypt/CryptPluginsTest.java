@@ -32,11 +32,14 @@ public class CryptPluginsTest {
         JSONObject param = new JSONObject();
         param.put(NativeBridge.decodeString(19292), "data");
         param.put(NativeBridge.decodeString(19293), "0123456789abcdef");
+        param.put(NativeBridge.decodeString(19294), "password");
         RecordingContext context = new RecordingContext();
 
-        // No key: the encryption step throws, and the handler answers -1 with the exception's text.
+        // The salt's charset name is hidden, so encoding the salt throws with that name as its
+        // text, and the handler answers -1 with the exception's text.
         assertTrue(new AES256().handleEvent(BridgeTestSupport.event(NativeBridge.decodeString(19291), param), context));
 
         assertEquals(-1, context.only().getIntValue(NativeBridge.a(4644)));
+        assertEquals(NativeBridge.decodeString(19306), context.only().getString(NativeBridge.a(4643)));
     }
 }

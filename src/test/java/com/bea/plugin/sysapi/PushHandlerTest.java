@@ -32,11 +32,15 @@ public class PushHandlerTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).setNotificationsEnabled(false);
+        assertEquals(Boolean.FALSE, notificationsEnabled());
+
+        shadowOf(manager).setNotificationsEnabled(true);
+        assertEquals(Boolean.TRUE, notificationsEnabled());
+    }
+
+    private Boolean notificationsEnabled() {
         RecordingContext context = new RecordingContext();
-
         assertTrue(new PushHandler().handleEvent(BridgeTestSupport.event(NativeBridge.decode(31052), new JSONObject()), context));
-
-        JSONObject data = context.only().getJSONObject(NativeBridge.a(4645));
-        assertEquals(Boolean.FALSE, data.getBoolean(NativeBridge.decode(31050)));
+        return context.only().getJSONObject(NativeBridge.a(4645)).getBoolean(NativeBridge.decode(31050));
     }
 }

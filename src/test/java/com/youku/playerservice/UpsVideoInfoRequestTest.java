@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.quinox.utils.ContextHolder;
@@ -127,21 +128,8 @@ public class UpsVideoInfoRequestTest {
         // The UPS domain is read under the key UpsService asks for.
         final String domainKey = NativeBridge.getString(49658);
         LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
-                ConfigService.class.getName(), new ConfigService() {
-                    @Override
-                    public String getConfig(String key) {
-                        return domainKey.equals(key) ? server.getHost() : null;
-                    }
-
-                    @Override
-                    public boolean isRegistered(SyncReceiverListener listener) {
-                        return false;
-                    }
-
-                    @Override
-                    public void registerSyncReceiverListener(SyncReceiverListener listener) {
-                    }
-                });
+                ConfigService.class.getName(), new TestConfigService(
+                        key -> domainKey.equals(key) ? server.getHost() : null));
         server.putVideo("v3", videoInfo("Pushed", NativeBridge.getString(25825), "http://127.0.0.1/seg3.mp4"));
         YoukuProxyInitUtil.initProxy();
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
@@ -129,21 +130,8 @@ public class SplashActivityTest {
         String bundleKey = NativeBridge.getString(5829);
         String bundleInfo = "2" + NativeBridge.getString(100) + gateway.getBaseUrl() + "/files/bundle.zip";
         LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
-                ConfigService.class.getName(), new ConfigService() {
-                    @Override
-                    public String getConfig(String key) {
-                        return bundleKey.equals(key) ? bundleInfo : null;
-                    }
-
-                    @Override
-                    public boolean isRegistered(SyncReceiverListener listener) {
-                        return false;
-                    }
-
-                    @Override
-                    public void registerSyncReceiverListener(SyncReceiverListener listener) {
-                    }
-                });
+                ConfigService.class.getName(), new TestConfigService(
+                        key -> bundleKey.equals(key) ? bundleInfo : null));
         SplashActivity splash = launch();
 
         Intent next = nextScreen(splash);

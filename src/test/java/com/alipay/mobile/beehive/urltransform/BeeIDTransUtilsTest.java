@@ -11,6 +11,7 @@ import com.alipay.android.phone.mobilecommon.multimedia.graphics.APImageDownLoad
 import com.alipay.android.phone.mobilecommon.multimedia.video.data.CameraParams;
 import com.alipay.android.phone.mobilecommon.multimedia.widget.SightCameraView;
 import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.MicroApplicationContext;
 import com.alipay.mobile.quinox.utils.ContextHolder;
@@ -47,21 +48,8 @@ public class BeeIDTransUtilsTest {
         ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
         ContextHolder.setContext(RuntimeEnvironment.getApplication());
         context = LauncherApplicationAgent.getInstance().getMicroApplicationContext();
-        context.registerService(ConfigService.class.getName(), new ConfigService() {
-            @Override
-            public String getConfig(String key) {
-                return switchValue;
-            }
-
-            @Override
-            public boolean isRegistered(SyncReceiverListener listener) {
-                return false;
-            }
-
-            @Override
-            public void registerSyncReceiverListener(SyncReceiverListener listener) {
-            }
-        });
+        context.registerService(ConfigService.class.getName(), new TestConfigService(
+                key -> switchValue));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.MicroApplicationContext;
 import com.bea.plugin.BridgeTestSupport;
@@ -31,21 +32,8 @@ public class H5IpcServerImplTest {
         assertNull(server.getConfig("h5_tiny_switch"));
 
         final Map<String, String> configs = Collections.singletonMap("h5_tiny_switch", "on");
-        context.registerService(ConfigService.class.getName(), new ConfigService() {
-            @Override
-            public String getConfig(String key) {
-                return configs.get(key);
-            }
-
-            @Override
-            public boolean isRegistered(SyncReceiverListener listener) {
-                return false;
-            }
-
-            @Override
-            public void registerSyncReceiverListener(SyncReceiverListener listener) {
-            }
-        });
+        context.registerService(ConfigService.class.getName(), new TestConfigService(
+                key -> configs.get(key)));
         try {
             assertEquals("on", server.getConfig("h5_tiny_switch"));
             assertEquals("", server.getConfig("other"));

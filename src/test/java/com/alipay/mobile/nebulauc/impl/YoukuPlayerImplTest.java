@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 
 import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.quinox.utils.ContextHolder;
@@ -46,21 +47,8 @@ public class YoukuPlayerImplTest {
         ContextHolder.setContext(RuntimeEnvironment.getApplication());
         final String domainKey = NativeBridge.getString(49658);
         LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
-                ConfigService.class.getName(), new ConfigService() {
-                    @Override
-                    public String getConfig(String key) {
-                        return domainKey.equals(key) ? server.getHost() : null;
-                    }
-
-                    @Override
-                    public boolean isRegistered(SyncReceiverListener listener) {
-                        return false;
-                    }
-
-                    @Override
-                    public void registerSyncReceiverListener(SyncReceiverListener listener) {
-                    }
-                });
+                ConfigService.class.getName(), new TestConfigService(
+                        key -> domainKey.equals(key) ? server.getHost() : null));
         ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
         YoukuProxyInitUtil.initProxy();
     }

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mediaflow.MFVodPlayer;
 import com.alipay.mobile.base.config.ConfigService;
+import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.quinox.utils.ContextHolder;
@@ -131,21 +132,8 @@ public class MFVodPlayerViewTest {
             ContextHolder.setContext(RuntimeEnvironment.getApplication());
             final String domainKey = NativeBridge.getString(49658);
             LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
-                    ConfigService.class.getName(), new ConfigService() {
-                        @Override
-                        public String getConfig(String key) {
-                            return domainKey.equals(key) ? server.getHost() : null;
-                        }
-
-                        @Override
-                        public boolean isRegistered(SyncReceiverListener listener) {
-                            return false;
-                        }
-
-                        @Override
-                        public void registerSyncReceiverListener(SyncReceiverListener listener) {
-                        }
-                    });
+                    ConfigService.class.getName(), new TestConfigService(
+                            key -> domainKey.equals(key) ? server.getHost() : null));
             YoukuProxyInitUtil.initProxy();
             JSONObject seg = new JSONObject();
             seg.put("fileid", "f1");

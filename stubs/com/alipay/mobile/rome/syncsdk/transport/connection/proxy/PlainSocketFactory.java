@@ -11,7 +11,7 @@ import java.net.Socket;
 
 import javax.net.SocketFactory;
 
-public final class PlainSocketFactory extends SocketFactory {
+public class PlainSocketFactory extends SocketFactory {
     private int timeoutSeconds = 15;
 
     public void setTimeoutSeconds(int timeout) {

@@ -1,45 +1,14 @@
 /*
- * Stand-in for the mPaaS sync client's direct socket factory (no proxy): a plain socket connected
- * with the timeout (seconds) it was given.
+ * Stand-in for the mPaaS sync client's direct socket factory (no proxy): the sync link's plain
+ * socket factory under this client's name, its timeout (seconds) set through setTimeout.
  */
 package com.mpaas.mobile.rome.syncsdk.transport.connection.proxy;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Socket;
+import com.alipay.mobile.rome.syncsdk.transport.connection.proxy.PlainSocketFactory;
 
-import javax.net.SocketFactory;
-
-public final class DirectSocketFactory extends SocketFactory {
-    private int timeoutSeconds = 15;
+public final class DirectSocketFactory extends PlainSocketFactory {
 
     public void setTimeout(int timeout) {
-        this.timeoutSeconds = timeout;
-    }
-
-    @Override
-    public Socket createSocket(String host, int port) throws IOException {
-        Socket socket = new Socket();
-        socket.connect(new InetSocketAddress(host, port), timeoutSeconds * 1000);
-        return socket;
-    }
-
-    @Override
-    public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
-        Socket socket = new Socket();
-        socket.bind(new InetSocketAddress(localHost, localPort));
-        socket.connect(new InetSocketAddress(host, port), timeoutSeconds * 1000);
-        return socket;
-    }
-
-    @Override
-    public Socket createSocket(InetAddress host, int port) throws IOException {
-        return createSocket(host.getHostAddress(), port);
-    }
-
-    @Override
-    public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        return createSocket(address.getHostAddress(), port, localAddress, localPort);
+        setTimeoutSeconds(timeout);
     }
 }

@@ -2,19 +2,16 @@ package com.bea.plugin.whp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.bea.plugin.BridgeTestSupport;
 import com.bea.plugin.BridgeTestSupport.RecordingContext;
 import com.bea.plugin.maoutil.MaoGatewayServer;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,14 +29,9 @@ public class WhpNetWorkPluginTest {
 
     @Before
     public void setUp() throws Exception {
-        rpcGateway = new LocalGatewayServer().start();
         uploadGateway = new MaoGatewayServer();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        if (info.metaData == null) {
-            info.metaData = new Bundle();
-        }
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, rpcGateway.getGatewayUrl());
+        rpcGateway = StartApp.startGateway(app);
         BridgeTestSupport.attachAgent();
         LauncherApplicationAgent.getInstance().loadServices();
     }

@@ -70,13 +70,18 @@ public class StartApp {
     /** Starts the local gateway and points the app's gateway setting at it. */
     public static LocalGatewayServer startGateway(Application app) throws Exception {
         LocalGatewayServer gateway = new LocalGatewayServer().start();
+        setGatewayUrl(app, gateway.getGatewayUrl());
+        return gateway;
+    }
+
+    /** Sets the app's gateway setting (the manifest meta-data that the transport reads). */
+    public static void setGatewayUrl(Application app, String url) {
         ApplicationInfo info = shadowOf(app.getPackageManager())
                 .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         if (info.metaData == null) {
             info.metaData = new Bundle();
         }
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
-        return gateway;
+        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, url);
     }
 
     @Test

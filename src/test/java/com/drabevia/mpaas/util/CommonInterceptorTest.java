@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Looper;
 import com.alipay.mobile.common.rpc.RpcException;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.bea.plugin.apiservice.MbkMaoClient;
 import com.bea.plugin.maoutil.WhpTokenReq;
@@ -49,11 +46,7 @@ public class CommonInterceptorTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        gateway = new LocalGatewayServer().start();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        gateway = StartApp.startGateway(app);
     }
 
     @After

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -20,7 +18,6 @@ import com.alipay.mobile.common.info.DeviceInfo;
 import com.alipay.mobile.common.lbs.LBSLocation;
 import com.alipay.mobile.common.lbs.LBSLocationListener;
 import com.alipay.mobile.common.lbs.LBSLocationManagerProxy;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
 import com.alipay.mobile.map.model.geocode.StreetNumber;
@@ -37,6 +34,7 @@ import com.alipay.mobilelbs.server.CheckInHandler;
 import com.alipay.mobilelbs.server.LocateHandler;
 import com.amap.api.location.AMapLocation;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
+import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.cdp.biz.logic.rpc.SpaceQueryBuilder;
 import com.mpaas.cdp.biz.misc.SpaceLocalRuleHelper;
 import com.mpaas.cdp.biz.misc.SpaceLocalRuleHelperWrapper;
@@ -77,12 +75,8 @@ public class MPLBSAdapterTest {
 
     @Before
     public void setUp() throws Exception {
-        gateway = new LocalGatewayServer().start();
         app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        gateway = StartApp.startGateway(app);
         if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
             ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
             ContextHolder.setContext(app);

@@ -2,19 +2,16 @@ package com.alipay.mobile.aompfilemanager.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.common.info.DeviceInfo;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobileinno.biz.outservice.rpc.api.SFSResourceRpcService;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +35,8 @@ public class SfsUploaderTest {
 
     @Before
     public void setUp() throws Exception {
-        gateway = new LocalGatewayServer().start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        gateway = StartApp.startGateway(app);
         if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
             ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
             ContextHolder.setContext(app);

@@ -2,15 +2,12 @@ package com.alipay.mobile.common.logging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import com.alipay.mobile.common.logging.api.LogCategory;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.mas.adapter.api.MPLogger;
 import java.util.HashMap;
 import java.util.List;
@@ -30,12 +27,8 @@ public class LogUploadTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalGatewayServer().start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, server.getGatewayUrl());
+        server = StartApp.startGateway(app);
         LoggerFactoryBinder.bind(app);
         // bind works once a process; the host of this test's log server is set as the log
         // service sets it

@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import org.robolectric.RuntimeEnvironment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.bea.plugin.apiservice.MbkMaoClient;
 import com.bea.plugin.maoutil.WhpTokenReq;
+import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.mgs.adapter.api.MPRpc;
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +31,8 @@ public class RpcGatewayTest {
 
     @Before
     public void setUp() throws Exception {
-        gateway = new LocalGatewayServer().start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        gateway = StartApp.startGateway(app);
         com.alipay.mobile.quinox.utils.ContextHolder.setContext(app);
         LauncherApplicationAgent.getInstance().loadServices();
     }

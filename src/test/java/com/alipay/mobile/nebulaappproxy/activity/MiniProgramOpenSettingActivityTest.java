@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,13 +11,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.minicenter.common.service.rpc.api.MiniAppAuthInfoQueryRpcService;
 import com.alipay.mobile.common.info.DeviceInfo;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.nebula.provider.H5AppProvider;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.mobile.nebulaappproxy.R;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +40,8 @@ public class MiniProgramOpenSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        gateway = new LocalGatewayServer().start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        gateway = StartApp.startGateway(app);
         if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
             ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
             ContextHolder.setContext(app);

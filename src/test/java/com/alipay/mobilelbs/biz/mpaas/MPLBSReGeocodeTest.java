@@ -3,14 +3,10 @@ package com.alipay.mobilelbs.biz.mpaas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 
 import com.alipay.mobile.common.info.DeviceInfo;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
 import com.alipay.mobile.map.model.geocode.StreetNumber;
@@ -20,6 +16,7 @@ import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobilelbs.biz.cache.CacheManager;
 import com.alipay.mobilelbs.rpc.regeocode.ReGeocodeService;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +37,8 @@ public class MPLBSReGeocodeTest {
 
     @Before
     public void setUp() throws Exception {
-        gateway = new LocalGatewayServer().start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, gateway.getGatewayUrl());
+        gateway = StartApp.startGateway(app);
         if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
             ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
             ContextHolder.setContext(app);

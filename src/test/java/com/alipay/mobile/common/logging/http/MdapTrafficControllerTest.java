@@ -3,21 +3,18 @@ package com.alipay.mobile.common.logging.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 
 import com.alipay.mobile.common.logging.LoggerFactoryBinder;
 import com.alipay.mobile.common.logging.api.LogCategory;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.mobile.common.logging.util.LoggingSPCache;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.mas.adapter.api.MPLogger;
 
 import org.junit.After;
@@ -40,12 +37,8 @@ public class MdapTrafficControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalGatewayServer().start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, server.getGatewayUrl());
+        server = StartApp.startGateway(app);
         LoggerFactoryBinder.bind(app);
         LoggerFactory.getLogContext().setLogHostNoCommit(server.getBaseUrl());
     }

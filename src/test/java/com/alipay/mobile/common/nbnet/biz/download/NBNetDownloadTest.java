@@ -4,18 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 
 import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadCallbackAdapter;
 import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadResponse;
 import com.alipay.mobile.common.nbnet.biz.constants.NBNetConfigureItem;
 import com.alipay.mobile.common.nbnet.server.LocalDownloadServer;
 import com.alipay.mobile.common.transport.config.TransportConfigureManager;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +36,7 @@ public class NBNetDownloadTest {
     public void setUp() throws Exception {
         server = new LocalDownloadServer().start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, "http://127.0.0.1/mgw.htm");
+        StartApp.setGatewayUrl(app, "http://127.0.0.1/mgw.htm");
         TransportConfigureManager.getInstance().setValue(NBNetConfigureItem.UPLOAD_DOWNLOAD_PORT,
                 String.valueOf(server.getPort()));
     }

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 
 import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadRequest;
 import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadResponse;
 import com.alipay.mobile.common.nbnet.biz.constants.NBNetConfigureItem;
 import com.alipay.mobile.common.nbnet.server.LocalUploadServer;
 import com.alipay.mobile.common.transport.config.TransportConfigureManager;
-import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +35,7 @@ public class NBNetUploadWorkerTest {
     public void setUp() throws Exception {
         server = new LocalUploadServer().start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo;
-        if (info.metaData == null) info.metaData = new Bundle();
-        info.metaData.putString(ReadSettingServerUrl.GW_URL_META, "http://127.0.0.1/mgw.htm");
+        StartApp.setGatewayUrl(app, "http://127.0.0.1/mgw.htm");
         TransportConfigureManager.getInstance().setValue(NBNetConfigureItem.UPLOAD_SERVER_PORT,
                 String.valueOf(server.getPort()));
         // Connections come from the composite (racing) connection manager.

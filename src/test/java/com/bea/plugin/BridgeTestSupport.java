@@ -25,10 +25,18 @@ public final class BridgeTestSupport {
      * an earlier test's Application is replaced by one attached to this test's.
      */
     public static void attachAgent() {
+        attachAgent(false);
+    }
+
+    /** As {@link #attachAgent()}; with loadServices, the new agent also registers the framework's services. */
+    public static void attachAgent(boolean loadServices) {
         if (LauncherApplicationAgent.getInstance().getApplicationContext() != RuntimeEnvironment.getApplication()) {
             ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
             ContextHolder.setContext(RuntimeEnvironment.getApplication());
-            LauncherApplicationAgent.getInstance();
+            LauncherApplicationAgent agent = LauncherApplicationAgent.getInstance();
+            if (loadServices) {
+                agent.loadServices();
+            }
         }
     }
 

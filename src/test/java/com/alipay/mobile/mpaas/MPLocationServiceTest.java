@@ -12,9 +12,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.alipay.mobile.common.info.DeviceInfo;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilelbs.biz.cache.CacheManager;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,11 +38,7 @@ public class MPLocationServiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
-            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-            ContextHolder.setContext(app);
-            LauncherApplicationAgent.getInstance().loadServices();
-        }
+        BridgeTestSupport.attachAgent(true);
         DeviceInfo.createInstance(app);
         ReflectionHelpers.setStaticField(CacheManager.class, "mCacheManager", null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

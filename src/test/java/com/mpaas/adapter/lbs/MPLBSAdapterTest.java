@@ -18,11 +18,9 @@ import com.alipay.mobile.common.info.DeviceInfo;
 import com.alipay.mobile.common.lbs.LBSLocation;
 import com.alipay.mobile.common.lbs.LBSLocationListener;
 import com.alipay.mobile.common.lbs.LBSLocationManagerProxy;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
 import com.alipay.mobile.map.model.geocode.StreetNumber;
 import com.alipay.mobile.mpaas.adapter.MPLocation;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobilelbs.biz.cache.CacheManager;
 import com.alipay.mobilelbs.biz.core.LBSLocationManager;
@@ -34,6 +32,7 @@ import com.alipay.mobilelbs.server.CheckInHandler;
 import com.alipay.mobilelbs.server.LocateHandler;
 import com.amap.api.location.AMapLocation;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
+import com.bea.plugin.BridgeTestSupport;
 import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.cdp.biz.logic.rpc.SpaceQueryBuilder;
 import com.mpaas.cdp.biz.misc.SpaceLocalRuleHelper;
@@ -77,11 +76,7 @@ public class MPLBSAdapterTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
-            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-            ContextHolder.setContext(app);
-            LauncherApplicationAgent.getInstance().loadServices();
-        }
+        BridgeTestSupport.attachAgent(true);
         // the device identity the start creates
         DeviceInfo.createInstance(app);
         // the location module's caches live for the process; each test starts without cached fixes

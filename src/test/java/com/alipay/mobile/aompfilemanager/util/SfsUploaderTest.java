@@ -7,10 +7,9 @@ import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.common.info.DeviceInfo;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobileinno.biz.outservice.rpc.api.SFSResourceRpcService;
+import com.bea.plugin.BridgeTestSupport;
 import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,11 +35,7 @@ public class SfsUploaderTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
-            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-            ContextHolder.setContext(app);
-            LauncherApplicationAgent.getInstance().loadServices();
-        }
+        BridgeTestSupport.attachAgent(true);
         DeviceInfo.createInstance(app);
         // The storage: keeps each uploaded content under a new path in its scope; a scope it
         // does not serve gets no path.

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.minicenter.common.service.rpc.api.MiniAppAuthInfoQueryRpcService;
 import com.alipay.mobile.common.info.DeviceInfo;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.nebula.provider.H5AppProvider;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.mobile.nebulaappproxy.R;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.bea.plugin.BridgeTestSupport;
 import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The settings screen, started by the test (nothing in the first commit starts it), asks the
@@ -42,11 +40,7 @@ public class MiniProgramOpenSettingActivityTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
-            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-            ContextHolder.setContext(app);
-            LauncherApplicationAgent.getInstance().loadServices();
-        }
+        BridgeTestSupport.attachAgent(true);
         DeviceInfo.createInstance(app);
         H5Utils.setProvider(H5AppProvider.class.getName(), null);
         gateway.register(MiniAppAuthInfoQueryRpcService.QUERY_AUTH_INFO, call -> {

@@ -7,15 +7,14 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import com.alipay.mobile.common.info.DeviceInfo;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
 import com.alipay.mobile.map.model.geocode.StreetNumber;
 import com.alipay.mobile.mpaas.MPLocationService;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.mobilelbs.biz.cache.CacheManager;
 import com.alipay.mobilelbs.rpc.regeocode.ReGeocodeService;
 import com.alipay.mobilelbs.server.ReGeocodeHandler;
+import com.bea.plugin.BridgeTestSupport;
 import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
@@ -39,11 +38,7 @@ public class MPLBSReGeocodeTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
-            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-            ContextHolder.setContext(app);
-            LauncherApplicationAgent.getInstance().loadServices();
-        }
+        BridgeTestSupport.attachAgent(true);
         DeviceInfo.createInstance(app);
         ReflectionHelpers.setStaticField(CacheManager.class, "mCacheManager", null);
     }

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
+import com.bea.plugin.BridgeTestSupport;
 import com.drabevia.mpaas.start.StartApp;
 import com.drabevia.mpaas.util.CdpRequestProxy;
 import com.mpaas.cdp.api.IMCdpRequestApi;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -39,10 +37,7 @@ public class AdBizImplTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-        if (LauncherApplicationAgent.getInstance().getApplicationContext() != app) {
-            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-            ContextHolder.setContext(app);
-        }
+        BridgeTestSupport.attachAgent();
         previousRequestApi = MCdpApi.API.api().getCdpRequestApi();
     }
 

@@ -1,28 +1,10 @@
 /*
  * Stand-in for the framework's common log helper (outside code): hands each line on to the
- * framework's trace logger.
+ * framework's trace logger, as the transport layer's LogCatUtil (this helper under that name).
  */
 package com.alipay.mobile.common.utils;
 
-import com.alipay.mobile.common.logging.api.LoggerFactory;
-
-public final class LogCatUtil {
+public final class LogCatUtil extends com.alipay.mobile.common.transport.utils.LogCatUtil {
     private LogCatUtil() {
-    }
-
-    public static void debug(String tag, String msg) {
-        LoggerFactory.getTraceLogger().debug(tag, msg);
-    }
-
-    public static void info(String tag, String msg) {
-        LoggerFactory.getTraceLogger().info(tag, msg);
-    }
-
-    public static void warn(String tag, String msg) {
-        LoggerFactory.getTraceLogger().warn(tag, msg);
-    }
-
-    public static void error(String tag, String msg) {
-        LoggerFactory.getTraceLogger().error(tag, msg);
     }
 }

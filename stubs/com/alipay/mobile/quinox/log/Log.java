@@ -1,5 +1,7 @@
 /*
- * Stand-in for the framework's log facade (quinox.log.Log): writes to android.util.Log.
+ * Stand-in for the framework's log facade (quinox.log.Log): writes to android.util.Log. The other
+ * logcat helpers that pass the tag on as given (alipaylogger.Log, quinox.utils.LogUtil, RVLogger)
+ * are this one under their names.
  */
 package com.alipay.mobile.quinox.log;
 

@@ -1,11 +1,12 @@
 /*
- * Stand-in for the framework's LogUtil: debug, warning and error lines to logcat.
+ * Stand-in for the framework's LogUtil: verbose, debug, warning and error lines to logcat, the
+ * last three as the framework's quinox.log.Log.
  */
 package com.alipay.mobile.quinox.utils;
 
 import android.util.Log;
 
-public class LogUtil {
+public class LogUtil extends com.alipay.mobile.quinox.log.Log {
 
     /** Verbose lines are written when logcat would show them for the framework's tag. */
     public static boolean isDebug() {
@@ -14,17 +15,5 @@ public class LogUtil {
 
     public static void v(String tag, String msg) {
         Log.v(tag, String.valueOf(msg));
-    }
-
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void w(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
     }
 }

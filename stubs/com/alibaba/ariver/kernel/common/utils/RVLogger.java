@@ -1,23 +1,12 @@
 /*
- * Stand-in for the NebulaX engine's logger (outside code): to Android's log.
+ * Stand-in for the NebulaX engine's logger (outside code): to Android's log, as the framework's
+ * quinox.log.Log, except that an error's throwable is also its message.
  */
 package com.alibaba.ariver.kernel.common.utils;
 
 import android.util.Log;
 
-public class RVLogger {
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void w(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
+public class RVLogger extends com.alipay.mobile.quinox.log.Log {
     public static void e(String tag, Throwable throwable) {
         Log.e(tag, String.valueOf(throwable), throwable);
     }

@@ -1,26 +1,10 @@
 /*
  * Stand-in for the player adapter's logger (outside code): hands each line on to the framework's
- * trace logger.
+ * trace logger, as the transport layer's LogCatUtil (this logger under that name).
  */
 package com.alipay.mobile.beehive.ykplayer.adapter;
 
-import com.alipay.mobile.common.logging.api.LoggerFactory;
+import com.alipay.mobile.common.transport.utils.LogCatUtil;
 
-public class LoggerFactoryAdapter {
-
-    public static void debug(String tag, String msg) {
-        LoggerFactory.getTraceLogger().debug(tag, msg);
-    }
-
-    public static void info(String tag, String msg) {
-        LoggerFactory.getTraceLogger().info(tag, msg);
-    }
-
-    public static void warn(String tag, String msg) {
-        LoggerFactory.getTraceLogger().warn(tag, msg);
-    }
-
-    public static void error(String tag, String msg) {
-        LoggerFactory.getTraceLogger().error(tag, msg);
-    }
+public class LoggerFactoryAdapter extends LogCatUtil {
 }

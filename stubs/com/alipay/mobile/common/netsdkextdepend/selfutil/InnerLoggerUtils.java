@@ -1,40 +1,12 @@
 /*
  * Stand-in for the network SDK's internal log helper (outside code): hands each line on to the
- * framework's trace logger.
+ * framework's trace logger, as the transport layer's LogCatUtil (this helper under that name).
  */
 package com.alipay.mobile.common.netsdkextdepend.selfutil;
 
-import com.alipay.mobile.common.logging.api.LoggerFactory;
+import com.alipay.mobile.common.transport.utils.LogCatUtil;
 
-public final class InnerLoggerUtils {
+public final class InnerLoggerUtils extends LogCatUtil {
     private InnerLoggerUtils() {
-    }
-
-    public static void info(String tag, String msg) {
-        LoggerFactory.getTraceLogger().info(tag, msg);
-    }
-
-    public static void warn(String tag, String msg) {
-        LoggerFactory.getTraceLogger().warn(tag, msg);
-    }
-
-    public static void warn(String tag, String msg, Throwable t) {
-        LoggerFactory.getTraceLogger().warn(tag, msg, t);
-    }
-
-    public static void warn(String tag, Throwable t) {
-        LoggerFactory.getTraceLogger().warn(tag, t);
-    }
-
-    public static void error(String tag, Throwable t) {
-        LoggerFactory.getTraceLogger().error(tag, t);
-    }
-
-    public static void error(String tag, String msg) {
-        LoggerFactory.getTraceLogger().error(tag, msg);
-    }
-
-    public static void error(String tag, String msg, Throwable t) {
-        LoggerFactory.getTraceLogger().error(tag, msg, t);
     }
 }

@@ -1,13 +1,14 @@
 /*
  * Stand-in for the transport layer's log helper (outside code): hands each line on to the
- * framework's trace logger.
+ * framework's trace logger. The other trace-logger helpers (common.utils.LogCatUtil,
+ * InnerLoggerUtils, LoggerFactoryAdapter) are this one under their names.
  */
 package com.alipay.mobile.common.transport.utils;
 
 import com.alipay.mobile.common.logging.api.LoggerFactory;
 
-public final class LogCatUtil {
-    private LogCatUtil() {
+public class LogCatUtil {
+    protected LogCatUtil() {
     }
 
     public static void verbose(String tag, String msg) {

@@ -1,9 +1,12 @@
-/* Stand-in for the NebulaX engine's log helper: writes to android.util.Log. */
+/*
+ * Stand-in for the NebulaX engine's log helper: writes to android.util.Log, as the H5 container's
+ * H5Log, with its own default tag.
+ */
 package com.alipay.mobile.nebulax.common.utils;
 
 import android.util.Log;
 
-public class NXLogger {
+public class NXLogger extends com.alipay.mobile.nebula.util.H5Log {
     private static final String DEFAULT_TAG = "NebulaX";
 
     public static String makeLogTag(Class<?> cls) {
@@ -14,27 +17,7 @@ public class NXLogger {
         Log.d(DEFAULT_TAG, String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg) {
-        Log.d(String.valueOf(tag), String.valueOf(msg));
-    }
-
     public static void w(String msg) {
         Log.w(DEFAULT_TAG, String.valueOf(msg));
-    }
-
-    public static void w(String tag, String msg) {
-        Log.w(String.valueOf(tag), String.valueOf(msg));
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(String.valueOf(tag), String.valueOf(msg));
-    }
-
-    public static void e(String tag, Throwable t) {
-        Log.e(String.valueOf(tag), "", t);
-    }
-
-    public static void e(String tag, String msg, Throwable t) {
-        Log.e(String.valueOf(tag), String.valueOf(msg), t);
     }
 }

@@ -18,9 +18,7 @@ import com.drabevia.mpaas.start.StartApp;
 import com.drabevia.mpaas.update.BundleManager;
 import com.mtel.androidbea.R;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,30 +46,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start as Android runs it: the manifest's application (MainApplication) and its launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends StartApp.FreshStart {
     private Application app;
-    private LocalGatewayServer gateway;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        gateway.stop();
-        resetFramework();
-    }
-
-    /**
-     * The framework may be set up once a process, and its agent keeps the first app, while
-     * Robolectric keeps statics between tests: both are cleared before this class's first app
-     * and after each test, so each test's app sets the framework up with itself.
-     */
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
     }
 
     private SplashActivity launch() {

@@ -17,9 +17,7 @@ import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,26 +33,14 @@ import strings.NativeBridge;
 /** A page's update check through the proxy the app registers, answered over the local gateway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class AppUpdatePluginTest {
+public class AppUpdatePluginTest extends StartApp.FreshStart {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<JSONObject> results = new CopyOnWriteArrayList<>();
-    private LocalGatewayServer gateway;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
         gateway = StartApp.startGateway(app);
         GooseJSApiProxyBuilder.registerPlugin(NativeBridge.getString(24677), NativeBridge.getString(24678));
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-        resetFramework();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.pushsdk.data.MPPushMsg;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.act.MainActivity;
@@ -20,9 +19,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +35,13 @@ import strings.NativeBridge;
 /** A click on a push notification, as the app's push receiver handles it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class BeaRemoteReceiverTest {
+public class BeaRemoteReceiverTest extends StartApp.FreshStart {
     private Application app;
-    private LocalGatewayServer gateway;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        gateway.stop();
-        resetFramework();
     }
 
     private static MPPushMsg message() {

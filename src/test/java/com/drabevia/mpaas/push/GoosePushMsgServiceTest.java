@@ -6,14 +6,12 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import android.content.Context;
 
-import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.drabevia.mpaas.util.CommonInterceptor;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +24,9 @@ import strings.NativeBridge;
 /** The app's push service: a new token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class GoosePushMsgServiceTest {
+public class GoosePushMsgServiceTest extends StartApp.FreshStart {
     private Application app;
-    private LocalGatewayServer gateway;
     private GoosePushMsgService service;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -45,9 +37,7 @@ public class GoosePushMsgServiceTest {
 
     @After
     public void tearDown() throws Exception {
-        gateway.stop();
         CommonInterceptor.extraHeaders.remove(NativeBridge.a(46440));
-        resetFramework();
     }
 
     @Test

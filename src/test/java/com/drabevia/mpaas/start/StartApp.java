@@ -19,6 +19,8 @@ import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +67,28 @@ public class StartApp {
         ContextHolder.setContext(null);
         ReflectionHelpers.setStaticField(QuinoxlessFramework.class, "instance", null);
         ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+    }
+
+    /**
+     * A test class of the started app: the framework is cleared before the class's first app and
+     * after each test (see {@link #resetFramework()}), and the gateway that a test started is
+     * stopped after it.
+     */
+    public abstract static class FreshStart {
+        protected LocalGatewayServer gateway;
+
+        @BeforeClass
+        public static void resetFramework() {
+            StartApp.resetFramework();
+        }
+
+        @After
+        public void stopAndReset() {
+            if (gateway != null) {
+                gateway.stop();
+            }
+            resetFramework();
+        }
     }
 
     /** Starts the local gateway and points the app's gateway setting at it. */

@@ -19,9 +19,7 @@ import com.drabevia.mpaas.act.ErrorTipActivity;
 import com.mpaas.mgs.adapter.api.MPRpc;
 import com.drabevia.mpaas.start.StartApp;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,29 +37,13 @@ import strings.NativeBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class CommonInterceptorTest {
-    private LocalGatewayServer gateway;
+public class CommonInterceptorTest extends StartApp.FreshStart {
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         gateway = StartApp.startGateway(app);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        gateway.stop();
-        resetFramework();
-    }
-
-    /**
-     * The framework may be set up once a process and its agent keeps the first app, while
-     * Robolectric keeps statics between test classes: both are cleared before this class's app.
-     */
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
     }
 
     @Test

@@ -17,9 +17,7 @@ import com.mpaas.cdp.api.MCdpApi;
 import com.mpaas.cdp.structure.SpaceInfo;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +30,9 @@ import java.util.Collections;
 /** Where the ad service's AdHelper puts a space on the page, by the space's position. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class AdHelperTest {
+public class AdHelperTest extends StartApp.FreshStart {
     private Activity activity;
     private ListView list;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() {
@@ -47,11 +40,6 @@ public class AdHelperTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         list = new ListView(activity);
         activity.setContentView(list);
-    }
-
-    @After
-    public void tearDown() {
-        StartApp.resetFramework();
     }
 
     private static SpaceInfo picture(String code, String location) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.cdp.CdpAdvertisementService;
@@ -20,9 +19,7 @@ import com.mpaas.cdp.structure.SpaceInfo;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
 import com.mpaas.cdp.structure.SpaceRuleInfo;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,14 +34,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /** The ad service as the app's start registers it, with its spaces from the local gateway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class CdpAdvertisementServiceImplTest {
-    private LocalGatewayServer gateway;
+public class CdpAdvertisementServiceImplTest extends StartApp.FreshStart {
     private SpaceQueryHandler server;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -52,12 +43,6 @@ public class CdpAdvertisementServiceImplTest {
         shadowOf(Looper.getMainLooper()).idle();
         gateway = StartApp.startGateway(app);
         server = new SpaceQueryHandler().registerOn(gateway);
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-        StartApp.resetFramework();
     }
 
     static SpaceInfo space(String code, String localRule) {

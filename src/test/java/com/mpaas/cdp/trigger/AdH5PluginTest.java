@@ -7,7 +7,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.bea.plugin.BridgeTestSupport;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
@@ -15,9 +14,7 @@ import com.mpaas.cdp.server.SpaceQueryHandler;
 import com.mpaas.cdp.structure.SpaceInfo;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,25 +28,13 @@ import strings.NativeBridge;
 /** A page asks the ad plugin for a space; the app's ad service gets it from the local gateway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class AdH5PluginTest {
-    private LocalGatewayServer gateway;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
+public class AdH5PluginTest extends StartApp.FreshStart {
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         gateway = StartApp.startGateway(app);
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-        StartApp.resetFramework();
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5Context;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5Page;
-import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.bea.plugin.BridgeTestSupport;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
@@ -25,9 +24,7 @@ import com.mpaas.cdp.server.SpaceQueryHandler;
 import com.mpaas.cdp.structure.SpaceInfo;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,15 +42,9 @@ import strings.NativeBridge;
 /** An H5 page's event makes the ad view plugin show the spaces of that page's URL. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class AdViewH5PluginTest {
-    private LocalGatewayServer gateway;
+public class AdViewH5PluginTest extends StartApp.FreshStart {
     private SpaceQueryHandler server;
     private Activity activity;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -61,12 +52,6 @@ public class AdViewH5PluginTest {
         gateway = StartApp.startGateway(RuntimeEnvironment.getApplication());
         server = new SpaceQueryHandler().registerOn(gateway);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-        StartApp.resetFramework();
     }
 
     /** A page of the H5 container, as far as the plugin reads it. */

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.cdp.CdpAdvertisementService;
@@ -25,9 +24,7 @@ import com.mpaas.cdp.structure.SpaceInfo;
 import com.mpaas.cdp.structure.SpaceObjectBehavior;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,15 +46,9 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class AdvertisementAdviceTest {
-    private LocalGatewayServer gateway;
+public class AdvertisementAdviceTest extends StartApp.FreshStart {
     private SpaceQueryHandler server;
     private Activity activity;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -73,12 +64,6 @@ public class AdvertisementAdviceTest {
             }
         }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-        StartApp.resetFramework();
     }
 
     private static SpaceInfo bottomBanner(String code, String text, long shownFrom) {

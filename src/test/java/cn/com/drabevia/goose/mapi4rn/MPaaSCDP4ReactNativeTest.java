@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.facebook.react.bridge.Arguments;
@@ -16,9 +15,7 @@ import com.mpaas.cdp.server.SpaceQueryHandler;
 import com.mpaas.cdp.structure.SpaceInfo;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,24 +32,12 @@ import strings.NativeBridge;
 /** An RN page asks the CDP module for a space; the app's ad service gets it from the local gateway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class MPaaSCDP4ReactNativeTest {
-    private LocalGatewayServer gateway;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
+public class MPaaSCDP4ReactNativeTest extends StartApp.FreshStart {
 
     @Before
     public void setUp() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         gateway = StartApp.startGateway(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-        StartApp.resetFramework();
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,18 +36,12 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class H5ConfigServiceImplTest {
+public class H5ConfigServiceImplTest extends StartApp.FreshStart {
     private final H5PluginConfig config = new H5PluginConfig();
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @After
     public void tearDown() {
         NebulaExternalConfig.getInstance().getPlugins().remove(config);
-        StartApp.resetFramework();
     }
 
     @Test

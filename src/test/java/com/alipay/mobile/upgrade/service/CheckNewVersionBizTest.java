@@ -9,9 +9,7 @@ import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,26 +23,13 @@ import static org.junit.Assert.assertNotNull;
 /** The client upgrade check against the local gateway, on the framework the app sets up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class CheckNewVersionBizTest {
+public class CheckNewVersionBizTest extends StartApp.FreshStart {
     private Application app;
-    private LocalGatewayServer gateway;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        gateway.stop();
-        resetFramework();
-    }
-
-    /** The framework and its agent keep the first app; cleared so each test's app sets them up. */
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
     }
 
     @Test

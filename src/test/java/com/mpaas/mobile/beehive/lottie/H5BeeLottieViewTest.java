@@ -15,8 +15,6 @@ import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.mobile.beehive.lottie.player.LottiePlayer;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -39,17 +37,7 @@ import strings.NativeBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class H5BeeLottieViewTest {
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
-
-    @After
-    public void tearDown() {
-        StartApp.resetFramework();
-    }
+public class H5BeeLottieViewTest extends StartApp.FreshStart {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.alipay.pushsdk.content.MPPushMsgService;
 import com.alipay.pushsdk.data.MPPushMsg;
 import com.drabevia.mpaas.MainApplication;
@@ -16,9 +15,7 @@ import com.drabevia.mpaas.push.GoosePushMsgService;
 import com.drabevia.mpaas.start.StartApp;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,25 +33,13 @@ import strings.NativeBridge;
 /** The push SDK's FCM service: a message with a notification part reaches the app's push service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class InternalMessagingServiceTest {
+public class InternalMessagingServiceTest extends StartApp.FreshStart {
     private Application app;
-    private LocalGatewayServer gateway;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        gateway.stop();
-        resetFramework();
     }
 
     @Test

@@ -25,9 +25,7 @@ import com.alipay.mobileappcommon.biz.rpc.dynamic.DynamicResourceFacade;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,17 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class RealTimeReceiverTest {
+public class RealTimeReceiverTest extends StartApp.FreshStart {
     private static final byte[] BUNDLE = "bundle bytes".getBytes(StandardCharsets.UTF_8);
 
     private Application app;
-    private LocalGatewayServer gateway;
     private final CountDownLatch processed = new CountDownLatch(1);
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -95,12 +87,6 @@ public class RealTimeReceiverTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(IDynamicReleaseRequester.class.getName()).setPackage(app.getPackageName()),
                 new ComponentName(app, "tools"), new ToolsDynamicReleaseLauncherImpl(app));
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-        StartApp.resetFramework();
     }
 
     private static String md5(byte[] data) throws Exception {

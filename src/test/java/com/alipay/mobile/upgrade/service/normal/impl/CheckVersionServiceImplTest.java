@@ -18,9 +18,7 @@ import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class, shadows = CheckVersionServiceImplTest.ParcellingContextImpl.class)
-public class CheckVersionServiceImplTest {
+public class CheckVersionServiceImplTest extends StartApp.FreshStart {
     /**
      * Android parcels a service's start intent when it is sent; the host here keeps the sender's
      * objects, which the download manager clears once sent. This host copies them as Android does.
@@ -77,25 +75,13 @@ public class CheckVersionServiceImplTest {
     }
 
     private Application app;
-    private LocalGatewayServer gateway;
     private Activity activity;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         gateway = StartApp.startGateway(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-        resetFramework();
     }
 
     private static CheckVersionService checkService() {

@@ -17,7 +17,6 @@ import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class UpdateServicesImplTest {
+public class UpdateServicesImplTest extends StartApp.FreshStart {
     private Application app;
-    private LocalGatewayServer gateway;
-
-    @BeforeClass
-    public static void resetFramework() {
-        StartApp.resetFramework();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -78,8 +71,6 @@ public class UpdateServicesImplTest {
     @After
     public void tearDown() {
         AliUpgradeInit.setAppDataProvider(null);
-        gateway.stop();
-        resetFramework();
     }
 
     @Test

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the H5 container's utilities (part C): typed reads from fastjson objects and
- * Bundles with defaults, JSON parsing that answers null instead of throwing, the provider
- * registry (setProvider/getProvider by interface name), services from the framework, and
- * executors and the main thread.
+ * Bundles with defaults (one conversion a type serves both), JSON parsing that answers null
+ * instead of throwing, the provider registry (setProvider/getProvider by interface name),
+ * services from the framework, and executors and the main thread.
  */
 package com.alipay.mobile.nebula.util;
 
@@ -213,11 +213,7 @@ public class H5Utils {
     }
 
     public static String getString(JSONObject json, String key, String def) {
-        if (json == null || key == null || !json.containsKey(key)) {
-            return def;
-        }
-        Object value = json.get(key);
-        return value instanceof String ? (String) value : (value == null ? def : String.valueOf(value));
+        return asString(json == null || key == null ? null : json.get(key), def);
     }
 
     public static String getString(Bundle bundle, String key) {
@@ -225,29 +221,24 @@ public class H5Utils {
     }
 
     public static String getString(Bundle bundle, String key, String def) {
-        if (bundle == null || key == null || !bundle.containsKey(key)) {
-            return def;
-        }
-        Object value = bundle.get(key);
+        return asString(bundle == null || key == null ? null : bundle.get(key), def);
+    }
+
+    /** A JSON or Bundle value as text; def when it is unset. */
+    private static String asString(Object value, String def) {
         return value == null ? def : String.valueOf(value);
     }
 
     public static boolean getBoolean(JSONObject json, String key, boolean def) {
-        if (json == null || key == null || !json.containsKey(key)) {
-            return def;
-        }
-        Object value = json.get(key);
-        if (value instanceof Boolean) {
-            return (Boolean) value;
-        }
-        return value instanceof String ? Boolean.parseBoolean((String) value) : def;
+        return asBoolean(json == null || key == null ? null : json.get(key), def);
     }
 
     public static boolean getBoolean(Bundle bundle, String key, boolean def) {
-        if (bundle == null || key == null || !bundle.containsKey(key)) {
-            return def;
-        }
-        Object value = bundle.get(key);
+        return asBoolean(bundle == null || key == null ? null : bundle.get(key), def);
+    }
+
+    /** A JSON or Bundle value as a boolean (a Boolean, or a String parsed); def otherwise. */
+    private static boolean asBoolean(Object value, boolean def) {
         if (value instanceof Boolean) {
             return (Boolean) value;
         }
@@ -259,15 +250,7 @@ public class H5Utils {
     }
 
     public static int getInt(JSONObject json, String key, int def) {
-        Object value = json == null || key == null ? null : json.get(key);
-        if (value instanceof Number) {
-            return ((Number) value).intValue();
-        }
-        try {
-            return value instanceof String ? Integer.parseInt((String) value) : def;
-        } catch (NumberFormatException e) {
-            return def;
-        }
+        return asInt(json == null || key == null ? null : json.get(key), def);
     }
 
     /** Part J: 0 when the key is unset or not a number. */
@@ -276,7 +259,11 @@ public class H5Utils {
     }
 
     public static int getInt(Bundle bundle, String key, int def) {
-        Object value = bundle == null || key == null ? null : bundle.get(key);
+        return asInt(bundle == null || key == null ? null : bundle.get(key), def);
+    }
+
+    /** A JSON or Bundle value as an int (a Number, or a String parsed); def otherwise. */
+    private static int asInt(Object value, int def) {
         if (value instanceof Number) {
             return ((Number) value).intValue();
         }

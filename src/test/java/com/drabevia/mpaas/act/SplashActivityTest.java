@@ -1,6 +1,5 @@
 package com.drabevia.mpaas.act;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -18,12 +17,10 @@ import com.drabevia.mpaas.start.StartApp;
 import com.drabevia.mpaas.update.BundleManager;
 import com.mtel.androidbea.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -46,15 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start as Android runs it: the manifest's application (MainApplication) and its launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class SplashActivityTest extends StartApp.FreshStart {
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        gateway = StartApp.startGateway(app);
-    }
-
+public class SplashActivityTest extends StartApp.WithGateway {
     private SplashActivity launch() {
         assertTrue(app instanceof MainApplication);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -33,13 +31,11 @@ import strings.NativeBridge;
 /** A page's update check through the proxy the app registers, answered over the local gateway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class AppUpdatePluginTest extends StartApp.FreshStart {
-    private final Application app = RuntimeEnvironment.getApplication();
+public class AppUpdatePluginTest extends StartApp.WithGateway {
     private final List<JSONObject> results = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        gateway = StartApp.startGateway(app);
         GooseJSApiProxyBuilder.registerPlugin(NativeBridge.getString(24677), NativeBridge.getString(24678));
     }
 

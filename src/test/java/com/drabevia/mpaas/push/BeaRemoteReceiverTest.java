@@ -2,7 +2,6 @@ package com.drabevia.mpaas.push;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,12 +18,10 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -35,15 +32,7 @@ import strings.NativeBridge;
 /** A click on a push notification, as the app's push receiver handles it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class BeaRemoteReceiverTest extends StartApp.FreshStart {
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        gateway = StartApp.startGateway(app);
-    }
-
+public class BeaRemoteReceiverTest extends StartApp.WithGateway {
     private static MPPushMsg message() {
         MPPushMsg msg = JSON.parseObject("{}", MPPushMsg.class);
         msg.setId("m1");

@@ -3,7 +3,6 @@ package com.drabevia.mpaas.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.drabevia.mpaas.MainApplication;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import strings.NativeBridge;
@@ -24,14 +22,11 @@ import strings.NativeBridge;
 /** The app's push service: a new token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class GoosePushMsgServiceTest extends StartApp.FreshStart {
-    private Application app;
+public class GoosePushMsgServiceTest extends StartApp.WithGateway {
     private GoosePushMsgService service;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        gateway = StartApp.startGateway(app);
         service = Robolectric.buildService(GoosePushMsgService.class).create().get();
     }
 

@@ -20,6 +20,7 @@ import com.alipay.mobilegw.server.LocalGatewayServer;
 import com.drabevia.mpaas.MainApplication;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +89,17 @@ public class StartApp {
                 gateway.stop();
             }
             resetFramework();
+        }
+    }
+
+    /** A {@link FreshStart} test class whose app is pointed at a local gateway before each test. */
+    public abstract static class WithGateway extends FreshStart {
+        protected Application app;
+
+        @Before
+        public void pointAtGateway() throws Exception {
+            app = RuntimeEnvironment.getApplication();
+            gateway = startGateway(app);
         }
     }
 

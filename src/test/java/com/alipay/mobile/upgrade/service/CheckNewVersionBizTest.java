@@ -1,7 +1,5 @@
 package com.alipay.mobile.upgrade.service;
 
-import android.app.Application;
-
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.common.info.DeviceInfo;
 import com.alipay.mobilegw.server.LocalGatewayServer;
@@ -9,11 +7,9 @@ import com.alipay.mobileappcommon.biz.rpc.client.upgrade.model.ClientUpgradeRes;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
@@ -23,15 +19,7 @@ import static org.junit.Assert.assertNotNull;
 /** The client upgrade check against the local gateway, on the framework the app sets up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class CheckNewVersionBizTest extends StartApp.FreshStart {
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        gateway = StartApp.startGateway(app);
-    }
-
+public class CheckNewVersionBizTest extends StartApp.WithGateway {
     @Test
     public void findsNewVersionAndSendsThisClient() throws Exception {
         gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(

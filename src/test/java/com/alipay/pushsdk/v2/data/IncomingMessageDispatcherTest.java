@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
@@ -15,12 +14,10 @@ import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.push.GoosePushMsgService;
 import com.drabevia.mpaas.start.StartApp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,15 +33,7 @@ import strings.NativeBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class IncomingMessageDispatcherTest extends StartApp.FreshStart {
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        gateway = StartApp.startGateway(app);
-    }
-
+public class IncomingMessageDispatcherTest extends StartApp.WithGateway {
     @Test
     public void aChannelMessageReachesTheAppsPushServiceOnceAndIsAcknowledged() throws Exception {
         Message message = ReflectionHelpers.callConstructor(Message.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
@@ -15,12 +14,10 @@ import com.drabevia.mpaas.push.GoosePushMsgService;
 import com.drabevia.mpaas.start.StartApp;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
@@ -33,15 +30,7 @@ import strings.NativeBridge;
 /** The push SDK's FCM service: a message with a notification part reaches the app's push service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class InternalMessagingServiceTest extends StartApp.FreshStart {
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        gateway = StartApp.startGateway(app);
-    }
-
+public class InternalMessagingServiceTest extends StartApp.WithGateway {
     @Test
     public void theNotificationTitleOfAnFcmMessageReachesTheAppsPushService() throws Exception {
         Map<String, String> data = new HashMap<>();

@@ -1,7 +1,6 @@
 package com.alipay.mobile.upgrade.service.normal.impl;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -53,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class, shadows = CheckVersionServiceImplTest.ParcellingContextImpl.class)
-public class CheckVersionServiceImplTest extends StartApp.FreshStart {
+public class CheckVersionServiceImplTest extends StartApp.WithGateway {
     /**
      * Android parcels a service's start intent when it is sent; the host here keeps the sender's
      * objects, which the download manager clears once sent. This host copies them as Android does.
@@ -74,13 +72,10 @@ public class CheckVersionServiceImplTest extends StartApp.FreshStart {
         }
     }
 
-    private Application app;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        gateway = StartApp.startGateway(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -1,7 +1,6 @@
 package com.alipay.mobile.android.security.upgrade.service.impl;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,13 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class UpdateServicesImplTest extends StartApp.FreshStart {
-    private Application app;
-
+public class UpdateServicesImplTest extends StartApp.WithGateway {
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        gateway = StartApp.startGateway(app);
         Robolectric.buildActivity(Activity.class).setup();
         // The host app names the pages the upgrade may prompt on.
         AliUpgradeInit.setAppDataProvider(new AppDataProvider() {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the framework's static trace logger (quinox.utils.TraceLogger): writes to
- * android.util.Log.
+ * android.util.Log. The other logcat helpers that pass the tag on as given (quinox.log.Log,
+ * quinox.utils.LogUtil, alipaylogger.Log, RVLogger) are this one under their names.
  */
 package com.alipay.mobile.quinox.utils;
 

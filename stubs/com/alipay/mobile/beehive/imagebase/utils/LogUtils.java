@@ -1,20 +1,10 @@
 /*
- * Stand-in for the image service's log helper (outside code): to Android's log.
+ * Stand-in for the image service's log helper (outside code): to Android's log, as the NebulaX
+ * engine's RVLogger (an error's throwable is also its message; this helper under that name).
  */
 package com.alipay.mobile.beehive.imagebase.utils;
 
-import android.util.Log;
+import com.alibaba.ariver.kernel.common.utils.RVLogger;
 
-public class LogUtils {
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
-    public static void e(String tag, Throwable throwable) {
-        Log.e(tag, String.valueOf(throwable), throwable);
-    }
+public class LogUtils extends RVLogger {
 }

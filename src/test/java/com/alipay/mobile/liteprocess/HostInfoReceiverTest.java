@@ -7,20 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alipay.android.phone.mobilesdk.apm.APMByHostClassLoader;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.framework.quinoxless.IInitCallback;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The main process's host-info receiver: a background broadcast marks the main process as in
@@ -34,17 +29,7 @@ public class HostInfoReceiverTest {
 
     @Before
     public void startFramework() {
-        ReflectionHelpers.setStaticField(QuinoxlessFramework.class, "instance", null);
-        ReflectionHelpers.<AtomicBoolean>getStaticField(QuinoxlessFramework.class, "started").set(false);
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(APMByHostClassLoader.class, "setupDone", false);
-        app = RuntimeEnvironment.getApplication();
-        QuinoxlessFramework.setup(app, new IInitCallback() {
-            @Override
-            public void onPostInit() {
-            }
-        });
-        QuinoxlessFramework.init();
+        app = StartApp.startFramework();
         LiteProcessServerManager.sMainProcessInBackground = false;
         ReflectionHelpers.setStaticField(HostInfoReceiver.class, "firstActiveTime", 0L);
         ReflectionHelpers.setStaticField(HostInfoReceiver.class, "lastActiveTime", 0L);

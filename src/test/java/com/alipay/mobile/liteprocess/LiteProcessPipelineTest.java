@@ -5,22 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.alipay.android.phone.mobilesdk.apm.APMByHostClassLoader;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.framework.quinoxless.IInitCallback;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -44,17 +39,7 @@ public class LiteProcessPipelineTest {
 
     @Test
     public void configuredTasksRunOnce() throws Exception {
-        ReflectionHelpers.setStaticField(QuinoxlessFramework.class, "instance", null);
-        ReflectionHelpers.<AtomicBoolean>getStaticField(QuinoxlessFramework.class, "started").set(false);
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(APMByHostClassLoader.class, "setupDone", false);
-        Application app = RuntimeEnvironment.getApplication();
-        QuinoxlessFramework.setup(app, new IInitCallback() {
-            @Override
-            public void onPostInit() {
-            }
-        });
-        QuinoxlessFramework.init();
+        Application app = StartApp.startFramework();
         ReflectionHelpers.setStaticField(LiteProcessPipeline.class, "started", false);
         Config.pipelineTaskClasses = Arrays.asList(String.class.getName(), Task.class.getName());
         RUNS.set(0);

@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.alipay.android.phone.mobilesdk.apm.APMByHostClassLoader;
 import com.alipay.mobile.common.transport.utils.ReadSettingServerUrl;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.framework.quinoxless.IInitCallback;
 import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobilegw.server.LocalGatewayServer;
@@ -33,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +71,30 @@ public class StartApp {
         ContextHolder.setContext(null);
         ReflectionHelpers.setStaticField(QuinoxlessFramework.class, "instance", null);
         ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+    }
+
+    /**
+     * Clears what QuinoxlessFramework.setup does once a process (its instance and started flag,
+     * the agent, the APM's setup), so that the next setup runs in full with the test's own app.
+     */
+    public static void clearFrameworkSetup() {
+        ReflectionHelpers.setStaticField(QuinoxlessFramework.class, "instance", null);
+        ReflectionHelpers.<AtomicBoolean>getStaticField(QuinoxlessFramework.class, "started").set(false);
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(APMByHostClassLoader.class, "setupDone", false);
+    }
+
+    /** Sets the framework up afresh with the test's plain app and initialises it; answers the app. */
+    public static Application startFramework() {
+        clearFrameworkSetup();
+        Application app = RuntimeEnvironment.getApplication();
+        QuinoxlessFramework.setup(app, new IInitCallback() {
+            @Override
+            public void onPostInit() {
+            }
+        });
+        QuinoxlessFramework.init();
+        return app;
     }
 
     /**

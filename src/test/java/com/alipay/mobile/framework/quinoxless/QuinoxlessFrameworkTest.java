@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.alipay.android.phone.mobilesdk.apm.APMByHostClassLoader;
 import com.alipay.android.phone.mobilesdk.apm.util.APMUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.android.rpc.components.RpcInitService;
 import com.mpaas.android.rpc.components.RpcInitServiceImpl;
 
@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,19 +31,7 @@ public class QuinoxlessFrameworkTest {
     @Before
     @After
     public void resetFramework() throws Exception {
-        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field started = QuinoxlessFramework.class.getDeclaredField("started");
-        started.setAccessible(true);
-        ((AtomicBoolean) started.get(null)).set(false);
-        // the framework host too belongs to one process, and each test has its own Application
-        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
-        agent.setAccessible(true);
-        agent.set(null, null);
-        Field apmSetup = APMByHostClassLoader.class.getDeclaredField("setupDone");
-        apmSetup.setAccessible(true);
-        apmSetup.set(null, false);
+        StartApp.clearFrameworkSetup();
     }
 
     @Test

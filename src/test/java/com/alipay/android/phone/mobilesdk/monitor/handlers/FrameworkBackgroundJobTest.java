@@ -9,21 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alipay.android.phone.mobilesdk.apm.APMByHostClassLoader;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.framework.quinoxless.IInitCallback;
-import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework;
+import com.drabevia.mpaas.start.StartApp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkBackgroundJobTest {
@@ -32,25 +26,7 @@ public class FrameworkBackgroundJobTest {
 
     @Before
     public void startFramework() throws Exception {
-        Field instance = QuinoxlessFramework.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field started = QuinoxlessFramework.class.getDeclaredField("started");
-        started.setAccessible(true);
-        ((AtomicBoolean) started.get(null)).set(false);
-        Field agent = LauncherApplicationAgent.class.getDeclaredField("sInstance");
-        agent.setAccessible(true);
-        agent.set(null, null);
-        Field apmSetup = APMByHostClassLoader.class.getDeclaredField("setupDone");
-        apmSetup.setAccessible(true);
-        apmSetup.set(null, false);
-        app = RuntimeEnvironment.getApplication();
-        QuinoxlessFramework.setup(app, new IInitCallback() {
-            @Override
-            public void onPostInit() {
-            }
-        });
-        QuinoxlessFramework.init();
+        app = StartApp.startFramework();
     }
 
     private static boolean carriesJobType(Intent intent, int jobType) {

@@ -4,11 +4,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5BridgeContext;
 import com.alipay.mobile.h5container.api.H5Event;
+import com.alipay.mobile.h5container.api.H5EventFilter;
+import com.alipay.mobile.h5container.api.H5Plugin;
+import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -38,6 +43,18 @@ public final class BridgeTestSupport {
                 agent.loadServices();
             }
         }
+    }
+
+    /** Registers the plugin with the container's plugin manager; answers the actions it asks for, in its order. */
+    public static List<String> register(H5Plugin plugin) {
+        H5PluginManager.getInstance().register(plugin);
+        H5EventFilter filter = new H5EventFilter();
+        plugin.onPrepare(filter);
+        List<String> actions = new ArrayList<>();
+        for (Iterator<String> it = filter.actionIterator(); it.hasNext(); ) {
+            actions.add(it.next());
+        }
+        return actions;
     }
 
     public static H5Event event(String action, JSONObject param) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.bea.plugin.BridgeTestSupport;
 
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -31,12 +29,7 @@ public class TinyAppSnapshotPluginTest {
     @Before
     public void setUp() {
         plugin = new TinyAppSnapshotPlugin();
-        H5PluginManager.getInstance().register(plugin);
-        H5EventFilter filter = new H5EventFilter();
-        plugin.onPrepare(filter);
-        for (Iterator<String> it = filter.actionIterator(); it.hasNext(); ) {
-            actions.add(it.next());
-        }
+        actions.addAll(BridgeTestSupport.register(plugin));
     }
 
     @After

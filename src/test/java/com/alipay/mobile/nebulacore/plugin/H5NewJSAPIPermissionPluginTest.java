@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.alipay.mobile.nebula.provider.H5ConfigProvider;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -51,12 +49,9 @@ public class H5NewJSAPIPermissionPluginTest {
     @Before
     public void setUp() {
         plugin = new H5NewJSAPIPermissionPlugin();
-        H5PluginManager.getInstance().register(plugin);
-        H5EventFilter filter = new H5EventFilter();
-        plugin.onPrepare(filter);
-        Iterator<String> actions = filter.actionIterator();
-        requestAction = actions.next();
-        resultAction = actions.next();
+        List<String> actions = BridgeTestSupport.register(plugin);
+        requestAction = actions.get(0);
+        resultAction = actions.get(1);
     }
 
     @After

@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.bea.plugin.BridgeTestSupport;
@@ -32,10 +31,7 @@ public class H5StartParamPluginTest {
     @Before
     public void setUp() {
         plugin = new H5StartParamPlugin();
-        H5PluginManager.getInstance().register(plugin);
-        H5EventFilter filter = new H5EventFilter();
-        plugin.onPrepare(filter);
-        action = filter.actionIterator().next();
+        action = BridgeTestSupport.register(plugin).get(0);
     }
 
     @After

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.service.ext.security.AuthService;
-import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.bea.plugin.BridgeTestSupport;
 
@@ -32,10 +31,7 @@ public class H5AliAutoLoginPluginTest {
     public void setUp() {
         BridgeTestSupport.attachAgent();
         plugin = new H5AliAutoLoginPlugin();
-        H5PluginManager.getInstance().register(plugin);
-        H5EventFilter filter = new H5EventFilter();
-        plugin.onPrepare(filter);
-        action = filter.actionIterator().next();
+        action = BridgeTestSupport.register(plugin).get(0);
     }
 
     @After

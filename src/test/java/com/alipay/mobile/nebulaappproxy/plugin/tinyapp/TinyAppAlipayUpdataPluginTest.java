@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.MicroApplicationContext;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.bea.plugin.BridgeTestSupport;
@@ -48,10 +47,7 @@ public class TinyAppAlipayUpdataPluginTest {
                     }
                 });
         plugin = new TinyAppAlipayUpdataPlugin();
-        H5PluginManager.getInstance().register(plugin);
-        H5EventFilter filter = new H5EventFilter();
-        plugin.onPrepare(filter);
-        action = filter.actionIterator().next();
+        action = BridgeTestSupport.register(plugin).get(0);
     }
 
     @After

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.bea.plugin.BridgeTestSupport;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -35,12 +33,7 @@ public class TinyAppJSApiInterceptPluginTest {
     @Before
     public void setUp() {
         plugin = new TinyAppJSApiInterceptPlugin();
-        H5PluginManager.getInstance().register(plugin);
-        H5EventFilter filter = new H5EventFilter();
-        plugin.onPrepare(filter);
-        for (Iterator<String> it = filter.actionIterator(); it.hasNext(); ) {
-            actions.add(it.next());
-        }
+        actions.addAll(BridgeTestSupport.register(plugin));
     }
 
     @After

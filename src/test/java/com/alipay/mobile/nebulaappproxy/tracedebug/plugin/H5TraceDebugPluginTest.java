@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.alipay.mobile.nebulaappproxy.tracedebug.TraceDataManager;
 import com.bea.plugin.BridgeTestSupport;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import strings.NativeBridge;
@@ -38,12 +36,7 @@ public class H5TraceDebugPluginTest {
         BridgeTestSupport.attachAgent();
         TraceDataManager.traceStarted = false;
         plugin = new H5TraceDebugPlugin();
-        H5PluginManager.getInstance().register(plugin);
-        H5EventFilter filter = new H5EventFilter();
-        plugin.onPrepare(filter);
-        for (Iterator<String> it = filter.actionIterator(); it.hasNext(); ) {
-            actions.add(it.next());
-        }
+        actions.addAll(BridgeTestSupport.register(plugin));
     }
 
     @After

@@ -5,8 +5,11 @@ import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5BridgeContext;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5EventFilter;
+import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5Plugin;
 import com.alipay.mobile.h5container.api.H5PluginManager;
+import com.alipay.mobile.h5container.api.H5Session;
+import com.alipay.mobile.h5container.service.H5Service;
 import com.alipay.mobile.quinox.utils.ContextHolder;
 
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +58,30 @@ public final class BridgeTestSupport {
             actions.add(it.next());
         }
         return actions;
+    }
+
+    /** Registers an H5 service whose top page keeps each event that is sent to it. */
+    public static void recordTopPageEvents(List<JSONObject> pageEvents) {
+        H5Page page = new H5Page() {
+            @Override
+            public boolean sendEvent(String action, JSONObject param) {
+                pageEvents.add(param);
+                return true;
+            }
+        };
+        H5Service service = new H5Service() {
+            @Override
+            public H5Session getTopSession() {
+                return new H5Session() {
+                    @Override
+                    public H5Page getTopPage() {
+                        return page;
+                    }
+                };
+            }
+        };
+        LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+                .registerService(H5Service.class.getName(), service);
     }
 
     public static H5Event event(String action, JSONObject param) {

@@ -11,13 +11,12 @@ import android.webkit.WebView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Flag;
-import com.alipay.mobile.h5container.api.H5Page;
-import com.alipay.mobile.h5container.api.H5Session;
 import com.alipay.mobile.h5container.service.H5Service;
 import com.alipay.mobile.nebula.webview.APWebView;
 import com.alipay.mobile.nebula.webview.WebViewType;
 import com.alipay.mobile.nebulacore.wallet.H5WebViewFactory;
 import com.alipay.mobile.nebulax.engine.api.proxy.NXUcService;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,24 +61,7 @@ public class WebViewCreatorTest {
                 return null;
             }
         });
-        H5Page page = new H5Page() {
-            @Override
-            public boolean sendEvent(String action, JSONObject param) {
-                pageEvents.add(param);
-                return true;
-            }
-        };
-        register(H5Service.class.getName(), new H5Service() {
-            @Override
-            public H5Session getTopSession() {
-                return new H5Session() {
-                    @Override
-                    public H5Page getTopPage() {
-                        return page;
-                    }
-                };
-            }
-        });
+        BridgeTestSupport.recordTopPageEvents(pageEvents);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         APWebView view = WebViewCreator.getInstance().createWebView("http://127.0.0.1/index.html", activity, new Bundle(), false);

@@ -2,7 +2,9 @@ package com.bea.plugin;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.h5container.api.H5Bridge;
 import com.alipay.mobile.h5container.api.H5BridgeContext;
+import com.alipay.mobile.h5container.api.H5CallBack;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5Page;
@@ -88,6 +90,21 @@ public final class BridgeTestSupport {
         H5Event event = new H5Event(action);
         event.setParam(param);
         return event;
+    }
+
+    /** An H5 page whose bridge keeps each parameter that is sent to the web. */
+    public static class RecordingPage implements H5Page {
+        public final List<JSONObject> sentToWeb = new ArrayList<>();
+
+        @Override
+        public H5Bridge getBridge() {
+            return new H5Bridge() {
+                @Override
+                public void sendToWeb(String action, JSONObject param, H5CallBack callBack) {
+                    sentToWeb.add(param);
+                }
+            };
+        }
     }
 
     /** An H5 bridge context that keeps every result the handler sends. */

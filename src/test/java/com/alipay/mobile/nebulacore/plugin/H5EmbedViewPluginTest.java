@@ -12,11 +12,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5BridgeContext;
-import com.alipay.mobile.h5container.api.H5CallBack;
 import com.alipay.mobile.h5container.api.H5Context;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.h5container.api.H5Bridge;
-import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.nebula.embedviewcommon.H5NewEmbedBaseViewListener;
 import com.alipay.mobile.nebula.embedviewcommon.H5NewEmbedCommonLayout;
 import com.alipay.mobile.nebula.newembedview.H5NewEmbedViewProvider;
@@ -86,11 +83,10 @@ public class H5EmbedViewPluginTest {
     }
 
     /** The container's page, as far as the plugin reads it: its web view answers each script. */
-    private final class Page implements H5Page, H5NewEmbedViewProvider {
+    private final class Page extends BridgeTestSupport.RecordingPage implements H5NewEmbedViewProvider {
         final Map<String, AnsweringView> views = new HashMap<>();
         final List<String> createdTypes = new ArrayList<>();
         final List<String> scripts = new ArrayList<>();
-        final List<JSONObject> sentToWeb = new ArrayList<>();
         H5NewEmbedCommonLayout root;
         String renderAnswer;
         H5EmbededViewProvider engineViews;
@@ -122,16 +118,6 @@ public class H5EmbedViewPluginTest {
         public void execJavaScript4EmbedView(String js, IH5EmbedViewJSCallback callback) {
             scripts.add(js);
             callback.onReceiveValue(scripts.size() == 1 ? renderAnswer : null);
-        }
-
-        @Override
-        public H5Bridge getBridge() {
-            return new H5Bridge() {
-                @Override
-                public void sendToWeb(String action, JSONObject param, H5CallBack callBack) {
-                    sentToWeb.add(param);
-                }
-            };
         }
 
         @Override

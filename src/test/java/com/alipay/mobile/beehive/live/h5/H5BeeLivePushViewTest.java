@@ -8,19 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.beehive.live.view.BeeLivePushView;
-import com.alipay.mobile.h5container.api.H5Bridge;
-import com.alipay.mobile.h5container.api.H5CallBack;
-import com.alipay.mobile.h5container.api.H5Page;
+import com.bea.plugin.BridgeTestSupport.RecordingPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The page's live-push element: the engine creates the embedded view for its page and asks for
@@ -29,25 +23,10 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5BeeLivePushViewTest {
-
-    private static final class Page implements H5Page {
-        final List<JSONObject> sentToWeb = new ArrayList<>();
-
-        @Override
-        public H5Bridge getBridge() {
-            return new H5Bridge() {
-                @Override
-                public void sendToWeb(String action, JSONObject param, H5CallBack callBack) {
-                    sentToWeb.add(param);
-                }
-            };
-        }
-    }
-
     @Test
     public void eachElementKeepsItsPushViewAndThePageHearsOfIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Page page = new Page();
+        RecordingPage page = new RecordingPage();
         H5BeeLivePushView embed = new H5BeeLivePushView();
         embed.onCreate(activity, page);
 

@@ -7,19 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.beehive.video.view.BeeVideoPlayerView;
-import com.alipay.mobile.h5container.api.H5Bridge;
-import com.alipay.mobile.h5container.api.H5CallBack;
-import com.alipay.mobile.h5container.api.H5Page;
+import com.bea.plugin.BridgeTestSupport.RecordingPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The page's video element: the web view engine creates the embedded view for its page and asks
@@ -28,25 +22,10 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5BeeVideoPlayerViewTest {
-
-    private static final class Page implements H5Page {
-        final List<JSONObject> sentToWeb = new ArrayList<>();
-
-        @Override
-        public H5Bridge getBridge() {
-            return new H5Bridge() {
-                @Override
-                public void sendToWeb(String action, JSONObject param, H5CallBack callBack) {
-                    sentToWeb.add(param);
-                }
-            };
-        }
-    }
-
     @Test
     public void theVideoElementGetsAPlayerForItsAddressAndThePageItsKey() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Page page = new Page();
+        RecordingPage page = new RecordingPage();
         H5BeeVideoPlayerView embed = new H5BeeVideoPlayerView();
         embed.onCreate(activity, page);
 
@@ -66,7 +45,7 @@ public class H5BeeVideoPlayerViewTest {
 
     @Test
     public void withoutItsContextTheViewShowsNothingAndTellsThePageNothing() {
-        Page page = new Page();
+        RecordingPage page = new RecordingPage();
         H5BeeVideoPlayerView embed = new H5BeeVideoPlayerView();
         embed.onCreate(null, page);
 

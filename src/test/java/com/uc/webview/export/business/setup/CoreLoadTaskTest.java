@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.uc.webview.export.business.BusinessWrapper;
 import com.uc.webview.export.business.SetupStats;
+import com.uc.webview.export.internal.setup.CoreSetupManagerTest;
 import com.uc.webview.export.internal.setup.UCSetupException;
 
 import org.junit.Test;
@@ -17,10 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import strings.NativeBridge;
 
@@ -39,14 +37,7 @@ public class CoreLoadTaskTest {
     @Test
     public void withoutItsLoadOptionsTheTaskHandsTheSetupToTheSdkWhichEndsAtTheNativeCore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File archive = folder.newFile("core.zip");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
-            zip.putNextEntry(new ZipEntry(NativeBridge.getString(41681)));
-            zip.write(new byte[] {1, 2, 3});
-            zip.closeEntry();
-            zip.putNextEntry(new ZipEntry(NativeBridge.getString(41682) + "/"));
-            zip.closeEntry();
-        }
+        File archive = CoreSetupManagerTest.coreArchive(folder);
         File cores = folder.newFolder("cores");
 
         CoreLoadTask task = (CoreLoadTask) BusinessWrapper.setup(NativeBridge.get(47667), app)

@@ -9,6 +9,7 @@ import android.app.Application;
 import com.uc.webview.export.business.BusinessWrapper;
 import com.uc.webview.export.business.SetupStats;
 import com.uc.webview.export.extension.UCCore;
+import com.uc.webview.export.internal.setup.CoreSetupManagerTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,11 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import strings.NativeBridge;
 
@@ -48,14 +46,7 @@ public class DecompressSetupTaskTest {
     @Before
     public void setUp() throws IOException {
         root = folder.newFolder("cores");
-        archive = folder.newFile("core.zip");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
-            zip.putNextEntry(new ZipEntry(NativeBridge.getString(41681)));
-            zip.write(new byte[] {1, 2, 3});
-            zip.closeEntry();
-            zip.putNextEntry(new ZipEntry(NativeBridge.getString(41682) + "/"));
-            zip.closeEntry();
-        }
+        archive = CoreSetupManagerTest.coreArchive(folder);
         task = newTask();
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -40,14 +41,7 @@ public class CoreSetupManagerTest {
     @Test
     public void aCoreArchiveIsUnpackedAndLoadedUntilTheNativeCoreEntry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File archive = folder.newFile("core.zip");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
-            zip.putNextEntry(new ZipEntry(NativeBridge.getString(41681)));
-            zip.write(new byte[]{1, 2, 3});
-            zip.closeEntry();
-            zip.putNextEntry(new ZipEntry(NativeBridge.getString(41682) + "/"));
-            zip.closeEntry();
-        }
+        File archive = coreArchive(folder);
         File cores = folder.newFolder("cores");
 
         SetupLauncher.dispatch(10, app, null);
@@ -81,6 +75,19 @@ public class CoreSetupManagerTest {
         manager.setup(NativeBridge.get(47666), false).setup(NativeBridge.get(47667), app).start();
 
         assertEquals(2, SDKFactory.getCoreType());
+    }
+
+    /** A core archive as the setup reads it, made in the folder: the core file and the core's folder. */
+    public static File coreArchive(TemporaryFolder folder) throws IOException {
+        File archive = folder.newFile("core.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
+            zip.putNextEntry(new ZipEntry(NativeBridge.getString(41681)));
+            zip.write(new byte[]{1, 2, 3});
+            zip.closeEntry();
+            zip.putNextEntry(new ZipEntry(NativeBridge.getString(41682) + "/"));
+            zip.closeEntry();
+        }
+        return archive;
     }
 
     private static boolean containsFile(File dir, String name) {

@@ -49,6 +49,20 @@ public class UpsVideoInfoRequestTest {
         ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
     }
 
+    /**
+     * Points the UPS service at the server once the player proxies are set: a new agent on the
+     * test's app whose config service answers the UPS domain, under the key UpsService asks for,
+     * with the server's host.
+     */
+    public static void serveUpsHost(LocalUpsServer server) {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        final String domainKey = NativeBridge.getString(49658);
+        LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
+                ConfigService.class.getName(), new TestConfigService(
+                        key -> domainKey.equals(key) ? server.getHost() : null));
+    }
+
     private static JSONObject videoInfo(String title, String streamType, String segmentUrl) {
         JSONObject video = new JSONObject();
         video.put("title", title);
@@ -123,13 +137,7 @@ public class UpsVideoInfoRequestTest {
 
     @Test
     public void takesTheUpsHostFromTheConfigServiceOnceThePlayerProxiesAreSet() {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
-        // The UPS domain is read under the key UpsService asks for.
-        final String domainKey = NativeBridge.getString(49658);
-        LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
-                ConfigService.class.getName(), new TestConfigService(
-                        key -> domainKey.equals(key) ? server.getHost() : null));
+        serveUpsHost(server);
         server.putVideo("v3", videoInfo("Pushed", NativeBridge.getString(25825), "http://127.0.0.1/seg3.mp4"));
         YoukuProxyInitUtil.initProxy();
 

@@ -36,7 +36,8 @@ public class ACTextureViewTest {
         ShadowCamera.clearCameraInfo();
     }
 
-    private static void addCamera(int id, int facing) {
+    /** Adds a camera of the given facing to the shadowed camera list. */
+    public static void addCamera(int id, int facing) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = facing;
         ShadowCamera.addCameraInfo(id, info);

@@ -1,5 +1,6 @@
 package com.alipay.mobile.antcamera.opers;
 
+import static com.alipay.mobile.antcamera.ACTextureViewTest.addCamera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -20,12 +21,6 @@ public class AntCameraInterfaceImplTest {
     @After
     public void clearCameras() {
         ShadowCamera.clearCameraInfo();
-    }
-
-    private static void addCamera(int id, int facing) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = facing;
-        ShadowCamera.addCameraInfo(id, info);
     }
 
     @Test

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
-import com.alipay.mobile.base.config.ConfigService;
-import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.player.util.OrangeConfigProxy;
 import com.uc.webview.export.media.MediaPlayerListener;
+import com.youku.playerservice.UpsVideoInfoRequestTest;
 import com.youku.upsplayer.server.LocalUpsServer;
 
 import org.junit.After;
@@ -28,8 +25,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import strings.NativeBridge;
-
 /**
  * The page's video through the Youku player: the source names a video id, preparing asks the UPS
  * server (found through the config service's domain setting) for it, and a video the server does
@@ -43,12 +38,7 @@ public class YoukuPlayerImplTest {
     @Before
     public void setUp() throws Exception {
         server = new LocalUpsServer().start();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
-        final String domainKey = NativeBridge.getString(49658);
-        LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
-                ConfigService.class.getName(), new TestConfigService(
-                        key -> domainKey.equals(key) ? server.getHost() : null));
+        UpsVideoInfoRequestTest.serveUpsHost(server);
         ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
         YoukuProxyInitUtil.initProxy();
     }

@@ -9,12 +9,9 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mediaflow.MFVodPlayer;
-import com.alipay.mobile.base.config.ConfigService;
-import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.player.util.OrangeConfigProxy;
+import com.youku.playerservice.UpsVideoInfoRequestTest;
 import com.youku.playerservice.data.SdkVideoInfo;
 import com.youku.upsplayer.server.LocalUpsServer;
 import com.alipay.mobile.beehive.video.base.VideoConfig;
@@ -24,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -128,12 +124,7 @@ public class MFVodPlayerViewTest {
         try {
             // The video server's host is read from the config service once the player proxies are
             // set, under the key the UPS service asks for.
-            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-            ContextHolder.setContext(RuntimeEnvironment.getApplication());
-            final String domainKey = NativeBridge.getString(49658);
-            LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
-                    ConfigService.class.getName(), new TestConfigService(
-                            key -> domainKey.equals(key) ? server.getHost() : null));
+            UpsVideoInfoRequestTest.serveUpsHost(server);
             YoukuProxyInitUtil.initProxy();
             JSONObject seg = new JSONObject();
             seg.put("fileid", "f1");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
@@ -47,6 +48,19 @@ public class IncomingMessageDispatcherTest extends StartApp.WithGateway {
         new IncomingMessageDispatcher(app, acked::add).dispatch(message);
 
         assertEquals(1, acked.size());
+        assertEquals("Salary credited", handedToTheApp(app).getTitle());
+
+        int started = shadowOf(app).getAllStartedServices().size();
+        new IncomingMessageDispatcher(app, acked::add).dispatch(message);
+        assertEquals(2, acked.size());
+        assertEquals(started, shadowOf(app).getAllStartedServices().size());
+    }
+
+    /**
+     * Runs the service start that a channel message asked for through the app's push service;
+     * answers the message of the push service's last broadcast, which carries the push action.
+     */
+    public static MPPushMsg handedToTheApp(Application app) throws Exception {
         Intent toService = shadowOf(app).getNextStartedService();
         assertNotNull(toService);
         GoosePushMsgService service = Robolectric.buildService(GoosePushMsgService.class, toService).create().get();
@@ -57,11 +71,6 @@ public class IncomingMessageDispatcherTest extends StartApp.WithGateway {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         Intent last = sent.get(sent.size() - 1);
         assertEquals(NativeBridge.a(46460), last.getAction());
-        assertEquals("Salary credited", JSON.parseObject(last.getStringExtra(NativeBridge.a(46461)), MPPushMsg.class).getTitle());
-
-        int started = shadowOf(app).getAllStartedServices().size();
-        new IncomingMessageDispatcher(app, acked::add).dispatch(message);
-        assertEquals(2, acked.size());
-        assertEquals(started, shadowOf(app).getAllStartedServices().size());
+        return JSON.parseObject(last.getStringExtra(NativeBridge.a(46461)), MPPushMsg.class);
     }
 }

@@ -1,16 +1,9 @@
 package com.mpaas.push.external.fcm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.alibaba.fastjson.JSON;
-import com.alipay.pushsdk.content.MPPushMsgService;
-import com.alipay.pushsdk.data.MPPushMsg;
+import com.alipay.pushsdk.v2.data.IncomingMessageDispatcherTest;
 import com.drabevia.mpaas.MainApplication;
-import com.drabevia.mpaas.push.GoosePushMsgService;
 import com.drabevia.mpaas.start.StartApp;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -20,9 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Method;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import strings.NativeBridge;
@@ -41,17 +32,6 @@ public class InternalMessagingServiceTest extends StartApp.WithGateway {
 
         Robolectric.buildService(InternalMessagingService.class).create().get().onMessageReceived(message);
 
-        Intent toService = shadowOf(app).getNextStartedService();
-        assertNotNull(toService);
-        GoosePushMsgService service = Robolectric.buildService(GoosePushMsgService.class, toService).create().get();
-        Method handle = MPPushMsgService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        handle.setAccessible(true);
-        handle.invoke(service, toService);
-
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        Intent last = sent.get(sent.size() - 1);
-        assertEquals(NativeBridge.a(46460), last.getAction());
-        assertEquals("Transfer received",
-                JSON.parseObject(last.getStringExtra(NativeBridge.a(46461)), MPPushMsg.class).getTitle());
+        assertEquals("Transfer received", IncomingMessageDispatcherTest.handedToTheApp(app).getTitle());
     }
 }

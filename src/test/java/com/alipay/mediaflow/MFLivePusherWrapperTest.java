@@ -14,15 +14,13 @@ import android.view.ViewGroup;
 import com.alipay.mediaflow.livepush.LivePushParams;
 import com.alipay.mediaflow.livepush.OnLivePushListener;
 import com.alipay.mobile.antcamera.ACTextureView;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowViewGroup;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -120,8 +117,7 @@ public class MFLivePusherWrapperTest {
     @Test
     public void aStartedPushSendsCameraAndMicrophoneToTheNativePusher() throws Exception {
         NativeLivePusher.commands.clear();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, info);

@@ -41,13 +41,18 @@ public final class BridgeTestSupport {
     /** As {@link #attachAgent()}; with loadServices, the new agent also registers the framework's services. */
     public static void attachAgent(boolean loadServices) {
         if (LauncherApplicationAgent.getInstance().getApplicationContext() != RuntimeEnvironment.getApplication()) {
-            ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-            ContextHolder.setContext(RuntimeEnvironment.getApplication());
+            newAgent();
             LauncherApplicationAgent agent = LauncherApplicationAgent.getInstance();
             if (loadServices) {
                 agent.loadServices();
             }
         }
+    }
+
+    /** Replaces the agent, whatever it is attached to, with a new one that attaches to this test's Application. */
+    public static void newAgent() {
+        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
     }
 
     /** Registers the plugin with the container's plugin manager; answers the actions it asks for, in its order. */

@@ -14,8 +14,8 @@ import com.alipay.mobile.base.config.ConfigService;
 import com.alipay.mobile.base.config.TestConfigService;
 import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.player.util.OrangeConfigProxy;
+import com.bea.plugin.BridgeTestSupport;
 import com.youku.playerservice.data.IVideoInfoRequest;
 import com.youku.playerservice.data.SdkVideoInfo;
 import com.youku.playerservice.error.VideoRequestError;
@@ -55,8 +55,7 @@ public class UpsVideoInfoRequestTest {
      * with the server's host.
      */
     public static void serveUpsHost(LocalUpsServer server) {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
         final String domainKey = NativeBridge.getString(49658);
         LauncherApplicationAgent.getInstance().getMicroApplicationContext().registerService(
                 ConfigService.class.getName(), new TestConfigService(

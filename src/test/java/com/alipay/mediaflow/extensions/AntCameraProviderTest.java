@@ -12,18 +12,15 @@ import android.hardware.Camera;
 import android.os.Bundle;
 
 import com.alipay.mediaflow.protocols.MFDataProvider;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -45,8 +42,7 @@ public class AntCameraProviderTest {
 
     @Test
     public void opensTheFrontCameraAndHandsOnItsFrames() throws Exception {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, info);

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.os.Bundle;
 
 import com.alipay.mediaflow.protocols.MFDataProvider;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -38,8 +36,7 @@ public class AntMicphoneProviderTest {
 
     @Test
     public void recordsPcmChunksAndMutesThem() throws Exception {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {

@@ -15,15 +15,13 @@ import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.alipay.mobile.nebulacore.ui.H5Activity;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -40,9 +38,7 @@ public class ImagePickerEventHandlerTest {
 
     @Test
     public void cancelledPickReachesThePageThroughTheActivityResult() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         LauncherApplicationAgent.getInstance();
         Activity activity = Robolectric.buildActivity(H5Activity.class).setup().get();
         List<JSONObject> results = new CopyOnWriteArrayList<>();

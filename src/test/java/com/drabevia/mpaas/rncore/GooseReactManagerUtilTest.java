@@ -9,8 +9,7 @@ import android.app.Application;
 
 import cn.com.drabevia.goose.h5.GooseJSApiProxyBuilder;
 
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A React Native bundle is started in a root view; its context carries the app's bridge module. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +28,7 @@ public class GooseReactManagerUtilTest {
     @Test
     public void bundleStartedInARootViewGetsTheBridgeModule() {
         Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         ReactInstanceManager manager = GooseReactManagerUtil.getInstance().getOrCreateInstanceManager(app, "accounts");

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5PluginManager;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 import com.drabevia.mpaas.act.LoginActivity;
 import com.drabevia.mpaas.dialog.CheckMalwareDialog;
 import com.facebook.react.bridge.Arguments;
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +43,7 @@ public class RNBundleRouterTest {
     @Test
     public void reactNativeOpensTheLoginScreenAndAPageWithoutTargetIsRefused() {
         Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         LauncherApplicationAgent.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -67,9 +65,7 @@ public class RNBundleRouterTest {
 
     @Test
     public void malwareCheckShowsItsDialogOverTheCurrentScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         LauncherApplicationAgent.getInstance();
         Robolectric.buildActivity(Activity.class).setup();
         GooseJSApiProxyBuilder.registerPlugin(strings.NativeBridge.getString(24677), strings.NativeBridge.getString(24678));

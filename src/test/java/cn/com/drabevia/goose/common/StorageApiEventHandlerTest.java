@@ -8,16 +8,13 @@ import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +41,7 @@ public class StorageApiEventHandlerTest {
 
     @Test
     public void cachedValueIsReadBackAndRemoved() {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
         JSONObject save = JSON.parseObject("{\"data\":[{\"key\":\"token\",\"value\":\"abc\"},{\"key\":\"lang\",\"value\":\"en\"}]}");
         assertEquals(Boolean.TRUE, call(2825, save).getBoolean(NativeBridge.getString(2818)));
 

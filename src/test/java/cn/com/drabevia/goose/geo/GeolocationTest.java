@@ -11,15 +11,13 @@ import android.content.pm.PackageManager;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -34,9 +32,7 @@ public class GeolocationTest {
 
     @Test
     public void refusedPermissionIsAnsweredWithAnError() {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         LauncherApplicationAgent.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<JSONObject> results = new ArrayList<>();

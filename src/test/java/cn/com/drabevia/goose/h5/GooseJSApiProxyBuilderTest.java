@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5PluginManager;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +48,7 @@ public class GooseJSApiProxyBuilderTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         LauncherApplicationAgent.getInstance();
         GooseJSApiProxyBuilder.registerPlugin(NativeBridge.getString(24677), NativeBridge.getString(24678));
         List<NativeModule> modules = new GooseJSApiProxyBuilder.GooseRNReactPackage()

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +31,7 @@ public class MPaaSNativeApi4ReactNativeTest {
     @Test
     public void failedScanAndMissingTypeAnswerTheirCodes() {
         Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         LauncherApplicationAgent.getInstance();
         Robolectric.buildActivity(android.app.Activity.class).setup();
         List<ReadableMap> answers = new ArrayList<>();

@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.nebulacore.ui.H5Activity;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +32,7 @@ public class MPaaSPageApi4ReactNativeTest {
     @Test
     public void urlOpensTheContainerPageAndMissingUrlIsRefused() {
         Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         List<ReadableMap> answers = new ArrayList<>();
 
         WritableMap params = Arguments.createMap();

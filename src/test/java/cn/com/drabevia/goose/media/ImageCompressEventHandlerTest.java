@@ -9,14 +9,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.h5container.api.H5Event;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -35,9 +33,7 @@ public class ImageCompressEventHandlerTest {
 
     @Test
     public void largeImageComesBackSmallerAsJpeg() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         File photo = new File(LauncherApplicationAgent.getInstance().getApplicationContext().getFilesDir(), "photo.png");
         BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.alipay.android.phone.mobilecommon.multimedia.api.MultimediaAudioService;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +28,7 @@ public class AompMediaUtilTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
     }
 
     @After

@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.alibaba.j256.ormlite.dao.Dao;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.mobile.nebula.provider.H5ConfigProvider;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.mobile.nebulaappcenter.dbbean.H5UrlAppMapBean;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,8 +42,7 @@ public class H5DbMigrationTest {
     @Test
     public void helperMigratesAnOlderDatabase() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(context);
+        BridgeTestSupport.newAgent();
         H5Utils.setProvider(H5ConfigProvider.class.getName(), (H5ConfigProvider) key -> null);
         helper = new H5DevDBOpenHelper();
         SQLiteDatabase old = context.openOrCreateDatabase(helper.getDatabaseName(), Context.MODE_PRIVATE, null);

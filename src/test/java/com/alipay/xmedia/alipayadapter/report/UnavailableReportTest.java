@@ -3,14 +3,12 @@ package com.alipay.xmedia.alipayadapter.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.xmedia.common.biz.cloud.CommonConfigManager;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,8 +30,7 @@ public class UnavailableReportTest {
 
     @Test
     public void failuresAreReportedAtTheConfiguredCountEvenAcrossAProcessRestartAndCountingStartsAgain() {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
         int least = CommonConfigManager.getLogConf().maxErrorCount;
 
         for (int i = 1; i < least; i++) {

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.nebula.provider.H5ErrorPageView;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.mobile.nebula.webview.APWebView;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A page that fails to load is replaced by the app's bundled network error page. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +22,7 @@ public class H5ErrorPageViewImplTest {
 
     @Test
     public void failedPageShowsTheBundledErrorPage() {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
         String[] loaded = new String[2];
         APWebView webView = new APWebView() {
             @Override

@@ -3,15 +3,12 @@ package com.alipay.xmedia.alipayadapter.cache.storagedir;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
 import com.alipay.xmedia.cache.api.clean.bean.APMAutoCleanParam;
+import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,8 +31,7 @@ public class AutoStoragePathStrategyTest {
 
     @Test
     public void oldMediaDirectoriesAreEmptiedAndTheFreedSizeAnswered() throws Exception {
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        BridgeTestSupport.newAgent();
         File internal = new File(StoragePathUtils.getPaths().get(StoragePathUtils.PATH_PRIVATE_INTERNAL));
         File old = write(new File(internal, "images"), "a.jpg", 300);
 

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.alipay.mobile.framework.LauncherApplicationAgent;
-import com.alipay.mobile.quinox.utils.ContextHolder;
+import com.bea.plugin.BridgeTestSupport;
 import com.mpaas.cdp.biz.misc.AdMisc;
 import com.mpaas.cdp.structure.SpaceInfo;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
@@ -14,9 +13,7 @@ import com.mpaas.cdp.structure.SpaceRuleInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,9 +24,7 @@ public class AdDaoImplTest {
 
     @Test
     public void storedSpaceIsReadBackWithItsObjectsAndRules() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(LauncherApplicationAgent.class, "sInstance", null);
-        ContextHolder.setContext(app);
+        BridgeTestSupport.newAgent();
         SpaceInfo space = new SpaceInfo();
         space.spaceCode = "HOME_BANNER";
         space.multiStyle = "BANNER";

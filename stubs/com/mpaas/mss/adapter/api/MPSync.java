@@ -1,7 +1,8 @@
 /*
  * Stand-in for the mPaaS sync adapter's entry. setup (from Application.onCreate) does nothing
  * here; initialize starts the long-link sync service that LongLinkSyncServiceFactory hands out;
- * the user and the foreground state are handed to it, and a business's callback to SyncMpaasApi, which brings that business's messages back to it.
+ * the user and the foreground state are handed to it, and a business's callback to SyncMpaasApi,
+ * which brings that business's messages back to it.
  */
 package com.mpaas.mss.adapter.api;
 

@@ -13,7 +13,7 @@ public class DexPatchLogger2 {
     private static final class CallbackEntry {
         ScheduledFuture future;
         String key;
-        SyncDispatcher.DispatchTimingInterceptor task;
+        DispatchTimingInterceptor task;
 
         private CallbackEntry() {}
     }
@@ -96,5 +96,13 @@ public class DexPatchLogger2 {
         if (TextUtils.isEmpty(key)) return;
         // Removing a key that was never marked does nothing.
         flags.remove(key);
+    }
+
+    static boolean isActive(String key) {
+        return !TextUtils.isEmpty(key) && flags.containsKey(key);
+    }
+
+    static void clearFlags() {
+        flags.clear();
     }
 }

@@ -463,7 +463,7 @@ public final class SyncDispatcher2 {
                 // For example, with a batch size of 5 and an initial count of 0, runs 1 to 3 send,
                 // run 4 hands off, run 5 sends, and run 6 takes the failure path.
                 if (retryCount == 4 && initialCount != 3) {
-                    SyncDispatcher.markActive(this.bizId);
+                    DexPatchLogger2.markActive(this.bizId);
                     SyncDispatcher.checkTask(this.bizId);
                     return;
                 }
@@ -680,7 +680,7 @@ public final class SyncDispatcher2 {
             SyncFastDiagnose.doMonitor(code, tag, new String(typeChars).intern());
             // The order matters here: the biz is marked inactive and the task is finished and
             // traced before the final send4001 request goes out.
-            SyncDispatcher.markInactive(this.bizId);
+            DexPatchLogger2.markInactive(this.bizId);
             // The status is set to statusCode before finishTask is called.
             setStatus(SyncDispatcher2.statusCode);
             finishTask();

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ public class MPaaSNativeApi4ReactNativeTest {
 
     @Test
     public void failedScanAndMissingTypeAnswerTheirCodes() {
-        Application app = RuntimeEnvironment.getApplication();
         BridgeTestSupport.newAgent();
         LauncherApplicationAgent.getInstance();
         Robolectric.buildActivity(android.app.Activity.class).setup();

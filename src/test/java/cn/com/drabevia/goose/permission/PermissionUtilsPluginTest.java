@@ -35,7 +35,7 @@ public class PermissionUtilsPluginTest {
         Application app = RuntimeEnvironment.getApplication();
         BridgeTestSupport.newAgent();
         LauncherApplicationAgent.getInstance();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.buildActivity(Activity.class).setup();
         shadowOf(app).grantPermissions(NativeBridge.get(4182));
         List<JSONObject> results = new ArrayList<>();
 

@@ -22,8 +22,6 @@ public class CloudItem {
         this.snippet = snippet;
     }
 
-    // TODO setCustomfield(HashMap<String,String>)
-
     public void setCustomfield(HashMap<String, String> customfield) {
         this.customfield = customfield;
     }

@@ -2,15 +2,19 @@
  * Stand-in for the app's native string bridge (strings.NativeBridge), whose table of hidden
  * strings lives in a native library that is not part of this source. Nothing is decoded here:
  * each look-up returns a stable placeholder made from its id, and each initialiser gives the
- * class's static, non-final String fields that are still null such a placeholder and leaves
- * every other field as it is.
+ * class's static String fields that are still null such a placeholder (a final one through
+ * sun.misc.Unsafe, as reflection may not set it) and leaves every other field as it is.
  */
 package strings;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import sun.misc.Unsafe;
+
 public final class NativeBridge {
+
+    private static final Unsafe UNSAFE = unsafe();
 
     private NativeBridge() {
     }
@@ -44,18 +48,33 @@ public final class NativeBridge {
         return getString(id);
     }
 
-    /** Fills {@code type}'s static, non-final, null String fields with placeholders made from {@code id}. */
+    private static Unsafe unsafe() {
+        try {
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            return (Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Fills {@code type}'s static, null String fields with placeholders made from {@code id}. */
     public static void a(Class<?> type, int id) {
         int index = 0;
         for (Field field : type.getDeclaredFields()) {
             int modifiers = field.getModifiers();
-            if (field.getType() != String.class || !Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
+            if (field.getType() != String.class || !Modifier.isStatic(modifiers)) {
                 continue;
             }
             try {
                 field.setAccessible(true);
                 if (field.get(null) == null) {
-                    field.set(null, getString(id) + "_" + index);
+                    String value = getString(id) + "_" + index;
+                    if (Modifier.isFinal(modifiers)) {
+                        UNSAFE.putObject(UNSAFE.staticFieldBase(field), UNSAFE.staticFieldOffset(field), value);
+                    } else {
+                        field.set(null, value);
+                    }
                 }
             } catch (ReflectiveOperationException | RuntimeException ignored) {
                 // A field that cannot be set keeps its value.

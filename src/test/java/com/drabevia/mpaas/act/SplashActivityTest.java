@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.mobile.base.config.ConfigService;
@@ -15,6 +16,7 @@ import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.push.BeaRemoteReceiver;
 import com.drabevia.mpaas.start.StartApp;
 import com.drabevia.mpaas.update.BundleManager;
+import com.facebook.react.ReactRootView;
 import com.mtel.androidbea.R;
 
 import org.junit.Test;
@@ -83,6 +85,18 @@ public class SplashActivityTest extends StartApp.WithGateway {
         assertTrue(prefs.contains(NativeBridge.getString(24651)));
         assertFalse(prefs.getBoolean(NativeBridge.getString(24694), true));
         assertFalse(prefs.getBoolean(NativeBridge.getString(24695), true));
+    }
+
+    @Test
+    public void mainActivityStartsItsReactRootWithTheMainComponentName() throws Exception {
+        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(StartApp.NO_NEW_VERSION));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextScreen(launch())).setup().get();
+
+        // The component name is the static field that the class initialiser fills natively.
+        ViewGroup content = main.findViewById(android.R.id.content);
+        ReactRootView root = (ReactRootView) content.getChildAt(0);
+        assertNotNull(GooseRNBundleActivity.MAIN_COMMON_NAME);
+        assertEquals(GooseRNBundleActivity.MAIN_COMMON_NAME, root.getJSModuleName());
     }
 
     @Test

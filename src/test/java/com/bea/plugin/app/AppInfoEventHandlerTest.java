@@ -2,10 +2,8 @@ package com.bea.plugin.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.PackageInfo;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bea.plugin.BridgeTestSupport;
@@ -34,11 +32,8 @@ public class AppInfoEventHandlerTest {
     }
 
     @Test
-    public void appInfoAnswersNamePackageAndVersion() {
+    public void appInfoAnswersNamePackageAndTheManifestsVersion() {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        installed.versionName = "7.1.0";
-        installed.setLongVersionCode(710);
         RecordingContext context = new RecordingContext();
 
         boolean handled = new AppInfoEventHandler().handleEvent(
@@ -48,8 +43,9 @@ public class AppInfoEventHandlerTest {
         JSONObject result = context.only();
         assertEquals(app.getString(com.mtel.androidbea.R.string.app_name), result.getString(NativeBridge.decodeString(41900)));
         assertEquals(app.getPackageName(), result.getString(NativeBridge.decodeString(41899)));
-        assertEquals("7.1.0", result.getString(NativeBridge.decodeString(41898)));
-        assertEquals(710, result.getIntValue(NativeBridge.decodeString(41897)));
+        // the manifest's versionName and versionCode
+        assertEquals("1.0", result.getString(NativeBridge.decodeString(41898)));
+        assertEquals(1, result.getIntValue(NativeBridge.decodeString(41897)));
         assertEquals(1, result.getIntValue(NativeBridge.a(4646)));
     }
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the location module's request timer: started with a request's time-out (ms), it
  * reports a time-out failure to the request's listener (through LBSUtil, on the request's
- * callback handler) once that time has passed, and remembers that it did. A time-out of zero or
- * less starts nothing.
+ * callback handler) once that time has passed, and remembers that it did. The module asks
+ * hasTimeOutExecuted when an answer comes in: asked before the time-out, it stops the timer, so a
+ * request that answered in time gets no time-out. A time-out of zero or less starts nothing.
  */
 package com.alipay.mobilelbs.biz.util;
 
@@ -21,12 +22,18 @@ public class TimeOutTracker {
     private final Handler callbackHandler;
     private final String bizType;
     private final long timeout;
-    private volatile boolean executed;
+    private boolean executed;
+    private boolean answered;
 
     private final Runnable task = new Runnable() {
         @Override
         public void run() {
-            executed = true;
+            synchronized (TimeOutTracker.this) {
+                if (answered) {
+                    return;
+                }
+                executed = true;
+            }
             LBSUtil.onLocationFailed(callbackHandler, listener, LBSUtil.initLBSLocationErrorResult(LOCATION_TIME_OUT_ERROR));
         }
     };
@@ -50,10 +57,15 @@ public class TimeOutTracker {
 
     /** Whether the time-out of the request (named by the caller's key) has been reported. */
     public boolean hasTimeOutExecuted(String key) {
-        return executed;
+        return hasTimeOutExecuted();
     }
 
-    public boolean hasTimeOutExecuted() {
+    /** Whether the time-out has been reported; if not, the request has answered and it never will be. */
+    public synchronized boolean hasTimeOutExecuted() {
+        if (!executed) {
+            answered = true;
+            stop();
+        }
         return executed;
     }
 }

@@ -355,6 +355,21 @@ public class MPLBSAdapterTest {
     }
 
     @Test
+    public void oneShotLocationThatAnsweredGetsNoLaterTimeOut() throws Exception {
+        serveCentral();
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+
+        // past the request's time-out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
+
+        assertEquals(1, updates.size());
+        assertTrue(failures.toString(), failures.isEmpty());
+    }
+
+    @Test
     public void oneShotLocationWithoutAFixTimesOut() {
         MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));

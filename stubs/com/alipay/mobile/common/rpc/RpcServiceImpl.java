@@ -1,13 +1,18 @@
 /*
  * Stand-in for the framework's RPC service implementation (outside code): one RpcFactory whose
  * gateway is the ReadSettingServerUrl setting, whose app key is the meta-data "appkey", and whose
- * transport is the HttpManager.
+ * transport is the HttpManager. Created, it starts the transport's link service as the framework
+ * does: the first commit's AmnetServiceLifeCycleManager (HTTP-DNS start-up, tunnel strategy, IPC)
+ * and the main process's AmnetMainProcService.
  */
 package com.alipay.mobile.common.rpc;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import com.alipay.mobile.common.amnet.service.AmnetMainProcService;
+import com.alipay.mobile.common.amnet.service.AmnetServiceLifeCycleManager;
 import com.alipay.mobile.common.transport.Request;
 import com.alipay.mobile.common.transport.Response;
 import com.alipay.mobile.common.transport.Transport;
@@ -65,6 +70,8 @@ public class RpcServiceImpl extends RpcService {
             }
         });
         factory.setContext(context);
+        AmnetServiceLifeCycleManager.getInstance().init(context);
+        context.startService(new Intent(context, AmnetMainProcService.class));
     }
 
     @Override

@@ -44,6 +44,8 @@ public class IncomingMessageDispatcherTest extends StartApp.WithGateway {
         ReflectionHelpers.setField(message, "style", "0");
         ReflectionHelpers.setField(message, "bizType", "0");
         List<Message> acked = new ArrayList<>();
+        // the services the message starts, not the link service that the app's start started
+        shadowOf(app).clearStartedServices();
 
         new IncomingMessageDispatcher(app, acked::add).dispatch(message);
 

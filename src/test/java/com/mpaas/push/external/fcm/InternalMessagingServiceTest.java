@@ -1,6 +1,7 @@
 package com.mpaas.push.external.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alipay.pushsdk.v2.data.IncomingMessageDispatcherTest;
 import com.drabevia.mpaas.MainApplication;
@@ -29,6 +30,8 @@ public class InternalMessagingServiceTest extends StartApp.WithGateway {
         data.put(NativeBridge.decode(21316), "fcm-" + System.nanoTime());
         RemoteMessage message = new RemoteMessage(data,
                 new RemoteMessage.Notification("Transfer received", "HKD 500", null));
+        // the services the message starts, not the link service that the app's start started
+        shadowOf(app).clearStartedServices();
 
         Robolectric.buildService(InternalMessagingService.class).create().get().onMessageReceived(message);
 

@@ -77,6 +77,8 @@ public class CheckVersionServiceImplTest extends StartApp.WithGateway {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the services the check starts, not the link service that the app's start started
+        shadowOf(app).clearStartedServices();
     }
 
     private static CheckVersionService checkService() {

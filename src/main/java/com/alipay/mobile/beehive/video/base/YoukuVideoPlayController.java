@@ -16,8 +16,9 @@ import com.alipay.mobile.framework.service.common.TaskScheduleService;
 import com.youku.playerservice.data.SdkVideoInfo;
 
 /**
- * Adapts a YoukuVideoPlayView to BasePlayerProxy and registers for all of its listener callbacks;
- * every playback command is forwarded to the wrapped view.
+ * Adapts a YoukuVideoPlayView to BasePlayerProxy and implements all of its listener callbacks
+ * (registering for its completion and error reports); every playback command is forwarded to the
+ * wrapped view.
  */
 public class YoukuVideoPlayController extends BasePlayerProxy implements YoukuVideoPlayView.OnCompletionListener, YoukuVideoPlayView.OnInfoListener, YoukuVideoPlayView.OnPendingStartListener, YoukuVideoPlayView.OnPlayErrorListener, YoukuVideoPlayView.OnPreparedListener, YoukuVideoPlayView.OnProgressUpdateListener, YoukuVideoPlayView.OnSeekCompleteListener, YoukuVideoPlayView.OnStatisticsListener, YoukuVideoPlayView.OnUpsInfoListener, YoukuVideoPlayView.OnVideoFileSizeChangedListener, YoukuVideoPlayView.OnVideoSizeChangedListener {
     private static final String TAG = "YoukuVideoPlayController";
@@ -669,6 +670,26 @@ public class YoukuVideoPlayController extends BasePlayerProxy implements YoukuVi
                 proxy.getVideoService().loadVideoThumb(thumb, YoukuVideoPlayController.this.mVideoView, null, imageDownloadCallback, businessId);
             }
         });
+    }
+
+    /**
+     * Keeps the configuration (loadVideoThumb falls back to its video id), registers for the
+     * view's completion and error reports and hands the video id to the view; the base class then
+     * reports the player inited.
+     */
+    @Override
+    public void setVideoConfigure(VideoConfig configure) {
+        mConfigure = configure;
+        mVideoView.setOnCompletionListener(this);
+        mVideoView.setOnPlayErrorListener(this);
+        mVideoView.setVideoId(configure.videoId);
+        super.setVideoConfigure(configure);
+    }
+
+    /** Starts the view, or resumes it when paused (realStart). */
+    @Override
+    public void startPlay(int startMSec) {
+        realStart(startMSec);
     }
 
     //*************************** MVideoView的各种回调（实现YoukuVideoPlayView的各种Listener）   *********************************************************/

@@ -21,7 +21,11 @@ import com.alipay.mobile.beehive.video.plugin.plugins.controls.CloseBtnPlugin;
 import com.alipay.mobile.beehive.video.plugin.plugins.controls.StdToolbarPlugin;
 import com.alipay.mobile.beehive.video.plugin.plugins.controls.TopToolbarPlugin;
 import com.alipay.mobile.beehive.video.plugin.plugins.prompts.ErrorHintPlugin;
+import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
 import com.alipay.mobile.beevideo.R;
+import com.alipay.player.util.OrangeConfigProxy;
+import com.youku.playerservice.UpsVideoInfoRequestTest;
+import com.youku.upsplayer.server.LocalUpsServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +130,36 @@ public class BeeVideoPlayerViewTest {
         assertEquals("stopped", events.get(events.size() - 1));
         assertTrue(events.indexOf("error -1") < events.size() - 1);
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void theYoukuPlayerAsksTheUpsServerForItsVideoAndReportsTheServersError() throws Exception {
+        LocalUpsServer server = new LocalUpsServer().start();
+        try {
+            UpsVideoInfoRequestTest.serveUpsHost(server);
+            ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            final List<String> events = new CopyOnWriteArrayList<>();
+            BeeVideoPlayerView player = new BeeVideoPlayerView(activity, 1);
+            player.setBeeVideoPlayerListener(new RecordingListener(events));
+            VideoConfig videoConfig = new VideoConfig();
+            videoConfig.videoId = "unknown";
+            player.setVideoParams(new UIConfig(), videoConfig);
+
+            player.play();
+            for (int i = 0; i < 250 && !events.contains("error -1"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+
+            assertEquals("unknown", server.getRequests().get(0).get("vid"));
+            // the server's code for a video it does not know
+            assertTrue(events.toString(), events.contains("error -1"));
+        } finally {
+            server.stop();
+            OrangeConfigProxy.getInstance().setProxy(null);
+            ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
+        }
     }
 
     private static final class RecordingListener implements BeeVideoPlayerListener {

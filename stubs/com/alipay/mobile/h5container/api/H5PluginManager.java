@@ -1,10 +1,16 @@
 /*
  * Stand-in for the H5 container's plugin manager (part C): holds registered plugins with the
  * actions each asked for, and hands an event to them: every plugin may intercept it first,
- * then the first plugin that handles it answers.
+ * then the first plugin that handles it answers. Part J: a plugin described by a lazy config is
+ * created and registered when a call first needs one of the config's actions (its events, split
+ * at '|', a choice of this stand-in).
  */
 package com.alipay.mobile.h5container.api;
 
+import com.alipay.mobile.nebula.config.H5PluginConfig;
+import com.alipay.mobile.nebula.util.H5Log;
+
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.LinkedHashMap;
@@ -19,6 +25,25 @@ public class H5PluginManager {
     }
 
     private final Map<H5Plugin, H5EventFilter> plugins = new LinkedHashMap<>();
+    private final List<H5PluginConfig> configs = new CopyOnWriteArrayList<>();
+
+    /** Part J: a plugin to create when a call first needs one of its actions. */
+    public void addConfig(H5PluginConfig config) {
+        configs.add(config);
+    }
+
+    private void createConfigured(String action) {
+        for (H5PluginConfig config : configs) {
+            if (config.events != null && Arrays.asList(config.events.split("\\|")).contains(action)) {
+                configs.remove(config);
+                try {
+                    register((H5Plugin) Class.forName(config.className).getDeclaredConstructor().newInstance());
+                } catch (ReflectiveOperationException | ClassCastException e) {
+                    H5Log.e("H5PluginManager", "cannot create H5 plugin " + config.className, e);
+                }
+            }
+        }
+    }
 
     public synchronized boolean register(H5Plugin plugin) {
         if (plugin == null || plugins.containsKey(plugin)) {
@@ -54,6 +79,7 @@ public class H5PluginManager {
 
     /** True when a plugin took the event; false when none asked for the action or handled it. */
     public boolean dispatch(H5Event event, H5BridgeContext context) {
+        createConfigured(event.getAction());
         List<H5Plugin> matching = new CopyOnWriteArrayList<>();
         synchronized (this) {
             for (Map.Entry<H5Plugin, H5EventFilter> e : plugins.entrySet()) {

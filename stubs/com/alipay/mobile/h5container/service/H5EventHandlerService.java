@@ -1,6 +1,7 @@
 /*
  * Stand-in for the H5 container's event handler service (outside code): the framework service
- * type under which the cross-process event handler is found. Nothing registers one here.
+ * type under which the cross-process event handler is found. The container's start (MPNebula)
+ * registers one, which serves the main process's H5IpcServerImpl.
  */
 package com.alipay.mobile.h5container.service;
 

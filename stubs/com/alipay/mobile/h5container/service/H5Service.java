@@ -1,7 +1,7 @@
 /*
  * Stand-in for the H5 container's service (part C), found through the framework by its
- * interface name. The container's pages are not built here: with no page open, getTopH5Page is
- * null, as the app's code expects.
+ * interface name. Each default answers "no page": the container's own service (part J, registered
+ * by MPNebula) makes pages and answers the page in front.
  */
 package com.alipay.mobile.h5container.service;
 
@@ -35,10 +35,17 @@ public interface H5Service {
         return null;
     }
 
-    /** Part H: a plugin described by its config is created and registered with the container. */
+    /**
+     * Part H: a plugin described by its config is created and registered with the container; part
+     * J: a lazy one when a page's call first needs one of its actions.
+     */
     default void addPluginConfig(com.alipay.mobile.nebula.config.H5PluginConfig config) {
-        com.mpaas.nebula.adapter.api.MPNebula.registerH5Plugin(config.className, config.bundleName, config.scope,
-                new String[]{config.events});
+        if (config.lazyInit) {
+            com.alipay.mobile.h5container.api.H5PluginManager.getInstance().addConfig(config);
+        } else {
+            com.mpaas.nebula.adapter.api.MPNebula.registerH5Plugin(config.className, config.bundleName, config.scope,
+                    new String[]{config.events});
+        }
     }
 
     /** Part J: each plugin of the config service's lists is added as addPluginConfig adds one. */
@@ -57,7 +64,7 @@ public interface H5Service {
     default void addNewEmbedViewConfig(java.util.List<?> configs) {
     }
 
-    /** Part J: the installer of offline H5 apps; this container installs none (see MPNebula). */
+    /** Part J: the framework's installer of offline H5 apps; none: the container's app centre installs them (see MPNebula). */
     default com.alipay.mobile.framework.app.IApplicationInstaller H5IApplicationInstaller() {
         return null;
     }

@@ -49,7 +49,7 @@ public interface H5AppProvider {
         return null;
     }
 
-    /** Part J: the folder an app's package is installed in; no offline app is installed here. */
+    /** Part J: the folder an app's package is installed in; none by default. */
     default String getInstallPath(String appId, String version) {
         return null;
     }

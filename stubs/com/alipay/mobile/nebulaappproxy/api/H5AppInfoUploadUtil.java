@@ -1,6 +1,6 @@
 /*
- * Stand-in for the container's installed-app report (outside container code): no offline H5 app
- * is installed in this container (see MPNebula), so there is nothing to upload.
+ * Stand-in for the container's installed-app report (outside container code): the app centre
+ * here (see MPNebula) takes no report of the installed apps, so nothing is uploaded.
  */
 package com.alipay.mobile.nebulaappproxy.api;
 

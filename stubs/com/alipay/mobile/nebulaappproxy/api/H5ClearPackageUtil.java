@@ -1,6 +1,6 @@
 /*
  * Stand-in for the container's clean-up of unused offline app packages (outside container code):
- * no offline H5 app is installed in this container (see MPNebula), so none is cleared.
+ * the container here (see MPNebula) keeps the packages it has, so none is cleared.
  */
 package com.alipay.mobile.nebulaappproxy.api;
 

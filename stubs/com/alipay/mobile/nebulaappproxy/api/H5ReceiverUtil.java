@@ -1,6 +1,7 @@
 /*
- * Stand-in for the container's preset-package download (outside container code): no offline H5
- * app is installed in this container (see MPNebula), so nothing is downloaded.
+ * Stand-in for the container's preset-package download (outside container code): the container
+ * here fetches a package only when the app asks for it (MPNebula.downloadApp), so nothing is
+ * downloaded.
  */
 package com.alipay.mobile.nebulaappproxy.api;
 

@@ -11,4 +11,7 @@ public class AppInfo {
     /** Part J: the app's release type and its extended info (a JSON object text). */
     public String release_type;
     public String extend_info_jo;
+    /** Part J: where the app centre serves the app's package, and its main page's path in the package. */
+    public String package_url;
+    public String main_url;
 }

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.MicroApplicationContext;
+import com.alipay.mobile.h5container.api.H5Event;
+import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5Plugin;
 import com.alipay.mobile.h5container.api.H5PluginManager;
 import com.alipay.mobile.h5container.service.H5Service;
@@ -26,13 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
 /**
  * The config service hands the container's external plugin list to the H5 service once per process
- * (a plugin listed there becomes reachable in the plugin manager) and answers the provider table the
- * container reads by interface name. Nothing in the first commit registers it; the test starts it.
+ * (a plugin listed there is created when a call first needs its action) and answers the provider
+ * table the container reads by interface name. The container's start (MPNebula) already ran it
+ * once for the started app, so the test clears its once-a-process flag and starts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -52,16 +56,24 @@ public class H5ConfigServiceImplTest extends StartApp.FreshStart {
         });
         H5PluginManager plugins = H5PluginManager.getInstance();
         unregister(plugins.getPlugin(H5StartParamPlugin.class.getName()));
+        H5EventFilter filter = new H5EventFilter();
+        new H5StartParamPlugin().onPrepare(filter);
+        String action = filter.actionIterator().next();
         config.className = H5StartParamPlugin.class.getName();
+        config.events = action;
         NebulaExternalConfig.getInstance().getPlugins().add(config);
+        ReflectionHelpers.setStaticField(H5ConfigServiceImpl.class, "externalPluginsAdded", false);
 
         H5ConfigServiceImpl service = new H5ConfigServiceImpl();
         service.create(null);
+        assertNull(plugins.getPlugin(H5StartParamPlugin.class.getName()));
+        plugins.dispatch(new H5Event(action), result -> true);
         H5Plugin plugin = plugins.getPlugin(H5StartParamPlugin.class.getName());
         assertNotNull(plugin);
 
         unregister(plugin);
         service.addExternalPlugins();
+        plugins.dispatch(new H5Event(action), result -> true);
         assertNull(plugins.getPlugin(H5StartParamPlugin.class.getName()));
 
         Map<String, H5ProviderConfig> providers = service.getProviderInfoMap();

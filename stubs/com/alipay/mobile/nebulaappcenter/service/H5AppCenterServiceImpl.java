@@ -5,7 +5,8 @@
  * centre's package list (AppPackageFacade, through the framework's RPC service) and holds each app
  * it answers at the version it names; download fetches a held app's package over HTTP into the
  * app's files; install unpacks it (a tar) into the app's folder, whose main page is the app's URL.
- * The apps are held in memory for the process (the folder names are this stand-in's own).
+ * An app whose packages must be verified is not installed: no verification key is known here
+ * (H5PackageParser). The apps are held in memory for the process (the folder names are this stand-in's own).
  */
 package com.alipay.mobile.nebulaappcenter.service;
 
@@ -54,6 +55,7 @@ public class H5AppCenterServiceImpl implements H5AppCenterService, H5AppDBServic
     }
 
     private final Map<String, Held> apps = new ConcurrentHashMap<>();
+    private final Set<String> verified = ConcurrentHashMap.newKeySet();
 
     private Held hold(AppInfo info) {
         Held held = apps.get(info.app_id);
@@ -63,6 +65,11 @@ public class H5AppCenterServiceImpl implements H5AppCenterService, H5AppDBServic
         }
         held.info = info;
         return held;
+    }
+
+    /** The app's packages are to be verified before they are installed. */
+    public void enableVerification(String appId) {
+        verified.add(appId);
     }
 
     /** A preset app: its package is the asset. */
@@ -138,6 +145,10 @@ public class H5AppCenterServiceImpl implements H5AppCenterService, H5AppDBServic
     public boolean install(String appId) {
         Held held = apps.get(appId);
         if (held == null || held.packagePath == null) {
+            return false;
+        }
+        if (verified.contains(appId)) {
+            H5Log.w(TAG, appId + " needs a verified package and no verification key is known");
             return false;
         }
         File dir = new File(folder(), appId + File.separator + held.info.version);

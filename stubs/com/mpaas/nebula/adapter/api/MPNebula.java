@@ -11,7 +11,8 @@
  * provider), then runs the first commit's H5ConfigServiceImpl, which hands the plugin configs to
  * the H5Service. Offline apps: loadOfflineNebula holds the preset apps; updateAllApp/updateApp ask
  * the app centre's package list, downloadApp fetches a package, installApp unpacks it, each
- * answering from what the app centre does, off the main thread; startApp opens a held app's main
+ * answering from what the app centre does, off the main thread (an app whose packages must be
+ * verified is not installed: no key is known); startApp opens a held app's main
  * page, and hands an app the container does not hold to the framework's startApp.
  */
 package com.mpaas.nebula.adapter.api;
@@ -153,9 +154,9 @@ public class MPNebula {
         H5Utils.setProvider(H5ViewProvider.class.getName(), provider);
     }
 
-    /** The container verifies this app id's offline packages (no signing key is configured here). */
+    /** The app id's offline packages are verified before they are installed. */
     public static void enableAppVerification(String appId) {
-        start();
+        start().enableVerification(appId);
     }
 
     /** The preset offline apps, their packages in the assets. */

@@ -1,8 +1,11 @@
 /*
- * Stand-in for the mPaaS sync adapter's entry. setup (from Application.onCreate) does nothing
- * here; initialize starts the long-link sync service that LongLinkSyncServiceFactory hands out;
- * the user and the foreground state are handed to it, and a business's callback to SyncMpaasApi,
- * which brings that business's messages back to it.
+ * Stand-in for the mPaaS sync adapter's entry: the app's calls go to the long-link sync service
+ * that LongLinkSyncServiceFactory hands out (MPaaSLongLinkSyncServiceImpl). setup (from
+ * Application.onCreate) has nothing to set up here: the service takes its context from the
+ * framework and is started by initialize. The user goes to it with itself as its session (the app
+ * keeps no other; the mPaaS sync client's setAccount keeps the user as its session id too), so the
+ * control centre keeps the pair; coming to the foreground connects the link; a business's
+ * callback goes to SyncMpaasApi, which brings that business's messages back to it.
  */
 package com.mpaas.mss.adapter.api;
 
@@ -25,7 +28,7 @@ public class MPSync {
     }
 
     public static void updateUserInfo(String user) {
-        LongLinkSyncServiceFactory.getLongLinkSyncService().updateUserInfo(user, null);
+        LongLinkSyncServiceFactory.getLongLinkSyncService().updateUserInfo(user, user);
     }
 
     public static void registerBiz(String biz, final ISyncCallback callback) {

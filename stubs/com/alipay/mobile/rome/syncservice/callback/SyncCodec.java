@@ -78,8 +78,14 @@ public final class SyncCodec {
 
     // ----- helpers the sync service calls -----
 
+    /**
+     * The user the link holds. The control centre keeps a user only together with its session, so
+     * with no session there is none; the link is not asked, as its own question for the user
+     * comes here.
+     */
     public static String getUserId() {
-        return LongLinkAppInfo.getInstance().getUserId();
+        LongLinkAppInfo appInfo = LongLinkAppInfo.getInstance();
+        return TextUtils.isEmpty(appInfo.getSessionId()) ? null : appInfo.getUserId();
     }
 
     /** Registers and stores are kept per app: the default tag is the app's name. */
@@ -96,7 +102,7 @@ public final class SyncCodec {
     }
 
     public static String getReportInfo() {
-        return LongLinkAppInfo.getInstance().getUserId();
+        return getUserId();
     }
 
     public static boolean isEmpty(String text) {

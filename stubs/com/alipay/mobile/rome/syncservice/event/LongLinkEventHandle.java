@@ -4,11 +4,14 @@
  * log-in and gesture unlock log in, log-out, account clear and forced log-out log out, leaving
  * the app and coming back are the centre's leave-hint and resume, a tunnel switch resumes the
  * link, uplink data goes up through it, and a user-info refresh sets the app's current user.
+ * The centre's resume asks the network SDK's link (not here) to connect, so coming back also
+ * starts the sync SDK's own link.
  */
 package com.alipay.mobile.rome.syncservice.event;
 
 import android.content.Intent;
 
+import com.alipay.mobile.rome.syncsdk.LongLinkServiceManager;
 import com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo;
 import com.alipay.mobile.rome.syncservice.control.LongLinkControlCenter2;
 
@@ -56,6 +59,7 @@ public final class LongLinkEventHandle {
 
     public void appBackToForeground() {
         center().doResume();
+        LongLinkServiceManager.getInstance().startLink();
     }
 
     public void tunnelSwitch() {

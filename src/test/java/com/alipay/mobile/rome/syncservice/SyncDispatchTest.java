@@ -84,7 +84,7 @@ public class SyncDispatchTest {
 
     @Test
     public void dataForARegisteredBusinessReachesItsCallbackAndIsStored() throws Exception {
-        server.send(8, 0, SyncCodec.encode(data("m-1", "hello"), 2001), true);
+        server.send(8, 0, SyncCodec.encode(data(BIZ, 7, USER, "m-1", "hello", 1), 2001), true);
 
         SyncMessage message = received.poll(10, TimeUnit.SECONDS);
         assertNotNull(message);
@@ -97,7 +97,7 @@ public class SyncDispatchTest {
 
     @Test
     public void aBodyThatIsNotItsOpCodesMessageReachesNoBusinessAndIsReported() throws Exception {
-        byte[] packet = SyncCodec.encode(data("m-2", "hello"), 2001);
+        byte[] packet = SyncCodec.encode(data(BIZ, 7, USER, "m-2", "hello", 1), 2001);
         server.send(8, 0, Arrays.copyOf(packet, packet.length - 1), true);
 
         assertNull(received.poll(3, TimeUnit.SECONDS));
@@ -110,21 +110,22 @@ public class SyncDispatchTest {
         assertTrue(reported);
     }
 
-    private static ProtoSyncOpCode2001 data(String msgId, String value) {
+    /** The 2001 packet body of one oplog for a business (its id and name), a user and a sync version. */
+    public static ProtoSyncOpCode2001 data(String biz, int bizId, String user, String msgId, String value, int version) {
         ProtoOplog oplog = new ProtoOplog();
         oplog.msgId = msgId;
         oplog.sequence = 1L;
         oplog.value = value;
         ProtoBizSyncData bizData = new ProtoBizSyncData();
-        bizData.bizId = 7;
-        bizData.bizKey = BIZ;
-        bizData.syncVersion = 1;
+        bizData.bizId = bizId;
+        bizData.bizKey = biz;
+        bizData.syncVersion = version;
         bizData.hasMore = false;
-        bizData.timestamp = 100L;
+        bizData.timestamp = 100L * version;
         bizData.oplogs = Collections.singletonList(oplog);
         ProtoSyncOpCode2001 request = new ProtoSyncOpCode2001();
         request.tag = LongLinkAppInfo.getInstance().getAppName();
-        request.topic = USER;
+        request.topic = user;
         request.limit = 1;
         request.bizSyncData = Collections.singletonList(bizData);
         return request;

@@ -58,6 +58,11 @@ public final class BridgeTestSupport {
     /** Registers the plugin with the container's plugin manager; answers the actions it asks for, in its order. */
     public static List<String> register(H5Plugin plugin) {
         H5PluginManager.getInstance().register(plugin);
+        return actions(plugin);
+    }
+
+    /** The actions the plugin asks the container for, in its order. */
+    public static List<String> actions(H5Plugin plugin) {
         H5EventFilter filter = new H5EventFilter();
         plugin.onPrepare(filter);
         List<String> actions = new ArrayList<>();

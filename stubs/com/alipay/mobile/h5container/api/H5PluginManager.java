@@ -3,7 +3,10 @@
  * actions each asked for, and hands an event to them: every plugin may intercept it first,
  * then the first plugin that handles it answers. Part J: a plugin described by a lazy config is
  * created and registered when a call first needs one of the config's actions (its events, split
- * at '|', a choice of this stand-in).
+ * at '|', a choice of this stand-in); it takes those actions besides the ones it asks for itself,
+ * so a plugin whose onPrepare asks for none is reached through its config. While a plugin of the
+ * config's class is registered, the config makes none (one plugin a class, as
+ * MPNebula.registerH5Plugin keeps it).
  */
 package com.alipay.mobile.h5container.api;
 
@@ -34,10 +37,12 @@ public class H5PluginManager {
 
     private void createConfigured(String action) {
         for (H5PluginConfig config : configs) {
-            if (config.events != null && Arrays.asList(config.events.split("\\|")).contains(action)) {
+            if (config.events != null && Arrays.asList(config.events.split("\\|")).contains(action)
+                    && getPlugin(config.className) == null) {
                 configs.remove(config);
                 try {
-                    register((H5Plugin) Class.forName(config.className).getDeclaredConstructor().newInstance());
+                    register((H5Plugin) Class.forName(config.className).getDeclaredConstructor().newInstance(),
+                            config.events.split("\\|"));
                 } catch (ReflectiveOperationException | ClassCastException e) {
                     H5Log.e("H5PluginManager", "cannot create H5 plugin " + config.className, e);
                 }
@@ -46,11 +51,18 @@ public class H5PluginManager {
     }
 
     public synchronized boolean register(H5Plugin plugin) {
+        return register(plugin, new String[0]);
+    }
+
+    private synchronized boolean register(H5Plugin plugin, String[] configActions) {
         if (plugin == null || plugins.containsKey(plugin)) {
             return false;
         }
         H5EventFilter filter = new H5EventFilter();
         plugin.onPrepare(filter);
+        for (String action : configActions) {
+            filter.addAction(action);
+        }
         plugins.put(plugin, filter);
         return true;
     }

@@ -2,7 +2,10 @@
  * Stand-in for the H5 container's page (part J): made in an activity with its start params. Its
  * web view comes from the first commit's H5WebViewFactory, its bridge (H5BridgeImpl) is the web
  * view's JS interface, and the params' url is loaded. A URL that the app's resource provider
- * (H5ResProvider) holds is answered by that provider before the network.
+ * (H5ResProvider) holds is answered by that provider before the network. The page keeps one page
+ * data record (its app id and URL from the params) and belongs to a session of its own, whose id
+ * is the page's app id and whose top page is the page; the session keeps the service worker id
+ * that the worker plugin registers for it.
  */
 package com.alipay.mobile.nebulacore.core;
 
@@ -17,6 +20,8 @@ import android.webkit.WebViewClient;
 import com.alipay.mobile.h5container.api.H5Bridge;
 import com.alipay.mobile.h5container.api.H5Context;
 import com.alipay.mobile.h5container.api.H5Page;
+import com.alipay.mobile.h5container.api.H5PageData;
+import com.alipay.mobile.h5container.api.H5Session;
 import com.alipay.mobile.nebula.provider.H5ResProvider;
 import com.alipay.mobile.nebula.util.H5FileUtil;
 import com.alipay.mobile.nebula.util.H5Utils;
@@ -30,17 +35,47 @@ import java.io.InputStream;
 public class H5PageImpl implements H5Page {
     /** The start param that names the page's URL (as MPNebula.startUrl puts it). */
     public static final String URL = "url";
+    /** The start param that names the page's app (the stand-in's own name: the container's is hidden). */
+    public static final String APP_ID = "appId";
 
     private final Activity activity;
     private final Bundle params;
     private final APWebView apWebView;
     private final H5WebView webView;
     private final H5BridgeImpl bridge;
+    private final H5PageData pageData = new H5PageData();
+    private final H5Session session;
 
     public H5PageImpl(Activity activity, Bundle params) {
         this.activity = activity;
         this.params = params == null ? new Bundle() : params;
         String url = H5Utils.getString(params, URL, null);
+        final String appId = H5Utils.getString(params, APP_ID, null);
+        pageData.setAppId(appId);
+        pageData.setPageUrl(url);
+        session = new H5Session() {
+            private String serviceWorkerId;
+
+            @Override
+            public String getId() {
+                return appId;
+            }
+
+            @Override
+            public H5Page getTopPage() {
+                return H5PageImpl.this;
+            }
+
+            @Override
+            public String getServiceWorkerID() {
+                return serviceWorkerId;
+            }
+
+            @Override
+            public void setServiceWorkerID(String id) {
+                serviceWorkerId = id;
+            }
+        };
         apWebView = H5WebViewFactory.instance().createWebView(activity, url, activity, this.params);
         webView = new H5WebView(activity, this, this.params, apWebView, null);
         webView.init(true);
@@ -69,6 +104,16 @@ public class H5PageImpl implements H5Page {
     @Override
     public Bundle getParams() {
         return params;
+    }
+
+    @Override
+    public H5PageData getPageData() {
+        return pageData;
+    }
+
+    @Override
+    public H5Session getSession() {
+        return session;
     }
 
     @Override

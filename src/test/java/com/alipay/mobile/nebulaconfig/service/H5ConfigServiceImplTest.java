@@ -13,13 +13,13 @@ import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5EventFilter;
 import com.alipay.mobile.h5container.api.H5Plugin;
 import com.alipay.mobile.h5container.api.H5PluginManager;
+import com.alipay.mobile.h5container.api.H5SimplePlugin;
 import com.alipay.mobile.h5container.service.H5Service;
 import com.alipay.mobile.nebula.config.H5PluginConfig;
 import com.alipay.mobile.nebula.config.NebulaExternalConfig;
 import com.alipay.mobile.nebula.provider.H5AppBizRpcProvider;
 import com.alipay.mobile.nebula.provider.H5AppProvider;
 import com.alipay.mobile.nebula.providermanager.H5ProviderConfig;
-import com.alipay.mobile.nebulacore.plugin.H5StartParamPlugin;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 
@@ -55,31 +55,38 @@ public class H5ConfigServiceImplTest extends StartApp.FreshStart {
         context.registerService(H5Service.class.getName(), new H5Service() {
         });
         H5PluginManager plugins = H5PluginManager.getInstance();
-        unregister(plugins.getPlugin(H5StartParamPlugin.class.getName()));
-        H5EventFilter filter = new H5EventFilter();
-        new H5StartParamPlugin().onPrepare(filter);
-        String action = filter.actionIterator().next();
-        config.className = H5StartParamPlugin.class.getName();
+        String action = ExternalPlugin.ACTION;
+        config.className = ExternalPlugin.class.getName();
         config.events = action;
         NebulaExternalConfig.getInstance().getPlugins().add(config);
         ReflectionHelpers.setStaticField(H5ConfigServiceImpl.class, "externalPluginsAdded", false);
 
         H5ConfigServiceImpl service = new H5ConfigServiceImpl();
         service.create(null);
-        assertNull(plugins.getPlugin(H5StartParamPlugin.class.getName()));
+        assertNull(plugins.getPlugin(ExternalPlugin.class.getName()));
         plugins.dispatch(new H5Event(action), result -> true);
-        H5Plugin plugin = plugins.getPlugin(H5StartParamPlugin.class.getName());
+        H5Plugin plugin = plugins.getPlugin(ExternalPlugin.class.getName());
         assertNotNull(plugin);
 
         unregister(plugin);
         service.addExternalPlugins();
         plugins.dispatch(new H5Event(action), result -> true);
-        assertNull(plugins.getPlugin(H5StartParamPlugin.class.getName()));
+        assertNull(plugins.getPlugin(ExternalPlugin.class.getName()));
 
         Map<String, H5ProviderConfig> providers = service.getProviderInfoMap();
         assertNotNull(providers.get(H5AppProvider.class.getName()).className);
         assertSame(providers.get(H5AppProvider.class.getName()).bundleName,
                 providers.get(H5AppBizRpcProvider.class.getName()).bundleName);
+    }
+
+    /** A plugin that only the external list names (the container's own list names its own). */
+    public static class ExternalPlugin extends H5SimplePlugin {
+        static final String ACTION = "externalAction";
+
+        @Override
+        public void onPrepare(H5EventFilter filter) {
+            filter.addAction(ACTION);
+        }
     }
 
     private static void unregister(H5Plugin plugin) {

@@ -208,6 +208,9 @@ public class MicroApplicationContext {
             description.setLazy(true);
             registerDescription(description);
         }
+        // Part N: the media bundle's image service, whose meta info names it only in hidden form.
+        registerService(com.alipay.android.phone.mobilecommon.multimedia.api.MultimediaImageService.class.getName(),
+                new com.alipay.android.phone.mobilecommon.multimedia.api.MultimediaImageServiceImpl());
         // Part P: the dynamic-release bundle's meta info (its receiver, apps and valve), which the
         // framework's meta info list does not resolve in this build.
         for (MicroDescription<?> description : new com.alipay.android.phone.mobilecommon.dynamicrelease

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the media SDK's image service (outside code): the framework service type that the
- * player's image helpers look up. No image service is registered in this app's framework.
+ * player's image helpers look up. The framework registers MultimediaImageServiceImpl under its
+ * name.
  */
 package com.alipay.android.phone.mobilecommon.multimedia.api;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the media SDK's image service API (outside code): the image loads and cache calls
- * the player's image helpers make. No image service is registered in this app's framework.
+ * the player's image helpers make (MultimediaImageServiceImpl answers them).
  */
 package com.alipay.android.phone.mobilecommon.multimedia.api.interf;
 

@@ -43,7 +43,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import strings.NativeBridge;
@@ -260,6 +262,7 @@ public class CommonHelper {
                 final int idIndex = emailCursor.getColumnIndex(contactsViewColumnContactId);
                 final int nameIndex = emailCursor.getColumnIndex(contactsViewColumnDisplayName);
                 final int emailIndex = emailCursor.getColumnIndex(contactsViewColumnNumber);
+                final Map<ContactInfoModel, List<String>> emailMap = new IdentityHashMap<>();
                 while (emailCursor.moveToNext()) {
 
                     String contactId = emailCursor.getString(idIndex);
@@ -271,7 +274,11 @@ public class CommonHelper {
                             String emailAddress = emailCursor.getString(emailIndex);
                             model.setName(name);
 
-                            List<String> emailAdList = new ArrayList<>();
+                            List<String> emailAdList = emailMap.get(model);
+                            if (emailAdList == null) {
+                                emailAdList = new ArrayList<>();
+                                emailMap.put(model, emailAdList);
+                            }
                             emailAdList.add(emailAddress);
                             model.setEmailAddresses(emailAdList);
                         }
@@ -346,9 +353,12 @@ public class CommonHelper {
         File file = new File(path + NativeBridge.getString(29416) + fileName);
         try {
             FileOutputStream os = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-            os.flush();
-            os.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                os.flush();
+            } finally {
+                os.close();
+            }
         } catch (IOException e) {
             return null;
         }

@@ -83,6 +83,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import strings.StringsParser;
 
@@ -305,13 +306,20 @@ public class GooseJSApiProxyBuilder {
         }
 
         /**
-         * One entry is added per module instance, and sendEvent emits to each of them.
+         * One entry is added per module instance and removed when it is invalidated, and sendEvent
+         * emits to each of them.
          */
-        public static List<ReactApplicationContext> sReactContext = new ArrayList<>();
+        public static List<ReactApplicationContext> sReactContext = new CopyOnWriteArrayList<>();
 
         public GooseRNReactModule(ReactApplicationContext reactContext) {
             super(reactContext);
             sReactContext.add(reactContext);
+        }
+
+        @Override
+        public void invalidate() {
+            sReactContext.remove(getReactApplicationContext());
+            super.invalidate();
         }
 
         /**

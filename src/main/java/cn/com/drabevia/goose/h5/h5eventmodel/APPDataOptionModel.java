@@ -43,8 +43,8 @@ public class APPDataOptionModel implements BaseModel {
     }
 
     /**
-     * Builds a reply with a status entry and one flat object of key/value pairs. data must have
-     * been set first; after load(null) it is null and the loop throws NullPointerException.
+     * Builds a reply with a status entry and one flat object of key/value pairs. When data is
+     * null, as after load(null), the object of pairs is empty.
      */
     public JSONObject toJsonObject() {
         JSONObject json = new JSONObject();
@@ -52,7 +52,7 @@ public class APPDataOptionModel implements BaseModel {
         json.put(NativeBridge.get(17469), status);
 
         JSONObject data = new JSONObject();
-        for (APPData item : this.data) {
+        if (this.data != null) for (APPData item : this.data) {
             if (!TextUtils.isEmpty(item.getValue())) {//空值不同步，有可能回同步错误
                 data.put(item.getKey(), item.getValue());
             }

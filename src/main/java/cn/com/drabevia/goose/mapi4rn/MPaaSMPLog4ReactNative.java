@@ -68,9 +68,16 @@ public class MPaaSMPLog4ReactNative implements GooseH5EventHandler {
                     ReadableMapKeySetIterator iterator = map.keySetIterator();
                     while (iterator.hasNextKey()) {
                         String key = iterator.nextKey();
-                        // Every property value is read with getString, so the props map is
-                        // expected to hold strings.
-                        propMap.put(key, map.getString(key));
+                        // Number and boolean values are turned into strings; every other value
+                        // is read with getString.
+                        ReadableType type = map.getType(key);
+                        if (type == ReadableType.Number) {
+                            propMap.put(key, String.valueOf(map.getDouble(key)));
+                        } else if (type == ReadableType.Boolean) {
+                            propMap.put(key, String.valueOf(map.getBoolean(key)));
+                        } else {
+                            propMap.put(key, map.getString(key));
+                        }
                     }
                 }
             }
@@ -102,7 +109,7 @@ public class MPaaSMPLog4ReactNative implements GooseH5EventHandler {
                 MPTracker.onFragmentSetUserVisibleHint(tracker, false);
             } else if (action_type.equals(NativeBridge.get(49170))) {
                 MPTracker.onFragmentPause(tracker);
-                MPTracker.onFragmentSetUserVisibleHint(tracker, true);
+                MPTracker.onFragmentSetUserVisibleHint(tracker, false);
             } else if (action_type.equals(NativeBridge.get(49169))) {
                 MPTracker.onFragmentSetUserVisibleHint(tracker, true);
             } else if (action_type.equals(NativeBridge.get(49168))) {

@@ -71,4 +71,18 @@ public class MPaaSMPLog4ReactNativeTest {
                 args -> answers.add((ReadableMap) args[0])));
         assertEquals(-1, answers.get(0).getInt(NativeBridge.get(49160)));
     }
+
+    @Test
+    public void eventWithNumericPropertyIsLogged() {
+        WritableMap props = Arguments.createMap();
+        props.putInt("count", 3);
+        WritableMap params = Arguments.createMap();
+        params.putString(NativeBridge.get(49162), "rn-evt-8");
+        params.putMap(NativeBridge.get(49164), props);
+
+        assertTrue(new MPaaSMPLog4ReactNative().handleRNEvent(NativeBridge.get(49158), params, args -> answers.add((ReadableMap) args[0])));
+        MPLogger.uploadAll();
+
+        assertTrue(server.getLogBatches(LogCategory.CATEGORY_BEHAVIOUR).get(0).contains("rn-evt-8"));
+    }
 }

@@ -36,7 +36,7 @@ public class MPaaSPageApi4ReactNative implements GooseH5EventHandler {
      * integer values carry over. Null and other types are skipped.
      */
     private void fillBundle(String key, ReadableMap params, Bundle bundle) {
-        if (params.hasKey(key)) {
+        if (params.hasKey(key) && !params.isNull(key)) {
             ReadableMap argsMap = params.getMap(key);
             ReadableMapKeySetIterator iterator = argsMap.keySetIterator();
             while (iterator.hasNextKey()) {

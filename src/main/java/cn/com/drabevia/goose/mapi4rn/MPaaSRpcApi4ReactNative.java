@@ -63,8 +63,9 @@ public class MPaaSRpcApi4ReactNative implements GooseH5EventHandler {
                         // true.
                         String operationTypeLabel = params.hasKey(NativeBridge.get(7555)) ? params.getString(NativeBridge.get(7555)) : NativeBridge.get(7556);
                         boolean checkLogin = params.hasKey(NativeBridge.get(7557)) ? params.getBoolean(NativeBridge.get(7557)) : true;
+                        boolean retryable = false;
                         if (params.hasKey(NativeBridge.get(7558))) {
-                            params.getBoolean(NativeBridge.get(7558));
+                            retryable = params.getBoolean(NativeBridge.get(7558));
                         }
                         // The timeout defaults to 5 unless the caller supplies one. It is passed
                         // to rpcCall unchanged.
@@ -83,7 +84,7 @@ public class MPaaSRpcApi4ReactNative implements GooseH5EventHandler {
                                     checkLogin,
                                     extras,
                                     appKey,
-                                    false,
+                                    retryable,
                                     null,
                                     timeout,
                                     NativeBridge.get(7561),

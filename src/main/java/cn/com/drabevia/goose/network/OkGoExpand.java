@@ -265,6 +265,9 @@ public class OkGoExpand {
         String certPath = rootPath + File.separator + NativeBridge.getString(21367) + File.separator + NativeBridge.getString(21368);
         File parent = new File(certPath);
         File[] subFiles = parent.listFiles();
+        if (subFiles == null || subFiles.length == 0) {
+            return NativeBridge.getString(21370);
+        }
         File tarFile = new File(subFiles[0].getPath() + File.separator + NativeBridge.getString(21369));
         String curCert = NativeBridge.getString(21370);
 

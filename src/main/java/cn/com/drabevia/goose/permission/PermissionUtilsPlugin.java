@@ -252,6 +252,10 @@ public class PermissionUtilsPlugin implements GooseH5EventHandler {
                 }
             }
             String[] strings = permissions.toArray(new String[0]);
+            if (strings.length == 0) {
+                PublicCallBackUtils.sendErrorCode(callbackRN, h5BridgeContextH5, -3);
+                return true;
+            }
             RxPermissions rxPermissions = new RxPermissions(activity);
             // The result is delivered later from this consumer, and the method returns true
             // straight away. list, activity and both callbacks are captured at request time.

@@ -74,6 +74,8 @@ public class AppPrefEventHandler implements GooseH5EventHandler {
                 }
             }else{
                 String errorMsg = NativeBridge.a(44759) + className;
+                PublicCallBackUtils.sendErrorMessage(callback, bridgeContext, -1, errorMsg);
+                return;
             }
             WritableMap writableMap = null;
             JSONObject o = null;
@@ -126,7 +128,7 @@ public class AppPrefEventHandler implements GooseH5EventHandler {
             editor.remove(NativeBridge.a(44767) + name + NativeBridge.a(44768));
         }
         if(NativeBridge.a(44769).equals(type)){
-            editor.putString(name, (String)obj);
+            editor.putString(name, obj instanceof String ? (String)obj : value);
         }else if(NativeBridge.a(44770).equals(type)){
             if(className.equals(NativeBridge.a(44771))){
                 editor.putFloat(name, ((Double)obj).floatValue());
@@ -134,8 +136,15 @@ public class AppPrefEventHandler implements GooseH5EventHandler {
                 editor.putInt(name, ((Integer)obj).intValue());
             }else if(className.equals(NativeBridge.a(44773))){
                 editor.putLong(name, ((Long)obj).longValue());
+            }else{
+                PublicCallBackUtils.sendErrorMessage(callback, bridgeContext, -1, NativeBridge.a(44759) + className);
+                return;
             }
         }else if(NativeBridge.a(44774).equals(type)){
+            if(!(obj instanceof Boolean)){
+                PublicCallBackUtils.sendErrorMessage(callback, bridgeContext, -1, NativeBridge.a(44759) + className);
+                return;
+            }
             editor.putBoolean(name, (Boolean)obj);
         }else{
             editor.putString(name, value+NativeBridge.a(44775));

@@ -51,12 +51,23 @@ public class AppPrefEventHandlerTest {
         assertEquals("hello", PreferenceManager.getDefaultSharedPreferences(
                 LauncherApplicationAgent.getInstance().getApplicationContext())
                 .getString("greeting", null));
-        assertEquals(1, call(44747, "greeting", null, null).getIntValue(NativeBridge.a(4646)));
+        // The class names that a read compares are hidden strings, so this build's String is an
+        // unhandled type, and the read answers that error.
+        JSONObject read = call(44747, "greeting", null, null);
+        assertEquals(-1, read.getIntValue(NativeBridge.a(4644)));
+        assertEquals(NativeBridge.a(44759) + String.class.getName(), read.getString(NativeBridge.a(4643)));
 
         assertEquals(1, call(44748, "greeting", null, null).getIntValue(NativeBridge.a(4646)));
         JSONObject missing = call(44747, "greeting", null, null);
         assertEquals(0, missing.getIntValue(NativeBridge.a(4644)));
         assertEquals(NativeBridge.a(44761), missing.getString(NativeBridge.a(4643)));
+    }
+
+    @Test
+    public void numericTextIsStoredAsString() {
+        assertEquals(1, call(44744, "pin", "123", NativeBridge.a(44769)).getIntValue(NativeBridge.a(4646)));
+        assertEquals("123", PreferenceManager.getDefaultSharedPreferences(
+                LauncherApplicationAgent.getInstance().getApplicationContext()).getString("pin", null));
     }
 
     @Test

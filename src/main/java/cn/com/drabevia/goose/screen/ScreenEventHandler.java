@@ -47,6 +47,10 @@ public class ScreenEventHandler implements GooseH5EventHandler {
             String flagKey = NativeBridge.a(29313);
             String valueKey = NativeBridge.a(29312);
             Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            if (activity == null) {
+                PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -1, NativeBridge.a(29316));
+                return true;
+            }
             int result = ScreenUtil.getNavigationBarHeight(activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(flagKey, 1);
@@ -109,6 +113,10 @@ public class ScreenEventHandler implements GooseH5EventHandler {
             String flagKey = NativeBridge.a(29319);
             String valueKey = NativeBridge.a(29318);
             Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            if (activity == null) {
+                PublicCallBackUtils.sendErrorMessage(callback, null, -1, NativeBridge.a(29316));
+                return true;
+            }
             int result = ScreenUtil.getNavigationBarHeight(activity);
             WritableMap writableMap = Arguments.createMap();
             writableMap.putInt(flagKey, 1);

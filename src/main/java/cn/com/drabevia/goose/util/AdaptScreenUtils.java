@@ -55,7 +55,7 @@ public class AdaptScreenUtils {
         Field[] declaredFields = resourcesImplClass.getDeclaredFields();
         // Walks the whole superclass chain and collects every non-null field that can hold a
         // DisplayMetrics.
-        while (declaredFields != null && declaredFields.length > 0) {
+        while (declaredFields != null) {
             for (Field it : declaredFields) {
                 // Also matches fields typed as a supertype such as Object. A value that is not a
                 // DisplayMetrics fails the cast in readMetrics and is skipped as null.

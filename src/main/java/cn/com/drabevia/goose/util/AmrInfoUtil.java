@@ -1,6 +1,7 @@
 package cn.com.drabevia.goose.util;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import cn.com.drabevia.goose.model.AmrFileInfo;
 
@@ -93,6 +94,7 @@ public class AmrInfoUtil {
 			}
 		}catch (Exception e){
 			String message = NativeBridge.getString(4993) + e.getMessage();
+			Log.e(AmrInfoUtil.class.getSimpleName(), message, e);
 		}
 		return result;
 	}

@@ -15,6 +15,7 @@ import android.webkit.MimeTypeMap;
 import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -88,9 +89,19 @@ public class MediaUtil {
                 output.write(buffer, 0, bytesRead);
             }
         } catch (IOException e) {
+        } finally {
+            closeQuietly(inputStream);
         }
 
         return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     //压缩图片
@@ -137,6 +148,7 @@ public class MediaUtil {
             // The size is 0 when the descriptor cannot be opened. getStatSize itself reports -1
             // when the size is unknown.
             fileSize = fileDescriptor.getStatSize();
+            fileDescriptor.close();
         } catch (Exception ignored) {
             //No size info
         }
@@ -177,6 +189,7 @@ public class MediaUtil {
         options.inJustDecodeBounds = true;
 
         BitmapFactory.decodeStream(inputStream, null, options);
+        closeQuietly(inputStream);
 
         return new int[]{options.outWidth, options.outHeight};
     }
@@ -196,7 +209,11 @@ public class MediaUtil {
 
     static String readExifAttribute(Uri sourceUri, Context context) throws IOException {
         InputStream imageInputStream = context.getContentResolver().openInputStream(sourceUri);
-        return new ExifInterface(imageInputStream).getAttribute(NativeBridge.getString(44072));
+        try {
+            return new ExifInterface(imageInputStream).getAttribute(NativeBridge.getString(44072));
+        } finally {
+            closeQuietly(imageInputStream);
+        }
     }
 
     public static boolean mimeTypeContains(String type, Uri uri, Context context) {
@@ -317,23 +334,36 @@ public class MediaUtil {
             int h = imgSize[1];
 
             InputStream imageStream = context.getContentResolver().openInputStream(uri);
-            // The type comes from the URL's file extension, not the ContentResolver.
+            // The type comes from the URL's file extension, or from the ContentResolver when the
+            // URL has none.
             String mimeType = getMimeTypeFromUrl(uri);
+            if (mimeType == null) {
+                mimeType = context.getContentResolver().getType(uri);
+            }
 
             Bitmap inputBitmap = BitmapFactory.decodeStream(imageStream);
+            closeQuietly(imageStream);
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(inputBitmap, w, h, true);
 
             String originalOrientation = readExifAttribute(uri, context);
-            Bitmap rotatedBitmap = rotateBitmap(scaledBitmap, getExifRotation(uri.getPath()));
+            int rotationDegrees = getExifRotation(uri.getPath());
+            Bitmap rotatedBitmap = rotateBitmap(scaledBitmap, rotationDegrees);
 
             String ext = getImageExtension(mimeType);
             File destinationFile = createTempFile(context, ext);
             OutputStream os = context.getContentResolver().openOutputStream(Uri.fromFile(destinationFile));
 
             // For PNG, Bitmap.compress ignores quality because the format is lossless.
-            rotatedBitmap.compress(getCompressFormat(mimeType), quality, os);
+            try {
+                rotatedBitmap.compress(getCompressFormat(mimeType), quality, os);
+            } finally {
+                closeQuietly(os);
+            }
 
-            writeExifAttribute(destinationFile, originalOrientation, context);
+            // Pixels already rotated above do not also carry the orientation tag.
+            if (rotationDegrees == 0) {
+                writeExifAttribute(destinationFile, originalOrientation, context);
+            }
             return Uri.fromFile(destinationFile);
         } catch (Exception ignored) {
             return uri;

@@ -37,7 +37,7 @@ public class ParamsHelper {
         boolean param = defaultValue;
         if (reactParams != null && reactParams.hasKey(key)) {
             param = reactParams.getBoolean(key);
-        } else if (h5Params != null && h5Params.containsKey(key)) {
+        } else if (h5Params != null && h5Params.get(key) != null) {
             param = h5Params.getBoolean(key);
         }
         return param;
@@ -47,7 +47,7 @@ public class ParamsHelper {
         double param = defaultValue;
         if (reactParams != null && reactParams.hasKey(key)) {
             param = reactParams.getDouble(key);
-        } else if (h5Params != null && h5Params.containsKey(key)) {
+        } else if (h5Params != null && h5Params.get(key) != null) {
             param = h5Params.getDouble(key);
         }
         return param;
@@ -57,7 +57,7 @@ public class ParamsHelper {
         int param = defaultValue;
         if (reactParams != null && reactParams.hasKey(key)) {
             param = reactParams.getInt(key);
-        } else if (h5Params != null && h5Params.containsKey(key)) {
+        } else if (h5Params != null && h5Params.get(key) != null) {
             param = h5Params.getInteger(key);
         }
         return param;

@@ -85,7 +85,7 @@ public class FixedFontTextView extends TextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         // The span covers the whole text. Any other fontSize leaves the text without a span.
-        SpannableStringBuilder SpanString = new SpannableStringBuilder(text);        if (text != null) {
+        SpannableStringBuilder SpanString = new SpannableStringBuilder(text == null ? "" : text);        if (text != null) {
             if (fontSize == 0) {
                 SpanString.setSpan(FontsUtil.getInstance().createTypefaceSpanThree(), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else if (fontSize == 1) {

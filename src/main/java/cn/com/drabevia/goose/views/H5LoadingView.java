@@ -21,8 +21,8 @@ public class H5LoadingView {
     private final static H5LoadingView instance = new H5LoadingView();
 
     /**
-     * Keys are activity.toString() plus the tag. A second show with the same key replaces the
-     * entry, so only the last view can be removed by hide.
+     * Keys are activity.toString() plus the tag. A second show with the same key first hides the
+     * earlier view, so at most one view per key stays attached.
      */
     private HashMap<String,View> loadingViews = new HashMap<>();
 
@@ -37,6 +37,7 @@ public class H5LoadingView {
      */
     public void show(Activity activity, String tag) {
         if (activity==null)return;
+        hide(activity, tag);
         ViewGroup rootViewGroup=(ViewGroup)activity.getWindow().getDecorView();
         // The decor view is passed only for layout params. The view is not attached until addView
         // below.

@@ -41,7 +41,13 @@ public class ProcessServiceConnection implements ServiceConnection {
      * Null until onServiceConnected runs, and set back to null by onServiceDisconnected.
      * getDynamicReleaseProcessor waits on this instance's monitor while it is null.
      */
-    private IDynamicReleaseProcessor mIDynamicReleaseApplyService;
+    private volatile IDynamicReleaseProcessor mIDynamicReleaseApplyService;
+
+    /**
+     * Counts the onServiceConnected calls, under this instance's monitor, so a waiter can tell
+     * the callback's wakeup from a spurious one.
+     */
+    private int mConnectedCount;
 
     /**
      * Package-private, so other code normally gets instances through request, which also starts
@@ -285,7 +291,7 @@ public class ProcessServiceConnection implements ServiceConnection {
     }
 
     /**
-     * Returns the processor, blocking once if it is not there yet. The caller must not run on the
+     * Returns the processor, blocking until onServiceConnected runs if it is not there yet. The caller must not run on the
      * thread that delivers onServiceConnected, which on Android is the main thread; otherwise the
      * callback that wakes it could not run.
      */
@@ -300,14 +306,18 @@ public class ProcessServiceConnection implements ServiceConnection {
                 if (mIDynamicReleaseApplyService == null) {
                     try {
                         // Releases the monitor and sleeps until notifyAll in onServiceConnected.
-                        // The wait is done once, not in a loop, so after any wakeup the method
-                        // returns the field as it stands, which can still be null.
-                        wait();
+                        // The wait is repeated in a loop, so a wakeup that did not come from
+                        // onServiceConnected waits again.
+                        int connectedCount = mConnectedCount;
+                        while (mIDynamicReleaseApplyService == null && connectedCount == mConnectedCount) {
+                            wait();
+                        }
 
                     } catch (InterruptedException e) {
-                        // On interrupt the exception is only logged. The interrupt flag stays
-                        // cleared and the method falls through to return whatever the field holds,
+                        // On interrupt the exception is logged. The interrupt flag is restored
+                        // and the method falls through to return whatever the field holds,
                         // usually null.
+                        Thread.currentThread().interrupt();
                         TraceLogger traceLogger = LoggerFactory.getTraceLogger();
                         char[] tagChars = new char[14];
                         tagChars[5] = (char) (0x7f8f ^ 0x7fe6);
@@ -496,6 +506,7 @@ public class ProcessServiceConnection implements ServiceConnection {
         // IllegalMonitorStateException. It wakes every thread blocked in
         // getDynamicReleaseProcessor, not just one, so several callers can share one connection.
         synchronized (this) {
+            mConnectedCount++;
             notifyAll();
         }
 

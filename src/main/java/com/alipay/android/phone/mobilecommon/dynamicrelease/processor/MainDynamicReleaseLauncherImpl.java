@@ -683,7 +683,7 @@ public class MainDynamicReleaseLauncherImpl extends DynamicReleaseLauncher {
                 UnionResourceInfo unionResourceInfo = it.next();
                 // The enum is compared with ==, so an entry whose bizType is null counts as
                 // non-HOTPATCH and is removed here.
-                if (unionResourceInfo.bizType == UnionResourceBizType.HOTPATCH) {
+                if (unionResourceInfo != null && unionResourceInfo.bizType == UnionResourceBizType.HOTPATCH) {
                 } else {
                     // resource bizType remove
                     it.remove();
@@ -700,7 +700,7 @@ public class MainDynamicReleaseLauncherImpl extends DynamicReleaseLauncher {
             Iterator<UnionResourceInfo> it2 = result.info.iterator();
             while (it2.hasNext()) {
                 UnionResourceInfo unionResourceInfo = it2.next();
-                if (unionResourceInfo.bizType == UnionResourceBizType.HOTPATCH) {
+                if (unionResourceInfo != null && unionResourceInfo.bizType == UnionResourceBizType.HOTPATCH) {
                     // hotpatch bizType remove
                     it2.remove();
                 } else {

@@ -212,11 +212,14 @@ public class ToolsDynamicReleaseLauncherImpl extends DynamicReleaseLauncher {
     @Override
     public void processRpcLimit(long when) throws RemoteException {
         // Each call acquires a connection, forwards the time value to the processor behind it and
-        // releases it. A RemoteException from the forward propagates to the caller before release
+        // releases it. A RemoteException from the forward propagates to the caller after release
         // runs.
         ProcessServiceConnection connection = ProcessServiceConnection.request(mContext);
-        connection.getDynamicReleaseProcessor().processRpcLimit(when);
-        ProcessServiceConnection.release(mContext, connection);
+        try {
+            connection.getDynamicReleaseProcessor().processRpcLimit(when);
+        } finally {
+            ProcessServiceConnection.release(mContext, connection);
+        }
     }
 
     /**

@@ -185,11 +185,10 @@ public class HandleResult {
                     @Override
                     public boolean accept(File file) {
                         if (file.isDirectory()) {
-                            // Both tests are string prefix matches on the absolute path, not exact
-                            // equality. So when the kept version is "2", a sibling directory named
-                            // "21" or "2_tmp" also starts with ".../2" and survives. A child is
-                            // deleted only when its path starts with neither kept path.
-                            return !file.getAbsolutePath().startsWith(oldDir) && !file.getAbsolutePath().startsWith(newDir);
+                            // Both tests compare the whole absolute path. So when the kept version
+                            // is "2", a sibling directory named "21" or "2_tmp" is still deleted.
+                            // A child is deleted only when its path equals neither kept path.
+                            return !file.getAbsolutePath().equals(oldDir) && !file.getAbsolutePath().equals(newDir);
                         }
                         return false;
                     }
@@ -398,17 +397,16 @@ public class HandleResult {
                         for (DynamicReleaseEntity item : succeedItems) {
                             DynamicReleaseBehaveLogger.writeLog(appId, item.resId, item.resVersion,
                                     1, new String(succeedItemExceptionChars((0x37d23125 ^ 0x781e84a4) - 111)).intern(), e, item.getLogParams());
-                            // onError(-6) sits inside the succeeded-items loop, so the callback
-                            // gets one call per succeeded item: three items give three calls. With
-                            // no succeeded items it gets none. If the exception came after
-                            // onFinish had already run, the caller receives onFinish and then
-                            // onError.
-                            if (callback != null) {
-                                try {
-                                    callback.onError(-6, e.getMessage());
-                                } catch (Throwable ex) {
-                                    TraceLogger.w(TAG, ex);
-                                }
+                        }
+                        // onError(-6) follows the succeeded-items loop, so the callback gets one
+                        // call however many items succeeded. With no succeeded items it gets
+                        // none. If the exception came after onFinish had already run, the
+                        // caller receives onFinish and then onError.
+                        if (callback != null) {
+                            try {
+                                callback.onError(-6, e.getMessage());
+                            } catch (Throwable ex) {
+                                TraceLogger.w(TAG, ex);
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.alipay.android.phone.mobilecommon.dynamicrelease.storage;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
@@ -471,6 +472,24 @@ public class DynamicReleaseDatabaseHelper extends SQLiteOpenHelper {
 				.append(wrap).append(false).append(wrap)
 				.append(tail)
 				.toString();
+	}
+
+	/**
+	 * Builds the column values of one resource item, in the same layout as SQL_INSERT.
+	 */
+	private static ContentValues toContentValues(String drt, String drv, DynamicResourceItem item) {
+		ContentValues values = new ContentValues();
+		values.put("drt", drt);
+		values.put("drv", drv);
+		values.put("resType", StringUtil.isEmpty(item.resType) ? null : item.resType);
+		values.put("resStatus", item.resStatus);
+		values.put("resVersion", item.resVersion);
+		values.put("resId", item.resId);
+		values.put("fileMD5", item.fileMD5);
+		values.put("fileContent", !StringUtil.isEmpty(item.fileContent) ? item.fileContent : null);
+		values.put("fileUrl", item.fileUrl);
+		values.put("processed", Boolean.FALSE.toString());
+		return values;
 	}
 
 	/**
@@ -1180,7 +1199,7 @@ public class DynamicReleaseDatabaseHelper extends SQLiteOpenHelper {
                     String prefix = new String(prefixChars).intern();
                     char[] suffixChars = {(char) (0x5ca9 ^ 0x5c80)};
                     TraceLogger.d(itemTag, prefix + sql + new String(suffixChars).intern());
-                    db.execSQL(sql);
+                    db.insertOrThrow("dynamic_release_item", null, toContentValues(zone, userId, item));
                 }
                 db.setTransactionSuccessful();
             } finally {

@@ -160,6 +160,17 @@ public class DynamicReleaseCenterOperatorTest {
     }
 
     @Test
+    public void itemWithAQuoteInItsVersionIsRecorded() throws Exception {
+        DynamicResourceResult result = answer(md5(BUNDLE));
+        result.resourceInfos.get(0).item.get(0).resVersion = "2.0'b";
+        assertTrue(process(result));
+
+        List<DynamicReleaseModel> rows = DynamicReleaseDatabaseHelper.getInstance(app).query("BUNDLE", "bundle-a");
+        assertEquals(1, rows.size());
+        assertEquals("2.0'b", rows.get(0).resVersion);
+    }
+
+    @Test
     public void bundleTheHostCannotInstallStaysUnprocessed() throws Exception {
         // The process service's own processor: bundles go to BundleProcessor, whose installer is
         // the bundle host's (not in this build), so the install fails.

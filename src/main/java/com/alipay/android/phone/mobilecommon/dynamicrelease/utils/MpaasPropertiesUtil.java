@@ -11,6 +11,7 @@ import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.mobile.common.logging.api.trace.TraceLogger;
 import com.alipay.mobile.common.utils.LogCatUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,7 +40,7 @@ public class MpaasPropertiesUtil
      * Both lookup paths share this cache, keyed only by name. A key cached by one path is returned
      * by the other without consulting its own source.
      */
-    private static Map<String, String> sMap = new HashMap<String, String>();;
+    private static Map<String, String> sMap = Collections.synchronizedMap(new HashMap<String, String>());
 
     /**
      * Delegates to the logging module's class of the same simple name; callers here only reach it
@@ -314,7 +315,7 @@ public class MpaasPropertiesUtil
      */
     private static Map<String, String> getMpaasProperties(Context context)
     {
-        // Only this merge runs under the class lock; the other reads and writes of sMap do not.
+        // Only this merge runs under the class lock; other reads and writes of sMap rely on the map's own lock.
         synchronized (MpaasPropertiesUtil.class)
         {
             Map<String, String> map = doGetMpaasProperties(context);

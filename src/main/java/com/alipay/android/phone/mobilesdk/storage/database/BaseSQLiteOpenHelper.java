@@ -101,10 +101,10 @@ public abstract class BaseSQLiteOpenHelper extends OrmLiteSqliteOpenHelper {
         // The database is closed before the cache is dropped. Proxies already handed out still
         // point at the old Dao objects.
         super.close();
-        // The map is discarded only when it held entries. An empty map stays in place.
+        // The map is replaced with an empty one only when it held entries. An empty map stays in place.
         if (this.daoMap != null && !this.daoMap.isEmpty()) {
             this.daoMap.clear();
-            this.daoMap = null;
+            this.daoMap = new HashMap<String, Dao<?, ?>>();
         }
     }
 

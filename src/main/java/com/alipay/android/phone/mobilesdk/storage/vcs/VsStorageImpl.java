@@ -926,7 +926,8 @@ public class VsStorageImpl implements VsStorage {
                                 IOUtil.closeStream(fileOutputStream);
                             }
                         }
-                        // otherwise, fail over to ACTION_PUT_FILE
+                        // otherwise, nothing is stored for this action
+                        break;
                     }
                     case ACTION_PUT_FILE: {
                         char[] filePathKeyChars = new char[8];

@@ -57,8 +57,10 @@ public class DeviceRisk
           if ((initResult = AppSignatureChecker.verifyAppStatus(context, new String(chars).intern())) == 0)
           {
             MediaChangeMonitor monitor = MediaChangeMonitor.getInstance();
-            // Change callbacks run on the looper of the thread that first calls getInstance.
-            ContentObserver observer = monitor.new MediaObserver(new Handler(Looper.myLooper()));
+            // Change callbacks run on the looper of the thread that first calls getInstance, or
+            // on the main looper when that thread has none.
+            Looper looper = Looper.myLooper();
+            ContentObserver observer = monitor.new MediaObserver(new Handler(looper != null ? looper : Looper.getMainLooper()));
             
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             

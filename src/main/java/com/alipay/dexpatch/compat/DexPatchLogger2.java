@@ -164,10 +164,10 @@ public final class DexPatchLogger2 {
                 }
                 if (logger != null) {
                     char[] expectedClassChars = decodeExpectedClass(47 - 5041844 ^ 0xca1e6a14);
-                    // A class-name mismatch stops the lookup on later calls, but it does not clear
-                    // logger.
+                    // A class-name mismatch stops the lookup on later calls and clears logger.
                     if (!new String(expectedClassChars).intern().equals(logger.getClass().getName())) {
                         reflectionFailed = true;
+                        logger = null;
                     }
                 }
             }

@@ -124,10 +124,9 @@ public class DexPatchBridge {
             // inherited ones. The signature must be exactly (boolean, boolean). A mismatch throws
             // NoSuchMethodException, which the catch below logs.
             Method method = clazz.getDeclaredMethod(new String(cs1).intern(), boolean.class, boolean.class);
-            // The method was looked up on the class of the local snapshot, but the receiver here
-            // is the field read again at call time. Both must refer to an object of the same class
-            // for the invoke to succeed.
-            method.invoke(dexPatchManager, ignoreObsoletePatch, freshLaunch);
+            // The method was looked up on the class of the local snapshot, and the same snapshot
+            // is the receiver, so both refer to one object.
+            method.invoke(manager, ignoreObsoletePatch, freshLaunch);
             char[] cs3 = new char[52];
             cs3[21] = (char) (0x2e5c ^ 0x2e3f);
             cs3[5] = (char) (cs3[21] ^ 0x27);

@@ -413,8 +413,8 @@ public class AIBoostManager {
     private AtomicBoolean uninited = new AtomicBoolean(false);
 
     /**
-     * Receives true after each setupModels pass that gets past the readiness check, even when
-     * setup threw. It receives false when setup is attempted after uninit().
+     * Receives true after each setupModels pass that gets past the readiness check without a
+     * throw. It receives false when setup throws or is attempted after uninit().
      */
     public interface IOnInitedListener {
         void onInited(boolean success);
@@ -720,7 +720,7 @@ public class AIBoostManager {
      * the instance lock it does four things. It stops if uninit() was called. It requires at least
      * one enabled, loaded entry. It resolves two classes and calls a static method on one of them,
      * then finds two native libraries. Finally it calls AISetupJ for each prepared entry that is
-     * not yet set up. Any throwable is logged and swallowed, and the listener still gets true.
+     * not yet set up. Any throwable is logged and the listener gets false.
      */
     private void setupModels() {
 
@@ -864,8 +864,8 @@ public class AIBoostManager {
             try {
                 // Java applies subtraction before XOR, so the argument is (116 - 1714082550) XOR
                 // the hex constant. The builder XORs it into its seed character. If Class.forName
-                // throws, the catch below skips all setup for this pass, but the listener is still
-                // told true.
+                // throws, the catch below skips all setup for this pass and the listener is told
+                // false.
                 Class clsB = Class.forName(new String(buildCharsForKeyB(116 - 1714082550 ^ 0x8d6663c1)).intern());
                 // The class resolved here is used twice: its static method is invoked next, and
                 // its class loader is used to find the first native library.
@@ -1012,8 +1012,8 @@ public class AIBoostManager {
                     }
                 }
             } catch (Throwable e) {
-                // Logs a fixed message with the throwable's toString() appended. Execution then
-                // continues to notifyInited below rather than to notifyInitFailed.
+                // Logs a fixed message with the throwable's toString() appended. It then tells the
+                // listener false and returns.
                 char[] tagChars = new char[14];
                 tagChars[5] = (char) (0x2fb8 ^ 0x2fcb);
                 tagChars[10] = (char) (tagChars[5] ^ 0x12);
@@ -1059,10 +1059,12 @@ public class AIBoostManager {
                 msgChars[12] = (char) (msgChars[24] ^ 0x45);
                 msgChars[4] = (char) (msgChars[18] ^ 0xf);
                 FileHelper.error(tag, new String(msgChars).intern().concat(String.valueOf(e)));
+                notifyInitFailed();
+                return;
             }
 
-            // Both the normal path and the caught-exception path reach this line. So the listener
-            // gets true even when the native setup threw.
+            // Only the normal path reaches this line, so the listener gets true when no setup
+            // step threw.
             notifyInited();
         }
     }
@@ -1092,11 +1094,13 @@ public class AIBoostManager {
 
     /**
      * Sets the flag before the native uninstall, so any setupModels pass that takes the lock
-     * afterwards stops at its first check. A pass that is already inside the lock keeps running.
+     * afterwards stops at its first check. The uninstall waits for a pass already inside the lock.
      */
     public void uninit() {
         uninited.set(true);
-        MaDecode.AIUninstallJ();
+        synchronized (AIBoostManager.this) {
+            MaDecode.AIUninstallJ();
+        }
     }
 
     /**
@@ -1335,7 +1339,7 @@ public class AIBoostManager {
     }
 
     /**
-     * Reports false. It is called only from the uninited branch of setupModels and does nothing
+     * Reports false. It is called from the uninited branch and the catch of setupModels and does nothing
      * without a listener.
      */
     private void notifyInitFailed() {

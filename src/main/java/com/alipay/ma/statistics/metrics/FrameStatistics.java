@@ -218,11 +218,13 @@ public final class FrameStatistics {
                     String[] items = config.split(split);
                     // Nine items are required before any value is changed.
                     if (items != null && items.length >= 9) {
-                        // Values are assigned one at a time, so a bad item leaves the earlier
-                        // fields updated. With a non-numeric fourth item, originX, scaleX and
-                        // originY take their new values while scaleY onward keep their old ones.
+                        // All nine items are parsed before any value is assigned, so a bad item
+                        // leaves every field with its old value.
                         // Float.valueOf ignores surrounding whitespace and also accepts NaN and
                         // Infinity.
+                        for (int i = 0; i < 9; i++) {
+                            Float.valueOf(items[i]);
+                        }
                         originX = Float.valueOf(items[0]);
                         scaleX = Float.valueOf(items[1]);
                         originY = Float.valueOf(items[2]);

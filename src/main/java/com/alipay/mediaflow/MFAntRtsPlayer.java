@@ -23,12 +23,12 @@ public class MFAntRtsPlayer extends MFBasePlayer {
      */
     private String errDesc;
     //接口超时检测
-    private boolean errorCheckPost = false;
+    private volatile boolean errorCheckPost = false;
     /**
      * This is true once the timeout check has run. It blocks any further restart attempt in
      * onNativeError.
      */
-    private boolean errorCheckExecuted = false;
+    private volatile boolean errorCheckExecuted = false;
     //首帧渲染完成标记
     private boolean firstFrameArrived = false;
     /**
@@ -181,8 +181,8 @@ public class MFAntRtsPlayer extends MFBasePlayer {
             message[27] = (char) (message[41] ^ 0x52);
             LogProxy.i(TAG,new String(message).intern()+delayMillis);
             postRunnableToWorkerThread(mErrorCheckRunnable,delayMillis);
-            // This is set after posting and cleared only by removeErrorCheckRunnable. As long as
-            // it is true, later posts are ignored.
+            // This is set after posting and cleared by removeErrorCheckRunnable or when the check
+            // runs. As long as it is true, later posts are ignored.
             errorCheckPost = true;
         } else {
             char[] message = new char[48];
@@ -370,10 +370,11 @@ public class MFAntRtsPlayer extends MFBasePlayer {
             message[36] = (char) (message[10] ^ 0x2f);
             LogProxy.e(MFAntRtsPlayer.this.TAG,new String(message).intern());
             // This is set before stopping and reporting. onNativeError checks it after its 100 ms
-            // sleep, so a timeout during that sleep stops the retry. Nothing in this class ever
-            // sets it back to false, so after one timeout every later native error that passes the
-            // config switch goes straight to the listener.
+            // sleep, so a timeout during that sleep stops the retry. startPlay sets it back to
+            // false, so after one timeout later native errors that pass the config switch go
+            // straight to the listener until the next start.
             errorCheckExecuted = true;
+            errorCheckPost = false;
             // This calls the base stopPlay directly, not this class's override. The override would
             // remove this same runnable and clear errorCheckPost while it is still running.
             MFAntRtsPlayer.super.stopPlay();
@@ -416,6 +417,7 @@ public class MFAntRtsPlayer extends MFBasePlayer {
         // The check is posted before the base start. If the first-frame event arrived before the
         // post, nothing would cancel the check posted afterwards, and it would fire even though
         // playback had started.
+        errorCheckExecuted = false;
         postErrorCheckRunnable(errorCheckTimeOut);
         // Posting first means a start that never reaches event 9 is stopped and reported after
         // errorCheckTimeOut ms.
@@ -1021,6 +1023,7 @@ public class MFAntRtsPlayer extends MFBasePlayer {
                     super.startPlay();
                 }
             }else{
+                removeErrorCheckRunnable();
                 // The listener is copied to a local so the null check and the call see the same
                 // reference.
                 MFPlayerInterface.OnErrorListener listener = errorListener;

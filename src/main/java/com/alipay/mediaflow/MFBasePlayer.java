@@ -515,12 +515,12 @@ public abstract class MFBasePlayer extends MFPlayerInterface {
             boolean needcheck = ConfigUtils.getBooleanValue(
                     new String(loopRestartConfigKeyChars(97 - 69122452 ^ 0x84af22df)).intern(), true);
             // Restarts only when the config flag (default true) is set and more than one loop
-            // remains. For example, willLoopCount 3 calls startPlay(2). A count of 1, 0 or below
-            // goes to the info listener instead.
+            // remains. For example, willLoopCount 3 calls startPlay(3), and the decrement below
+            // leaves 2. A count of 1, 0 or below goes to the info listener instead.
             if (needcheck && willLoopCount > 1) {
                 LogProxy.w(TAG, new String(loopRestartLogPrefixChars(770686278 - 74717077 + 69)).intern()
                         + mLoopCount + loopSeparator + willLoopCount);
-                startPlay(willLoopCount - 1);
+                startPlay(willLoopCount);
             } else if (infoListener != null) {
                 infoListener.onInfo(eventId, arg1, arg2, null);
             }

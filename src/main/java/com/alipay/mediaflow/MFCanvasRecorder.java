@@ -912,14 +912,16 @@ public class MFCanvasRecorder {
         }
 
         // The counters are reset so the next startRecord() begins again at pts 0 and index 0.
-        mCurrentPts = 0;
-        mFrameIndex = 0;
-		// Timer.cancel() does not interrupt a task that is already running. A tick in progress
-		// finishes, and no later ticks start.
-		if (mTimer != null) {
-			mTimer.cancel();
-			mTimer = null;
-		}
+        synchronized (this) {
+            mCurrentPts = 0;
+            mFrameIndex = 0;
+            // Timer.cancel() does not interrupt a task that is already running. A tick in progress
+            // finishes without advancing the counters, and no later ticks start.
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
+        }
         // Cleared last, after the engine stop and timer cancel, so isRecording() stays true until
         // the stop work is done.
         mIsRunning = false;
@@ -1010,7 +1012,8 @@ public class MFCanvasRecorder {
         // cycle creates one timer per session.
         if (mTimer == null) {
             // Timer(String) starts a non-daemon thread with this computed tag as its name.
-            mTimer = new Timer(tag);
+            final Timer timer = new Timer(tag);
+            mTimer = timer;
             // schedule(task, 0, period) runs the first tick immediately and then uses fixed-delay
             // timing, so a slow tick pushes all later ones back instead of triggering catch-up
             // runs.
@@ -1023,16 +1026,22 @@ public class MFCanvasRecorder {
                         // mCurrentPts is in milliseconds and is multiplied by 1,000,000. At 24 fps
                         // (interval 41) the second request carries 41,000,000 and the fifth
                         // 164,000,000.
-                        info.pts = mCurrentPts * 1000000; // to nano
-                        info.index = mFrameIndex;
+                        synchronized (MFCanvasRecorder.this) {
+                            info.pts = mCurrentPts * 1000000; // to nano
+                            info.index = mFrameIndex;
+                        }
 
                         // The listener is called before the counters move, so info holds this
                         // frame's values while the fields already describe the next frame.
                         mListener.onNeedFrame(info);
                         // Nominal step: pts grows by exactly mFrameInterval per tick even when the
                         // tick ran late.
-                        mCurrentPts += mFrameInterval;
-                        mFrameIndex += 1;
+                        synchronized (MFCanvasRecorder.this) {
+                            if (mTimer == timer) {
+                                mCurrentPts += mFrameInterval;
+                                mFrameIndex += 1;
+                            }
+                        }
                         char[] frameChars = new char[24];
                         frameChars[15] = (char)(0xffffec52 ^ 0xffffec3e);
                         frameChars[10] = (char)(frameChars[15] ^ 0x09);

@@ -57,7 +57,9 @@ public class MFLivePlayer extends MFBasePlayer {
      * private. After one watchdog run, every later onNativeError on this instance (with the switch
      * on) goes to the listener instead of retrying playback.
      */
-    private boolean errorCheckExecuted = false;  // 超时检测是否已执行
+    private volatile boolean errorCheckExecuted = false;  // 超时检测是否已执行
+    // Guards the error fields, and the watchdog stop against the restart in onNativeError.
+    private final Object errorLock = new Object();
     /**
      * Set by native event 9 and never cleared in this class. Native event 3 re-arms the watchdog
      * only once this is true.
@@ -156,11 +158,21 @@ public class MFLivePlayer extends MFBasePlayer {
             // Recorded before stopping, so an onNativeError that tests this flag, including its
             // re-check after the 100 ms pause, sees the watchdog already ran and does not restart
             // playback over this stop.
-            errorCheckExecuted = true;
-            // Calls MFBasePlayer.stopPlay directly and skips this class's stopPlay override.
-            // removeErrorCheckRunnable is therefore not called and errorCheckPost stays true.
-            // Later posts are refused until stopPlay, or native event 4 or 9, clears the flag.
-            MFLivePlayer.super.stopPlay();
+            final int what;
+            final int arg1;
+            final int arg2;
+            final String desc;
+            synchronized (errorLock) {
+                errorCheckExecuted = true;
+                // Calls MFBasePlayer.stopPlay directly and skips this class's stopPlay override.
+                // removeErrorCheckRunnable is therefore not called and errorCheckPost stays true.
+                // Later posts are refused until stopPlay, or native event 4 or 9, clears the flag.
+                MFLivePlayer.super.stopPlay();
+                what = errWhat;
+                arg1 = errArg1;
+                arg2 = errArg2;
+                desc = errDesc;
+            }
 
             // Copies the base-class listener field into a local before the null check, so a change
             // to the field between the check and the call cannot turn into a NullPointerException
@@ -170,7 +182,7 @@ public class MFLivePlayer extends MFBasePlayer {
                 // Reports errWhat, errArg1, errArg2 and errDesc as last stored by onNativeError.
                 // If no native error arrived before the timeout, it reports 0, 0, 0 and the
                 // constructor's default description.
-                listener.onError(errWhat, errArg1, errArg2, errDesc);
+                listener.onError(what, arg1, arg2, desc);
             }
         }
     };
@@ -1350,10 +1362,12 @@ public class MFLivePlayer extends MFBasePlayer {
             LogProxy.e(this.TAG, logBuilder.append(new String(descLabel).intern()).append(errDesc).toString());
             // The parameters shadow the fields, so the this. prefix is required. Without it the
             // fields would keep their old values and the watchdog would report stale codes.
-            this.errWhat = errWhat;
-            this.errArg1 = errArg1;
-            this.errArg2 = errArg2;
-            this.errDesc = errDesc;
+            synchronized (errorLock) {
+                this.errWhat = errWhat;
+                this.errArg1 = errArg1;
+                this.errArg2 = errArg2;
+                this.errDesc = errDesc;
+            }
             // Arms the watchdog with the constructor delay. If one is already pending from
             // startPlay, it keeps its original deadline; in the new timeout mode nothing is armed.
             this.postErrorCheckRunnable();
@@ -1431,10 +1445,12 @@ public class MFLivePlayer extends MFBasePlayer {
 
                 // If the watchdog ran during the pause, it has already stopped playback and
                 // notified the listener, so restarting now would undo that stop.
-                if (!this.errorCheckExecuted) {
-                    // super.startPlay skips this class's synchronized startPlay, so no second
-                    // watchdog is posted; the one armed above remains the deadline for this retry.
-                    super.startPlay();
+                synchronized (errorLock) {
+                    if (!this.errorCheckExecuted) {
+                        // super.startPlay skips this class's synchronized startPlay, so no second
+                        // watchdog is posted; the one armed above remains the deadline for this retry.
+                        super.startPlay();
+                    }
                 }
             } else {
                 // Local copy of the listener before the null check, as in the watchdog, so a

@@ -775,12 +775,12 @@ public class MFLivePusher extends FrameLayout {
                 nv21_data[left] = nv21_data[right];
                 nv21_data[right] = tem;
                 left++;
-                right--;
+                right++;
                 tem = nv21_data[left];
                 nv21_data[left] = nv21_data[right];
                 nv21_data[right] = tem;
                 left++;
-                right--;
+                right -= 3;
             }
             offset += width;
         }

@@ -1,5 +1,6 @@
 package com.alipay.mediaflow;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,6 +188,19 @@ public class MFLivePusherWrapperTest {
         pusher.stop();
         assertTrue(has("stop pusher-1"));
         assertEquals("stop", heard.get(heard.size() - 1));
+        pusher.release();
+    }
+
+    @Test
+    public void aMirroredFrameKeepsEachChromaPairTogether() {
+        NativeLivePusher.commands.clear();
+        BridgeTestSupport.newAgent();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MFLivePusherWrapper pusher = new MFLivePusherWrapper(activity);
+        // A 4x2 NV21 frame: two luma rows, then one row of V,U pairs.
+        byte[] frame = {1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 20, 21};
+
+        assertArrayEquals(new byte[]{4, 3, 2, 1, 8, 7, 6, 5, 20, 21, 10, 11}, pusher.NV21_mirror(frame, 4, 2));
         pusher.release();
     }
 }

@@ -1437,6 +1437,10 @@ public class MFRtcPlayer extends MFPlayerInterface implements MFRtcEngine.OnErro
         this.audioRecStatsMap = new HashMap<>();
         this.netStatsMap = new HashMap<>();
         this.mEngine = engine;
+        if (engine != null) {
+            engine.setErrorListener(this);
+            engine.setInfoListener(this);
+        }
     }
 
     @Override

@@ -38,6 +38,7 @@ public class MFVideoInfo {
             // The native side gets the package file's descriptor plus the offset and length of
             // this asset's bytes. The descriptor alone would point at the whole package.
             readAssetsVideo(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IOException e) {
             // On failure the error is only printed and readAssetsVideo is never called. The caller
             // cannot tell the two outcomes apart.
@@ -155,6 +156,8 @@ public class MFVideoInfo {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         }

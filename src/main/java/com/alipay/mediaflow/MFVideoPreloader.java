@@ -44,6 +44,10 @@ public class MFVideoPreloader {
      */
     private Object mWaitObject = new Object();
     /**
+     * Set under mWaitObject when the current job completes or fails.
+     */
+    private boolean mDone;
+    /**
      * May be null. Every callback checks it before use.
      */
     private IPreloadListener   mListener;
@@ -58,16 +62,16 @@ public class MFVideoPreloader {
     }
 
     /**
-     * Blocking call: configures and runs the engine, waits for completion, error or interrupt,
-     * then releases it. With a null listener, results show only in the log.
+     * Blocking call: configures and runs the engine, waits for completion or error, then
+     * releases it. With a null listener, results show only in the log.
      */
     public void start(String dstPath, IPreloadListener listener) {
         // The tag and message prefix come from helper methods on each call. intern() returns the
         // pooled instance of each string.
         LogProxy.d(new String(xorDecodeG(822878647 - -834864388 + 71)).intern(),
                 new String(xorDecodeD((0x21d7dc37 ^ 0x2dcf9b2e) + 98)).intern() + dstPath);
-        // The engine is created on the first start(). Later calls on the same object reuse the
-        // field instead of constructing a new one.
+        // The engine is created when the field is empty. It is cleared after release at the end
+        // of each start(), so a later call constructs a new one.
         if (mEngine == null) {
             // The engine is constructed from the 391-char array built by xorDecodeK, passed as an
             // interned string.
@@ -252,6 +256,7 @@ public class MFVideoPreloader {
                         // Placed after onFinished for the same reason as on the error path: the
                         // listener has returned before start() is woken and releases the engine.
                         synchronized (mWaitObject) {
+                            mDone = true;
                             mWaitObject.notifyAll();
                         }
                         break;
@@ -555,6 +560,7 @@ public class MFVideoPreloader {
                 // Placed after the listener call, so onError has already returned when start()
                 // wakes and releases the engine.
                 synchronized (mWaitObject) {
+                    mDone = true;
                     mWaitObject.notifyAll();
                 }
             }
@@ -576,24 +582,34 @@ public class MFVideoPreloader {
         mEngine.setParams(new String(xorDecodeA(-35 - 1044906860 ^ 0xffd83626)).intern(), 1021, 1L, 0L);
         // Same value pair as the previous call, under a different id.
         mEngine.setParams(new String(xorDecodeJ(-123 - 1218907330 ^ 0x9a909e51)).intern(), 1022, 1L, 0L);
+        synchronized (mWaitObject) {
+            mDone = false;
+        }
         // Starts processing. From here on, events and errors may arrive on the registered
         // callbacks.
         mEngine.start();
-        // Blocks the calling thread until a callback calls notifyAll on mWaitObject. Only event
-        // group 2 and the error listener do that, so start() returns only after completion, after
-        // an error, or on interrupt. wait() releases the monitor while blocked.
+        // Blocks the calling thread until a callback sets mDone and calls notifyAll on
+        // mWaitObject. Only event group 2 and the error listener do that, so start() returns only
+        // after completion or after an error. wait() releases the monitor while blocked.
+        boolean interrupted = false;
         synchronized (mWaitObject) {
-            try {
-                mWaitObject.wait();
-            } catch (InterruptedException e) {
-                // An interrupt is only logged. Catching the exception clears the thread's
-                // interrupt flag, and this block does not set it again. Execution then falls
-                // through to release() just as after a normal wakeup.
-                LogProxy.e(new String(xorDecodeE(-99 - 1479430609 ^ 0xfaac3a6e)).intern(), e);
+            while (!mDone) {
+                try {
+                    mWaitObject.wait();
+                } catch (InterruptedException e) {
+                    // An interrupt is logged and the wait continues until the job ends. The
+                    // thread's interrupt flag is set again once the wait is over.
+                    LogProxy.e(new String(xorDecodeE(-99 - 1479430609 ^ 0xfaac3a6e)).intern(), e);
+                    interrupted = true;
+                }
             }
         }
-        // Runs after every exit from the wait: completion, error and interrupt alike.
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+        // Runs after the wait ends on completion or error.
         mEngine.release();
+        mEngine = null;
     }
 
     /**

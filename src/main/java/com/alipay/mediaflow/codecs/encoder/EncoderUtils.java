@@ -222,9 +222,9 @@ public class EncoderUtils {
                         continue;
                     }
                     // This point is reached only after a type match and both prefix tests. caps is
-                    // fetched with the caller's mime string rather than with types[j].
+                    // fetched with the platform's type string types[j] rather than the caller's mime.
                     encoderParams.name = codecInfo.getName();
-                    encoderParams.caps = codecInfo.getCapabilitiesForType(mime);
+                    encoderParams.caps = codecInfo.getCapabilitiesForType(types[j]);
                     // Trace: codec 0 is a decoder and is skipped. Codec 1 has a matching type but
                     // the excluded prefix, so it hits continue and has no further matching type.
                     // Codec 2 passes, so its fields are set, ok becomes true, the inner break runs

@@ -688,7 +688,8 @@ public class MFVideoHWEncoder extends MFBaseHWDec {
             ByteBuffer output = getOutputBuffer(outputBufferIndex);
             // The bytes are copied out before the release below, because once the buffer is
             // released the codec may overwrite it.
-            output.get(bufferWrapper.data, output.position(), bufferInfo.size);
+            ((Buffer) output).position(bufferInfo.offset);
+            output.get(bufferWrapper.data, 0, bufferInfo.size);
             // outputFrameCount counts only buffers that actually carried data out.
             outputFrameCount++;
             // Releasing right after the copy returns the buffer to the codec's pool. A held buffer

@@ -167,10 +167,10 @@ public class GlRenderUtils {
             String errorPrefix = new String(errorPrefixChars).intern();
             StringBuilder append = new StringBuilder(errorPrefix).append(shaderType);
             char[] colonChars = {(char) (0x3c65 ^ 0x3c5f)};
-            append.append(new String(colonChars).intern()).toString();
+            LogProxy.e(TAG, append.append(new String(colonChars).intern()).toString());
             char[] spaceChars = {(char) (0x7318 ^ 0x7338)};
             String space = new String(spaceChars).intern();
-            new StringBuilder(space).append(GLES20.glGetShaderInfoLog(shader)).toString();
+            LogProxy.e(TAG, new StringBuilder(space).append(GLES20.glGetShaderInfoLog(shader)).toString());
             // The failed shader is deleted before returning 0, so no handle is left for the caller
             // to release.
             GLES20.glDeleteShader(shader);

@@ -298,7 +298,7 @@ public class AntCameraProvider extends AntCameraBaseProvider {
         mCameraView.stop();
 
         if (mCapHandler != null) {
-            mCapHandler.removeCallbacks(null);
+            mCapHandler.removeCallbacks(mCapRunnable);
         }
 
         if (mThread != null) {
@@ -312,7 +312,9 @@ public class AntCameraProvider extends AntCameraBaseProvider {
         if (mDataWrapper != null) {
             // Releases the frame bytes and extras; width, height, rotation and timestamp keep
             // their last values.
-            mDataWrapper.clear();
+            synchronized (mDataWrapper) {
+                mDataWrapper.clear();
+            }
         }
 
         return 0;
@@ -363,16 +365,21 @@ public class AntCameraProvider extends AntCameraBaseProvider {
                 tsKeyChars[7] = (char) (tsKeyChars[1] ^ 0x15);
                 tsKeyChars[9] = (char) (tsKeyChars[5] ^ 0xc);
                 tsKeyChars[6] = (char) (tsKeyChars[9] ^ 0x32);
-                ext.putLong(new String(tsKeyChars).intern(), mDataWrapper.timestamp);
-                // Each run replaces the extras with a new Bundle holding only the timestamp, so no
-                // stale entries from a previous delivery remain.
-                mDataWrapper.extras = ext;
-                mDataListener.onRecv(
-                        mDataWrapper.data,
-                        mDataWrapper.width,
-                        mDataWrapper.height,
-                        mDataWrapper.rotation,
-                        mDataWrapper.extras);
+                synchronized (mDataWrapper) {
+                    if (mDataWrapper.data == null) {
+                        return;
+                    }
+                    ext.putLong(new String(tsKeyChars).intern(), mDataWrapper.timestamp);
+                    // Each run replaces the extras with a new Bundle holding only the timestamp, so no
+                    // stale entries from a previous delivery remain.
+                    mDataWrapper.extras = ext;
+                    mDataListener.onRecv(
+                            mDataWrapper.data,
+                            mDataWrapper.width,
+                            mDataWrapper.height,
+                            mDataWrapper.rotation,
+                            mDataWrapper.extras);
+                }
             }
         }
     };

@@ -65,7 +65,7 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
     }
 
     private AudioRecord audioRecord;
-    private Status status = Status.STATUS_NO_READY;
+    private volatile Status status = Status.STATUS_NO_READY;
     /**
      * Both the AudioRecord buffer size and the chunk size of every read use this value, so each
      * delivered chunk is exactly this many bytes.
@@ -81,15 +81,18 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
 
     /**
      * Runs on the executor thread and blocks in audioRecord.read until the status leaves
-     * STATUS_START.
+     * STATUS_START or a read returns an error.
      */
     private void readDataAndSend() {
         // One array is allocated per session and refilled on every read, so listeners must copy
         // the data before the next read overwrites it.
         byte[] buffer = new byte[bufferSizeInBytes];
-        status = Status.STATUS_START;
-        while (status == Status.STATUS_START) {
-            int bufferReadResult = audioRecord.read(buffer, 0, bufferSizeInBytes);
+        AudioRecord record = audioRecord;
+        while (record != null && status == Status.STATUS_START) {
+            int bufferReadResult = record.read(buffer, 0, bufferSizeInBytes);
+            if (bufferReadResult < 0) {
+                break;
+            }
             if (AudioRecord.ERROR_INVALID_OPERATION != bufferReadResult) {
                 // Short reads are dropped rather than passed on, so listeners only ever see full
                 // chunks.
@@ -182,6 +185,7 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
                 chars[18] = (char) (chars[2] ^ 6);
                 chars[9] = (char) (chars[5] ^ 0xd);
                 LogProxy.e(new String(chars).intern(), th);
+                release();
             }
 
             return super.close();
@@ -255,6 +259,7 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
         try{
             audioRecord.startRecording();
         }catch (Exception e){
+            release();
             bufferSizeInBytes = AudioRecord.getMinBufferSize(AUDIO_SAMPLE_RATE,
                     AUDIO_CHANNEL,
                     AUDIO_ENCODING_FMT);
@@ -267,12 +272,15 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
             this.channels = 2;
             this.sampleRate = AUDIO_SAMPLE_RATE;
             this.sampleFmt = 0;//编码格式映射，暂时用不到，赋一个初值 0
-            // A second start failure is only logged, and the method still goes on to call
-            // onPrepared and start the read loop.
+            // A second start failure is logged, the recorder is released and the method returns
+            // an error without calling onPrepared or starting the read loop.
             try {
                 audioRecord.startRecording();
             } catch (Exception e0) {
                 LogProxy.e(logTag, e0);
+                LogProxy.e(logTag, e);
+                release();
+                return -1;
             }
             LogProxy.e(logTag, e);
         }
@@ -284,6 +292,7 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
 
         // The loop is handed off because readDataAndSend blocks, which lets openAsync return 0
         // right away.
+        status = Status.STATUS_START;
         TaskScheduleServiceAdapter.acquireExecutor(TaskScheduleServiceAdapter.ScheduleType.URGENT).execute(
                 new Runnable() {
                     @Override

@@ -45,8 +45,8 @@ public class MFCommonEngine {
     }
 
     /**
-     * Handle returned by nativeCreateEngine. When it is null or empty, start, stop, pause, resume
-     * and release return without doing anything.
+     * Handle returned by nativeCreateEngine. When it is null or empty, start, stop, pause and
+     * resume return without doing anything, and release only quits the worker thread.
      */
     protected String mKey;
     protected Handler mMainLoopHandler;
@@ -344,16 +344,24 @@ public class MFCommonEngine {
     }
 
     /**
-     * Unlike the other lifecycle calls, native release runs synchronously on the calling thread.
-     * After it, every pending worker task is removed, so queued start, setParams or sendMsg calls
-     * never reach the native layer. A task already running on the worker is not interrupted.
+     * Every pending worker task is removed first, so queued start, setParams or sendMsg calls
+     * never reach the native layer. Native release then runs on the worker, after any task
+     * already running there.
      */
     public void release() {
-        if (TextUtils.isEmpty(mKey)) return;
-        nativeReleaseEngine(mKey);
+        if (TextUtils.isEmpty(mKey)) {
+            mHandlerThread.quitSafely();
+            return;
+        }
         mWorkerHandler.removeCallbacksAndMessages(null);
+        mWorkerHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                nativeReleaseEngine(mKey);
+            }
+        });
         // quitSafely ends the looper once the messages already due are handled. With the queue
-        // just cleared, the thread exits after any task still in progress.
+        // just cleared, the thread exits after the release task.
         mHandlerThread.quitSafely();
     }
 

@@ -87,8 +87,8 @@ public class MFGLRenderThread {
      */
     private int mScreenSurfaceWidth, mScreenSurfaceHeight;
     /**
-     * Encoder that receives the second render pass. It is assigned on the caller thread in
-     * setEncoderSurface and again on the render thread, and released in releaseGl.
+     * Encoder that receives the second render pass. It is assigned on the render thread when the
+     * encoder message runs, and released in releaseGl.
      */
     private MFTextureHWEncoder mVideoEncoder;
     /**
@@ -456,7 +456,15 @@ public class MFGLRenderThread {
                                 // on the shared core. This depends on the init message having run
                                 // first, which queue order guarantees for any encoder set after
                                 // construction.
-                                mVideoEncoder = (MFTextureHWEncoder) msg.obj;
+                                MFTextureHWEncoder newEncoder = (MFTextureHWEncoder) msg.obj;
+                                if (mEncoderSurface != null) {
+                                    mEncoderSurface.release();
+                                    mEncoderSurface = null;
+                                }
+                                if (mVideoEncoder != null && mVideoEncoder != newEncoder) {
+                                    mVideoEncoder.release();
+                                }
+                                mVideoEncoder = newEncoder;
                                 mEncoderSurface = new EglWindowSurface(mEglCore, mVideoEncoder.createInputSurface(), true);
                                 break;
                             }
@@ -550,7 +558,14 @@ public class MFGLRenderThread {
                             case MSG_DRAW_OUTER_TEXTURE:
                                 // External frames bypass the internal SurfaceTexture and draw the
                                 // caller's texture directly.
-                                drawExternalFrame((ExternalFrame) msg.obj);
+                                try {
+                                    drawExternalFrame((ExternalFrame) msg.obj);
+                                } catch (RuntimeException e) {
+                                    synchronized (mSyncObj) {
+                                        mSyncObj.notifyAll();
+                                    }
+                                    throw e;
+                                }
                                 break;
                             default: {
                                 // Builds the log prefix for unknown message codes.
@@ -633,11 +648,10 @@ public class MFGLRenderThread {
     }
 
     /**
-     * Stores the encoder at once and posts it, so the render thread builds the encoder's input
-     * window surface. The encoder pass stays off until enableOrDisableEncoder(true).
+     * Posts the encoder, so the render thread stores it and builds the encoder's input window
+     * surface. The encoder pass stays off until enableOrDisableEncoder(true).
      */
     public void setEncoderSurface(MFTextureHWEncoder encoder) {
-        mVideoEncoder = encoder;
         if (mHandler != null) {
             Message msg = mHandler.obtainMessage(MSG_ENCODER_SET, 0, 0, encoder);
             mHandler.sendMessage(msg);
@@ -784,6 +798,15 @@ public class MFGLRenderThread {
         startCheckChars[4] = (char) (startCheckChars[0] ^ 0x12);
         GlUtil.checkGlError(new String(startCheckChars).intern());
 
+        if (mInnerSurfaceTexture != null) {
+            mInnerSurfaceTexture.release();
+        }
+        if (mOesProgram != null) {
+            mOesProgram.release(false);
+        }
+        if (mScreenSurface != null) {
+            mScreenSurface.release();
+        }
         // Making this surface current is required before creating the program and texture below;
         // otherwise they would have no bound context.
         mScreenSurface = new EglWindowSurface(mEglCore, surface, true);
@@ -881,6 +904,10 @@ public class MFGLRenderThread {
         GlUtil.checkGlError(new String(startCheckChars).intern());
         // Each resource is set to null after release, so a second pass through this method skips
         // it.
+        if (mInnerSurfaceTexture != null) {
+            mInnerSurfaceTexture.release();
+            mInnerSurfaceTexture = null;
+        }
         if (mScreenSurface != null) {
             mScreenSurface.release();
             mScreenSurface = null;
@@ -1152,7 +1179,6 @@ public class MFGLRenderThread {
                 LogProxy.d(new String(statsTagChars(698920330 + 342901715 - 49)).intern(),
                         new String(statsMissingChars(827973256 - 228101831 - 28)).intern());
             }
-            mHandler.sendMessage(mHandler.obtainMessage(what, frame));
             if(!mIsGetWaitTime){
                 // The config value is looked up once on the first external frame, with a default
                 // of 30 ms. Later frames reuse the cached waitTime.
@@ -1161,6 +1187,7 @@ public class MFGLRenderThread {
             }
             // Block the caller until the render thread has drawn the frame or waitTime ms have passed
             synchronized (mSyncObj){
+                mHandler.sendMessage(mHandler.obtainMessage(what, frame));
                 try {
                     // Returns after notifyAll or after waitTime ms, whichever comes first. A
                     // configured value of 0 makes Object.wait block until it is notified.

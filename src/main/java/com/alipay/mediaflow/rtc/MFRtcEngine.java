@@ -32,7 +32,7 @@ public class MFRtcEngine {
         SysLoadLib.loadLibrariesForPlayer();
     }
 
-    public void setSurfaceForUser(String key, Surface surface, int width, int height) {
+    public synchronized void setSurfaceForUser(String key, Surface surface, int width, int height) {
         char[] chars = new char[38];
         chars[11] = (char) (0xffff95b9 ^ 0xffff95ca);
         chars[7] = (char) (chars[11] ^ 0x12);
@@ -114,7 +114,7 @@ public class MFRtcEngine {
         }, 0);
     }
 
-    public void setVolume(final String key, final int volume) {
+    public synchronized void setVolume(final String key, final int volume) {
         char[] chars = new char[15];
         chars[11] = (char) (0x348e ^ 0x34e5);
         chars[2] = (char) (chars[11] ^ 0x1f);

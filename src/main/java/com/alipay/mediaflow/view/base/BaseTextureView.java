@@ -52,8 +52,8 @@ public class BaseTextureView extends TextureView {
     private BaseContainerView.ISurfaceListener mPlayer;
 
     /**
-     * Listener that receives the surface texture callbacks. setPlayerView either invokes it
-     * directly or registers it with the view, depending on whether the texture already exists.
+     * Listener that receives the surface texture callbacks. setPlayerView always registers it with
+     * the view, and also invokes it directly when the texture already exists.
      */
     private SurfaceTextureListener mSurfaceListener;
 
@@ -376,8 +376,9 @@ public class BaseTextureView extends TextureView {
             availableLogChars[59] = (char) (availableLogChars[18] ^ 0x17);
             LogProxy.d(TAG, new String(availableLogChars).intern());
             // Replays the availability callback by hand, using the current texture and the view's
-            // laid-out width and height. In this branch setSurfaceTextureListener is not called
-            // here.
+            // laid-out width and height. The listener is also registered so that later surfaces
+            // reach it.
+            setSurfaceTextureListener(mSurfaceListener);
             mSurfaceListener.onSurfaceTextureAvailable(getSurfaceTexture(), getWidth(), getHeight());
         } else {
             // The texture does not exist yet, so the listener is registered and the framework will

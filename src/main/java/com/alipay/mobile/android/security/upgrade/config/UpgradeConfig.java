@@ -40,7 +40,7 @@ public class UpgradeConfig {
         TraceLogger traceLogger = LoggerFactory.getTraceLogger();
         // logs the first page, or a fixed placeholder when no pages are provided
         String firstPage;
-        if (pages == null) {
+        if (pages == null || pages.length == 0) {
             char[] placeholder = new char[5];
             placeholder[0] = (char) (0x4ce1 ^ 0x3a9c);
             placeholder[2] = (char) (placeholder[0] ^ 0x2528);

@@ -400,7 +400,7 @@ public class UpgradeExternalDownloadIntentService extends IntentService {
                                     // button has no listener, so the task keeps running. By the
                                     // time of the click the task may have finished, and cancel
                                     // then does nothing.
-                                    LauncherApplicationAgent.getInstance().getMicroApplicationContext().Alert(downloadRequest.getTitle(), getResources().getString(R.string.openplatform_exdownloadservice_quit), getResources().getString(R.string.openplatform_exdownloadservice_yes), new DialogInterface.OnClickListener() {
+                                    LauncherApplicationAgent.getInstance().getMicroApplicationContext().Alert(downloadRequest != null ? downloadRequest.getTitle() : null, getResources().getString(R.string.openplatform_exdownloadservice_quit), getResources().getString(R.string.openplatform_exdownloadservice_yes), new DialogInterface.OnClickListener() {
                                         @Override
                                         @SensorsDataInstrumented
                                         public void onClick(DialogInterface dialogInterface, int i) {

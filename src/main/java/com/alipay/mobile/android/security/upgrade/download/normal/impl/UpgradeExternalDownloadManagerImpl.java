@@ -220,6 +220,7 @@ public class UpgradeExternalDownloadManagerImpl extends UpgradeExternalDownloadM
                     // appended and goes out with that send. Example: A arrives at t=0 and
                     // schedules the task for t=500 ms; B arrives at t=200 ms, finds one entry, and
                     // is appended; at t=500 ms one intent carries [A, B].
+                    synchronized (downloadRequestList) {
                     if (downloadRequestList != null && downloadRequestList.size() > 0) {//如果数据不为空， 证明还有等等待下载 ， 只管去add
                         // Builds the message for the debug line that reports the list size before
                         // this request is added; with one request already waiting it logs 1.
@@ -397,19 +398,26 @@ public class UpgradeExternalDownloadManagerImpl extends UpgradeExternalDownloadM
                                 listKeyChars[3] = (char) (listKeyChars[6] ^ 1);
                                 listKeyChars[2] = (char) (listKeyChars[3] ^ 4);
                                 listKeyChars[0] = (char) (listKeyChars[5] ^ 1);
+                                synchronized (UpgradeExternalDownloadManagerImpl.downloadRequestList) {
                                 startIntent.putParcelableArrayListExtra(new String(listKeyChars).intern(),
                                         UpgradeExternalDownloadManagerImpl.downloadRequestList);
 
                                 // Starts or reaches the service from the launcher's application
                                 // context, so no Activity or other short-lived context is needed.
-                                applicationContext.startService(startIntent);
+                                try {
+                                    applicationContext.startService(startIntent);
+                                } catch (RuntimeException e) {
+                                    LoggerFactory.getTraceLogger().error(taskTag, e);
+                                }
 
                                 // Emptying the list after starting the service means the next
                                 // non-auto-install addDownload finds it empty and schedules a new
                                 // send.
                                 UpgradeExternalDownloadManagerImpl.downloadRequestList.clear();
+                                }
                             }
                         }, 500);
+                    }
                     }
                 } else {
                     // Auto-install requests skip batching: each one becomes its own intent, sent

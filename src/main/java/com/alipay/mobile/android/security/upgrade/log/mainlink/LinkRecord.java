@@ -67,7 +67,8 @@ public class LinkRecord {
      * 
      * @return
      */
-    private synchronized boolean shouldReport() {
+    private boolean shouldReport() {
+        synchronized (LinkRecord.class) {
         // 判断是否合法
         if (TextUtils.isEmpty(mLinkId) || sReportedLinks == null) {
             // An empty id never reports and never triggers the one-time file cleanup below.
@@ -186,6 +187,7 @@ public class LinkRecord {
         }
 
         return isFirst;
+        }
     }
 
     /**

@@ -276,7 +276,7 @@ public class MainLinkRecorder {
 	 * 取消本次主链路阶段时间记录
 	 */
 	public synchronized long cancelLinkRecordPhase(String linkId, String phaseName) {
-		// A result of -1 means an id was empty and nothing was measured or removed.
+		// A result of -1 means an id was empty or the phase had no start time, and nothing was measured.
 		long usedTime = -1;
 		if (TextUtils.isEmpty(linkId) || TextUtils.isEmpty(phaseName)) {
 			return usedTime;
@@ -284,7 +284,9 @@ public class MainLinkRecorder {
 		
 		// 获取阶段开始时间
 		Long startTime = mPhaseStartTimeMap.get(linkId + phaseName);
-		startTime = startTime == null ? 0 : startTime;
+		if (startTime == null || startTime == 0) {
+			return usedTime;
+		}
 		usedTime = SystemClock.elapsedRealtime() - startTime;
 		// Once the start time is removed, a later endLinkRecordPhase for this phase finds nothing,
 		// logs an error and returns -1.

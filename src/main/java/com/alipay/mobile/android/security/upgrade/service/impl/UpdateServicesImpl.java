@@ -2719,7 +2719,10 @@ public class UpdateServicesImpl extends UpdateServices {
                     // update must finish before updateImmediately, so the caches hold the new
                     // response before anything reads them.
                     update(wrap);
-                    updateImmediately();
+                    Object cachedRes = mGenericMemCacheService.get(null, upgradeResCacheKey());
+                    if (cvr != null && cachedRes == cvr) {
+                        updateImmediately(cvr);
+                    }
                 } catch (Exception exception) {
                     char[] errorPrefix = new char[18];
                     errorPrefix[4] = (char) (0x8b6 ^ 0x89e);

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,8 +68,7 @@ public class UpdateServicesImplTest extends StartApp.WithGateway {
         AliUpgradeInit.setAppDataProvider(null);
     }
 
-    @Test
-    public void checkUpdatePromptsForTheNewVersion() throws Exception {
+    private UpdateServices checkUpdateAnswering202() {
         gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok(
                 "{\"resultStatus\":202,\"upgradeVersion\":\"99.0.0\",\"newestVersion\":\"99.0.0\","
                         + "\"memo\":\"Fixes\",\"guideMemo\":\"Fixes\",\"netType\":\"2G,3G,4G,5G,WIFI\","
@@ -77,6 +77,12 @@ public class UpdateServicesImplTest extends StartApp.WithGateway {
                 .getExtServiceByInterface(UpdateServices.class.getName());
 
         service.checkUpdate("user1");
+        return service;
+    }
+
+    @Test
+    public void checkUpdatePromptsForTheNewVersion() throws Exception {
+        checkUpdateAnswering202();
         Dialog dialog = null;
         for (int i = 0; i < 200 && dialog == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -89,5 +95,25 @@ public class UpdateServicesImplTest extends StartApp.WithGateway {
         assertNotNull("upgrade dialog", dialog);
         assertTrue(dialog.isShowing());
         assertEquals("user1", gateway.getCalls().get(0).requestData.getJSONObject(0).getString("userId"));
+    }
+
+    @Test
+    public void aLaterCheckWithoutUpgradeDoesNotPromptAgain() throws Exception {
+        UpdateServices service = checkUpdateAnswering202();
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof UpdateCommonDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        gateway.register(StartApp.UPGRADE_CHECK, call -> LocalGatewayServer.Result.ok("{\"resultStatus\":201}"));
+
+        service.checkUpdate("user1");
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals(2, gateway.getCalls().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

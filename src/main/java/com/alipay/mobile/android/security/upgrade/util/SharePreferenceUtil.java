@@ -158,7 +158,7 @@ public class SharePreferenceUtil {
                 // Integer.parseInt throws NumberFormatException for a segment that is not a
                 // decimal integer. That exception reaches the caller.
                 int a1 = Integer.parseInt(slices1[i]);
-                int a2 = Integer.parseInt(slices2[i]);
+                int a2 = i < slices2.length ? Integer.parseInt(slices2[i]) : 0;
                 if (a1 != a2) {
                     // The result is the difference of the first unequal segment pair, not just its
                     // sign. For example, segments (2, 10) against (2, 3) give 7.

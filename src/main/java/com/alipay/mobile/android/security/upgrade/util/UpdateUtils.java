@@ -323,10 +323,10 @@ public class UpdateUtils {
                 nameChars[2] = (char) (nameChars[3] ^ 0xf);
                 netWorkName = new String(nameChars).intern();
             }
-            // The null checks on the condition come first, so a null condition sets false here
-            // without calling contains.
-            if ((netWordCondition == null || !netWordCondition.contains(netWorkName))
-                    && (upperCondition == null || !upperCondition.contains(netWorkName))) {
+            // The null checks on the network name and the condition come first, so a null value
+            // sets false here without calling contains.
+            if (netWorkName == null || ((netWordCondition == null || !netWordCondition.contains(netWorkName))
+                    && (upperCondition == null || !upperCondition.contains(netWorkName)))) {
                 isConditionOK = false;
             }
             char[] networkLogChars = new char[31];

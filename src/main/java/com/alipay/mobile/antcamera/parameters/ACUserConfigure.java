@@ -97,7 +97,8 @@ public class ACUserConfigure {
                 && previewHeight == configure.previewHeight && previewFormat == configure.previewFormat
                 && pictureWidth == configure.pictureWidth && pictureHeight == configure.pictureHeight
                 && pictureFormat == configure.pictureFormat
-                && orientation == configure.orientation;
+                && continuousFocus == configure.continuousFocus && orientation == configure.orientation
+                && (viewSize == null ? configure.viewSize == null : viewSize.equals(configure.viewSize));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class ParameterHelper {
     /**
      * Zoom state: minZoom is the zoom at configure time and maxZoom is the camera's maximum. zoom
      * is the last target from stepZoom or the scan-mode setup, zoomStep is the stepZoom increment,
-     * and zoomAction is the first action stepZoom received, 0 until then.
+     * and zoomAction is the last action stepZoom received, 0 until then.
      */
     private int maxZoom;
     private int minZoom;
@@ -2023,8 +2023,8 @@ public final class ParameterHelper {
         tagChars[10] = (char) (tagChars[9] ^ 0x2d);
         tagChars[4] = (char) (tagChars[0] ^ 0x3d);
         LogCameraProxy.logInfo(new String(tagChars).intern(), message);
-        // zoomAction is set only while it is still 0, so it keeps the first action stepZoom
-        // receives. applyZoom compares each later action with it to decide whether to stop a
+        // zoomAction starts as the first action stepZoom receives and is updated after each call.
+        // applyZoom compares each later action with the previous one to decide whether to stop a
         // running smooth zoom.
         if (this.zoomAction == 0) {
             this.zoomAction = action;
@@ -2044,6 +2044,7 @@ public final class ParameterHelper {
         // this.zoom has already been moved and clamped, so the field holds the new target even if
         // applyZoom then fails and only logs.
         applyZoom(camera, action, this.zoom);
+        this.zoomAction = action;
     }
 
     /**
@@ -2139,7 +2140,7 @@ public final class ParameterHelper {
                     // A change of zoom direction stops the running smooth zoom first.
                     if (this.zoomAction != action) {
                         // A smooth zoom in progress is stopped only when this action differs from
-                        // the remembered first action.
+                        // the remembered previous action.
                         camera.stopSmoothZoom();
                     }
                     // This replaces any zoom change listener already on the camera with one that

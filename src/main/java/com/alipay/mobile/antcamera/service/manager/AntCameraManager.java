@@ -2828,6 +2828,12 @@ public final class AntCameraManager implements Camera.ErrorCallback, Camera.Prev
                 if (target != null) {
                     target.onPrepareFailed(-1, e.getMessage());
                 }
+            } catch (RuntimeException e) {
+                releaseCamera();
+                state = StateBase.State.Idle;
+                if (target != null) {
+                    target.onPrepareFailed(-1, e.getMessage());
+                }
             }
         }
     }

@@ -112,15 +112,26 @@ public class YuvReaderUtil {
         }
     }
 
+    private int readFully(byte[] buffer) throws IOException {
+        int total = 0;
+        while (total < buffer.length) {
+            int n = this.stream.read(buffer, total, buffer.length - total);
+            if (n == -1) {
+                return total == 0 ? -1 : total;
+            }
+            total += n;
+        }
+        return total;
+    }
+
     /** Fills the buffer from the stream; at end of file the stream is reopened and read from the start. */
     public final byte[] read(byte[] buffer) {
         // A null buffer makes FileInputStream.read throw NullPointerException, which is not caught
         // here. A zero-length buffer reads 0, never -1, so it never triggers the reopen below.
         try {
             if (this.stream != null) {
-                // One call may fill only part of the buffer. The count is not used to trim or
-                // clear the rest, so bytes past it keep their earlier contents.
-                int read = this.stream.read(buffer);
+                // Reads until the buffer is full or the file ends; a partial tail counts as the end.
+                int read = readFully(buffer);
                 char[] chars = new char[22];
                 chars[13] = (char) (0xffff86b6 ^ 0xffff8696);
                 chars[8] = (char) (chars[13] ^ 0x62);
@@ -147,15 +158,17 @@ public class YuvReaderUtil {
                 String message = new String(chars).intern();
                 new StringBuilder(message).append(String.valueOf(read)).toString();
                 // At end of file, the stream is reopened from the start and read again, so the
-                // caller still gets data in the same call. The second count is not checked, so a
-                // short or empty file can leave the buffer partly or wholly unchanged.
-                if (read == -1) {
+                // caller still gets data in the same call. If the file cannot fill the buffer
+                // from the start, null is returned.
+                if (read < buffer.length) {
                     // The order is close, then open, then read. A failed open leaves the closed
                     // stream in the field, and the read after it throws, ending in the catch
                     // below.
                     closeStream();
                     open();
-                    this.stream.read(buffer);
+                    if (readFully(buffer) < buffer.length) {
+                        return null;
+                    }
                     char[] chars2 = new char[32];
                     chars2[10] = (char) (0x4a1d ^ 0x4a69);
                     chars2[16] = (char) (chars2[10] ^ 0x54);

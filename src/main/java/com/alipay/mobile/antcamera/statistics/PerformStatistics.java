@@ -55,7 +55,7 @@ public class PerformStatistics {
      * dump所有的性能打点数据，并清空当前打点缓存队列
      * @return 性能数据
      */
-    public final String dumpAndClear(){
+    public final synchronized String dumpAndClear(){
         // The report is built before the queues are cleared, so the returned text holds everything
         // recorded up to that point.
         String r = buildReport();
@@ -69,7 +69,7 @@ public class PerformStatistics {
     /**
      * 采样：向指定队列追加一个带当前时间的节点
      */
-    private void addSample(String queueName, String label) {
+    private synchronized void addSample(String queueName, String label) {
         ConcurrentLinkedQueue<Sample> queue = queues.get(queueName);
         // A label under an unregistered key is dropped without error; only the three keys put in
         // the constructor have queues.

@@ -20,6 +20,8 @@ public class PageTitleViewHolder extends BaseHolder {
 
     private AUTitleBar title_bar;
 
+    private View mAddedTitleView;
+
     public PageTitleViewHolder(View itemView)
     {
         super(itemView);
@@ -30,6 +32,11 @@ public class PageTitleViewHolder extends BaseHolder {
     public void bindData(String title, int activePageIndex)
     {
         boolean isCustom = false;
+        if(mAddedTitleView != null)
+        {
+            pdf_title_item.removeView(mAddedTitleView);
+            mAddedTitleView = null;
+        }
         if(H5PdfUtils.instance() != null)
         {
             Map<String, Object> mCustomProviders = H5PdfUtils.instance().mCustomProviders;
@@ -47,6 +54,7 @@ public class PageTitleViewHolder extends BaseHolder {
                 if(mRemoteView != null)
                 {
                     pdf_title_item.addView(mRemoteView);
+                    mAddedTitleView = mRemoteView;
                 }
                 // A null view from the provider still counts as custom. The title bar is hidden
                 // and the row is left without a title.

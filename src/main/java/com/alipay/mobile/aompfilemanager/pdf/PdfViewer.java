@@ -227,6 +227,9 @@ public class PdfViewer extends BaseActivity {
     private void calculateCurrentItem(ZoomRecyclerView recyclerView, boolean isPortrat) {
         ZoomRecyclerView zoomRecyclerView = recyclerView;
         RecyclerView.LayoutManager layoutManager = zoomRecyclerView.getLayoutManager();
+        if (!(layoutManager instanceof LinearLayoutManager)) {
+            return;
+        }
         int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         List<Integer> calculateList = new ArrayList<>();
         calculateList.add(firstVisibleItemPosition);
@@ -566,20 +569,20 @@ public class PdfViewer extends BaseActivity {
                 // absent, the other one is set to GONE instead.
                 scan = radio;
                 // 非第一页不需要处理
-                if (firstItemPositionCurrent == 0) {
+                if (firstItemPositionCurrent == 0 && recyclerView.getChildAt(0) != null) {
                     FrameLayout pdf_title_item = recyclerView.getChildAt(0).findViewById(R.id.pdf_title_item);
                     AUTitleBar title_bar_item = recyclerView.getChildAt(0).findViewById(R.id.title_bar);
                     if (isUserCustomTitle) {
                         if (pdf_title_item != null) {
                             pdf_title_item.setVisibility(View.INVISIBLE);
-                        } else {
+                        } else if (title_bar_item != null) {
                             title_bar_item.setVisibility(View.GONE);
                         }
 
                     } else {
                         if (title_bar_item != null) {
                             title_bar_item.setVisibility(View.INVISIBLE);
-                        } else {
+                        } else if (pdf_title_item != null) {
                             pdf_title_item.setVisibility(View.GONE);
                         }
                     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -24,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The PDF viewer, opened on a file it cannot render (no path given; under Robolectric the host's
  * PdfRenderer renders none), asks for the storage permissions, closes its progress dialog and shows
- * an empty list. A page row is as wide as the screen and ratio times as
- * tall, its image 16 dp shorter.
+ * an empty list, also when the device turns while the file still loads. A page row is as wide as
+ * the screen and ratio times as tall, its image 16 dp shorter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
@@ -46,6 +47,21 @@ public class PdfViewerTest {
         ShadowActivity.PermissionsRequest request = shadowOf(viewer).getLastRequestedPermission();
         assertEquals(101, request.requestCode);
         assertEquals(2, request.requestedPermissions.length);
+    }
+
+    @Test
+    public void rotatingWhileTheFileStillLoadsKeepsTheViewerOpen() {
+        // Holding the source manager keeps the load from finishing before the rotation.
+        synchronized (PdfSourceManager.getInstance()) {
+            PdfViewer viewer = Robolectric.buildActivity(PdfViewer.class).setup().get();
+            Configuration landscape = new Configuration(viewer.getResources().getConfiguration());
+            landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+
+            viewer.onConfigurationChanged(landscape);
+
+            RecyclerView list = viewer.findViewById(R.id.list);
+            assertEquals(0, list.getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -665,6 +665,10 @@ public final class AompMediaUtil {
      */
     public static void loadImageBytes(final String path, final H5ImageByteListener listener) {
         MultimediaImageService multimediaImageService = (MultimediaImageService) findService(MultimediaImageService.class.getName());
+        if (multimediaImageService == null) {
+            listener.onImageByte(null);
+            return;
+        }
         APImageLoadRequest request = new APImageLoadRequest();
         // Expiry of one day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000. This fits in an int
         // without overflow.

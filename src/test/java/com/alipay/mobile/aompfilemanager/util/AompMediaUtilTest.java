@@ -18,10 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A recorded audio file is converted through the media audio service found in the framework's
  * service table, and the converted file's path is answered; without the service there is none.
+ * Image bytes asked for without the image service are answered with none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AompMediaUtilTest {
@@ -48,5 +51,13 @@ public class AompMediaUtilTest {
                 (MultimediaAudioService) (source, format) -> source.equals(recording.getPath()) ? converted : null);
 
         assertEquals(converted.getAbsolutePath(), AompMediaUtil.convertAudioPath(recording.getPath()));
+    }
+
+    @Test
+    public void imageBytesWithoutTheImageServiceAnswerNone() {
+        List<byte[]> answers = new ArrayList<>();
+        AompMediaUtil.loadImageBytes("photo.jpg", answers::add);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 }

@@ -28,6 +28,8 @@ public class BeeAudioPlayer implements IMediaPlayer {
     private MediaPlayer.OnSeekCompleteListener mOuterSeekCompleteListener = null;
     
     private String mSource;
+    private SurfaceTexture mSurfaceTexture;
+    private Surface mSurface;
     /**
      * Stored and returned as given; it is never passed to the proxy.
      */
@@ -379,6 +381,18 @@ public class BeeAudioPlayer implements IMediaPlayer {
         cs[2] = (char) (cs[1] ^ 9);
         mLogger.d(new String(cs).intern());
         mBaseAudioPlayer.release();
+        releaseSurface();
+    }
+
+    private void releaseSurface() {
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
+        if (mSurfaceTexture != null) {
+            mSurfaceTexture.release();
+            mSurfaceTexture = null;
+        }
     }
 
     @Override
@@ -481,9 +495,13 @@ public class BeeAudioPlayer implements IMediaPlayer {
         // After the data source is set, a Surface over a new SurfaceTexture is handed to the
         // proxy, and then video rendering is switched off. Each call builds a new SurfaceTexture
         // and Surface.
-        Surface surface = new Surface(new SurfaceTexture(0));
+        SurfaceTexture surfaceTexture = new SurfaceTexture(0);
+        Surface surface = new Surface(surfaceTexture);
         mBaseAudioPlayer.setTextureViewSurface(surface);
         mBaseAudioPlayer.setRenderVideo(false);
+        releaseSurface();
+        mSurfaceTexture = surfaceTexture;
+        mSurface = surface;
     }
 
     @Override

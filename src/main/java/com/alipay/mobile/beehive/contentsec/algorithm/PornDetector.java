@@ -38,7 +38,7 @@ public class PornDetector {
      * Written only by the state event on the bus background thread: true when that event's count
      * is 0, false otherwise. detect reads it on the caller's thread.
      */
-    private boolean ready;
+    private volatile boolean ready;
     /**
      * Becomes true once the reflective call in detect returns without throwing. Nothing in this
      * class sets it back to false, so a successful load happens once per instance.
@@ -48,7 +48,7 @@ public class PornDetector {
      * Counts reports sent for frames above the threshold. It increases only in parseResult, never
      * past config.frameCount as set at that time, and reset does not clear it.
      */
-    private int sampleCount;
+    private volatile int sampleCount;
     /**
      * Number of bitmaps posted to the bus. reset does not clear it.
      */
@@ -342,10 +342,10 @@ public class PornDetector {
         // A frame is forwarded only when both the load succeeded and the last state event reported
         // count 0. Otherwise it goes to the not-ready branch.
         if (ready && sdkLoaded) {
-            // Strict greater-than. With frameCount 3, frames are still posted while sampleCount is
-            // anywhere from 0 to 3. sampleCount only grows in parseResult, and only while it is
+            // Greater-or-equal. With frameCount 3, frames are posted while sampleCount is
+            // anywhere from 0 to 2. sampleCount only grows in parseResult, and only while it is
             // below frameCount.
-            if (sampleCount > config.frameCount) {
+            if (sampleCount >= config.frameCount) {
                 char[] limitPrefixChars = new char[33];
                 limitPrefixChars[25] = (char) (0x13ee ^ 0x138b);
                 limitPrefixChars[27] = (char) (limitPrefixChars[25] ^ 6);

@@ -88,7 +88,7 @@ public class LiveStateUtils {
      * current state is refused before the table is consulted, so a state that lists itself as a
      * target could still never re-enter itself.
      */
-    public final boolean switchState(int toState) {
+    public final synchronized boolean switchState(int toState) {
         // Reads the volatile field once, so the log line and every check below use the same value
         // even if another thread switches state meanwhile.
         int currentState = mState;

@@ -68,8 +68,8 @@ final class LogAndSaveImageListener implements BeeImageLoader.ILoadListener {
 
 	@Override
 	public final void onSuccess(String imageUrl, Bitmap bitmap) {
-		// A null or recycled bitmap is skipped entirely. In that case neither saveFileAndNotifyJS
-		// nor notifyJsFail runs, so JavaScript receives no callback.
+		// A null or recycled bitmap is not saved. In that case it is reported through onFailed,
+		// so JavaScript still receives a failure callback.
 		if (bitmap != null && !bitmap.isRecycled()) {
 			char[] prefixChars = new char[30];
 			prefixChars[3] = (char) (0xffffb886 ^ 0xffffb8e2);
@@ -127,6 +127,8 @@ final class LogAndSaveImageListener implements BeeImageLoader.ILoadListener {
 			LogUtils.logDebug(new String(tagChars).intern(), message);
 			//notify Js
 			this.parent.this$0.saveFileAndNotifyJS(bitmap, this.filePath, this.parent.val$bridgeContext);
+		} else {
+			onFailed(0, null);
 		}
 	}
 }

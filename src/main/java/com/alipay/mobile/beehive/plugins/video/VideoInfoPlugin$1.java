@@ -146,8 +146,8 @@ final class VideoInfoPlugin$1 implements Runnable {
     // Tag used by every log call in this method, including both exception logs.
     String logTag = new String(chars).intern();
     // Covers the whole lookup. An Exception thrown synchronously by any branch or plugin helper
-    // ends in a failure reply carrying errorCode, unless the inner try around buildUrl catches it
-    // first.
+    // ends in a failure reply carrying errorCode; the inner try around buildUrl logs it and passes
+    // it on.
     try {
       // Working copy of the request. Only this copy is stripped of urlPrefix; the cache key and
       // the video-id test both use the field.
@@ -835,7 +835,7 @@ final class VideoInfoPlugin$1 implements Runnable {
                 return;
               } catch (Exception e) {
                 LogUtils.logException(logTag, e);
-                return;
+                throw e;
               }
             }
             // Reached when getMicroService returns null. The reply carries errorCode and a message

@@ -141,7 +141,7 @@ public class ConfigUtils {
 		LogUtils.logDebug(
 				new String(tagChars).intern(),
 				new String(prefixChars).intern()
-						+ key + new String(separatorChars).intern() + defaultValue);
+						+ key + new String(separatorChars).intern() + configValue);
 		return configValue;
 	}
 

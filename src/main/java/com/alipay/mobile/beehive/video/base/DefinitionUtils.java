@@ -915,6 +915,9 @@ public class DefinitionUtils {
                             String defText = job.getString(defKey);
                             String url = job.getString(urlKey);
                             if (!TextUtils.isEmpty(defText) && !TextUtils.isEmpty(url)) {
+                                if (!sUserDefIntMap.containsKey(defText)) {
+                                    continue;
+                                }
                                 definition = new Definition();
                                 // text comes from sUserDefStringMap and quality from
                                 // sUserDefIntMap, both looked up with the same raw definition
@@ -949,6 +952,7 @@ public class DefinitionUtils {
         } catch (Exception e2) {
             // Any exception anywhere in parsing discards every entry parsed so far and returns
             // null.
+            LogUtils.logException(logTag, e2);
             return null;
         }
         LogUtils.logDebug(logTag, new String(parsedLogPrefixChars(1024142083 + 247807412 - 111)).intern() + definitionInfo);

@@ -192,6 +192,13 @@ public class GestureHandle implements View.OnTouchListener {
             case MotionEvent.ACTION_POINTER_UP:
                 LogUtils.logDebug(tag, new String(pointerUpLogChars(411744795 + 988226962 + 31)).intern());
                 break;
+            // A parent that takes over the gesture sends a cancel instead of a release; a scroll
+            // already started is ended here, and no click is reported.
+            case MotionEvent.ACTION_CANCEL:
+                if (isMoved && mGestureListener != null) {
+                    mGestureListener.onScrollEnd();
+                }
+                break;
             case MotionEvent.ACTION_UP:
                 LogUtils.logDebug(tag, new String(upLogChars(97 - 410557848 ^ 0xe01693e0)).intern());
 

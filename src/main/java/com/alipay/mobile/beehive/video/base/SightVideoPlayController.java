@@ -1169,14 +1169,14 @@ public class SightVideoPlayController extends BasePlayerProxy
         msgChars[1] = (char) (msgChars[8] ^ 9);
         LogUtils.logDebug(tag, new String(msgChars).intern());
         // The callbacks are detached before the base class releases, so callbacks the view
-        // delivers later do not reach this controller or mPlayerListener. The size-change listener
-        // set in setVideoConfigure is not among those cleared here.
+        // delivers later do not reach this controller or mPlayerListener.
         mVideoView.setOnPreparedListener(null);
         mVideoView.setOnCompletionListener(null);
         mVideoView.setOnErrorListener(null);
         mVideoView.setOnProgressUpateListener(null);
         mVideoView.setOnInfoListener(null);
         mVideoView.setOnSeekCompleteListener(null);
+        mVideoView.setOnVideoSizeChangedListener(null);
         super.releasePlayer();
     }
 
@@ -1358,7 +1358,7 @@ public class SightVideoPlayController extends BasePlayerProxy
             mVideoView.setLooping(mConfigure.isLooping);
             // This controller registers as every listener on each applied configure.
             // Re-registering is harmless because each setter replaces the previous listener;
-            // releasePlayer clears six of these.
+            // releasePlayer clears all of these.
             mVideoView.setOnPreparedListener(this);
             mVideoView.setOnCompletionListener(this);
             mVideoView.setOnErrorListener(this);

@@ -288,7 +288,14 @@ public abstract class MFBasePlayerView extends FrameLayout implements YoukuConta
                         eventChars[17] = (char) (eventChars[3] ^ 3);
                         eventChars[22] = (char) (eventChars[24] ^ 0xa);
                         if (new String(eventChars).intern().equals(eventType)) {
-                            handleCapture(mUuid, param);
+                            final String captureUuid = mUuid;
+                            final Object captureParam = param;
+                            runOnUIThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    handleCapture(captureUuid, captureParam);
+                                }
+                            });
                         }
                     }
                 }

@@ -609,7 +609,7 @@ public class MFUpsTools {
         // non-empty ccode.
         PlayerConfig playerConfig = new PlayerConfig().setCCode(new String(defaultCcodeChars).intern())
                 .setVerName(new String(verNameChars).intern()).setUserAgent(userAgent)
-                .setOsVersion(verName).setDynamicProperties(new Callable() {
+                .setOsVersion(Build.VERSION.RELEASE).setDynamicProperties(new Callable() {
                     @Override
                     public Object call(String arg) {
                         return "";

@@ -33,7 +33,7 @@ public class MediaCodecReuseFactory {
      * stopDecoder and releaseDecoder park decoders instead of stopping or releasing their codecs.
      */
     private static boolean sReuseSupport;
-    private static MediaCodecReuseFactory sInstance = null;
+    private static volatile MediaCodecReuseFactory sInstance = null;
     /**
      * Cache of idle reuse decoders keyed by format. It is a ConcurrentHashMap, so stop, release
      * and releaseAll on different threads can touch it, and it rejects null keys and values with
@@ -233,12 +233,16 @@ public class MediaCodecReuseFactory {
                 hashPrefix[5] = (char) (hashPrefix[12] ^ 0x44);
                 hashPrefix[4] = (char) (hashPrefix[19] ^ 0x17);
                 LogUtils.logInfo(logTag, new String(hashPrefix).intern().concat(hashText));
-                MCodecReuseDecoder decoder = sHashMap.get(decoderReuseHash);
+                MCodecReuseDecoder decoder = sHashMap.remove(decoderReuseHash);
+                if (decoder == null) {
+                    decoder = new MCodecReuseDecoder(MediaCodec.createByCodecName(codecName));
+                    decoder.setReuseHash(decoderReuseHash);
+                }
                 // The cached wrapper still carries the flag from its earlier caller, so it is
                 // overwritten with this request's value before it is handed out.
                 decoder.setAdaptivePlaybackSupport(isAdaptivePlayback);
-                // The entry is not removed from the map here, so the same wrapper stays cached
-                // while in use and releaseAll will still reach it.
+                // The entry is removed from the map here, so a wrapper in use goes to one caller
+                // only and is filed again when it is stopped or released.
                 return decoder;
             } else {
                 // The codec comes back in the uninitialized state that
@@ -301,7 +305,9 @@ public class MediaCodecReuseFactory {
         key[18] = (char) (key[0] ^ 0xb);
         // Defaults to false, so without the entry a common decoder is returned.
         if(ConfigUtils.getBooleanConfig(new String(key).intern(), false)){
-            return new MCodecReuseDecoder(MediaCodec.createDecoderByType(mime));
+            MCodecReuseDecoder decoder = new MCodecReuseDecoder(MediaCodec.createDecoderByType(mime));
+            decoder.setAdaptivePlaybackSupport(isAdaptivePlayback);
+            return decoder;
         }else {
             return new MCodecCommonDecoder(MediaCodec.createDecoderByType(mime));
         }
@@ -381,10 +387,14 @@ public class MediaCodecReuseFactory {
             MCodecReuseDecoder decoder = sHashMap.remove(temp);
             if (decoder != null) {
                 try {
-                    // stop comes before release; any Throwable from either is logged and the loop
-                    // moves on, so one failing codec does not keep the remaining ones alive.
-                    decoder.stop();
-                    decoder.release();
+                    // stop comes before release, and release runs even when stop throws; a
+                    // Throwable is logged and the loop moves on, so one failing codec does not
+                    // keep the remaining ones alive.
+                    try {
+                        decoder.stop();
+                    } finally {
+                        decoder.release();
+                    }
                 } catch (Throwable e) {
                     // Logged under the same tag as the count, with the exception attached.
                     LogUtils.logException(logTag, e);
@@ -395,7 +405,8 @@ public class MediaCodecReuseFactory {
 
     /**
      * Null is ignored. With reuse on, the codec is not released at all: the wrapper is filed in
-     * the map under its reuse hash, replacing any wrapper already there, and the log reports the
+     * the map under its reuse hash, unless another wrapper is already filed there, in which case
+     * this wrapper's codec is released instead, and the log reports the
      * new map size, so the codec lives on until releaseAll or reuse by createByCodecName. With
      * reuse off, only the wrapped MediaCodec is released, and only if getDecoder returns one.
      */
@@ -454,10 +465,13 @@ public class MediaCodecReuseFactory {
         tag[2] = (char) (tag[18] ^ 0x10);
         String logTag = new String(tag).intern();
         if (sReuseSupport) {
-            // getReuseHash must be non-null here, since ConcurrentHashMap.put throws
+            // getReuseHash must be non-null here, since ConcurrentHashMap.putIfAbsent throws
             // NullPointerException for a null key; decoders created by createByCodecName with
             // reuse on carry one.
-            sHashMap.put(decoder.getReuseHash(), decoder);
+            MCodecReuseDecoder parked = sHashMap.putIfAbsent(decoder.getReuseHash(), decoder);
+            if (parked != null && parked != decoder && decoder.getDecoder() != null) {
+                decoder.getDecoder().release();
+            }
             char[] suffix = new char[26];
             suffix[18] = (char) (0x2a59 ^ 0x2a38);
             suffix[20] = (char) (suffix[18] ^ 0x4f);
@@ -513,8 +527,9 @@ public class MediaCodecReuseFactory {
 
     /**
      * Mirrors releaseDecoder. Null is ignored; with reuse on, the wrapper is filed in the map
-     * under its reuse hash without touching the codec. With reuse off, the wrapped MediaCodec is
-     * stopped but kept, so the caller can configure it again.
+     * under its reuse hash without touching the codec, unless another wrapper is already filed
+     * there, in which case this wrapper's codec is released instead. With reuse off, the wrapped
+     * MediaCodec is stopped but kept, so the caller can configure it again.
      */
     public void stopDecoder(MCodecReuseDecoder decoder) {
         if (decoder == null) {
@@ -571,7 +586,10 @@ public class MediaCodecReuseFactory {
             // Same as the release path: the codec is not stopped here, so a running codec stays
             // running in the cache until releaseAll stops it or createByCodecName hands it out
             // again.
-            sHashMap.put(decoder.getReuseHash(), decoder);
+            MCodecReuseDecoder parked = sHashMap.putIfAbsent(decoder.getReuseHash(), decoder);
+            if (parked != null && parked != decoder && decoder.getDecoder() != null) {
+                decoder.getDecoder().release();
+            }
             char[] suffix = new char[26];
             suffix[18] = (char) (0x3384 ^ 0x33e5);
             suffix[22] = (char) (suffix[18] ^ 8);

@@ -145,15 +145,18 @@ public class StdToolbarPlugin extends BaseUIPlugin {
         // 底栏自动隐藏开关
         JSONObject extInfo = videoConfig.extraInfo;
         String logTag = new String(logTagChars(1811952296 - 1486529630 - 124)).intern();
+        boolean autoHideFromExtInfo = false;
         // Optional override from extInfo. Without extInfo, auto-hide is left to the uiConfig
         // setting further down.
         if (extInfo != null) {
             try {
                 // The negation unboxes the result. Any exception, including one from a null
                 // result, is caught and logged, and auto-hide is left unchanged.
-                Boolean alwaysShowToolbar = JSONUtils.getBoolean(extInfo, new String(alwaysShowKeyChars(2128973186 - 477018500 - 116)).intern(), false);
+                String alwaysShowKey = new String(alwaysShowKeyChars(2128973186 - 477018500 - 116)).intern();
+                Boolean alwaysShowToolbar = JSONUtils.getBoolean(extInfo, alwaysShowKey, false);
                 LogUtils.logWarn(logTag, new String(alwaysShowLogChars(1223655137 - 1054093259 + 69)).intern() + alwaysShowToolbar);
                 toolbarPlugin.setAutoHide(!alwaysShowToolbar);
+                autoHideFromExtInfo = extInfo.containsKey(alwaysShowKey);
             } catch (Exception e) {
                 LogUtils.logWarn(logTag, new String(alwaysShowErrorChars(1916332869 - 123583165 + 95)).intern());
             }
@@ -191,7 +194,9 @@ public class StdToolbarPlugin extends BaseUIPlugin {
         // 进度条前景色
         toolbarPlugin.setSeekBarForeColor(uiConfig.seekbarForeColor);
         // 底栏自动隐藏开关
-        toolbarPlugin.setAutoHide(!uiConfig.alwaysShowBottomBar);
+        if (!autoHideFromExtInfo) {
+            toolbarPlugin.setAutoHide(!uiConfig.alwaysShowBottomBar);
+        }
         // 播放器开始播放时，显示底栏，并自动隐藏底栏
         FrameLayout.LayoutParams lps = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 60.0f));
         lps.gravity = Gravity.BOTTOM;

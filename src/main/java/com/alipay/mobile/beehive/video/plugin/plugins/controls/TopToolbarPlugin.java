@@ -89,6 +89,9 @@ public class TopToolbarPlugin extends BaseUIPlugin {
                 LogUtils.b(new String(tagChars).intern(), new String(messageChars).intern());
                 // The current state is read right before switching, so each tap inverts it: false
                 // becomes true, and true becomes false.
+                if (mPlayer == null) {
+                    return;
+                }
                 boolean isFullScreen = mPlayer.mIsFullScreen;
                 mPlayer.switchFullScreen(!isFullScreen);
                 char[] controlChars = new char[14];
@@ -209,7 +212,7 @@ public class TopToolbarPlugin extends BaseUIPlugin {
         // Only the stored flag decides visibility at inflation.
         mNeedAdjustSpeed = need;
         if (tvPlaySpeed != null) {
-            tvPlaySpeed.setVisibility(GONE);
+            tvPlaySpeed.setVisibility(need ? VISIBLE : GONE);
         }
     }
 

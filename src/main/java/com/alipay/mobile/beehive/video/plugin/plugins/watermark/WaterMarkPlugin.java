@@ -287,7 +287,7 @@ public class WaterMarkPlugin extends BaseUIPlugin {
                 }
 
                 //直播视频对水印进行缩放
-                if (videoInfo.isHLS()) {
+                if (videoInfo.isHLS() && watermark.displayDTOS != null && watermark.displayDTOS.length > 0) {
                     // Worked example with mLiveSmallScale 0.35: width 200 becomes 70 and posX 40
                     // becomes 14.
                     watermark.displayDTOS[0].width *= mLiveSmallScale;
@@ -549,7 +549,7 @@ public class WaterMarkPlugin extends BaseUIPlugin {
                         Logger.d(new String(msgChars).intern());
                     } else {
                         // The empty file is created before the connection opens, so the path
-                        // exists from this point even if the transfer fails.
+                        // exists from this point; a failed transfer deletes it again.
                         file.createNewFile();
                         char[] msgChars = new char[25];
                         msgChars[15] = (char) (0xffffa011 ^ 0xffffa074);
@@ -646,6 +646,7 @@ public class WaterMarkPlugin extends BaseUIPlugin {
                         Logger.d(new String(doneChars).intern() + path);
                     }
                 } catch (IOException e) {
+                    file.delete();
                     char[] msgChars = new char[45];
                     msgChars[30] = (char) (0xfffff48b ^ 0xfffff4e7);
                     msgChars[25] = (char) (msgChars[30] ^ 9);
@@ -694,6 +695,7 @@ public class WaterMarkPlugin extends BaseUIPlugin {
                     msgChars[27] = (char) (msgChars[18] ^ 7);
                     Logger.e(new String(msgChars).intern());
                 } catch (Throwable error) {
+                    file.delete();
                     Logger.e(tag, error);
                 } finally {
                     // Each resource is closed only if it was opened. A failure before the

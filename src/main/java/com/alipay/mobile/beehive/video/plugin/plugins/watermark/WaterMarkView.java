@@ -264,7 +264,7 @@ public class WaterMarkView extends RelativeLayout {
             // which may be recycled or redrawn.
             drawing = Bitmap.createBitmap(drawing);
         }
-        mWaterMark.setDrawingCacheEnabled(false);
+        setDrawingCacheEnabled(false);
         if (drawing != null) {
             char[] secondMessageChars = new char[17];
             secondMessageChars[3] = (char) (0xfffff095 ^ 0xfffff0e2);

@@ -776,7 +776,7 @@ public class BeeImageLoader {
         // subtraction binds tighter than ^, so it means (81 - 1287215189) ^ 0x85ce3256.
         PlayerConfig playerConfig = new PlayerConfig().setCCode(
             new String(cCode).intern()).setVerName(new String(
-            buildCharsFromKey(81 - 1287215189 ^ 0x85ce3256)).intern()).setUserAgent(ua).setOsVersion(appVersion)
+            buildCharsFromKey(81 - 1287215189 ^ 0x85ce3256)).intern()).setUserAgent(ua).setOsVersion(Build.VERSION.RELEASE)
             .setDynamicProperties(new Callable<String>() {
 
                 @Override
@@ -1182,7 +1182,7 @@ public class BeeImageLoader {
             }
         }).build();
 
-        APMultimediaImageServiceProtocol imageService = mImageService;
+        APMultimediaImageServiceProtocol imageService = getImageService();
 
         // onSucc only logs, because the bitmap is delivered by the displayer above. Calling the
         // listener here as well would report success twice.

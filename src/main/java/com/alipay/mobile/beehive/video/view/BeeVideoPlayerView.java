@@ -1714,7 +1714,7 @@ public class BeeVideoPlayerView extends FrameLayout {
                             new String(seekRetryMessageChars(22 - 2135779623 ^ 0x8b12d379)).intern() + retryCount);
 
                     // 超时，终止
-                    if (++retryCount <= configuredTimeout) {
+                    if (++retryCount <= configuredValue) {
                         return;
                     }
                 }
@@ -2893,7 +2893,9 @@ public class BeeVideoPlayerView extends FrameLayout {
                 runOnUIThread(new Runnable() {
                     @Override
                     public final void run() {
-                        mPlayerListener.onFirstFrameRendered();
+                        if (mPlayerListener != null) {
+                            mPlayerListener.onFirstFrameRendered();
+                        }
                         // The view is shown here only when both flags are set. If either is false,
                         // this callback leaves it as it is.
                         if (BeeVideoPlayerView.this.mUIConfig.showBottomBarWhenStarted &&

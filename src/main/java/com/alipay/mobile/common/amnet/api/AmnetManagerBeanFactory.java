@@ -11,7 +11,7 @@ public final class AmnetManagerBeanFactory {
 	 * Holds null until creation succeeds, so a failed creation is attempted again on the next
 	 * getSingletonAmnetManager call.
 	 */
-	private static AmnetManager singleton;
+	private static volatile AmnetManager singleton;
 
 	/**
 	 * @Description: 创建AmnetManager的实现

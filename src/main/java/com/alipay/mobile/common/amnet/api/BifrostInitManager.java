@@ -21,7 +21,7 @@ public class BifrostInitManager {
     /**
      * Assigned only inside the class-level lock in getInstance().
      */
-    private static BifrostInitManager instance;
+    private static volatile BifrostInitManager instance;
 
     private BifrostInitManager(){
         

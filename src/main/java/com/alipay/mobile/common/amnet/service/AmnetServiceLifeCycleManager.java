@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * it through getInstance, then call init with a non-null context.
  */
 public class AmnetServiceLifeCycleManager {
-    private static AmnetServiceLifeCycleManager instance = null;
+    private static volatile AmnetServiceLifeCycleManager instance = null;
 
     private boolean initialized = false;
 

@@ -7,7 +7,7 @@ import com.alipay.mobile.common.transport.utils.LogCatUtil;
 
 public class DefaultTriggerAmnetConnecion implements TriggerAmnetConnecion {
 
-    private static TriggerAmnetConnecion instance ;
+    private static volatile TriggerAmnetConnecion instance ;
 
     /**
      * Double-checked creation. The unlocked check lets later calls return without taking the class

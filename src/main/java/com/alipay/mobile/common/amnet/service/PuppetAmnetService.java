@@ -10,7 +10,7 @@ import com.alipay.mobile.common.transport.utils.LogCatUtil;
  * onCreate(Service), so mContext is not assigned by this class before that call.
  */
 public class PuppetAmnetService extends BaseAmnetService {
-	private static PuppetAmnetService instance = null;
+	private static volatile PuppetAmnetService instance = null;
 
 	/**
 	 * Private so that getInstance() is the only way to obtain the object.

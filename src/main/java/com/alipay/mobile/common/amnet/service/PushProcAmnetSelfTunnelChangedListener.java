@@ -16,7 +16,7 @@ public class PushProcAmnetSelfTunnelChangedListener implements NetworkTunnelChan
 	 * Lazy singleton. The check is repeated under the class lock so that racing callers share one
 	 * instance.
 	 */
-	private static PushProcAmnetSelfTunnelChangedListener instance = null;
+	private static volatile PushProcAmnetSelfTunnelChangedListener instance = null;
 	public static final PushProcAmnetSelfTunnelChangedListener getInstance() {
 		if (instance != null) return instance;
 		synchronized (PushProcAmnetSelfTunnelChangedListener.class) {

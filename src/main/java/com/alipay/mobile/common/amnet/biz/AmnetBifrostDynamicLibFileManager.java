@@ -132,7 +132,7 @@ public class AmnetBifrostDynamicLibFileManager {
 	/**
 	 * Shared by all callers; nothing shown here synchronizes access to it.
 	 */
-	private static AmnetBifrostDynamicLibFileManager instance;
+	private static volatile AmnetBifrostDynamicLibFileManager instance;
 	private boolean downloadStarted = false;
 	/**
 	 * Boxed so that null can mean no result is known yet, apart from true or false.

@@ -1728,6 +1728,7 @@ public class AmnetOperationManager {
         } catch (Throwable throwable) {
             char[] errorChars = activateErrorMessageChars(1475852392 - 884185004 + 15);
             LogCatUtil.error(tag, new String(errorChars).intern(), throwable);
+            return false;
         } finally {
             // Runs on every exit: publish the params, log them and attach the app context
             notifyActivatingParamsSet(new ActivatingParams(activating, isReconnect,
@@ -1749,7 +1750,6 @@ public class AmnetOperationManager {
             // The app context is attached last, after notification and logging, on every path.
             activating.context = AmnetEnvHelper.getAppContext();
         }
-        return true;
     }
 
     /**
@@ -2622,6 +2622,9 @@ public class AmnetOperationManager {
         getAmnetTransport().activate(activating, new Transport.Result() {
             @Override
             public void notify(boolean result) {
+                if (result) {
+                    AmnetOperationManager.this.state = ACTIVATED_STATE;
+                }
                 amnetResult.notifyResult(result);
             }
         });

@@ -9,7 +9,7 @@ import com.alipay.mobile.common.logging.api.trace.TraceLogger;
  */
 public class LBSLocationCustomManager {
 
-    private static LBSLocationCustomManager instance;
+    private static volatile LBSLocationCustomManager instance;
 
     private static final String CASHIER_IMPL_CLASSNAME = "com.alipay.mobilelbs.biz.core.LBSLocationCustomImpl";
 

@@ -48,7 +48,7 @@ class SecurityGuardEncryptor {
      * Only the first successful call does this work. A failure before the thread starts leaves
      * isFirst true, so the next call tries again.
      */
-    public static void init(final Context mcContext) {
+    public static synchronized void init(final Context mcContext) {
         // Builds the log tag for this method's own error and warn calls. The characters are
         // computed at runtime, and the tag is built before the isFirst check, so every call does
         // this work.

@@ -31,7 +31,7 @@ public class LBSLocationManagerProxyNewVersion extends AbsLBSLocationManagerProx
      * Set only by newInstance(). The private constructor means no other instance is created from
      * outside this class.
      */
-    public static LBSLocationManagerProxyNewVersion instance;
+    public static volatile LBSLocationManagerProxyNewVersion instance;
 
     /**
      * Holds only listeners registered through requestContinueLocation, mapped to the wrapper given
@@ -88,7 +88,7 @@ public class LBSLocationManagerProxyNewVersion extends AbsLBSLocationManagerProx
     @Override
     public void requestLocationUpdates(Context context, boolean isNeedAddress, LBSLocationListener listener) {
         doRequestLocationUpdates(context, false, listener, DEFAULT_LOCATION_INTERVAL,
-                LOCATION_TIME_OUT, IS_NEED_ADDRESS, null);
+                LOCATION_TIME_OUT, isNeedAddress, null);
 
     }
 

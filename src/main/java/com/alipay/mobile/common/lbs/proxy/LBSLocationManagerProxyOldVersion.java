@@ -41,7 +41,7 @@ public class LBSLocationManagerProxyOldVersion extends AbsLBSLocationManagerProx
      * Set only inside newInstance. The constructor is private, so no other code path creates an
      * instance.
      */
-    private static LBSLocationManagerProxyOldVersion instance = null;
+    private static volatile LBSLocationManagerProxyOldVersion instance = null;
 
     /**
      * Runs during construction, before the empty constructor body. The reflective load therefore

@@ -30,7 +30,7 @@ public class UploadUrlConfig {
      * Reads a flag from shared preferences and caches the result; later calls return the cached
      * value until reset() clears the checked flag.
      */
-    private boolean checkPrefFlag() {
+    private synchronized boolean checkPrefFlag() {
         char[] tagChars = new char[15];
         tagChars[11] = (char) (0x496c ^ 0x4902);
         tagChars[5] = (char) (tagChars[11] ^ 0xa);
@@ -439,8 +439,8 @@ public class UploadUrlConfig {
     public final boolean canUpload() {
         // The time window is tested first. Because || short-circuits, checkPrefFlag() runs only
         // outside the window. Its cached result is therefore first computed only on a call made
-        // when no window applies. Neither method is synchronized, so concurrent callers may each
-        // perform the load or the check.
+        // when no window applies. isInTimeWindow() is not synchronized, so concurrent callers may
+        // each perform the load.
         return isInTimeWindow() || checkPrefFlag();
     }
 }

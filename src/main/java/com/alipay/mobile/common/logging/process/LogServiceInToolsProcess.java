@@ -76,9 +76,10 @@ public class LogServiceInToolsProcess extends OreoServiceUnlimitedIntentService 
     @Override
     protected void onHandleIntent(Intent intent) {
         // Starts the ToolThreadUtils helper for the application context before any branch runs;
-        // the end() call at the bottom of this method is its counterpart, so a new branch must
-        // fall through to that call and not return early.
+        // the end() call in the finally block at the bottom of this method is its counterpart and
+        // runs on every exit path.
         ToolThreadUtils.getInstance(LoggerFactory.getLogContext().getApplicationContext()).start(true);
+        try {
         // Called at the start of every entry point of this service (here, onLowMemory and
         // onDestroy), before any other work.
         TianyanLoggingStatus.acceptTimeTicksMadly();
@@ -743,9 +744,11 @@ public class LogServiceInToolsProcess extends OreoServiceUnlimitedIntentService 
                 }
             }
         }
-        // Closes the tool thread session opened at the top of this method, once a branch has
-        // finished.
-        ToolThreadUtils.getInstance(LoggerFactory.getLogContext().getApplicationContext()).end();
+        } finally {
+            // Closes the tool thread session opened at the top of this method, whichever way the
+            // method exits.
+            ToolThreadUtils.getInstance(LoggerFactory.getLogContext().getApplicationContext()).end();
+        }
     }
 
     // Applies one log context setting by its key; unknown keys are logged as errors.

@@ -69,7 +69,7 @@ public class ExtSchemeJudge {
 	  /**
 	   * Declared without an initializer, so this stays null until some code assigns it.
 	   */
-	  private static ExtSchemeJudge instance;
+	  private static volatile ExtSchemeJudge instance;
     private static boolean extSchemeFlagK = false;
 	  private static boolean extSchemeFlagO;
 	  private static boolean extSchemeAPInstantStartApp;
@@ -3765,7 +3765,7 @@ public class ExtSchemeJudge {
     	key = new String(fastVerifyKeyChars).intern();
         String fastVerifyValue = getQueryParam(currentUri,key);
         fastVerifyLogin = flagValue.equalsIgnoreCase(fastVerifyValue) || (matchedSchemeValues != null && matchedSchemeValues.contains(key));
-    	extJumpConfigs.put(key,String.valueOf(fastVerifyValue));
+    	extJumpConfigs.put(key,String.valueOf(fastVerifyLogin));
     }
 
     /**

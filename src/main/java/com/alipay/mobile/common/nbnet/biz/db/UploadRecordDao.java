@@ -22,7 +22,7 @@ public class UploadRecordDao {
         this.context = context;
     }
 
-    private static UploadRecordDao instance = null;
+    private static volatile UploadRecordDao instance = null;
 
     /**
      * Double-checked creation. Only the Context from the first call is stored; contexts passed to

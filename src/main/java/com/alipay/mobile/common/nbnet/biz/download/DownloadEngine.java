@@ -775,7 +775,7 @@ public class DownloadEngine {
                 // May throw its own exception first. Only if it returns is NBNetServerException
                 // thrown with the server's error code.
                 ServerLimitedFlowHelper.throwIfServerLimited(serverResponse);
-                int errorCode = serverResponse.errcode;
+                int errorCode = serverResponse.errcode != null ? serverResponse.errcode : -1;
                 char[] cs2 = new char[29];
                 cs2[2] = (char) (0x72cb ^ 0x72bc);
                 cs2[17] = (char) (cs2[2] ^ 0x57);

@@ -75,9 +75,9 @@ public class DownloadJob extends Job implements ProgressObserver {
      * canceled and forceCancel are set only when the last attached request is canceled.
      * throwIfCanceled and handleError read them to choose codes -8 and -23.
      */
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
 
-    private boolean forceCancel = false;
+    private volatile boolean forceCancel = false;
 
     private final DownloadRetryPolicy retryPolicy = new DownloadRetryPolicy();
 
@@ -195,8 +195,11 @@ public class DownloadJob extends Job implements ProgressObserver {
                 // attempt, or throws, which ends the loop in execute.
                 retryPolicy.shouldRetry(t);
             } finally {
-                // abort is called after every failed attempt, whether or not shouldRetry throws.
-                this.engine.abort();
+                // abort is called after every failed attempt that has an engine, whether or not
+                // shouldRetry throws.
+                if (this.engine != null) {
+                    this.engine.abort();
+                }
             }
 
             return false;
@@ -364,7 +367,9 @@ public class DownloadJob extends Job implements ProgressObserver {
         MonitorLogUtil.storeLongMetricJ(context, downloadCost);
         MonitorLogUtil.setFlagG(context);
         MonitorLogUtil.setValueA(context, request.getFileId());
-        MonitorLogUtil.setValueB(context, engine.getTraceId());
+        if (engine != null) {
+            MonitorLogUtil.setValueB(context, engine.getTraceId());
+        }
         MonitorLogUtil.setFlagH(context);
         if (!TextUtils.isEmpty(request.getBizType())) {
             MonitorLogUtil.setValueH(context, request.getBizType());
@@ -669,6 +674,9 @@ public class DownloadJob extends Job implements ProgressObserver {
         while (iterator.hasNext()) {
             NBNetDownloadRequest request = iterator.next();
             NBNetDownloadCallback callback = callbacks.get(request);
+            if (callback == null) {
+                continue;
+            }
             if (set.contains(request.getSavePath())) {
                 callback.onDownloadFinished(request, response);
             } else {
@@ -765,10 +773,9 @@ public class DownloadJob extends Job implements ProgressObserver {
         long startTime = System.currentTimeMillis();
         try {
             int callbacksSize = callbacks.size();
-            // With exactly one entry, the job's own request and callback are used rather than the
-            // map entry.
+            // With exactly one entry, that map entry is delivered without the multi-request log.
             if (callbacksSize == 1) {
-                finishDownload(tempFile, this.request, this.callback);
+                deliverToAll(tempFile);
             } else if (callbacksSize > 1) {
                 char[] chars2 = new char[30];
                 chars2[13] = (char) (0x42b8 ^ 0x42dd);

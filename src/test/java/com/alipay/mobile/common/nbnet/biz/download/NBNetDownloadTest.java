@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadCallbackAdapter;
+import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadRequest;
 import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadResponse;
 import com.alipay.mobile.common.nbnet.biz.constants.NBNetConfigureItem;
 import com.alipay.mobile.common.nbnet.server.LocalDownloadServer;
@@ -75,5 +76,27 @@ public class NBNetDownloadTest {
         assertFalse(response.isSuccess());
         assertEquals(404, response.getErrorCode());
         assertEquals(1, server.getRequests().size());
+    }
+
+    @Test
+    public void aRequestStillAttachedGetsTheFileWhenTheFirstIsCanceled() throws Exception {
+        byte[] content = new byte[5000];
+        new Random(3).nextBytes(content);
+        server.addFile("file-2", content);
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dl");
+        NBNetDownloadRequest first = new NBNetDownloadRequest();
+        first.setFileId("file-2");
+        first.setSavePath(new File(dir, "first.bin").getAbsolutePath());
+        NBNetDownloadRequest second = new NBNetDownloadRequest();
+        second.setFileId("file-2");
+        File secondTarget = new File(dir, "second.bin");
+        second.setSavePath(secondTarget.getAbsolutePath());
+        DownloadJob job = new DownloadJob(first, new NBNetDownloadCallbackAdapter());
+        job.attachCallback(second, new NBNetDownloadCallbackAdapter());
+
+        job.cancel(first);
+        job.runJob();
+
+        assertArrayEquals(content, Files.readAllBytes(secondTarget.toPath()));
     }
 }

@@ -66,6 +66,19 @@ public abstract class MMDPTransport implements Transport<MMDPReq, MMDPResp> {
         return this.buffer;
     }
 
+    // Reads until the array is full; returns -1 if the stream ends first.
+    private static int readBlock(InputStream in, byte[] b) throws IOException {
+        int n = 0;
+        while (n < b.length) {
+            int r = in.read(b, n, b.length - n);
+            if (r == -1) {
+                return -1;
+            }
+            n += r;
+        }
+        return n;
+    }
+
     /** {@inheritDoc} */
     @Override
     public final void writeRequest(MMDPReq request) throws IOException {
@@ -115,7 +128,7 @@ public abstract class MMDPTransport implements Transport<MMDPReq, MMDPResp> {
          */
         byte[] packetMD5 = new byte[16];
         // Only a read that hits end of stream is reported as no response.
-        if (dataInputStream.read(packetMD5) == -1) {
+        if (readBlock(dataInputStream, packetMD5) == -1) {
             throw new NBNetNoResponseException();
         }
 
@@ -131,7 +144,7 @@ public abstract class MMDPTransport implements Transport<MMDPReq, MMDPResp> {
             time = System.currentTimeMillis();
             // code is the number of bytes this read returned, and it is logged with the elapsed
             // time.
-            int code = dataInputStream.read(body);
+            int code = readBlock(dataInputStream, body);
             NBNetLogCat.verbose(logTag,
                 String.format(new String(bodyLogFormatChars(-73 - 1778102011 ^ 0xcef0d74b)).intern(),
                     code, System.currentTimeMillis() - time));

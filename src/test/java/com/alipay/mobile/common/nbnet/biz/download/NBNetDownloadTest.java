@@ -10,7 +10,11 @@ import android.app.Application;
 import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadCallbackAdapter;
 import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadRequest;
 import com.alipay.mobile.common.nbnet.api.download.NBNetDownloadResponse;
+import com.alipay.mobile.common.nbnet.api.download.proto.MMDPResp;
 import com.alipay.mobile.common.nbnet.biz.constants.NBNetConfigureItem;
+import com.alipay.mobile.common.nbnet.biz.netlib.BasicNBNetContext;
+import com.alipay.mobile.common.nbnet.biz.transport.Route;
+import com.alipay.mobile.common.nbnet.biz.util.MD5Utils;
 import com.alipay.mobile.common.nbnet.server.LocalDownloadServer;
 import com.alipay.mobile.common.transport.config.TransportConfigureManager;
 import com.drabevia.mpaas.start.StartApp;
@@ -23,7 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -98,5 +109,49 @@ public class NBNetDownloadTest {
         job.runJob();
 
         assertArrayEquals(content, Files.readAllBytes(secondTarget.toPath()));
+    }
+
+    @Test
+    public void aResponseHeadArrivingInPiecesIsRead() throws Exception {
+        byte[] head = new MMDPResp.Builder().errcode(0).fileid("file-3").build().toByteArray();
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(frame);
+        out.writeInt(4 + 16 + head.length);
+        out.write(MD5Utils.digest2(head));
+        out.write(head);
+        // the network hands the frame over a few bytes at a time
+        InputStream in = new FilterInputStream(new ByteArrayInputStream(frame.toByteArray())) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 3));
+            }
+        };
+        MMDPTransport transport = new MMDPTransport(new Route("127.0.0.1", 0, null)) {
+            {
+                context = new BasicNBNetContext();
+            }
+
+            @Override
+            public OutputStream openOutputStream() {
+                return new ByteArrayOutputStream();
+            }
+
+            @Override
+            public InputStream getInputStream() {
+                return in;
+            }
+
+            @Override
+            public boolean release() {
+                return true;
+            }
+
+            @Override
+            public boolean abort() {
+                return true;
+            }
+        };
+
+        assertEquals("file-3", transport.readResponse().fileid);
     }
 }

@@ -205,7 +205,7 @@ public final class NBNetDownloadClientImpl implements NBNetDownloadClient {
             // Only a missing directory is created. If mkdirs reports failure, the download is
             // refused before any job exists.
             File savePathDir = saveFile.getParentFile();
-            if(!savePathDir.exists()){
+            if(savePathDir != null && !savePathDir.exists()){
                 boolean result = savePathDir.mkdirs();
                 if (!result) {
                     char[] chars = new char[38];

@@ -30,8 +30,8 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 	/**
 	 * Created lazily by getInstance and shared by every caller.
 	 */
-	private static NBNetConntionManager instance;
-	private NBNetCompositeConntionEngine engine;
+	private static volatile NBNetConntionManager instance;
+	private volatile NBNetCompositeConntionEngine engine;
 	private ThreadPoolExecutor singleExecutor = null;
 	private ThreadPoolExecutor connectExecutor = null;
 
@@ -310,6 +310,12 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 				String message = new String(chars).intern();
 				InterruptedIOException ioe = new InterruptedIOException(message);
 				ioe.initCause(e);
+				Future<?> future = task.getFuture();
+				if (future != null && !future.isDone()) {
+					future.cancel(true);
+				}
+				NBNetConnTaskRegister.getInstance().unregister(task);
+				releaseConnectionByKey(route.getHost());
 				throw ioe;
 			} catch (Throwable e) {
 				chars = new char[70];
@@ -502,8 +508,8 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 			// The shared engine instance is cast to the composite type, so getInstance must return
 			// an NBNetCompositeConntionEngine.
 			NBNetCompositeConntionEngine re = (NBNetCompositeConntionEngine) NBNetCompositeConntionEngine.getInstance();
+			re.setConnCallBack(this);//实际上将NBNetCompositeConntionManager作为监听对象,监听所有的竞速连接
 			engine = re;
-			engine.setConnCallBack(this);//实际上将NBNetCompositeConntionManager作为监听对象,监听所有的竞速连接
 		}
 		return engine;
 	}
@@ -545,9 +551,11 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 			try {
 				connection.setSoTimeout(NBNetworkUtil.getSoTimeout());
 			} catch (Throwable e) {
-				// If the socket timeout cannot be set, the result is never delivered and the
-				// connection is not recycled. The waiter then ends by its own timeout.
+				// If the socket timeout cannot be set, the result is not delivered and the
+				// connection is closed. The waiter keeps waiting for another result or ends by
+				// its own timeout.
 				NBNetLogCat.errorThrowable(tag, e);
+				NBNetCommonUtil.closeQuietly(connection);
 				return;
 			}
 			connection.setKeepAlive(false);

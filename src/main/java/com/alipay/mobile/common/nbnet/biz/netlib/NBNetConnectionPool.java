@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class NBNetConnectionPool {
-    private static NBNetConnectionPool instance = null;
+    private static volatile NBNetConnectionPool instance = null;
     private final ExecutorService executor;
     private ReentrantReadWriteLock.ReadLock readLock = null;
     private ReentrantReadWriteLock.WriteLock writeLock = null;
@@ -267,13 +267,13 @@ public class NBNetConnectionPool {
         if (this.connections.isEmpty()) {
             return null;
         }
-        this.readLock.lock();
+        this.writeLock.lock();
         try {
             synchronized (nBNetRoute.getHost()) {
                 return findConnection(nBNetRoute);
             }
         } finally {
-            this.readLock.unlock();
+            this.writeLock.unlock();
         }
     }
 
@@ -288,6 +288,7 @@ public class NBNetConnectionPool {
             NBNetConnection previous = listIterator.previous();
             if (previous.getRoute().matches(nBNetRoute) && previous.isOpen() && !previous.isExpired() && previous.isKeepAlive()) {
                 nBNetConnection = previous;
+                break;
             }
         }
         if (nBNetConnection != null) {

@@ -37,7 +37,7 @@ public class NBNetDefaultConntionEngine implements NBNetConntionEngine {
         return instance;
     }
 
-    private static NBNetDefaultConntionEngine instance;
+    private static volatile NBNetDefaultConntionEngine instance;
 
     /**
      * This resolves the route's host through NBNetDnsHelper and records how long resolution took

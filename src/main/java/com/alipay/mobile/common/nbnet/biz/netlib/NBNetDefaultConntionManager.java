@@ -31,7 +31,7 @@ public class NBNetDefaultConntionManager extends NBNetBasicConntionManager {
         }
     }
 
-    private static NBNetConntionManager instance;
+    private static volatile NBNetConntionManager instance;
 
     /**
      * Opens a new connection for the route and wraps it in an entity. The same connection object

@@ -95,7 +95,7 @@ public class NBNetRoute extends Route {
 
         if (!NBNetCommonUtil.equalsObjects(getSslSocketFactory(),other.getSslSocketFactory())) return false;
         if (!NBNetworkUtil.isSameProxy(getProxy(),other.getProxy())) {
-            // A differing proxy is only logged, it does not fail the match
+            // A differing proxy is logged and fails the match
             char[] prefixChars = new char[21];
             // The log text is built at run time by an XOR chain. Each element derives from one
             // assigned earlier, so these statements must keep their order.
@@ -170,9 +170,10 @@ public class NBNetRoute extends Route {
             tagChars[3] = (char) (tagChars[6] ^ 0xa);
             tagChars[0] = (char) (tagChars[7] ^ 0x3b);
             NBNetLogCat.debug(new String(tagChars).intern(), message);
+            return false;
         }
 
-        // Reached whether or not the proxies differed, so kind is the last deciding check.
+        // Reached only when the proxies match, so kind is the last deciding check.
         return kind == other.kind;
     }
 }

@@ -19,13 +19,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Keeps one route model per host name. Each model hands out that host's resolved addresses in turn
  * until its expiry passes, and then the host is resolved again.
  */
 public class NBNetRouteManager {
-    private static NBNetRouteManager instance;
+    private static volatile NBNetRouteManager instance;
     private Map<String, NBNetRouteMngModel> routeModels;
 
     /**
@@ -71,10 +72,10 @@ public class NBNetRouteManager {
         if (model != null) {
             return model;
         }
-        // The lock is the host String object, so only callers passing the same instance wait for
-        // each other. The cache is checked again after taking the lock, so a model that another
-        // holder of the same lock has just stored is reused and not resolved a second time.
-        synchronized (host) {
+        // The lock is the canonical instance of the host String, so callers passing equal host
+        // strings wait for each other. The cache is checked again after taking the lock, so a model
+        // that another holder of the same lock has just stored is reused and not resolved a second time.
+        synchronized (host.intern()) {
             model = getCachedModel(host, models);
             if (model != null) {
                 return model;
@@ -616,7 +617,7 @@ public class NBNetRouteManager {
             if (routeModels != null) {
                 return routeModels;
             }
-            routeModels = new HashMap<String, NBNetRouteMngModel>();
+            routeModels = new ConcurrentHashMap<String, NBNetRouteMngModel>();
         }
         return routeModels;
     }

@@ -5,7 +5,7 @@ package com.alipay.mobile.common.nbnet.biz.platform;
  */
 public class DeviceInfoManagerFactory {
 
-	private static DeviceInfoManager instance;
+	private static volatile DeviceInfoManager instance;
 	
 	/**
 	 * The unlocked check skips locking once instance is set. The second check, inside the lock,

@@ -100,7 +100,7 @@ public class NBNetUploadWorker implements NBNetActionController, Callable {
      * The transport of the current attempt. It is kept in a field so that stop() can abort it from
      * another thread and tryTransfer can count its traffic afterwards.
      */
-    private UploadTransport transport = null;
+    private volatile UploadTransport transport = null;
 
     /**
      * Created lazily by getRetryHandler and kept for the worker's lifetime, so any state it holds
@@ -136,7 +136,7 @@ public class NBNetUploadWorker implements NBNetActionController, Callable {
      * Set only by stop(); throwIfStopped, checkStopOrLimit and handleEntityResult read it to end
      * the upload as a cancel.
      */
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     /**
      * Counts retries granted by the retry handler. fillRequestEntity uses it to reset a
@@ -457,8 +457,8 @@ public class NBNetUploadWorker implements NBNetActionController, Callable {
             );
         } else {
             // Success path. transferLoop may return a null entity if the session status was
-            // already 3 on entry, and buildResponse then reads from it.
-            response = buildResponse(entity);
+            // already 3 on entry, and an empty entity is then used in its place.
+            response = buildResponse(entity != null ? entity : new UploadResponseEntity());
             this.request.getCallbackWrapper().onUploadFinished(this.request, response);
         }
         return response;

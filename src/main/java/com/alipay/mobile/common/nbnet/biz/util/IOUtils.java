@@ -110,7 +110,7 @@ public class IOUtils {
             cs[25] = (char) (cs[14] ^ 0x1d);
             cs[21] = (char) (cs[3] ^ 0x17);
             cs[26] = (char) (cs[11] ^ 0x43);
-            throw new NBNetException(new String(cs).intern() + src.getAbsolutePath(), -18);
+            throw new NBNetException(new String(cs).intern() + dst.getAbsolutePath(), -18);
         }
 
         return true;
@@ -380,7 +380,13 @@ public class IOUtils {
 
         // Opening either file can throw FileNotFoundException, which propagates to the caller.
         FileOutputStream output = new FileOutputStream(dst);
-        FileInputStream input = new FileInputStream(src);
+        FileInputStream input;
+        try {
+            input = new FileInputStream(src);
+        } catch (IOException e) {
+            closeQuietly(output);
+            throw e;
+        }
 
         // Both streams are closed even when copyStream throws, and the copy's IOException is what
         // reaches the caller.

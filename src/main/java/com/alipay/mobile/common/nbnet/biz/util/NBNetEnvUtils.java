@@ -37,15 +37,15 @@ public final class NBNetEnvUtils {
      */
     public static byte envType = 2;
     /**
-     * Starts at 0, like majorVersion. The ">= 0" cache check in getMinorVersion is already met at
-     * that value, so parsing runs only while the field holds a negative number.
+     * Starts at -1, like majorVersion. The ">= 0" cache check in getMinorVersion is met only once
+     * a value is stored, so parsing runs only while the field holds a negative number.
      */
-    private static int minorVersion;
+    private static int minorVersion = -1;
     /**
      * Empty means not yet generated; generateRandomId treats any non-empty value as final.
      */
     private static String randomId = "";
-    private static int majorVersion;
+    private static int majorVersion = -1;
 
     /**
      * null means not yet decided. Only paths that read the meta-data successfully store a value;
@@ -620,7 +620,7 @@ public final class NBNetEnvUtils {
             resultChars[0] = (char) (resultChars[3] ^ 0x1b);
             resultChars[4] = (char) (resultChars[6] ^ 1);
             resultChars[5] = (char) (resultChars[1] ^ 0x19);
-            return new String(resultChars).intern();
+            return TextUtils.isEmpty(randomId) ? new String(resultChars).intern() : randomId;
         }
     }
 
@@ -1247,7 +1247,7 @@ public final class NBNetEnvUtils {
      * it is computed.
      */
     private static int getMajorVersion(Context context) {
-        // Zero or more counts as already cached, and the field starts at 0.
+        // Zero or more counts as already cached, and the field starts at -1.
         if (majorVersion >= 0) {
             return majorVersion;
         }

@@ -273,19 +273,19 @@ public class ProtocolUtils {
         // This message is built before any check, so the length, spacing and catch-all failures
         // all report the whole status line.
         String errorMessage = new String(prefixChars).intern().concat(String.valueOf(statusLine));
-        // Below 14 characters, charAt(12) and substring(13) would be out of range. This check
-        // therefore also guarantees a reason phrase of at least one character.
-        if (statusLineLength < 14) {
+        // Below 12 characters, the status code would be out of range. The reason phrase may be
+        // empty, with or without the space after the code.
+        if (statusLineLength < 12) {
             throw new ProtocolException(errorMessage);
         }
         // The layout is fixed by position, not by splitting on spaces. For a 14-character line,
         // the code is characters 9 to 11 and the phrase is character 13 alone.
-        if (statusLine.charAt(8) != ' ' || statusLine.charAt(12) != ' ') {
+        if (statusLine.charAt(8) != ' ' || (statusLineLength > 12 && statusLine.charAt(12) != ' ')) {
             throw new ProtocolException(errorMessage);
         }
         try {
             String statusCode = statusLine.substring(9, 12);
-            String reasonPhrase = statusLine.substring(13);
+            String reasonPhrase = statusLineLength > 12 ? statusLine.substring(13) : "";
 
             char[] statusLineKeyChars = new char[10];
             statusLineKeyChars[7] = (char) (0x494 ^ 0x4fd);

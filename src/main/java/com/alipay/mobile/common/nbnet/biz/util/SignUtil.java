@@ -12,11 +12,11 @@ import com.mpaas.security.android.api.MpaasSecurityUtil;
 public class SignUtil {
 
 	/**
-	 * Delegates to signWithAppkey, passing content and NBNetEnvUtils.c() in that order. The result
+	 * Delegates to signWithAppkey, passing NBNetEnvUtils.c() and content in that order. The result
 	 * follows the same empty-string rule.
 	 */
 	public static String signContent(String content) {
-		return signWithAppkey(content, NBNetEnvUtils.c());
+		return signWithAppkey(NBNetEnvUtils.c(), content);
 	}
 
 	public static String signWithAppkey(String appkey, String content) {

@@ -41,7 +41,7 @@ public class DefaultMonitorInfoManager extends MonitorInfoManagerAdapter {
      * This flag is read outside the lock in loadConfiguredLinks and written only inside it. Once
      * true it is never reset, so configured links are parsed at most once per process.
      */
-    private static boolean configLoaded = false;
+    private static volatile boolean configLoaded = false;
 
     static {
         // Three defaults go into a HashMap created with capacity 3. With the default load factor
@@ -1285,11 +1285,11 @@ public class DefaultMonitorInfoManager extends MonitorInfoManagerAdapter {
             if (configLoaded){
                 return;
             }
-            // The flag is set before the config is read or parsed. The attempt therefore happens
-            // only once per process, even if reading or parsing throws. A failed load is never
-            // retried, and every later lookup sees whatever configuredLinkEnums held when the
-            // attempt ended.
-            configLoaded = true;
+            // The flag is set in the finally block once the config has been read and parsed. The
+            // attempt therefore happens only once per process, even if reading or parsing throws. A
+            // failed load is never retried, and every later lookup sees whatever configuredLinkEnums
+            // held when the attempt ended.
+            try {
             // The value is read from transport configuration under FULL_LINK_LIST, at the moment
             // of the first lookup that misses the defaults. Changes made to that item afterwards
             // are not seen.
@@ -1569,7 +1569,7 @@ public class DefaultMonitorInfoManager extends MonitorInfoManagerAdapter {
                 InnerLoggerUtils.info(debugLinkStringList, new StringBuilder(configedString).append(configuredLinkEnums.toString()).toString());
             } catch (Throwable e) {
                 // Parsing failures end up here, including a non-numeric ordinal. configLoaded is
-                // already true, so the map stays as it was when the failure happened.
+                // set true as the load ends, so the map stays as it was when the failure happened.
                 char[]xs8 = new char[18];
                 xs8[0] = (char)(0xffffb36f ^ 0xffffb322);
                 xs8[11] = (char)(xs8[0] ^ 0);
@@ -1619,6 +1619,9 @@ public class DefaultMonitorInfoManager extends MonitorInfoManagerAdapter {
                 xs9[2] = (char)(xs9[3] ^ 0x1d);
                 String message = (new String(xs9)).intern();
                 InnerLoggerUtils.error(errLogTag, (new StringBuilder(message)).append(e.toString()).toString());
+            }
+            } finally {
+                configLoaded = true;
             }
         }
     }

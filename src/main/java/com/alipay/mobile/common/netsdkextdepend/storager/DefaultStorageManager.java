@@ -17,7 +17,7 @@ import java.io.Serializable;
  */
 public class DefaultStorageManager extends StorageManagerAdapter
 {
-  private LruDiskCache cache;
+  private volatile LruDiskCache cache;
 
   // Lazily creates and opens the disk cache; returns null if that fails.
   private LruDiskCache openCache()
@@ -42,9 +42,10 @@ public class DefaultStorageManager extends StorageManagerAdapter
         // Device info is created from the application context before the cache instance is
         // obtained, so keep this call first.
         DeviceInfo.createInstance(EnvUtil.getContext());
-        this.cache = SecurityLruDiskCache.getInstance();
-        // The field is assigned before open() runs, and both happen inside the lock.
-        this.cache.open();
+        LruDiskCache created = SecurityLruDiskCache.getInstance();
+        // The instance is opened before the field is assigned, and both happen inside the lock.
+        created.open();
+        this.cache = created;
       }
       return this.cache;
     }

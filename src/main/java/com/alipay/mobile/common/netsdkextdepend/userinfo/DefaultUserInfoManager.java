@@ -137,7 +137,7 @@ public class DefaultUserInfoManager extends UserInfoManagerAdapter {
     
     @Override
     public boolean rpcAuth(Bundle params) {
-        boolean authenticated = true;
+        boolean authenticated = false;
         try {
             AuthService authService = (AuthService) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getExtServiceByInterface(AuthService.class.getName());
             authenticated = authService.rpcAuth(params);

@@ -83,8 +83,8 @@ public class StorageUtil {
     }
 
     /**
-     * On failure this returns true, the same value as a successful removal. The return value
-     * cannot be used to detect that the storage call failed.
+     * On failure this returns false, so a true result means the manager reported a successful
+     * removal.
      */
     public static final boolean remove(String fullPathFilename) {
         try {
@@ -138,8 +138,8 @@ public class StorageUtil {
             cArr[26] = (char) (cArr[17] ^ 9);
             String errMsg = new StringBuilder(new String(cArr).intern()).append(e.toString()).toString();
             InnerMiscUtil.log(Level.WARNING, errMsg, e);
-            // True here means "exception caught", not "file removed".
-            return true;
+            // False here means the removal could not be confirmed.
+            return false;
         }
     }
 

@@ -1684,7 +1684,10 @@ public class ResourceHttpWorker extends HttpWorker{
         boolean gmEnable = !MpGmUtils.checkGmExist() || 1 == (MPGm.getGMSwitch() & 0x1L) && GMType.GM == MPGm.getGmType();
         int failedTimes = 0;
         // A URL with no entry counts as zero failures.
-        Integer old = statusCodeMap.get(mOriginRequest.getUrl());
+        Integer old;
+        synchronized (statusCodeMap) {
+            old = statusCodeMap.get(mOriginRequest.getUrl());
+        }
         if (old != null) {
             failedTimes = old;
         }

@@ -18,7 +18,7 @@ public class ZHttpClientFactory {
      * Holds the created client; it stays null until a lookup succeeds and is only written inside
      * the synchronized block after the second null check.
      */
-    private static IZHttpClient client;
+    private static volatile IZHttpClient client;
     
     /**
      * Returns the cached client when present. Otherwise it runs the reflective lookup and returns

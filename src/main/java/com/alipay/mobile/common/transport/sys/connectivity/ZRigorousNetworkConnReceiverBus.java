@@ -14,6 +14,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 广播分发机器人.
@@ -29,7 +30,7 @@ public class ZRigorousNetworkConnReceiverBus extends BroadcastReceiver {
     /**
      * The single shared instance, created lazily by getInstance.
      */
-    private static ZRigorousNetworkConnReceiverBus instance;
+    private static volatile ZRigorousNetworkConnReceiverBus instance;
 
     /**
      * Snapshot of the last network seen by checkNetworkStatus: the connected flag, type and
@@ -86,7 +87,7 @@ public class ZRigorousNetworkConnReceiverBus extends BroadcastReceiver {
     /**
      * 原订阅者列表
      */
-    private List<BroadcastReceiver> receivers = new ArrayList<BroadcastReceiver>(2);
+    private List<BroadcastReceiver> receivers = new CopyOnWriteArrayList<BroadcastReceiver>();
 
     /**
      * 添加订阅者
@@ -795,7 +796,8 @@ public class ZRigorousNetworkConnReceiverBus extends BroadcastReceiver {
 
                 // The status check above has already updated the snapshot, even when there are no
                 // subscribers. An empty list just ends the run here.
-                int len = receivers.size();
+                List<BroadcastReceiver> current = new ArrayList<BroadcastReceiver>(receivers);
+                int len = current.size();
                 if (len <= 0) {
                     return;
                 }
@@ -804,7 +806,7 @@ public class ZRigorousNetworkConnReceiverBus extends BroadcastReceiver {
                     // Each subscriber gets its own try block, so a throwing subscriber is logged
                     // and the rest still receive the event.
                     try {
-                        BroadcastReceiver event = receivers.get(i);
+                        BroadcastReceiver event = current.get(i);
                         if (event == null) {
                             return;
                         }

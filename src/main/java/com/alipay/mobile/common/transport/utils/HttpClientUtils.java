@@ -143,10 +143,7 @@ public class HttpClientUtils {
 			}else {
 				char[] pairSeparatorChars = {(char) (0xffffe692 ^ 0xffffe6af)};
 				separator = new String(pairSeparatorChars).intern();
-				// If this split returns fewer than two parts, keyValue[1] below throws
-				// ArrayIndexOutOfBoundsException. Nothing here catches it, so the caller gets the
-				// exception.
-				keyValue = types[i].split(separator);
+				keyValue = types[i].split(separator, -1);
 			}
 			// A repeated key overwrites the earlier value, so the last occurrence wins.
 			map.put(keyValue[0], keyValue[1]);

@@ -1212,13 +1212,13 @@ public class HttpUtils {
 			logChars[3] = (char) (logChars[4] ^ 6);
 			logChars[5] = (char) (logChars[9] ^ 51);
 			String log = new String(logChars).intern();
-			// startsWith only gates the branch. String.replace then substitutes every literal
-			// occurrence of the prefix text, including any later in the query or path.
+			// startsWith gates the branch, and only that leading prefix is substituted. Any later
+			// occurrence of the prefix text in the query or path is kept as it is.
 			if(url.startsWith(httpMsg)) {
-				url = url.replace(httpMsg, messageHttp);
+				url = messageHttp + url.substring(httpMsg.length());
 				LogCatUtil.info(logTag, log + url);
 			} else if(url.startsWith(httpsMsg)) {
-				url = url.replace(httpsMsg, messageHttps);
+				url = messageHttps + url.substring(httpsMsg.length());
 				LogCatUtil.info(logTag, log + url);
 			}
 		} catch (Throwable e) {
@@ -1369,8 +1369,9 @@ public class HttpUtils {
         try {
             SoftReference<String[]> cached = cachedStrings;
             // An empty cached array counts as a cache miss.
-            if (cached != null && cached.get() != null && cachedStrings.get().length > 0)
-                return cachedStrings.get();
+            String[] cachedArr = cached != null ? cached.get() : null;
+            if (cachedArr != null && cachedArr.length > 0)
+                return cachedArr;
             String strKeyWords = TransportConfigureManager.getInstance().getStringValue(TransportConfigureItem.ALI_DOMAIN_KEYWORD_LIST);
             // Empty or null configuration returns null and caches nothing, so every call re-reads
             // the configuration until a value appears.

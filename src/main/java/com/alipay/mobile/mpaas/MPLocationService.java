@@ -196,6 +196,7 @@ public class MPLocationService {
 			// The wrapper instance handed to requestContinueLocation is passed back here, not a
 			// new wrapper, so the proxy sees the same listener object it registered.
 			locationManagerProxy.removeUpdatesContinuous(null, lbsLocationListenerWrapper);
+			containers.remove(mpLocationListener.hashCode());
 		}
 	}
 

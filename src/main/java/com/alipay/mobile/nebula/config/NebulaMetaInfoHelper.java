@@ -1633,7 +1633,7 @@ public class NebulaMetaInfoHelper {
             writer.write(new String(footerChars).intern());
 
             // close() also flushes. The file is complete only when this point is reached; after an
-            // exception the data already buffered may never reach the disk.
+            // exception the catch below closes the writer, so the partial content is flushed.
             writer.flush();
             writer.close();
 
@@ -1642,6 +1642,13 @@ public class NebulaMetaInfoHelper {
             // and the method returns normally, so the caller cannot tell a partial file from a
             // complete one.
             e.printStackTrace();
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
         }
     }
 

@@ -907,12 +907,12 @@ public class MiniProgramOpenSettingActivity extends BaseActivity {
         String tag = new String(cs).intern();
         try {
             // If the service lookup returns null, or acquireExecutor or submit throws, control
-            // jumps to the catch block. startLoading is then skipped, so no loading indicator is
-            // left open.
+            // jumps to the catch block, which ends any loading already started, so no loading
+            // indicator is left open.
             ExecutorService executor = ((TaskScheduleService)H5Utils.findServiceByInterface(TaskScheduleService.class.getName())).acquireExecutor(TaskScheduleService.ScheduleType.NORMAL);
+            startLoading();
             // The byte argument 0 is passed to the task as it stands.
             executor.submit(new OpenSettingTask((byte) 0));
-            startLoading();
             char[] cs1 = new char[35];
             cs1[34] = (char) (0xffff8fd3 ^ 0xffff8fb4);
             cs1[6] = (char) (cs1[34] ^ 0x2b);
@@ -951,6 +951,7 @@ public class MiniProgramOpenSettingActivity extends BaseActivity {
             cs1[27] = (char) (cs1[0] ^ 0x2f);
             H5Log.d(tag,new String(cs1).intern());
         } catch (Throwable e) {
+            stopLoading();
             char[] cs1 = new char[34];
             cs1[8] = (char) (0x2ca0 ^ 0x2cc1);
             cs1[18] = (char) (cs1[8] ^ 8);
@@ -1045,6 +1046,7 @@ public class MiniProgramOpenSettingActivity extends BaseActivity {
             // Synchronous network call. It blocks the calling thread until the RPC returns or
             // throws.
             MiniAppAuthInfoQueryResultPB resultPB = queryService.queryAuthInfo(requestPB);
+            dataRequested = true;
             // authorized is a boxed Boolean and is checked for null before unboxing. A null
             // result, a null flag or false all show the unauthorized state with a null token.
             if((null != resultPB) && (null != resultPB.authorized) && resultPB.authorized){
@@ -1812,8 +1814,8 @@ public class MiniProgramOpenSettingActivity extends BaseActivity {
 	}
 
 	/**
-	 * Both branches post their view changes through runOnUiThread. The appId field is stored after
-	 * posting; called on the UI thread, the runnable runs at once and sees the previous appId.
+	 * Both branches post their view changes through runOnUiThread. The appId2 field is stored after
+	 * posting; called on the UI thread, the runnable runs at once, before it is stored.
 	 */
 	private void setContentVisible(final boolean apVisible, String appId) {
 		if (apVisible) {
@@ -1842,7 +1844,7 @@ public class MiniProgramOpenSettingActivity extends BaseActivity {
 				}
 			});
 		}
-		this.appId = appId;
+		this.appId2 = appId;
 	}
 
 	/**

@@ -178,6 +178,9 @@ public class H5IpcServerImpl implements H5IpcServer {
         // The download manager is looked up by its interface name on each call rather than kept in
         // a field.
         ExternalDownloadManager dm = (ExternalDownloadManager) H5Utils.findServiceByInterface(ExternalDownloadManager.class.getName());
+        if (dm == null) {
+            return;
+        }
         // Only finish, failure and cancel send anything back. Prepare and progress are left empty,
         // so the tiny process gets no progress updates.
         dm.addDownload(downloadRequest, new DownloadCallback() {

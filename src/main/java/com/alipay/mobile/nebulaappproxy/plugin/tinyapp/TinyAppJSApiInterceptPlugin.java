@@ -80,8 +80,8 @@ public class TinyAppJSApiInterceptPlugin extends H5SimplePlugin {
                 case 1001:
                     TinyAppActionStateManager.getInstance().setActionOff(page, action);
                     break;
-                // Polls every 100 ms until both permissions are granted. The loop ends only when
-                // the check passes.
+                // Polls every 100 ms until both permissions are granted. The loop ends when the
+                // check passes or the queued messages are removed.
                 case 1002: {
                     if (hasAllPermissions()) {
                         // Drops any other queued 1002 so that a single successful check starts one
@@ -100,7 +100,7 @@ public class TinyAppJSApiInterceptPlugin extends H5SimplePlugin {
                 // turn-off. Other queued 1003 messages are not removed on success.
                 case 1003: {
                     // A null context counts as not granted, so the retry keeps going until a
-                    // context is available and the permission is held.
+                    // context is available and the permission is held, or the plugin is released.
                     if (hasPermission()) {
                         TinyAppActionStateManager instance = TinyAppActionStateManager.getInstance();
                         char[] permittedActionChars = new char[6];
@@ -539,6 +539,12 @@ public class TinyAppJSApiInterceptPlugin extends H5SimplePlugin {
         filter.addAction(new String(lastActionChars).intern());
         // Called after the names are added so the base class sees the full filter.
         super.onPrepare(filter);
+    }
+
+    @Override
+    public void onRelease() {
+        handler.removeCallbacksAndMessages(null);
+        super.onRelease();
     }
 
     /**
@@ -1013,8 +1019,8 @@ public class TinyAppJSApiInterceptPlugin extends H5SimplePlugin {
             case 2:
                 TinyAppActionStateManager.getInstance().setActionOn(page, groupAction, otherGroupItem);
                 break;
-            // Both names start the same timed action. A second call within 3 s posts another 1001,
-            // so the earliest pending 1001 is the one that turns it off first.
+            // Both names start the same timed action. A second call within 3 s replaces the
+            // pending 1001, so the latest start sets the turn-off time.
             case 3:
             case 4:
                 // When granted, the action turns on at once and turns off after 3000 ms. When
@@ -1032,6 +1038,7 @@ public class TinyAppJSApiInterceptPlugin extends H5SimplePlugin {
                     timedActionChars[7] = (char) (timedActionChars[0] ^ 2);
                     instance.setActionOn(page, new String(timedActionChars).intern());
                     //三秒后自动关闭
+                    handler.removeMessages(1001);
                     handler.sendEmptyMessageDelayed(1001, 3000L);
                 } else {
                     //没有权限时，开始循环判断
@@ -1366,8 +1373,8 @@ public class TinyAppJSApiInterceptPlugin extends H5SimplePlugin {
                 }
                 break;
             // Turns the timed action off early and removes the pending 1001 so it cannot fire
-            // later. A 1002 poll that is still queued is not removed and can turn the action on
-            // again.
+            // later. A 1002 poll that is still queued is removed as well, so it cannot turn the
+            // action on again.
             case 1:
             case 2:
                 if (params.containsKey(flagKey)) {
@@ -1384,6 +1391,7 @@ public class TinyAppJSApiInterceptPlugin extends H5SimplePlugin {
                     instance.setActionOff(page, new String(timedActionChars).intern());
                     //移除超时消息
                     handler.removeMessages(1001);
+                    handler.removeMessages(1002);
                 }
                 break;
             // Switched off without a flagKey check and without removing the entry, unlike cases 5

@@ -76,12 +76,14 @@ public class H5PermissionResumeEventInterceptPlugin extends H5SimplePlugin {
     tagChars[17] = (char) (tagChars[8] ^ 0x1d);
     H5Log.d(new String(tagChars).intern(), message);
     // The list is created on the first task for this appId and reused afterwards.
-    List<Runnable> tasks = pendingTasks.get(appId);
-    if (tasks == null) {
-      tasks = new CopyOnWriteArrayList<>();
-      pendingTasks.put(appId, tasks);
+    synchronized (pendingTasks) {
+      List<Runnable> tasks = pendingTasks.get(appId);
+      if (tasks == null) {
+        tasks = new CopyOnWriteArrayList<>();
+        pendingTasks.put(appId, tasks);
+      }
+      tasks.add(runnable);
     }
-    tasks.add(runnable);
   }
 
 
@@ -171,7 +173,10 @@ public class H5PermissionResumeEventInterceptPlugin extends H5SimplePlugin {
             String appId = event.getH5page().getPageData().getAppId();
             // The list is removed before its tasks run, so each task runs at most once. A task
             // queued during the loop goes into a fresh list and waits for the next such event.
-            List<Runnable> list = pendingTasks.remove(appId);
+            List<Runnable> list;
+            synchronized (pendingTasks) {
+                list = pendingTasks.remove(appId);
+            }
             if (list != null) {
                 // Runs on the calling thread in queue order. If one task throws, the remaining
                 // ones do not run and are not put back.

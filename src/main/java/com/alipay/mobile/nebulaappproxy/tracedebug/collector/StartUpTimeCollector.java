@@ -459,12 +459,12 @@ public class StartUpTimeCollector {
 
             // The duration runs from the start to the latest of the three later stages. For
             // example, start 1000, cz 1800, tStart 2300 and lastStage 2100 give 2300 - 1000 =
-            // 1300. If the start is missing (0), the result is the latest raw value itself.
+            // 1300. If the start is missing (0), nothing is recorded.
             maxStartupTime = Math.max( Math.max(czTime, tStartTime), lastStageTime) - startTime;
 
             // Zero or negative results are not recorded. This covers a start with no later stage
             // present, such as 0 - 1000 = -1000.
-            if(maxStartupTime <= 0){
+            if(startTime <= 0 || maxStartupTime <= 0){
                 return false;
             }
             // Passed as a decimal string, which becomes the value stored in the trace detail.

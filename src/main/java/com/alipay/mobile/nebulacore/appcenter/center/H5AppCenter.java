@@ -1087,6 +1087,7 @@ public class H5AppCenter {
         String TAG = new String(logTagChars((0x31a97eb0 ^ 0x20ec1d94) + 117)).intern();
         if (appProvider == null) {
             H5Log.e(TAG, new String(noProviderMessageChars(321918180 + 138133030 - 11)).intern());
+            return;
         }
         String appIdKey = new String(appIdKeyChars(1945748290 - 1757075563 + 67)).intern();
         String appId = H5Utils.getString(originBundle, appIdKey);

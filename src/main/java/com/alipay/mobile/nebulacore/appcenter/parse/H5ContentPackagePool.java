@@ -102,7 +102,18 @@ public class H5ContentPackagePool {
         H5Log.d(tag, message);
         // An app id that is already pooled takes the warning branch. The stored package and its
         // prepared content are left exactly as they are.
-        if (packages.containsKey(appId)) {
+        H5ContentPackage hcp = null;
+        synchronized (packages) {
+            if (!packages.containsKey(appId)) {
+                // The second constructor argument is always false here; how it is used is up to
+                // H5ContentPackage.
+                hcp = new H5ContentPackage(bundle, false);
+                // The package is stored before prepareContent runs, so a getPackage call made while
+                // preparation is still in progress already finds it.
+                packages.put(appId, hcp);
+            }
+        }
+        if (hcp == null) {
             char[] warnPrefixChars = new char[8];
             // Builds an eight-slot warning prefix. It is placed before the app id, and the 16-slot
             // suffix below is placed after it.
@@ -137,12 +148,6 @@ public class H5ContentPackagePool {
             // one tag.
             H5Log.w(tag, builder.append(new String(warnSuffixChars).intern()).toString());
         } else {
-            // The second constructor argument is always false here; how it is used is up to
-            // H5ContentPackage.
-            H5ContentPackage hcp = new H5ContentPackage(bundle, false);
-            // The package is stored before prepareContent runs, so a getPackage call made while
-            // preparation is still in progress already finds it.
-            packages.put(appId, hcp);
             // sync is passed through unchanged; whether preparation finishes before this method
             // returns depends on prepareContent.
             hcp.prepareContent(sync);

@@ -122,8 +122,12 @@ class ContentResponseTask implements Runnable {
             InputStream input = new H5InputStream(url, provider);
             // The whole body is read into memory on this worker thread, so the main thread does no
             // stream I/O when it replays the bytes from bais.
-            byte[] date = H5IOUtils.inputToByte(input);
-            H5IOUtils.closeQuietly(input);
+            byte[] date;
+            try {
+                date = H5IOUtils.inputToByte(input);
+            } finally {
+                H5IOUtils.closeQuietly(input);
+            }
             // The source stream is already closed here. The main thread only sees this in-memory
             // copy.
             final ByteArrayInputStream bais = new ByteArrayInputStream(date);

@@ -185,7 +185,7 @@ public class H5EmbedViewPlugin extends H5SimplePlugin {
                             if (embedView != null) {
                                 char[] arr$duodenary = embedParamsKeyChars(592468365 + 406251697 + 85);
                                 JSONObject embedParams = H5Utils.getJSONObject(eventParam, new String(arr$duodenary).intern(), null);
-                                JSONObject eventData = H5Utils.getJSONObject(eventParam, param, null);
+                                JSONObject eventData = H5Utils.getJSONObject(eventParam, param, new JSONObject());
                                 // Values under the embed-params key are merged over the data
                                 // object, so a key present in both takes the embed-params value.
                                 if (embedParams != null && !embedParams.isEmpty()) {
@@ -423,9 +423,9 @@ public class H5EmbedViewPlugin extends H5SimplePlugin {
                 String embedviewName = renderView.getString(new String(arr$quinary22).intern());
                 // 配置项
                 char[] arr$senary23 = paramsKeyChars(1375257950 + 152040145 - 19);
-                // The configuration object is required for the merge below; the view-id entry is
-                // added to it as well.
-                JSONObject paramsObj = H5Utils.getJSONObject(renderView, new String(arr$senary23).intern(), null);
+                // The configuration object, empty when absent, receives the merge below; the
+                // view-id entry is added to it as well.
+                JSONObject paramsObj = H5Utils.getJSONObject(renderView, new String(arr$senary23).intern(), new JSONObject());
                 char[] arr$septenary24 = extraParamsKeyChars(1337721412 - -103913925 - 44);
                 JSONObject data = H5Utils.getJSONObject(renderView, new String(arr$septenary24).intern(), null);
                 // Keys from the second object replace equal keys in the configuration object.

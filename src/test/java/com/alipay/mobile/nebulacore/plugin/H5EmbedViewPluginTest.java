@@ -214,6 +214,26 @@ public class H5EmbedViewPluginTest {
         assertEquals(1, page.views.get("video-1").renders);
     }
 
+    @Test
+    public void embedEntryWithoutConfigurationIsStillRenderedWithItsId() throws Exception {
+        JSONObject styles = new JSONObject();
+        styles.put(name("widthKeyChars", 1629443440 - 1435867655 - 14), 200);
+        styles.put(name("heightKeyChars", 64 - 355971107 ^ 0xb4446be9), 100);
+        JSONObject entry = new JSONObject();
+        entry.put(name("embedKeyChars", 112 - 883935266 ^ 0xe83325c9), styles);
+        entry.put(name("viewIdKeyChars", (0x2f2783d6 ^ 0x470393ce) + 56), "map-1");
+        entry.put(name("embedViewIdKeyChars", 1528363284 - 1097588167 - 29), "map");
+        JSONArray render = new JSONArray();
+        render.add(entry);
+        page.renderAnswer = render.toJSONString();
+        BridgeTestSupport.RecordingContext context = new BridgeTestSupport.RecordingContext();
+
+        plugin.handleEvent(event(name("viewRenderActionChars", 1734956711 - 963500663 - 107), renderEvent("page-1")), context);
+
+        assertEquals(1, page.root.getChildCount());
+        assertEquals("map-1", context.only().getString(name("paramsViewIdKeyChars", 98 - 2145749188 ^ 0xcbc8a345)));
+    }
+
     /** An embedded view of the web view engine that answers a page's message with an event. */
     public static final class EchoEmbedView extends MPBaseEmbedView {
         @Override

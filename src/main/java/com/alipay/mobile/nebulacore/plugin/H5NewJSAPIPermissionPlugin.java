@@ -154,9 +154,9 @@ public class H5NewJSAPIPermissionPlugin extends H5SimplePlugin {
             String configData = configProvider.getConfigWithProcessCache(new String(decodeSegment9((0xfdce07 ^ 0xbbe4d29) + 76)).intern());
             JSONObject configObject = H5Utils.parseObject(configData);
             if (configObject != null && !configObject.isEmpty()) {
-                needPermission = configObject.getBoolean(new String(decodeSegment16(362226654 - -1497452546 - 31)).intern());
+                needPermission = configObject.getBooleanValue(new String(decodeSegment16(362226654 - -1497452546 - 31)).intern());
                 ignoreScan = H5Utils.getBoolean(configObject, new String(decodeSegment10(1279368053 + 454502149 + 62)).intern(), false);
-                timeOutSeconds = configObject.getInteger(new String(decodeSegment3(2044058211 - 273459894 - 87)).intern());
+                timeOutSeconds = configObject.getIntValue(new String(decodeSegment3(2044058211 - 273459894 - 87)).intern());
                 storeResult = H5Utils.getBoolean(configObject, new String(decodeSegment6(11 - 1758059159 ^ 0xac82e8c1)).intern(), false);
                 H5Log.debug(TAG, new String(decodeSegment14(901809082 - -78038447 + 74)).intern().concat(String.valueOf(timeOutSeconds)));
             }

@@ -72,8 +72,8 @@ public class H5NewJSAPIPermissionPluginTest {
         return event;
     }
 
-    @Test
-    public void permittedCallGoesBackToThePageAndItsNextRequestIsNotChecked() {
+    /** Counts the permission checks that the plugin asks the provider for. */
+    private AtomicInteger countChecks() {
         final AtomicInteger checked = new AtomicInteger();
         H5Utils.setProvider(H5NewJSApiPermissionProvider.class.getName(), new H5NewJSApiPermissionProvider() {
             @Override
@@ -101,6 +101,12 @@ public class H5NewJSAPIPermissionPluginTest {
                 return null;
             }
         });
+        return checked;
+    }
+
+    @Test
+    public void permittedCallGoesBackToThePageAndItsNextRequestIsNotChecked() {
+        final AtomicInteger checked = countChecks();
         BridgeTestSupport.RecordingContext context = new BridgeTestSupport.RecordingContext();
         assertFalse(H5PluginManager.getInstance().dispatch(event(requestAction), context));
         assertEquals(0, checked.get());
@@ -121,6 +127,19 @@ public class H5NewJSAPIPermissionPluginTest {
 
         assertFalse(H5PluginManager.getInstance().dispatch(event(requestAction), context));
         assertEquals(1, pageEvents.size());
+        assertEquals(1, checked.get());
+    }
+
+    @Test
+    public void configWithoutTimeoutStillChecksTheRequest() {
+        final AtomicInteger checked = countChecks();
+        final String configKey = key("decodeSegment9", (0xfdce07 ^ 0xbbe4d29) + 76);
+        final JSONObject config = new JSONObject();
+        config.put(key("decodeSegment16", 362226654 - -1497452546 - 31), true);
+        H5Utils.setProvider(H5ConfigProvider.class.getName(),
+                (H5ConfigProvider) k -> configKey.equals(k) ? config.toJSONString() : null);
+
+        assertFalse(H5PluginManager.getInstance().dispatch(event(requestAction), new BridgeTestSupport.RecordingContext()));
         assertEquals(1, checked.get());
     }
 }

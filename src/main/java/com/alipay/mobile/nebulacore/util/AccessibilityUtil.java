@@ -42,7 +42,7 @@ public class AccessibilityUtil {
      * cache and returns whatever it then holds, which may be null when the master flag is not 1 or
      * a read throws.
      */
-    public static String getEnabledAccessibilities() {
+    public static synchronized String getEnabledAccessibilities() {
         // A one-character value that each string setting must equal exactly for its code to be
         // appended.
         char[] expectedChars = {(char) (0xffffcfdc ^ 0xffffcfed)};
@@ -367,8 +367,8 @@ public class AccessibilityUtil {
                     char[] suffixChars = new char[2];
                     suffixChars[0] = (char) (0x4701 ^ 0x4757);
                     suffixChars[1] = (char) (suffixChars[0] ^ 0x2a);
-                    // Reassigns the shared static field directly, so the partly built string is
-                    // visible in the cache before the trailing-marker and prefix steps run.
+                    // Reassigns the shared static field directly; the method is synchronized, so no
+                    // other caller sees the partly built string.
                     cachedAccessibilities = nullSafeConcat(
                             cachedAccessibilities,
                             new String(suffixChars).intern());

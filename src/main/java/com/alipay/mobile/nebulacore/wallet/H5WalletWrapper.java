@@ -726,11 +726,11 @@ public class H5WalletWrapper {
                 contextLogChars[6] = (char) (contextLogChars[2] ^ 0x1a);
                 H5Log.debug(tag, new String(contextLogChars).intern().concat(String.valueOf(context)));
                 // Android requires FLAG_ACTIVITY_NEW_TASK when an Activity is started from a
-                // non-Activity Context. setFlags replaces all flags already on the intent with
+                // non-Activity Context. addFlags keeps the flags already on the intent and adds
                 // this one; a null context also takes this branch, since instanceof is false for
                 // null.
                 if (!(context instanceof Activity)) {
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // A null context throws NullPointerException here, which the catch below logs
                 // instead of passing on.

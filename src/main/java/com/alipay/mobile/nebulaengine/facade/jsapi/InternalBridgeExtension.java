@@ -120,7 +120,7 @@ public class InternalBridgeExtension implements BridgeExtension {
                 // Hiding uses the window token of the same internal view with flags 0, so neither
                 // hide-only-if flag applies. getWindowToken is read at call time and is null while
                 // the view is not attached to a window.
-                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(view == null ? null : view.getWindowToken(), 0);
                 // Debug text for the hide case, also 20 chars. Its seed and chain are independent
                 // of the show-case array, so editing one never changes the other.
                 char[] logChars = new char[20];

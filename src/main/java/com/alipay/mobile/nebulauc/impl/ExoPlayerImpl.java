@@ -285,6 +285,7 @@ class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
             mPlayer.setVolume(nativeValue);
         } else if (s.equals(releaseCommand)) {
             H5Log.d(tag, releaseCommand);
+            mHandler.removeCallbacks(mBufferingCallback);
             mPlayer.release();
         } else if (s.equals(new String(surfaceCommandChars(1716439856 - 1678759882 + 21)).intern())) {
             // The surface command goes to setSurface, which only writes a log entry.
@@ -338,6 +339,7 @@ class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
                     // Connect and read timeouts are both 8000 milliseconds, and the last flag lets
                     // redirects move between HTTP and HTTPS.
                     DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory(ua, 8000, 8000, true /* allowCrossProtocolRedirects */);
+                    dataSourceFactory.getDefaultRequestProperties().set(headers);
                     // ProgressiveMediaSource reads the Uri as one progressive stream through the
                     // HTTP factory above. prepare only starts loading; readiness comes later as a
                     // STATE_READY change, not as a return value.

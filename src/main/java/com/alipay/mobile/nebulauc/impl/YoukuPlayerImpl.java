@@ -120,7 +120,7 @@ class YoukuPlayerImpl extends SimplePlayerEventListener implements MediaPlayer {
             mPlayerConfig = new PlayerConfig().setCCode(new String(cCode).intern())
                     .setVerName(new String(verNameChars(1698026331 - 782474793 + 32)).intern())
                     .setUserAgent(clientInfo)
-                    .setOsVersion(versionName)
+                    .setOsVersion(Build.VERSION.RELEASE)
                     .setDynamicProperties(getUserInfoCallable());
             // 设置硬解
             mPlayerConfig.setUseHardwareDecode(true);
@@ -832,6 +832,10 @@ class YoukuPlayerImpl extends SimplePlayerEventListener implements MediaPlayer {
      * true.
      */
     public boolean onError(int what, int extra) {
+        return onError(what, extra, null);
+    }
+
+    private boolean onError(int what, int extra, Object payload) {
         if (mListener == null) {
             return false;
         }
@@ -844,7 +848,7 @@ class YoukuPlayerImpl extends SimplePlayerEventListener implements MediaPlayer {
         chars[2] = (char) (chars[1] ^ 0x2b);
         chars[0] = (char) (chars[2] ^ 0x2a);
         chars[3] = (char) (chars[5] ^ 0x1d);
-        mListener.onMessage(new String(chars).intern(), what, extra, null);
+        mListener.onMessage(new String(chars).intern(), what, extra, payload);
         return true;
     }
 
@@ -1137,7 +1141,7 @@ class YoukuPlayerImpl extends SimplePlayerEventListener implements MediaPlayer {
             H5Log.e(tag, e);
         }
         // The error code is passed as both what and extra.
-        onError(error.getErrorCode(), error.getErrorCode());
+        onError(error.getErrorCode(), error.getErrorCode(), errObj);
     }
 
     @Override

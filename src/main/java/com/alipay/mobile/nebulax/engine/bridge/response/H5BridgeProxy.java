@@ -157,7 +157,7 @@ public class H5BridgeProxy extends BaseBridge implements H5Bridge {
         // String concatenation writes a null jsonObject as "null", so logging never throws on a
         // null payload.
         String msg = new String(prefixChars).intern()
-                + jsonObject
+                + action
                 + new String(separatorChars).intern()
                 + jsonObject;
 

@@ -376,8 +376,8 @@ public class EngineServiceWorkerProvider implements NXServiceWorkerControllerPro
         // equalsIgnoreCase returns false for null, so a payload without an API name skips this
         // branch.
         if (new String(tinyLogApiChars).intern().equalsIgnoreCase(jsapiName)) {
-            // The nested object is looked up under the same key as the query parameter. It is
-            // dereferenced without a null check.
+            // The nested object is looked up under the same key as the query parameter. If it is
+            // absent, the log data is treated as missing.
             JSONObject param = nameObject.getJSONObject(name);
             char[] logDataKeyChars = new char[7];
             logDataKeyChars[1] = (char) (0xffffa1fe ^ 0xffffa18e);
@@ -387,7 +387,7 @@ public class EngineServiceWorkerProvider implements NXServiceWorkerControllerPro
             logDataKeyChars[0] = (char) (logDataKeyChars[5] ^ 0xc);
             logDataKeyChars[2] = (char) (logDataKeyChars[5] ^ 4);
             logDataKeyChars[3] = (char) (logDataKeyChars[0] ^ 0x2f);
-            String logData = param.getString(new String(logDataKeyChars).intern());
+            String logData = param == null ? null : param.getString(new String(logDataKeyChars).intern());
             char[] logSuffixChars = new char[6];
             logSuffixChars[1] = (char) (0x7fcb ^ 0x7fb8);
             logSuffixChars[4] = (char) (logSuffixChars[1] ^ 1);

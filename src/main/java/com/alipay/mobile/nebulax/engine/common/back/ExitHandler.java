@@ -66,7 +66,7 @@ public abstract class ExitHandler {
         // With no bridge, nothing is sent, no timeout is scheduled and the callback is never
         // called.
         if (bridge != null) {
-            SendResultCallback resultCallback = new SendResultCallback();
+            final SendResultCallback resultCallback = new SendResultCallback();
             // These fields are set before sendToView so that the timeout check below sees the
             // request as waiting, even if the send is slow.
             pendingCallback = resultCallback;
@@ -102,7 +102,11 @@ public abstract class ExitHandler {
                     // The request counts as timed out only if onCallBack has not yet cleared
                     // waiting. The log line and afterProcess(false) then stand in for the view's
                     // reply.
-                    if (pendingCallback != null && pendingCallback.waiting) {
+                    if (resultCallback.waiting) {
+                        resultCallback.waiting = false;
+                        if (pendingCallback == resultCallback) {
+                            pendingCallback = null;
+                        }
                         char[] msgChars = new char[37];
                         msgChars[6] = (char) (0x5af6 ^ 0x5a82);
                         msgChars[30] = (char) (msgChars[6] ^ 0x10);
@@ -205,8 +209,14 @@ public abstract class ExitHandler {
         @Override
         public void onCallBack(SendToViewResult sendToViewRet) {
             JSONObject resultJSON = sendToViewRet.jsonObject;
+            if (!waiting) {
+                return;
+            }
             // This is cleared first, so a timeout that fires after this point does nothing.
             waiting = false;
+            if (pendingCallback == this) {
+                pendingCallback = null;
+            }
             char[] msgChars = new char[21];
             msgChars[9] = (char) (0x7a79 ^ 0x7a38);
             msgChars[2] = (char) (msgChars[9] ^ 0x2d);

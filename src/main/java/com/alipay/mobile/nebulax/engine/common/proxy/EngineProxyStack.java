@@ -35,10 +35,12 @@ public class EngineProxyStack {
      * The single instance is created on the first call.
      */
     public static EngineProxyStack getInstance() {
-        if (instance == null) {
-            instance = new EngineProxyStack();
+        synchronized (EngineProxyStack.class) {
+            if (instance == null) {
+                instance = new EngineProxyStack();
+            }
+            return instance;
         }
-        return instance;
     }
 
     /**
@@ -266,8 +268,9 @@ public class EngineProxyStack {
             // Iterates from the bottom, so the oldest live proxy with this instanceId wins. Two
             // null ids compare equal. Cleared references are skipped but not removed.
             for (WeakReference<EngineProxy> ref : stack) {
-                if (ref != null && ref.get() != null && TextUtils.equals(ref.get().getInstanceId(), instanceId)) {
-                    return ref.get();
+                EngineProxy proxy = ref != null ? ref.get() : null;
+                if (proxy != null && TextUtils.equals(proxy.getInstanceId(), instanceId)) {
+                    return proxy;
                 }
             }
         }

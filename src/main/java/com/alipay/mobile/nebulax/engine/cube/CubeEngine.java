@@ -48,6 +48,9 @@ public class CubeEngine extends AbstractEngineProxy {
 
     private CKApp cubeApp;
 
+    // Set once in destroy, guarded by this engine's monitor together with cubeApp.
+    private boolean destroyed = false;
+
     /**
      * Single-count gate between setup and init. The init task waits on it, and both the finish and
      * the fail path of the setup wrapper count it down. If setup is never called, that task blocks
@@ -398,8 +401,9 @@ public class CubeEngine extends AbstractEngineProxy {
                 NXProxy.get(EventTracker.class).stub(node, TrackId.ck_app_crt);
                 // Any Throwable from creation is caught, so a failure inside the app library
                 // becomes initResult(false) instead of killing the executor thread.
+                CKApp createdApp;
                 try {
-                    cubeApp = CubeAppFactory.createApp(node, jsFrameworkContent, bundle, params.startParams);
+                    createdApp = CubeAppFactory.createApp(node, jsFrameworkContent, bundle, params.startParams);
                 } catch (Throwable e) {
                     char[] cs14 = new char[26];
                     cs14[14] = (char) (0xffffc3ed ^ 0xffffc399);
@@ -429,6 +433,20 @@ public class CubeEngine extends AbstractEngineProxy {
                     cs14[24] = (char) (cs14[18] ^ 0x1f);
                     cs14[9] = (char) (cs14[5] ^ 0x49);
                     NXLogger.e(tag, new String(cs14).intern());
+                    callback.initResult(false);
+                    return;
+                }
+                boolean engineDestroyed;
+                synchronized (CubeEngine.this) {
+                    engineDestroyed = destroyed;
+                    if (!engineDestroyed) {
+                        cubeApp = createdApp;
+                    }
+                }
+                if (engineDestroyed) {
+                    if (createdApp != null) {
+                        createdApp.onDestroy();
+                    }
                     callback.initResult(false);
                     return;
                 }
@@ -1153,9 +1171,12 @@ public class CubeEngine extends AbstractEngineProxy {
         destroyViews();
         // The field is nulled after onDestroy, so a second destroy does not call it again, and
         // getInstanceId returns null afterwards.
-        if (cubeApp != null) {
-            cubeApp.onDestroy();
-            cubeApp = null;
+        synchronized (this) {
+            destroyed = true;
+            if (cubeApp != null) {
+                cubeApp.onDestroy();
+                cubeApp = null;
+            }
         }
 
         // Released and cleared the same way, so release runs at most once per assignment.

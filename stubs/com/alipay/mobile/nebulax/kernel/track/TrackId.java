@@ -7,7 +7,7 @@ public enum TrackId {
     ck_br_ready, ck_bridge_block, ck_core_block, ck_fst_elem, ck_fst_scr, ck_get_ua, ck_jsfm_init, ck_jsfm_load,
     ck_jsnode_crt, ck_lib_c_plus, ck_lib_init, ck_lib_native_bitmap, ck_lib_native_bridge, ck_lib_native_core,
     ck_lib_native_platform, ck_lib_setup_end, ck_lib_setup_start, ck_page_create_block, ck_platform_block,
-    ck_sdk_init, ck_spa_load_appjs,
+    ck_sdk_init, ck_sdk_init_block, ck_spa_load_appjs,
     /** Part J: the app centre's page setup cost. */
     Cost_Nebula_H5AppCenterSetupPage,
     /** Part J (logger plugin): an error of the web engine. */

@@ -507,8 +507,8 @@ public class CubePerformanceReporter implements ICKPerformanceHandler {
         chars[17] = (char) (chars[2] ^ 0);
         chars[6] = (char) (chars[15] ^ 0x43);
         NXLogger.d(TAG, new String(chars).intern() + cost);
-        trackId = TrackId.ck_sdk_init;
-        attr = EventAttr.Key_ck_sdk_init_cost;
+        trackId = TrackId.ck_sdk_init_block;
+        attr = EventAttr.Key_ck_sdk_init_block_cost;
         break;
       }
 

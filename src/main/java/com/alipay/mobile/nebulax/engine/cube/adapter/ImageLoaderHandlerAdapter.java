@@ -150,8 +150,9 @@ public class ImageLoaderHandlerAdapter implements ICKImageHandler {
         // emptyChars. So the loader's cancel is reached only after scheduleLoad has replaced that
         // entry with the id the loader returned. Removing the entry either way makes the queued
         // task skip the loader and makes the notify helpers drop any later result for this handle.
-        if (!TextUtils.isEmpty(pendingLoads.remove(requestId))) {
-            imgLoader.cancel(requestId);
+        String realRequestId = pendingLoads.remove(requestId);
+        if (!TextUtils.isEmpty(realRequestId)) {
+            imgLoader.cancel(realRequestId);
         }
     }
 
@@ -295,8 +296,8 @@ public class ImageLoaderHandlerAdapter implements ICKImageHandler {
                     NXLogger.d(TAG, new String(cs1).intern() + url);
                     String realRequestId = loadFromImageLoader(handleId, url, width, height, param, callback);
                     // The loader's id replaces the placeholder so that a later cancel for this
-                    // handle is forwarded to the loader.
-                    pendingLoads.put(handleId, realRequestId);
+                    // handle is forwarded to the loader. A handle already removed stays removed.
+                    pendingLoads.replace(handleId, realRequestId);
                 } else {
                     char[] cs1 = new char[23];
                     cs1[19] = (char) (0xffffbb8f ^ 0xffffbbea);

@@ -23,7 +23,7 @@ public class CubeJsApiHandler implements ICKJsApiHandler {
      * Creates the executor on first use and returns the same instance afterwards. The thread name
      * is built once, at that first call.
      */
-    private Executor getExecutor() {
+    private synchronized Executor getExecutor() {
         if (executor == null) {
             // Each entry is derived by XOR from an entry assigned on an earlier line, so these
             // lines must keep their order. An entry read before it is written would still be '\0'

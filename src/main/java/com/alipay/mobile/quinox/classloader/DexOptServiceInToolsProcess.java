@@ -209,10 +209,10 @@ public class DexOptServiceInToolsProcess extends IntentService {
                 sleepMessageChars[0x5] = (char) (sleepMessageChars[0x6] ^ 0x54);
                 sleepMessageChars[0x2] = (char) (sleepMessageChars[0x0] ^ 0x1c);
                 new String(sleepMessageChars,0,sleepMessageChars.length).intern().concat(String.valueOf(timeOffSet));
-                // The wait equals the offset itself. For example, if the last load ended at 10,000
+                // The wait is the rest of the three seconds. For example, if the last load ended at 10,000
                 // ms and this intent starts at 11,200 ms, the offset is 1,200 and the thread
-                // sleeps 1,200 ms. An offset of 0 or 3,000 and above skips the wait.
-                SystemClock.sleep(timeOffSet);
+                // sleeps 1,800 ms. An offset of 0 or 3,000 and above skips the wait.
+                SystemClock.sleep(3000 - timeOffSet);
             }
             // Taken after any sleep, so the logged duration covers only loadDex.
             loadStartTime = SystemClock.elapsedRealtime();

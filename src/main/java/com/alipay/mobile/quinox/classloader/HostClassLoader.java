@@ -1325,7 +1325,10 @@ public class HostClassLoader extends ClassLoader {
                         // entry and waits on this lock.
                         if (threadLocal == null) {
                             classLock = FileHelper.forThread(currentThreadId);
-                            this.classLocks.put(className, classLock);
+                            threadLocal = this.classLocks.putIfAbsent(className, classLock);
+                            if (threadLocal != null) {
+                                classLock = threadLocal;
+                            }
                         } else if (currentThreadId != threadLocal.getOwnerThreadId()) {
                             // Another thread is already searching for this class. Waiting on its
                             // lock serialises the two searches. Once it is released, this thread

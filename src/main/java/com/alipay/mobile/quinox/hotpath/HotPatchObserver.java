@@ -51,7 +51,8 @@ public final class HotPatchObserver implements BundleLoadObserver {
      */
     private Throwable lastError;
     /**
-     * Bundle names added by preloadBundles(). This set only grows and is never cleared.
+     * Bundle names added by preloadBundles(). This set is never cleared; only names a failed
+     * preload did not get to are removed again.
      * loadBundles() and the async startup task skip every name in it.
      */
     private Set<String> loadedBundles;
@@ -1118,6 +1119,7 @@ public final class HotPatchObserver implements BundleLoadObserver {
         tagChars[9] = (char) (tagChars[8] ^ 9);
         tagChars[7] = (char) (tagChars[8] ^ 0x37);
         String TAG = new String(tagChars).intern();
+        List<String> unloadedBundles = new ArrayList<String>();
         try {
             // The getter below runs before the patchManager check further down. With a null
             // manager it is ReflectUtil's behaviour that decides what happens, and any throw lands
@@ -1167,6 +1169,7 @@ public final class HotPatchObserver implements BundleLoadObserver {
             // loadMethod is checked only here. Names were already added to loadedBundles above
             // even when nothing can be loaded, so loadBundles() will skip them too.
             if (patchManager != null && loadMethod != null && loadedBundles.size() > 0) {
+                unloadedBundles.addAll(loadedBundles);
                 // Walks the whole accumulated set, including names added by earlier calls. Each
                 // call loads every name it has ever seen again.
                 for (String name : loadedBundles) {
@@ -1247,8 +1250,8 @@ public final class HotPatchObserver implements BundleLoadObserver {
                                 UcNativeCrashApi.addCrashHeadInfo(new String(bundleKeyChars).intern(), CrashCenter.sLastHotPatchLoadBundle);
                                 UcNativeCrashApi.addCrashHeadInfo(TAG_LOAD, String.valueOf(CrashCenter.sLastHotPatchLoadTime));
                             }
-                            // A throw aborts the loop for all remaining names. Those names stay in
-                            // loadedBundles anyway, so loadBundles() will not retry them.
+                            // A throw aborts the loop for all remaining names. Those names are
+                            // removed from loadedBundles again, so loadBundles() retries them.
                             loadMethod.invoke(patchManager, name, classloader);
                             if (TAG_LOAD_DEBUG) {
                                 CrashCenter.sLastHotPatchLoadTime = System.currentTimeMillis();
@@ -1256,6 +1259,7 @@ public final class HotPatchObserver implements BundleLoadObserver {
                             }
                         }
                     }
+                    unloadedBundles.remove(name);
                 }
             }
             char[] messageChars = new char[38];
@@ -1299,6 +1303,7 @@ public final class HotPatchObserver implements BundleLoadObserver {
             messageChars[8] = (char) (messageChars[25] ^ 0x2d);
             TraceLogger.d(TAG, new String(messageChars).intern());
         } catch (Throwable ex) {
+            loadedBundles.removeAll(unloadedBundles);
             // Only logged at debug level. Unlike loadBundles(), a preload failure never reaches
             // lastError or reportLoadFailure().
             char[] messageChars = new char[36];

@@ -51,7 +51,7 @@ public class BundleResourcesHelper {
      * value, even an empty set, makes later initChromeSourceDirs calls return at once. The
      * iteration order of the set is the order in which doAddChromeSourceDirs registers the paths.
      */
-    private Set<String> mChromeSourceDirs = null;
+    private volatile Set<String> mChromeSourceDirs = null;
 
     /**
      * The first null check avoids the lock once the instance exists. The second check, inside the

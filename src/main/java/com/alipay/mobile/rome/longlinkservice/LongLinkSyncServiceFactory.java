@@ -23,7 +23,7 @@ public final class LongLinkSyncServiceFactory {
      * Shared cached instance. It is assigned only inside the lock below. It stays null after a
      * failed lookup, so every later call runs the reflective lookup again.
      */
-    public static ILongLinkSyncService iLongLinkSyncService = null;
+    public static volatile ILongLinkSyncService iLongLinkSyncService = null;
 
     /**
      * Returns the service obtained by reflection, or the do-nothing EmptyILongLinkSyncService when

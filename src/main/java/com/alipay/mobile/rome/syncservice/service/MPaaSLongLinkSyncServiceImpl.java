@@ -53,7 +53,7 @@ import com.alipay.mobilesync.core.model.spcode.pb.ProtoSyncOpCode4011;
  */
 public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
 
-    private static MPaaSLongLinkSyncServiceImpl instance;
+    private static volatile MPaaSLongLinkSyncServiceImpl instance;
     private boolean initialized = false;
 
     /**

@@ -407,7 +407,7 @@ public class SyncMpaasApi {
     /**
      * @return the singleton
      */
-    public static SyncMpaasApi getInstance() {
+    public static synchronized SyncMpaasApi getInstance() {
         // Creates the instance on the first call and returns that same object on every later call.
         // All registration state lives on this one object, apart from the static retryCount.
         if (instance == null) {
@@ -720,9 +720,9 @@ public class SyncMpaasApi {
      * 
      * @param mpaasCallback 回调
      */
-    public void registerSyncToMpaasCallback(ISyncToMpaasCallback mpaasCallback) {
+    public synchronized void registerSyncToMpaasCallback(ISyncToMpaasCallback mpaasCallback) {
         // Builds the 27-character info text logged when the sync callback is installed. This
-        // method is not synchronized, unlike the register and report methods.
+        // method is synchronized, like the register and report methods.
         char[] chars = new char[27];
         chars[22] = (char) (0xb71 ^ 0xb1d);
         chars[24] = (char) (chars[22] ^ 0xd);
@@ -978,11 +978,18 @@ public class SyncMpaasApi {
         String separator = new String(separatorChars).intern();
         SyncLogger.info(TAG, new String(chars).intern() + command.biz
                 + separator + command.id + separator + command.userId);
-        // isBizRegistered has just confirmed that the map exists and holds a non-null callback for
-        // this code. This direction never uses mpaasCallback or the retry path: the stored
+        // isBizRegistered has just confirmed that the map exists; the callback is looked up again
+        // under the lock, and a code unregistered in between is dropped. This direction never uses
+        // mpaasCallback or the retry path: the stored
         // callback runs on the caller's thread, and anything it throws propagates to the caller.
         // The method is not synchronized.
-        callbacks.get(command.biz).onReceiveCommand(command);
+        ISyncCallback callback;
+        synchronized (this) {
+            callback = callbacks.get(command.biz);
+        }
+        if (callback != null) {
+            callback.onReceiveCommand(command);
+        }
     }
 
     /**

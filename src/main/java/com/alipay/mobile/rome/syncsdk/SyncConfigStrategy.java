@@ -228,7 +228,7 @@ public class SyncConfigStrategy {
                 wifiKeyChars[0] = (char) (wifiKeyChars[3] ^ 0x1e);
                 // The configured value is in seconds: 15 becomes 15000 ms. The product is an int,
                 // so a configured value above 2147483 wraps around.
-                wifiPollingInterval = polling.optInt(new String(wifiKeyChars).intern(), 15000) * 1000;
+                wifiPollingInterval = polling.optInt(new String(wifiKeyChars).intern(), 15) * 1000;
                 char[] mobileKeyChars = new char[6];
                 mobileKeyChars[3] = (char) (0x7fcc ^ 0x7fa5);
                 mobileKeyChars[5] = (char) (mobileKeyChars[3] ^ 0xc);
@@ -237,7 +237,7 @@ public class SyncConfigStrategy {
                 mobileKeyChars[0] = (char) (mobileKeyChars[5] ^ 8);
                 mobileKeyChars[1] = (char) (mobileKeyChars[0] ^ 2);
                 // Same seconds-to-milliseconds rule as the Wi-Fi value: 20 becomes 20000 ms.
-                mobilePollingInterval = polling.optInt(new String(mobileKeyChars).intern(), 20000) * 1000;
+                mobilePollingInterval = polling.optInt(new String(mobileKeyChars).intern(), 20) * 1000;
             } catch (JSONException e) {
                 char[] prefixChars = new char[24];
                 prefixChars[22] = (char) (0x665d ^ 0x6633);
@@ -2255,7 +2255,7 @@ public class SyncConfigStrategy {
                     try {
                         String bizType = (String) array.get(index);
                         forceUpBizTypes[index] = bizType;
-                    } catch (JSONException e) {
+                    } catch (JSONException | ClassCastException e) {
                         char[] prefixChars = new char[17];
                         prefixChars[16] = (char) (0xffffac74 ^ 0xffffac4e);
                         prefixChars[8] = (char) (prefixChars[16] ^ 0x5f);

@@ -82,7 +82,7 @@ public final class LongLinkHostAddr {
      * This is gated on port, not sslFlag, because setLongLinkAddr writes all three together. A
      * port of 0 there discards the given sslFlag and brings back the default.
      */
-    public final boolean getSSLFlag() {
+    public synchronized final boolean getSSLFlag() {
         if (port != 0) {
             return sslFlag;
         }

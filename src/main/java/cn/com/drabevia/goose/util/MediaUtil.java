@@ -14,8 +14,9 @@ import android.webkit.MimeTypeMap;
 
 import androidx.annotation.Nullable;
 
+import com.drabevia.mpaas.util.InsideCommUtil;
+
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -90,18 +91,10 @@ public class MediaUtil {
             }
         } catch (IOException e) {
         } finally {
-            closeQuietly(inputStream);
+            InsideCommUtil.closeQuietly(inputStream);
         }
 
         return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
     }
 
     //压缩图片
@@ -189,7 +182,7 @@ public class MediaUtil {
         options.inJustDecodeBounds = true;
 
         BitmapFactory.decodeStream(inputStream, null, options);
-        closeQuietly(inputStream);
+        InsideCommUtil.closeQuietly(inputStream);
 
         return new int[]{options.outWidth, options.outHeight};
     }
@@ -212,7 +205,7 @@ public class MediaUtil {
         try {
             return new ExifInterface(imageInputStream).getAttribute(NativeBridge.getString(44072));
         } finally {
-            closeQuietly(imageInputStream);
+            InsideCommUtil.closeQuietly(imageInputStream);
         }
     }
 
@@ -342,7 +335,7 @@ public class MediaUtil {
             }
 
             Bitmap inputBitmap = BitmapFactory.decodeStream(imageStream);
-            closeQuietly(imageStream);
+            InsideCommUtil.closeQuietly(imageStream);
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(inputBitmap, w, h, true);
 
             String originalOrientation = readExifAttribute(uri, context);
@@ -357,7 +350,7 @@ public class MediaUtil {
             try {
                 rotatedBitmap.compress(getCompressFormat(mimeType), quality, os);
             } finally {
-                closeQuietly(os);
+                InsideCommUtil.closeQuietly(os);
             }
 
             // Pixels already rotated above do not also carry the orientation tag.

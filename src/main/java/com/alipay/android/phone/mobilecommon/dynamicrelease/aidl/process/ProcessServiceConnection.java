@@ -291,9 +291,9 @@ public class ProcessServiceConnection implements ServiceConnection {
     }
 
     /**
-     * Returns the processor, blocking until onServiceConnected runs if it is not there yet. The caller must not run on the
-     * thread that delivers onServiceConnected, which on Android is the main thread; otherwise the
-     * callback that wakes it could not run.
+     * Returns the processor, blocking until onServiceConnected runs if it is not there yet. The
+     * caller must not run on the thread that delivers onServiceConnected, which on Android is the
+     * main thread; otherwise the callback that wakes it could not run.
      */
     public IDynamicReleaseProcessor getDynamicReleaseProcessor() {
         // Fast path: once the callback has stored the processor, callers return without taking the

@@ -170,6 +170,7 @@ public class SyncFastDiagnose {
             chars[0] = (char) (chars[3] ^ 0x10);
             model.setSubType(new String(chars).intern());
             model.threadId = Thread.currentThread().getId();
+            models.put(traceId, model);
         }
         model.setParam3(param3);
     }
@@ -253,6 +254,8 @@ public class SyncFastDiagnose {
             chars[0] = (char) (chars[1] ^ 0xa);
             chars[2] = (char) (chars[3] ^ 0xd);
             model.setSubType(new String(chars).intern());
+            model.setParam2(traceId);
+            models.put(traceId, model);
         }
         model.addExtParam(key, value);
         // Also rebinds an existing record to the calling thread, moving it away from the thread
@@ -625,6 +628,7 @@ public class SyncFastDiagnose {
             model.setParam2(traceId);
             model.dispatched = true;
             model.ackSended = true;
+            models.put(traceId, model);
         }
         if (!TextUtils.isEmpty(msg)) {
             model.setParam3(msg);

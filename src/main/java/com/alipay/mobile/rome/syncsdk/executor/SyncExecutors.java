@@ -16,7 +16,7 @@ public final class SyncExecutors implements SyncExecutorMonitor{
 
     private final DispatchThreadPools dispatchExecutor;
 
-    private DispatchThreadPools dispatchExecutorCache;
+    private volatile DispatchThreadPools dispatchExecutorCache;
 
     private final SenderThreadPool sendExecutor;
 
@@ -125,8 +125,9 @@ public final class SyncExecutors implements SyncExecutorMonitor{
             nameChars[6] = (char) (nameChars[0] ^ 7);
             nameChars[5] = (char) (nameChars[1] ^ 0x1d);
             String name = new String(nameChars).intern();
-            dispatchExecutorCache = new ScheduledDispatchThreadPools(threadCount, name);
-            dispatchExecutorCache.setMonitor(this);
+            DispatchThreadPools pool = new ScheduledDispatchThreadPools(threadCount, name);
+            pool.setMonitor(this);
+            dispatchExecutorCache = pool;
         }
         return dispatchExecutorCache;
     }

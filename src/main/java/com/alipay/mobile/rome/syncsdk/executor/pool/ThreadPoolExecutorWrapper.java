@@ -13,6 +13,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * @Description: vip级线程池包装类，负责实际的线程池的执行及回收
@@ -113,6 +114,7 @@ final class ThreadPoolExecutorWrapper {
          * time is the period in seconds, and the first run starts immediately.
          */
         final ScheduledFuture<?> schedule(final String task, final Runnable runnable, int time) {
+            final AtomicBoolean released = new AtomicBoolean();
             ScheduledFuture<?> future = this.executor.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public final void run() {
@@ -163,14 +165,16 @@ final class ThreadPoolExecutorWrapper {
                         tagChars[9] = (char) (tagChars[7] ^ 0x31);
                         tagChars[2] = (char) (tagChars[10] ^ 0x18);
                         LogUtils.w(new String(tagChars).intern(), message + throwable.toString());
-                        // On failure one name entry is released. Later periodic runs still go
-                        // ahead.
-                        names.remove(task);
+                        // On the first failure the name entry is released, at most once per
+                        // schedule. Later periodic runs still go ahead.
+                        if (released.compareAndSet(false, true)) {
+                            names.remove(task);
+                        }
                     }
                 }
             }, 0, time, TimeUnit.SECONDS);
             // Wrapped so that cancelling through the returned future also releases the name entry.
-            return new TrackedFuture<>(names, task, future);
+            return new TrackedFuture<>(names, task, future, released);
         }
 
         final void execute(final String task, final Runnable runnable) {
@@ -198,18 +202,22 @@ final class ThreadPoolExecutorWrapper {
         final String taskName;
         private final ScheduledFuture<V> future;
         private final List<String> names;
+        private final AtomicBoolean released;
 
-        TrackedFuture(List<String> names, String task, ScheduledFuture<V> future) {
+        TrackedFuture(List<String> names, String task, ScheduledFuture<V> future, AtomicBoolean released) {
             this.taskName = task;
             this.future = future;
             this.names = names;
+            this.released = released;
         }
 
         @Override
         public final boolean cancel(boolean mayInterruptIfRunning) {
-            // The entry is removed before cancelling and regardless of the result, so each call to
-            // cancel removes one occurrence, even for an already cancelled future.
-            this.names.remove(this.taskName);
+            // The entry is removed before cancelling and regardless of the result, but only if this
+            // schedule has not released it already.
+            if (this.released.compareAndSet(false, true)) {
+                this.names.remove(this.taskName);
+            }
             return this.future.cancel(mayInterruptIfRunning);
         }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncsdk.util.StringUtilsLink;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -79,9 +80,10 @@ public final class DexPatchLogger2 extends MsgIdStoreBase {
 		// Stays null unless the file content is parsed. Callers treat null the same as "no IDs
 		// stored".
 		String[] result = null;
+		FileInputStream inStream = null;
 		if (existsFlag) {
 			try {
-				FileInputStream inStream = new FileInputStream(file);
+				inStream = new FileInputStream(file);
 				// The buffer is sized from available() and filled by one read call.
 				byte[] buff = new byte[inStream.available()];
 				inStream.read(buff);
@@ -163,6 +165,7 @@ public final class DexPatchLogger2 extends MsgIdStoreBase {
 				errorLabelChars[15] = (char) (errorLabelChars[7] ^ 0x1d);
 				errorLabelChars[14] = (char) (errorLabelChars[13] ^ 0x45);
 				LogUtils.e(tag, builder.append(new String(errorLabelChars).intern()).append(e).toString());
+				closeQuietly(inStream);
 			}
 		} else {
 			StringBuilder builder = new StringBuilder(logPrefix).append(absoluteFilePath);
@@ -192,6 +195,15 @@ public final class DexPatchLogger2 extends MsgIdStoreBase {
 	@Override
 	public final void setFileName(String fileName) {
 		this.fileName = fileName;
+	}
+
+	private static void closeQuietly(Closeable stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (Exception ignored) {
+			}
+		}
 	}
 
 	/**
@@ -392,6 +404,7 @@ public final class DexPatchLogger2 extends MsgIdStoreBase {
 			msgIdLabelChars[8] = (char) (msgIdLabelChars[5] ^ 0x17);
 			LogUtils.d(tag, builder.append(new String(msgIdLabelChars).intern()).append(msgId).toString());
 
+			FileOutputStream outStream = null;
 			try {
 				// The path must match the one loadMsgIds builds, or saved IDs are not found on the
 				// next read.
@@ -402,7 +415,7 @@ public final class DexPatchLogger2 extends MsgIdStoreBase {
 				}
 				// A FileOutputStream opened without append truncates the file. The file then holds
 				// exactly the list built above, which keeps the 50-ID limit on disk.
-				FileOutputStream outStream = new FileOutputStream(file);
+				outStream = new FileOutputStream(file);
 				outStream.write(msgIdsStr.getBytes());
 				outStream.flush();
 				outStream.close();
@@ -456,6 +469,7 @@ public final class DexPatchLogger2 extends MsgIdStoreBase {
 				errorPrefixChars[22] = (char) (errorPrefixChars[34] ^ 0x1a);
 				String errorPrefix = new String(errorPrefixChars).intern();
 				LogUtils.e(tag, new StringBuilder(errorPrefix).append(msgId).toString());
+				closeQuietly(outStream);
 			}
 		} else {
 			// Warns with the rejected ID. No file access happens on this branch.

@@ -29,8 +29,8 @@ import com.alipay.mobile.rome.syncsdk.util.NetInfoHelper;
 import com.alipay.mobile.rome.syncsdk.util.SyncExecuteTask;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Each receiver instance owns its own listener list, while the network type is static so
@@ -41,7 +41,7 @@ public class LongLinkNetInfoReceiver extends BroadcastReceiver {
 	 * Filled by addNetInfoChangedListener, which keeps out null and duplicates, and read in
 	 * registration order by notifyNetInfoChanged on the executor thread.
 	 */
-	private final List<OnNetInfoChangedListener> listeners = new ArrayList<OnNetInfoChangedListener>();
+	private final List<OnNetInfoChangedListener> listeners = new CopyOnWriteArrayList<OnNetInfoChangedListener>();
 
 	/**
 	 * Volatile because it is written inside the executor task in onReceive and read by isMobileNet

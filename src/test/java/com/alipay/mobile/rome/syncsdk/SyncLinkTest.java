@@ -3,8 +3,10 @@ package com.alipay.mobile.rome.syncsdk;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alipay.mobile.rome.syncsdk.config.LongLinkAppInfo;
 import com.alipay.mobile.rome.syncsdk.config.LongLinkHostAddr;
 import com.alipay.mobile.rome.syncsdk.connection.LinkState;
 import com.alipay.mobile.rome.syncsdk.service.ConnManager;
@@ -25,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The sync SDK's own long link against the local sync server: connect and register, data up to
  * the sync service's callback, the server's heartbeat answered, a server disconnect followed by
- * a new connection.
+ * a new connection; a cleared cdid is not answered from the sync SDK's preference cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncLinkTest {
@@ -72,6 +74,14 @@ public class SyncLinkTest {
         LocalSyncServer.Frame again = server.nextFrame(15000);
         assertNotNull(again);
         assertEquals(0, again.type);
+    }
+
+    @Test
+    public void aClearedCdidIsNotAnsweredWithTheOldOne() {
+        LongLinkServiceManager manager = LongLinkServiceManager.getInstance(RuntimeEnvironment.getApplication());
+        LongLinkAppInfo.getInstance().setCdid(RuntimeEnvironment.getApplication(), "cdid-1");
+        LongLinkAppInfo.getInstance().setCdid(RuntimeEnvironment.getApplication(), null);
+        assertNull(manager.getCdid());
     }
 
     /** The next link state reported, skipping the given one (a link set up by an earlier test reports its reconnect first). */

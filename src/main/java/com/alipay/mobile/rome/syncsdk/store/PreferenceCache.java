@@ -56,9 +56,12 @@ public final class PreferenceCache {
                 // The disk edit comes first. If getSharedPreferences or putString throws, the
                 // memory cache is left untouched and keeps its previous value.
                 editor.apply();
-            // A null value makes this put throw NullPointerException after apply() has already
-            // been issued. The catch below then logs the exception and the method returns false.
-            memoryCache.put(key, value);
+            // A null value removes the key from disk, so the cached entry is dropped as well.
+            if (value == null) {
+                memoryCache.remove(key);
+            } else {
+                memoryCache.put(key, value);
+            }
             return true;
         } catch (final Exception e) {
             // Each element is XORed from an element assigned earlier, so the assignment order
@@ -199,6 +202,7 @@ public final class PreferenceCache {
                     .edit()
                     .remove(key)
                     .apply();
+            memoryCache.remove(key);
         } catch (Exception e) {
             // The chained XORs depend on assignment order, as in persist.
             char[] prefixChars = new char[23];

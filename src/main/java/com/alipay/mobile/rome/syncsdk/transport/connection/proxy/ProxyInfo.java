@@ -58,7 +58,7 @@ public final class ProxyInfo {
         if (this.type == ProxyType.NONE) {
             PlainSocketFactory psf = new PlainSocketFactory();
             psf.setTimeoutSeconds(this.timeout);
-            return new PlainSocketFactory();
+            return psf;
         }
         // HTTP gets a ProxySocketFactory that holds this ProxyInfo, so it can read the host and
         // port from it.
@@ -69,7 +69,7 @@ public final class ProxyInfo {
         } else if (this.type == ProxyType.SOCKS) {
             PlainSocketFactory psf = new PlainSocketFactory();
             psf.setTimeoutSeconds(this.timeout);
-            return new PlainSocketFactory();
+            return psf;
         }
         // Reached only when the type matches none of the three constants, so a null type gives a
         // null factory.

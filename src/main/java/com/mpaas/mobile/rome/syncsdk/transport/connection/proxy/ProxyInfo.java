@@ -63,7 +63,7 @@ public final class ProxyInfo {
         if (type == ProxyType.NONE) {
             DirectSocketFactory factory = new DirectSocketFactory();
             factory.setTimeout(timeout);
-            return new DirectSocketFactory();
+            return factory;
         } else if (type == ProxyType.HTTP) {
             HttpProxySocketFactory factory = new HttpProxySocketFactory(this);
             factory.setTimeout(timeout);
@@ -72,7 +72,7 @@ public final class ProxyInfo {
             //暂不支持SOCKS代理，使用直连方式
             DirectSocketFactory factory = new DirectSocketFactory();
             factory.setTimeout(timeout);
-            return new DirectSocketFactory();
+            return factory;
         } else {
             return null;
         }

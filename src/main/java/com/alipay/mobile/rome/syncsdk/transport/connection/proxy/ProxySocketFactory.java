@@ -2,11 +2,10 @@ package com.alipay.mobile.rome.syncsdk.transport.connection.proxy;
 
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 
-import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.InetAddress;
@@ -167,9 +166,8 @@ final class ProxySocketFactory extends SocketFactory {
 			// IllegalArgumentException; the catch below closes the socket and rethrows it.
 			socket.connect(inetSocketAddress, timeout * 1000);
 			final InputStream in = socket.getInputStream();
-			// Without a charset, InputStreamReader and OutputStreamWriter use the platform default
+			// Without a charset, readProxyLine and OutputStreamWriter use the platform default
 			// charset for both the request and the reply.
-			final BufferedReader proxyReader = new BufferedReader(new InputStreamReader(in));
 			final OutputStream out = socket.getOutputStream();
 			final BufferedWriter proxyWriter = new BufferedWriter(new OutputStreamWriter(out));
 			final String ip = host;
@@ -249,7 +247,7 @@ final class ProxySocketFactory extends SocketFactory {
 					+ requestSuffix;
 			proxyWriter.write(cmd);
 			// BufferedWriter holds the request until flushed; without this the proxy receives
-			// nothing and readLine below blocks until the read timeout.
+			// nothing and readProxyLine below blocks until the read timeout.
 			proxyWriter.flush();
 
 			// The read timeout covers only the status line and the header lines. A
@@ -258,10 +256,10 @@ final class ProxySocketFactory extends SocketFactory {
 			socket.setSoTimeout(timeout * 1000);
 			// Null when the proxy closes the connection before sending a line; succeeded then
 			// stays false and the socket is closed below.
-			final String statusLine = proxyReader.readLine();
+			final String statusLine = readProxyLine(in);
 			String line;
 			// Skip the remaining response headers up to the blank line
-			while ((line = proxyReader.readLine()) != null) {
+			while ((line = readProxyLine(in)) != null) {
 				if(line.trim().equals(new String(new char[0]).intern())) {
 					break;
 				}
@@ -395,6 +393,19 @@ final class ProxySocketFactory extends SocketFactory {
 		return socket;
 	}
 	
+	private static String readProxyLine(final InputStream in) throws IOException {
+		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		int b;
+		while ((b = in.read()) != -1 && b != '\n') {
+			bytes.write(b);
+		}
+		if (b == -1 && bytes.size() == 0) {
+			return null;
+		}
+		final String line = bytes.toString();
+		return line.endsWith("\r") ? line.substring(0, line.length() - 1) : line;
+	}
+
 	/**
 	 * Values of zero or less are ignored and the previous timeout, 15 by default, stays.
 	 */

@@ -2,10 +2,10 @@ package com.mpaas.mobile.rome.syncsdk.transport.connection.proxy;
 
 import com.mpaas.mobile.rome.syncsdk.util.SyncLogger;
 
-import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -60,7 +60,7 @@ public class HttpProxySocketFactory extends SocketFactory {
             int timeoutInMs = timeout * 1000;
             socket.connect(socketAddress, timeoutInMs);
 
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+            InputStream in = socket.getInputStream();
             BufferedWriter out = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream()));
 
             String cmd = NativeBridge.a(49500) + destHost + NativeBridge.a(49496) + destPort + NativeBridge.a(49501) + destHost + NativeBridge.a(49496) + destPort + NativeBridge.a(49502);
@@ -71,13 +71,13 @@ public class HttpProxySocketFactory extends SocketFactory {
             // cannot stall the handshake.
             socket.setSoTimeout(timeoutInMs);
 
-            String header = in.readLine();
+            String header = readLine(in);
 
             // Consumes the reply header lines up to the end marker or end of stream, so the
             // caller's first read is tunnelled data.
             String line = null;
             do {
-                line = in.readLine();
+                line = readLine(in);
             } while (line != null && !line.trim().equals(NativeBridge.a(49503)));
 
             // After the handshake, reads block with no limit.
@@ -98,6 +98,19 @@ public class HttpProxySocketFactory extends SocketFactory {
 
             throw e;
         }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) != -1 && b != '\n') {
+            bytes.write(b);
+        }
+        if (b == -1 && bytes.size() == 0) {
+            return null;
+        }
+        String line = bytes.toString();
+        return line.endsWith("\r") ? line.substring(0, line.length() - 1) : line;
     }
 
     public final void setTimeout(int timeout) {

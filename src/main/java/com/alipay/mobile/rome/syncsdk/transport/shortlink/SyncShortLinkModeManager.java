@@ -520,8 +520,8 @@ public final class SyncShortLinkModeManager implements OnNetInfoChangedListener 
      * 关闭长链接到短链接开关
      */
     public final void closeShortLinkMode() {
-        // As in openShortLinkMode, a disabled config returns before the switch is read, so closing
-        // does nothing in that state.
+        // As in openShortLinkMode, a disabled config returns before the switch is read, but closing
+        // in that state still clears the switch and stops polling.
         boolean noShortLinkConfig = SyncConfigStrategy.isNoNeedShortLink();
         char[] tagChars = new char[24];
         tagChars[1] = (char) (0x452e ^ 0x4557);
@@ -591,6 +591,9 @@ public final class SyncShortLinkModeManager implements OnNetInfoChangedListener 
             monitorValueChars[2] = (char) (monitorValueChars[1] ^ 0);
             monitorValueChars[0] = (char) (monitorValueChars[2] ^ 9);
             SyncFastDiagnose.doMonitorByThreadId(null, monitorKey, new String(monitorValueChars).intern());
+            shortLinkOpened = false;
+            pollingEnabled = false;
+            SyncExecuteTask.remove(pollingTask);
             return;
         }
 

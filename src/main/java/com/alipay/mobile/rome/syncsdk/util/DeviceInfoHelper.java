@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 /**
@@ -142,7 +143,7 @@ public final class DeviceInfoHelper {
      * The context is used only on the first call. Later calls ignore it and return the cached
      * instance.
      */
-    public static DeviceInfoHelper getInstance(Context context) {
+    public static synchronized DeviceInfoHelper getInstance(Context context) {
         if (instance == null) {
             instance = new DeviceInfoHelper();
             instance.initDeviceInfo(context);
@@ -264,7 +265,7 @@ public final class DeviceInfoHelper {
      */
     private static String generateClientKey() {
         final int length = 10;
-        Random random = new Random(System.currentTimeMillis());
+        Random random = new SecureRandom();
         int poolSize = charPool.length;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < length; i++)

@@ -78,10 +78,11 @@ public class DevicePerformanceUtils {
         DeviceLevelEnum defaultLevel = DeviceLevelEnum.LOW;
 
         StringBuilder builder;
+        DeviceLevelEnum level = null;
         try {
             // A non-null level returns here. The finally block still runs before the caller gets
             // it.
-            DeviceLevelEnum level = DeviceInfoUtil.getDevicePerformanceLevel();
+            level = DeviceInfoUtil.getDevicePerformanceLevel();
             // A null result is not treated as an error: it skips the catch and falls through to
             // the LOW return.
             if (level != null) {
@@ -131,10 +132,10 @@ public class DevicePerformanceUtils {
             LogUtils.d(tag, (new StringBuilder(errorPrefix)).append(e).toString());
         } finally {
             // Runs on every exit from the try, whether the lookup returned a level, returned null
-            // or threw. The value appended is always defaultLevel, not the level that was looked
-            // up.
+            // or threw. The value appended is the level that was looked up, or defaultLevel when
+            // it was null or the lookup threw.
             builder = new StringBuilder(levelPrefix);
-            LogUtils.d(tag, builder.append(defaultLevel).toString());
+            LogUtils.d(tag, builder.append(level != null ? level : defaultLevel).toString());
         }
 
         // Reached when the lookup returned null or threw an Exception, so the caller gets LOW,

@@ -87,7 +87,8 @@ public final class LongLinkManager2 {
         // Asks the registered callback for the merged init information; the map's content and keys
         // come entirely from the callback. Without a callback a warning is logged and null is
         // returned, so callers must handle a null map rather than an empty one.
-        if (callback == null) {
+        ILongLinkCallBack2 temp = this.callback;
+        if (temp == null) {
             // The log tag is assembled in place. One slot is seeded from a constant XOR, and every
             // later slot is the XOR of an already-filled slot and a small constant. The assignment
             // order is therefore a dependency chain: moving a line above its source would read a
@@ -165,7 +166,7 @@ public final class LongLinkManager2 {
         }
         // Normal path: the callback's result is returned unchanged, including a null the callback
         // itself might return.
-        return callback.collectInitMergeInfo();
+        return temp.collectInitMergeInfo();
     }
 
     /**
@@ -176,7 +177,8 @@ public final class LongLinkManager2 {
         // The map reference is passed straight through, so any entries the callback writes land in
         // the caller's own map. With no callback, the map is left untouched and only a warning is
         // logged.
-        if (callback == null) {
+        ILongLinkCallBack2 temp = this.callback;
+        if (temp == null) {
             char[] tagChars = new char[16];
             // Tag seed for this method. As elsewhere, every other slot chains from this one.
             tagChars[0] = (char) (0x37cf ^ 0x3783);
@@ -240,7 +242,7 @@ public final class LongLinkManager2 {
             // Returns without forwarding; the map is left as it was.
             return;
         }
-        callback.collectOldVersion(initMergeInfo);
+        temp.collectOldVersion(initMergeInfo);
     }
 
     /**
@@ -249,7 +251,8 @@ public final class LongLinkManager2 {
      * before init is not delivered once a callback is set.
      */
     public final void dynamicBizConfigSwitchChanged(boolean switchValue) {
-        if (callback == null) {
+        ILongLinkCallBack2 temp = this.callback;
+        if (temp == null) {
             char[] tagChars = new char[16];
             tagChars[5] = (char) (0x365e ^ 0x3637);
             tagChars[8] = (char) (tagChars[5] ^ 0x24);
@@ -312,7 +315,7 @@ public final class LongLinkManager2 {
             // The switch value is discarded on this path.
             return;
         }
-        callback.dynamicBizConfigSwitchChanged(switchValue);
+        temp.dynamicBizConfigSwitchChanged(switchValue);
     }
 
     /**
@@ -743,7 +746,7 @@ public final class LongLinkManager2 {
         msgChars[6] = (char) (msgChars[3] ^ 0x26);
         LogUtils.d(tag, new String(msgChars).intern());
         // Forwards only after the debug line has been written.
-        this.callback.onLinkOk();
+        temp.onLinkOk();
     }
 
     /**
@@ -752,7 +755,8 @@ public final class LongLinkManager2 {
     public final void onLinkState(LinkState linkState) {
             // Forwards link-state changes unchanged. The state is neither checked nor stored here,
             // so a null state reaches the callback as null.
-            if (callback == null) {
+            ILongLinkCallBack2 temp = this.callback;
+            if (temp == null) {
                 char[] tagChars = new char[16];
                 tagChars[1] = (char) (0xffff8171 ^ 0xffff811e);
                 tagChars[4] = (char) (tagChars[1] ^ 0x23);
@@ -817,7 +821,7 @@ public final class LongLinkManager2 {
                 LogUtils.e(tag, new String(msgChars).intern());
                 return;
             }
-            callback.onLinkState(linkState);
+            temp.onLinkState(linkState);
     }
 
     /**
@@ -826,7 +830,8 @@ public final class LongLinkManager2 {
     public final void onReceiveData(byte[] data, String gzipFlag) {
         // Entry point for a received sync packet and its gzip flag. The flag is a String passed
         // through untouched, and this method neither decompresses nor inspects the bytes.
-        if (callback == null) {
+        ILongLinkCallBack2 temp = this.callback;
+        if (temp == null) {
             char[] tagChars = new char[16];
             tagChars[14] = (char) (0xffffce2b ^ 0xffffce59);
             tagChars[8] = (char) (tagChars[14] ^ 0x3f);
@@ -949,7 +954,7 @@ public final class LongLinkManager2 {
         // only the latest start time. It is not set on the fallback path.
         LinkConstants.DATA_PARSE_START_TIME = System.currentTimeMillis();
         // The callback does the parsing; the bytes and the flag are passed unchanged.
-        callback.processPacketSync(data, gzipFlag);
+        temp.processPacketSync(data, gzipFlag);
     }
 
     /**
@@ -958,7 +963,8 @@ public final class LongLinkManager2 {
     public final void onReceiveDirectData(byte[] data) {
         // Same shape as onReceiveData but for direct packets: there is no gzip flag, and on the
         // fallback path only the error log and reportException run, with no monitor call.
-        if (callback == null) {
+        ILongLinkCallBack2 temp = this.callback;
+        if (temp == null) {
             char[] tagChars = new char[16];
             tagChars[14] = (char) (0x3e36 ^ 0x3e44);
             tagChars[7] = (char) (tagChars[14] ^ 0x19);
@@ -1055,7 +1061,7 @@ public final class LongLinkManager2 {
         }
         // Same timing stamp as onReceiveData, written just before processPacketSyncDirect.
         LinkConstants.DATA_PARSE_START_TIME = System.currentTimeMillis();
-        callback.processPacketSyncDirect(data);
+        temp.processPacketSyncDirect(data);
     }
 
     /**
@@ -1065,7 +1071,8 @@ public final class LongLinkManager2 {
         // Tells the callback to switch into short-link mode. Without one, a warning is logged and
         // a monitor entry is recorded. Unlike onReceiveData, that entry passes null as the first
         // argument and a key and value as the others.
-        if (callback == null) {
+        ILongLinkCallBack2 temp = this.callback;
+        if (temp == null) {
             char[] tagChars = new char[16];
             tagChars[7] = (char) (0x7698 ^ 0x76f3);
             tagChars[10] = (char) (tagChars[7] ^ 5);
@@ -1149,7 +1156,7 @@ public final class LongLinkManager2 {
             SyncFastDiagnose.doMonitorByThreadId(null, monitorKey, new String(monitorValueChars).intern());
             return;
         }
-        callback.openShortLinkMode();
+        temp.openShortLinkMode();
     }
 
     /**
@@ -1224,7 +1231,8 @@ public final class LongLinkManager2 {
     public final String queryUserId() {
         // Asks the callback for the user id. Without one it logs a warning and returns the empty
         // string, so callers get an empty value rather than null.
-        if (callback == null) {
+        ILongLinkCallBack2 temp = this.callback;
+        if (temp == null) {
             char[] tagChars = new char[16];
             tagChars[11] = (char) (0x5e09 ^ 0x5e68);
             tagChars[8] = (char) (tagChars[11] ^ 0x2c);
@@ -1279,7 +1287,7 @@ public final class LongLinkManager2 {
             return "";
         }
         // Whatever the callback returns, null included, is passed through.
-        return callback.queryUserId();
+        return temp.queryUserId();
     }
 
     /**

@@ -14,7 +14,7 @@ public class PbBase extends Message {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof PbBase)) {
+        if (!(obj instanceof PbBase) || obj.getClass() != getClass()) {
             return false;
         }
         // The field list comes from obj's class, not this one, and the same Field is read from

@@ -64,7 +64,11 @@ public final class ProtoClientSyncData extends Message {
                 && equals(this.version, other.version)
                 && equals(this.deviceId, other.deviceId)
                 && equals(this.checksum, other.checksum)
-                && equals(this.pairs, other.pairs);
+                && equals(this.pairs, other.pairs)
+                && equals(this.biz, other.biz)
+                && equals(this.msgData, other.msgData)
+                && equals(this.msgId, other.msgId)
+                && equals(this.appName, other.appName);
     }
 
     /**
@@ -77,7 +81,7 @@ public final class ProtoClientSyncData extends Message {
             return hashCode;
         }
 
-        // Terms are combined in tag order 1 to 10 as h = h * 37 + next, with null scalar fields
+        // Terms are combined in tag order 1 to 14 as h = h * 37 + next, with null scalar fields
         // counted as 0.
         int hashCode2 = (this.opType != null ? this.opType.hashCode() : 0) * 37;
         hashCode = this.key != null ? this.key.hashCode() : 0;
@@ -101,6 +105,10 @@ public final class ProtoClientSyncData extends Message {
         // here.
         hashCode = this.pairs != null ? this.pairs.hashCode() : 1;
         hashCode = hashCode2 + hashCode;
+        hashCode = hashCode * 37 + (this.biz != null ? this.biz.hashCode() : 0);
+        hashCode = hashCode * 37 + (this.msgData != null ? this.msgData.hashCode() : 0);
+        hashCode = hashCode * 37 + (this.msgId != null ? this.msgId.hashCode() : 0);
+        hashCode = hashCode * 37 + (this.appName != null ? this.appName.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }

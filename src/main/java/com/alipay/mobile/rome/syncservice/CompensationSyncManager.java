@@ -202,10 +202,22 @@ public final class CompensationSyncManager {
         for (int i = 0; i < maxLength; i++) {
             // A part missing from the shorter version counts as 0, so [1, 2] and [1, 2, 0] compare
             // equal. Parts are compared as numbers, not text: [1, 10] is greater than [1, 9]. A
-            // part that is not a number, including an empty one between two separators, makes
-            // Long.parseLong throw NumberFormatException, which is not caught here.
-            long v1 = i < parts1.length ? Long.parseLong(parts1[i]) : 0;
-            long v2 = i < parts2.length ? Long.parseLong(parts2[i]) : 0;
+            // part that is not a number, including an empty one between two separators, is
+            // compared as text instead.
+            String p1 = i < parts1.length ? parts1[i] : "0";
+            String p2 = i < parts2.length ? parts2[i] : "0";
+            long v1;
+            long v2;
+            try {
+                v1 = Long.parseLong(p1);
+                v2 = Long.parseLong(p2);
+            } catch (NumberFormatException e) {
+                int textDiff = p1.compareTo(p2);
+                if (textDiff != 0) {
+                    return textDiff < 0 ? -1 : 1;
+                }
+                continue;
+            }
             if (v1 < v2) {
                 return -1;
             } else if (v1 > v2) {

@@ -110,6 +110,15 @@ public class SyncDispatchTest {
         assertTrue(reported);
     }
 
+    @Test
+    public void aProductVersionWithAPartThatIsNotANumberIsCompared() {
+        LongLinkAppInfo.getInstance().setProductVersion("1.0");
+        CompensationSyncManager.syncProductVersion();
+        LongLinkAppInfo.getInstance().setProductVersion("1.0-beta");
+        CompensationSyncManager.syncProductVersion();
+        LongLinkAppInfo.getInstance().setProductVersion(null);
+    }
+
     /** The 2001 packet body of one oplog for a business (its id and name), a user and a sync version. */
     public static ProtoSyncOpCode2001 data(String biz, int bizId, String user, String msgId, String value, int version) {
         ProtoOplog oplog = new ProtoOplog();

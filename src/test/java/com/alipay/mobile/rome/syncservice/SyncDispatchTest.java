@@ -119,6 +119,17 @@ public class SyncDispatchTest {
         LongLinkAppInfo.getInstance().setProductVersion(null);
     }
 
+    @Test
+    public void anOplogWhoseDataIdIsNotAJsonObjectReachesNoBusinessAndIsNotStored() throws Exception {
+        ProtoSyncOpCode2001 request = data(BIZ, 7, USER, "m-4", "hello", 1);
+        request.bizSyncData.get(0).oplogs.get(0).dataId = "not-json";
+        server.send(8, 0, SyncCodec.encode(request, 2001), true);
+
+        assertNull(received.poll(3, TimeUnit.SECONDS));
+        assertNull(SyncDatabaseHelper.getInstance(RuntimeEnvironment.getApplication())
+                .queryPage(USER, BIZ, LongLinkAppInfo.getInstance().getAppName()));
+    }
+
     /** The 2001 packet body of one oplog for a business (its id and name), a user and a sync version. */
     public static ProtoSyncOpCode2001 data(String biz, int bizId, String user, String msgId, String value, int version) {
         ProtoOplog oplog = new ProtoOplog();

@@ -770,8 +770,8 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                     // 处理消息
                     SyncResult syncResult = processOplogs(record, message.oplogs, lastSyncTime, sb, others);
                     String retryLog = new String(dbRetryLog(1987861869 - 1098199376 + 72)).intern();
-                    // A corrupt database retries without ending the open transaction, and the next
-                    // attempt begins another one.
+                    // A corrupt database rolls back the open transaction, unless resetting the file
+                    // has already ended it, before the next attempt begins another one.
                     if (syncResult.getCode() == ResultCodeEnum.DB_CRUPT) {
                         if (tries == 2) {
                             MessageSender.sendWithTimestamp(syncResult.getErrorCode(), syncResult.getErrorMessage(), record.content, record.account, message.timestamp);
@@ -779,6 +779,9 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                             break attempt;
                         }
                         LogUtils.d(logTag, retryLog);
+                        if (SyncDatabaseHelper.getInstance(context).inTransaction()) {
+                            SyncDatabaseHelper.getInstance(context).endTransaction(false);
+                        }
                         tries++;
                         continue;
                     }
@@ -811,10 +814,13 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                     }
                     if (tries != 2) {
                         LogUtils.d(logTag, retryLog);
+                        if (SyncDatabaseHelper.getInstance(context).inTransaction()) {
+                            SyncDatabaseHelper.getInstance(context).endTransaction(false);
+                        }
                         tries++;
                         continue;
                     }
-                    MessageSender.sendWithTimestamp(syncResult.getErrorCode(), syncResult.getErrorMessage(), record.content, record.account, message.timestamp);
+                    MessageSender.sendWithTimestamp(removeResult.getErrorCode(), removeResult.getErrorMessage(), record.content, record.account, message.timestamp);
                     abort = true;
                 } catch (Throwable e) {
                     failure = e;
@@ -1033,8 +1039,9 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
                         new String(emptyDataIdValueChars(1796016368 - 852513464 - 7)).intern());
             }
         } catch (Exception e) {
-            // Exceptions are logged and reported but not rethrown, so the caller gets the last
-            // processResult. Fields not yet assigned keep their earlier values.
+            // Exceptions are logged and reported but not rethrown, and the caller gets ERROR.
+            // Fields not yet assigned keep their earlier values.
+            processResult = new SyncResult(ResultCodeEnum.ERROR);
             LogUtils.e(logTag, new String(exceptionLogChars(71 - 1578005164 ^ 0xd5711057)).intern()
                     .concat(String.valueOf(e)));
             SyncFastDiagnose.addExtParamByThreadId(

@@ -1233,6 +1233,13 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 	}
 
 	/**
+	 * Whether this thread has a transaction open on the current handle; resetDatabase ends it.
+	 */
+	public boolean inTransaction() {
+		return this.openDatabase().inTransaction();
+	}
+
+	/**
 	 * Returns null, not an empty list, while rebuilding, so callers must check for null before
 	 * iterating. Otherwise it returns recordDao.queryPendingMessages for the device and partition.
 	 */

@@ -76,8 +76,6 @@ public class LongLinkCallbackImpl2 implements ILongLinkCallBack2 {
         switch (state) {
             case CONNECTED:
                 syncstate = ISyncStateCallback.SyncState.CONNECTED;
-                //唤醒等待线程
-                notifyWaiters();
                 break;
             case CONNECTING:
                 syncstate = ISyncStateCallback.SyncState.CONNECTING;
@@ -90,6 +88,10 @@ public class LongLinkCallbackImpl2 implements ILongLinkCallBack2 {
                 break;
         }
         SyncStateNotifier.setCurrentState(syncstate);
+        if (syncstate == ISyncStateCallback.SyncState.CONNECTED) {
+            //唤醒等待线程
+            notifyWaiters();
+        }
     }
 
     @Override
@@ -105,11 +107,11 @@ public class LongLinkCallbackImpl2 implements ILongLinkCallBack2 {
             @Override
             public void run() {
                 //直接等待链路连接就绪
-                if (SyncStateNotifier.getCurrentState() != ISyncStateCallback.SyncState.CONNECTED) {
+                synchronized (waitLock) {
                     // The wait ends on notifyWaiters, on the 30000 ms timeout, or on interrupt. In
                     // every case the code falls through to the user-info update below, including
                     // when the link never connected.
-                    synchronized (waitLock) {
+                    if (SyncStateNotifier.getCurrentState() != ISyncStateCallback.SyncState.CONNECTED) {
                         try {
                             char[] tagChars = new char[21];
                             tagChars[20] = (char) (0x78fe ^ 0x78cc);
@@ -204,7 +206,7 @@ public class LongLinkCallbackImpl2 implements ILongLinkCallBack2 {
                     }
                 }
 
-                synchronized (this) {
+                synchronized (LongLinkCallbackImpl2.this) {
                     //建立好链路后获取当前的userId，如果还存在就更新状态
                     String userId = LongLinkAppInfo.getInstance().getUserId();
                     String sessionId = LongLinkAppInfo.getInstance().getSessionId();

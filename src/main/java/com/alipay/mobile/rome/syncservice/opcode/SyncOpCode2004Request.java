@@ -39,9 +39,8 @@ public final class SyncOpCode2004Request extends BaseSyncRequest {
 	public final void sendUpMsg(String bizName, String bizData) {
 		try {
 			byte[] sendData = null;
-			// buildUpMsgPacket returns null instead of throwing when JSON parsing, a lookup or
-			// encoding raises an Exception. Those failures never reach this catch, and sendUplink
-			// receives null.
+			// buildUpMsgPacket logs and rethrows when JSON parsing, a lookup or encoding raises an
+			// Exception, so those failures reach this catch and nothing is sent.
 			sendData = buildUpMsgPacket(bizName, bizData);
 			sendUplink(sendData);
 		} catch (Throwable e) {
@@ -117,8 +116,8 @@ public final class SyncOpCode2004Request extends BaseSyncRequest {
 	}
 
 	/**
-	 * Returns the encoded packet, or null if any step after the log line throws an Exception. An
-	 * Error is not caught here and propagates to sendUpMsg.
+	 * Returns the encoded packet. An Exception from any step after the log line is logged and
+	 * rethrown to sendUpMsg; an Error is not caught here and propagates to sendUpMsg.
 	 */
 	private static byte[] buildUpMsgPacket(String bizName, String bizData) {
         char[] prefixChars = new char[24];
@@ -191,8 +190,8 @@ public final class SyncOpCode2004Request extends BaseSyncRequest {
             req.b = syncVersion;
 
             ProtoUpMsg item = new ProtoUpMsg();
-            // bizData must be JSON object text. Malformed text throws, and the method then returns
-            // null.
+            // bizData must be JSON object text. Malformed text throws, and the method then rethrows
+            // after logging.
             JSONObject msgObj = new JSONObject(bizData);
             // each field of the up message is read from its own JSON key
             char[] keyChars = new char[5];
@@ -282,6 +281,7 @@ public final class SyncOpCode2004Request extends BaseSyncRequest {
             sb1.append(bizName).append(new String(errorMiddleChars).intern())
                     .append(e).append(logSuffix);
             LogUtils.e(logTag, sb1.toString());
+            throw new RuntimeException(e);
         }
 
         return data;

@@ -16,6 +16,8 @@ import com.alipay.mobile.rome.syncsdk.config.LongLinkHostAddr;
 import com.alipay.mobile.rome.syncsdk.service.ConnManager;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
 import com.alipay.mobile.rome.syncservice.service.LongLinkSyncServiceImpl;
+import com.alipay.mobile.rome.syncservice.sync.PreferenceSyncStore;
+import com.alipay.mobile.rome.syncservice.sync.SyncStateStore;
 import com.alipay.mobile.rome.syncservice.sync.b.migration.SyncDatabaseHelper;
 import com.alipay.mobilesync.core.model.spcode.pb.ProtoBizSyncData;
 import com.alipay.mobilesync.core.model.spcode.pb.ProtoOplog;
@@ -33,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -128,6 +131,17 @@ public class SyncDispatchTest {
         assertNull(received.poll(3, TimeUnit.SECONDS));
         assertNull(SyncDatabaseHelper.getInstance(RuntimeEnvironment.getApplication())
                 .queryPage(USER, BIZ, LongLinkAppInfo.getInstance().getAppName()));
+    }
+
+    @Test
+    public void theSyncedVersionOfABusinessIsReadBackAfterARestart() {
+        String app = LongLinkAppInfo.getInstance().getAppName();
+        assertTrue(SyncStateStore.getInstance().setBizLong(BIZ, 3L, USER, app));
+
+        // A new process has opened no store file yet.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(PreferenceSyncStore.class, "preferencesCache")).clear();
+
+        assertEquals(3L, SyncStateStore.getInstance().getBizLong(BIZ, USER, app));
     }
 
     /** The 2001 packet body of one oplog for a business (its id and name), a user and a sync version. */

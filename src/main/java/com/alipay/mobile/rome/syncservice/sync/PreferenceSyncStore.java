@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +22,7 @@ public class PreferenceSyncStore extends SyncPreferenceStore {
      * added by openPreferences and never removed.
      */
     private static final Map<String, SharedPreferences> preferencesCache =
-            new HashMap<String, SharedPreferences>(1);
+            Collections.synchronizedMap(new HashMap<String, SharedPreferences>(1));
 
     /**
      * Package-private, so only classes in this package can create one.
@@ -45,6 +46,7 @@ public class PreferenceSyncStore extends SyncPreferenceStore {
             return preferences;
         } else {
             synchronized (PreferenceSyncStore.class) {
+                preferences = preferencesCache.get(storeName);
                 if (preferences != null) {
                     return preferences;
                 }
@@ -62,20 +64,20 @@ public class PreferenceSyncStore extends SyncPreferenceStore {
         }
     }
 
-    // Reads only from stores that have already been opened in this process.
+    // Opens the store if this process has not opened it yet, then reads from it.
     @Override
     final String getValue(String key, String storeName) {
-        // A missing key, a store that is not open and a failed read all return this same default,
-        // so callers cannot tell them apart.
+        // A missing key and a failed read both return this same default, so callers cannot tell
+        // them apart.
         char[] emptyChars = new char[0];
         String defValue = new String(emptyChars).intern();
         if (SyncCodec.isSharedStore(storeName)) {
             return super.getString(key);
         } else {
             try {
-                // Peeks instead of opening. After a process restart, a store returns the default
-                // until putValue or removeValue opens it again, even if its file holds data.
-                SharedPreferences preferences = peekCachedPreferences(storeName);
+                // Opens and caches the store, so values already in its file are found after a
+                // process restart.
+                SharedPreferences preferences = openPreferences(storeName);
                 if (preferences != null) {
                     // SharedPreferences.getString throws ClassCastException if the value under key
                     // is not a String. The catch below turns that into the default.
@@ -145,7 +147,7 @@ public class PreferenceSyncStore extends SyncPreferenceStore {
             super.removeCachedString(key);
         } else {
             try {
-                // Unlike getValue, this opens the file, creating it if needed, and caches it.
+                // As getValue does, this opens the file, creating it if needed, and caches it.
                 // apply() writes to disk asynchronously, so a failed disk write is not reported
                 // here.
                 openPreferences(storeName).edit().remove(key).apply();

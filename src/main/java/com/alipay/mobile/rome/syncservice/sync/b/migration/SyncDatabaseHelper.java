@@ -20,6 +20,7 @@ import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncUpMessage;
 import com.alipay.mobile.rome.syncsdk.util.LogUtils;
 import com.alipay.mobile.rome.syncservice.callback.PayloadUtils;
 import com.alipay.mobile.rome.syncservice.callback.ShellExecutor;
+import com.alipay.mobile.rome.syncservice.callback.SyncLocks;
 import com.alipay.mobile.rome.syncservice.model.ResultCodeEnum;
 import com.alipay.mobile.rome.syncservice.model.SyncResult;
 import com.alipay.mobile.rome.syncservice.sync.convert.SyncRecord;
@@ -565,8 +566,10 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(textChars).intern());
 			return 0;
 		} else {
-			// Reads the count from the store without taking any lock of its own.
-			return messageDao.countEntries();
+			// Reads the count from the store under the store lock.
+			synchronized (SyncLocks.getLock()) {
+				return messageDao.countEntries();
+			}
 		}
 	}
 
@@ -636,7 +639,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			return 0;
 		} else {
 			// Reached only when the flag was clear at entry.
-			return pageDao.countEntries();
+			synchronized (SyncLocks.getLock()) {
+				return pageDao.countEntries();
+			}
 		}
 	}
 
@@ -904,11 +909,14 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			// Close must come before delete so the file is not held open while it is removed, and
 			// the reopen comes last to leave the helper with a handle. The stores keep the handle
 			// they already hold; nothing here calls setDatabase on them, so only onCreate, if the
-			// reopen runs it, rebinds them.
-			closeDatabase();
-			// The name to delete comes from decodeLabelText.
-			this.context.deleteDatabase(new String(decodeLabelText(2000949479 - 4940266 + 112)).intern());
-			openDatabase();
+			// reopen runs it, rebinds them. The store calls hold the same lock, so none of them
+			// runs meanwhile.
+			synchronized (SyncLocks.getLock()) {
+				closeDatabase();
+				// The name to delete comes from decodeLabelText.
+				this.context.deleteDatabase(new String(decodeLabelText(2000949479 - 4940266 + 112)).intern());
+				openDatabase();
+			}
 		} catch (Exception e) {
 			char[] textChars = new char[20];
 			textChars[9] = (char) (0x4624 ^ 0x4676);
@@ -949,7 +957,10 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			String protocolId, String partitionKey) {
 
 		// The result code of this SyncResult decides whether the counter moves.
-		SyncResult result = messageDao.insertEntry(sessionId, deviceId, protocolId, partitionKey);
+		SyncResult result;
+		synchronized (SyncLocks.getLock()) {
+			result = messageDao.insertEntry(sessionId, deviceId, protocolId, partitionKey);
+		}
 
 		if (result.getResultCode() == ResultCodeEnum.SUCCESS) {
 			// Runs after the insert returns, so a failed insert leaves the counter where it was.
@@ -984,7 +995,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(decodeValue((0x5f08436 ^ 0x13e77ab8) - 18)).intern());
 			return 0;
 		} else {
-			return recordDao.updateMessageState(deviceId, messageId, itemId, itemType, partitionKey);
+			synchronized (SyncLocks.getLock()) {
+				return recordDao.updateMessageState(deviceId, messageId, itemId, itemType, partitionKey);
+			}
 		}
 	}
 
@@ -1046,7 +1059,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(textChars).intern());
 			return 0;
 		} else {
-			return recordDao.deleteMessages(deviceId, partitionKey, dataId, bizVersion);
+			synchronized (SyncLocks.getLock()) {
+				return recordDao.deleteMessages(deviceId, partitionKey, dataId, bizVersion);
+			}
 		}
 	}
 
@@ -1062,7 +1077,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(decodeLabel(1018095240 + 1122177764 + 112)).intern());
 			return 0;
 		} else {
-			return recordDao.deleteMessage(deviceId, messageId, itemId, itemType, partitionKey);
+			synchronized (SyncLocks.getLock()) {
+				return recordDao.deleteMessage(deviceId, messageId, itemId, itemType, partitionKey);
+			}
 		}
 	}
 
@@ -1121,7 +1138,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(textChars).intern());
 			return 0;
 		} else {
-			return messageDao.saveValue(limit);
+			synchronized (SyncLocks.getLock()) {
+				return messageDao.saveValue(limit);
+			}
 		}
 	}
 
@@ -1193,7 +1212,7 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 					codeChars[0] = (char) (codeChars[1] ^ 5);
 					// Same two-character marker test as in the constructor's cannot-open branch. A
 					// null or empty message skips the test and the exception is rethrown.
-					if (message.contains(new String(codeChars).intern())) {
+					if (i == 0 && message.contains(new String(codeChars).intern())) {
 						repairDatabase();
 						// Goes back to the loop header, where i advances before the open is tried
 						// again.
@@ -1297,7 +1316,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(textChars).intern());
 			return null;
 		} else {
-			return recordDao.queryPendingMessages(deviceId, partitionKey);
+			synchronized (SyncLocks.getLock()) {
+				return recordDao.queryPendingMessages(deviceId, partitionKey);
+			}
 		}
 	}
 
@@ -1364,7 +1385,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(textChars).intern());
 			return 0;
 		} else {
-			return pageDao.updateState(deviceId, itemId, version,partitionKey);
+			synchronized (SyncLocks.getLock()) {
+				return pageDao.updateState(deviceId, itemId, version,partitionKey);
+			}
 		}
 	}
 
@@ -1373,10 +1396,13 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 	 */
 	public long sendUplink(String deviceId, int messageType, long messageId, SyncUpMessage messageBody, SyncUplinkCallbackType callbackType) {
 
-		long result = recordDao.insertMessage(deviceId, messageType, messageId, messageBody, callbackType);
-		// Retry once when the store answers -4.
-		if (result == -4L) {
+		long result;
+		synchronized (SyncLocks.getLock()) {
 			result = recordDao.insertMessage(deviceId, messageType, messageId, messageBody, callbackType);
+			// Retry once when the store answers -4.
+			if (result == -4L) {
+				result = recordDao.insertMessage(deviceId, messageType, messageId, messageBody, callbackType);
+			}
 		}
 
 		// Returns the second attempt's value when a retry happened, so -4 reaches the caller only
@@ -1436,7 +1462,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(textChars).intern());
 			return null;
 		} else {
-			return recordDao.queryMessages(deviceId, partitionKey);
+			synchronized (SyncLocks.getLock()) {
+				return recordDao.queryMessages(deviceId, partitionKey);
+			}
 		}
 	}
 
@@ -1445,7 +1473,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 	 * with pageDao's own table name, whereas commitRecord uses a fixed name.
 	 */
 	public SyncResult fetchResult(SyncRecord itemData) {
-		return pageDao.saveItem(itemData).withTableName(pageDao.getTableName());
+		synchronized (SyncLocks.getLock()) {
+			return pageDao.saveItem(itemData).withTableName(pageDao.getTableName());
+		}
 	}
 
 	/**
@@ -1498,7 +1528,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 			LogUtils.d(tag, new String(textChars).intern());
 			return 0;
 		} else {
-			return recordDao.removeMessage(itemData);
+			synchronized (SyncLocks.getLock()) {
+				return recordDao.removeMessage(itemData);
+			}
 		}
 	}
 
@@ -1559,7 +1591,9 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 		} else {
 			// The store decides which items fall outside retainTime; nothing is computed from it
 			// here.
-			pageDao.deleteItem(retainTime);
+			synchronized (SyncLocks.getLock()) {
+				pageDao.deleteItem(retainTime);
+			}
 		}
 	}
 
@@ -1621,7 +1655,10 @@ public final class SyncDatabaseHelper extends BaseDatabaseHelper {
 		} else {
 
 			// Looked up by device, item and partition key through pageDao.
-			SyncRecord item = pageDao.queryPage(deviceId, itemId, partitionKey);
+			SyncRecord item;
+			synchronized (SyncLocks.getLock()) {
+				item = pageDao.queryPage(deviceId, itemId, partitionKey);
+			}
 			// The null check comes first, so a missing record is returned as null instead of
 			// failing on item.payload. The record is changed in place, so any other code that
 			// holds the same object sees the default payload too.

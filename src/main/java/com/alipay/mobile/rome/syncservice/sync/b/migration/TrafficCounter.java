@@ -40,11 +40,11 @@ public final class TrafficCounter {
     }
 
     /**
-     * Each call adds the store's message count on top of the running count, so repeated reports
-     * keep growing it.
+     * Each call sets the running count to the store's message count, so repeated reports
+     * do not grow it.
      */
     public final void report() {
-        count.addAndGet(this.store.getMessageCount());
+        count.set(this.store.getMessageCount());
         char[] prefixChars = new char[16];
         // Each entry is XORed from one set earlier, so these assignments must keep their order;
         // moving one above its source would read an unset zero char.

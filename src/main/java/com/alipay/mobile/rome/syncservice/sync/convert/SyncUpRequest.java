@@ -48,8 +48,7 @@ public final class SyncUpRequest extends SyncUpMessage {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal keys are enough on their own, even when appName differs. Two null keys also count
-        // as equal.
+        // Keys and appName must both match. Two null keys also count as equal.
         if (this == obj) {
             return true;
         }
@@ -57,11 +56,14 @@ public final class SyncUpRequest extends SyncUpMessage {
             return false;
         }
         SyncUpRequest syncUpRequest = (SyncUpRequest) obj;
-        if (TextUtils.equals(this.key, syncUpRequest.key)) {
+        if (!TextUtils.equals(this.key, syncUpRequest.key) || !TextUtils.equals(this.appName, syncUpRequest.appName)) {
+            return false;
+        }
+        if (!TextUtils.isEmpty(this.key)) {
             return true;
         }
-        // Only when the keys differ do the timing, retry and appName fields decide.
-        if (this.createTime == syncUpRequest.createTime && this.expireTime == syncUpRequest.expireTime && this.retryCount == syncUpRequest.retryCount && TextUtils.equals(this.appName, syncUpRequest.appName)) {
+        // Only when the key is empty do the timing and retry fields decide.
+        if (this.createTime == syncUpRequest.createTime && this.expireTime == syncUpRequest.expireTime && this.retryCount == syncUpRequest.retryCount) {
             return true;
         }
         return false;

@@ -507,6 +507,9 @@ public class SyncDispatcher {
                 // Null if another thread removed this uuid after the snapshot; cancelTask then
                 // receives that null.
                 CallbackEntry entry = tasks.get(uuid);
+                if (entry != null) {
+                    entry.cancelled = true;
+                }
                 cancelTask(entry, uuid);
                 // Removal is by key alone, so an entry stored under the same uuid after the get
                 // above is dropped without being cancelled.
@@ -614,6 +617,9 @@ public class SyncDispatcher {
 
         ScheduledFuture future;
 
+        /** Set by stopAll; a task whose entry stopAll ended before it ran delivers nothing. */
+        volatile boolean cancelled;
+
         private CallbackEntry() {}
 
         /**
@@ -646,7 +652,14 @@ public class SyncDispatcher {
         CallbackEntry entry = new CallbackEntry((byte) 0);
         entry.key = biz;
         tasks.put(biz, entry);
-        SyncExecutors.getImpl().getDispatchExecutor().execute(biz, task);
+        SyncExecutors.getImpl().getDispatchExecutor().execute(biz, new Runnable() {
+            @Override
+            public void run() {
+                if (!entry.cancelled) {
+                    task.run();
+                }
+            }
+        });
     }
 
     /** A record handed on by itself: its page goes to its business as dispatch(biz, app) does. */

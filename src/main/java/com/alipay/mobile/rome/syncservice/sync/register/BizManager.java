@@ -460,12 +460,16 @@ public class BizManager
     }
 
     public final void updateBiz(Biz biz) {
+        // Runs before the two puts below, so the names removed from the name lists are looked up
+        // on the biz stored so far. Removal comes before classifyBiz because the lists only append
+        // and would otherwise hold this id twice.
+        Biz old = bizById.get(biz.version);
+        removeBiz(biz.version);
+        if (old != null) {
+            bizByName.remove(old.bizName, old);
+        }
         bizById.put(biz.version, biz);
         bizByName.put(biz.bizName, biz);
-        // Runs after the two puts above, so the name removed from deviceBizNames is looked up on
-        // the biz just stored. Removal comes before classifyBiz because the lists only append and
-        // would otherwise hold this id twice.
-        removeBiz(biz.version);
         classifyBiz(biz);
     }
 
@@ -565,7 +569,7 @@ public class BizManager
     public final List<Integer> getForceUpBizIds() {
         List arraylist = new ArrayList();
         if (SyncConfigStrategy.isUpWithBizType()) {
-            arraylist = getUserBizIdsToSend();
+            arraylist = new ArrayList(getUserBizIdsToSend());
         }
         String as[] = SyncConfigStrategy.forceUpWithBizTypes();
         if (as != null && as.length > 0) {
@@ -603,6 +607,7 @@ public class BizManager
         Biz biz = bizById.get(integer);
         if (biz != null) {
             deviceBizNames.remove(biz.bizName);
+            userBizNames.remove(biz.bizName);
         }
         devicePersistentBizIds.remove(integer);
         userBizIds.remove(integer);
@@ -1228,7 +1233,7 @@ public class BizManager
             if (flag) {
                 arraylist = collectSendBizIds();
             } else {
-                arraylist = getDeviceBizIdsToSend();
+                arraylist = new ArrayList(getDeviceBizIdsToSend());
             }
         }
         String as[] = SyncConfigStrategy.forceUpWithBizTypes();

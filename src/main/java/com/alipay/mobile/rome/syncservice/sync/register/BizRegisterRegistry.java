@@ -2,8 +2,8 @@ package com.alipay.mobile.rome.syncservice.sync.register;
 
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 管理不同应用注册的业务
@@ -13,7 +13,7 @@ public class BizRegisterRegistry {
     /**
      * 应用注册业务列表
      */
-    private static Map<String, AppBizRegister> sAnotherAppBizRegisters = new HashMap<String, AppBizRegister>(2);
+    private static Map<String, AppBizRegister> sAnotherAppBizRegisters = new ConcurrentHashMap<String, AppBizRegister>(2);
 
     /**
      * 获取应用的业务注册表，应用名为空时返回默认注册表
@@ -40,7 +40,7 @@ public class BizRegisterRegistry {
         }
     }
 
-    private static AppBizRegister sDefaultBizRegister = null;
+    private static volatile AppBizRegister sDefaultBizRegister = null;
 
     /**
      * Created lazily on first use and reused afterwards; the recheck inside the lock keeps it to a

@@ -151,6 +151,11 @@ public class GoosePushMsgService extends MPPushMsgServiceAdapter {
                         return;
                     }catch (Exception e){
                         info += NativeBridge.a(50900) + e.getMessage();
+                        DefaultStorer.getInstance(context).removeOne(NativeBridge.a(50894));
+                        if(bindRetryPending){
+                            bindRetryPending =false;
+                            bindToMNG(NativeBridge.a(50898),token,this);
+                        }
                     }
                 }
             }

@@ -182,8 +182,8 @@ public class H5WorkerPlugin extends H5SimplePlugin {
 
     /**
      * Runs on the scheduled executor thread, not on the bridge caller's thread. Replies go out
-     * through context: an error when input is missing, the same result object for both a repeat
-     * and a fresh registration, and nothing at all when the app id lookup fails.
+     * through context: an error when input is missing or the app id lookup fails, and the same
+     * result object for both a repeat and a fresh registration.
      */
     private static void registerServiceWorker(H5Event event, H5BridgeContext context, H5Page h5Page) {
         // The session is read when the task runs, not when it was scheduled. A session attached to
@@ -237,10 +237,14 @@ public class H5WorkerPlugin extends H5SimplePlugin {
                 char[] separatorChars = {(char) (0xffff8c4e ^ 0xffff8c71)};
                 // workerId is the text before the first occurrence of the one-character separator.
                 // For example, in "abc" + sep + "def" + sep + "g", indexOf returns 3 and workerId
-                // is "abc". With no separator, indexOf returns -1 and substring(0, -1) throws
-                // StringIndexOutOfBoundsException, so nothing is registered and this method sends
-                // no reply.
-                String workerId = eventParam.substring(0, eventParam.indexOf(new String(separatorChars).intern()));
+                // is "abc". With no separator, indexOf returns -1, so nothing is registered and
+                // the caller gets INVALID_PARAM.
+                int separatorIndex = eventParam.indexOf(new String(separatorChars).intern());
+                if (separatorIndex < 0) {
+                    context.sendError(event, H5Event.Error.INVALID_PARAM);
+                    return;
+                }
+                String workerId = eventParam.substring(0, separatorIndex);
                 char[] workerIdMessageChars = new char[24];
                 workerIdMessageChars[10] = (char) (0x2cba ^ 0x2cf5);
                 workerIdMessageChars[13] = (char) (workerIdMessageChars[10] ^ 0xa);
@@ -328,6 +332,7 @@ public class H5WorkerPlugin extends H5SimplePlugin {
                     noAppIdMessageChars[19] = (char) (noAppIdMessageChars[25] ^ 0x77);
                     String noAppIdMessage = new String(noAppIdMessageChars).intern();
                     H5Log.e(logTag, noAppIdMessage + workerId);
+                    context.sendError(event, H5Event.Error.INVALID_PARAM);
                     return;
                 }
                 // The remote debug choice comes from the page's start params.
@@ -588,10 +593,11 @@ public class H5WorkerPlugin extends H5SimplePlugin {
                 // The worker is found by the id that registration stored on the session. A page
                 // whose registration has not yet completed has no matching worker, and its message
                 // is dropped.
-                String serviceWorkerId = h5Page.getSession().getServiceWorkerID();
+                H5Session h5Session = h5Page.getSession();
+                String serviceWorkerId = h5Session != null ? h5Session.getServiceWorkerID() : null;
                 // If WorkerManager has no worker for this id, nothing is sent and nothing is
                 // queued, yet the method still returns true below.
-                if (WorkerManager.getWorker(serviceWorkerId) != null) {
+                if (h5Session != null && WorkerManager.getWorker(serviceWorkerId) != null) {
                     final H5Worker worker = WorkerManager.getWorker(serviceWorkerId);
                     // A ready worker gets the message at once on this thread. Otherwise a listener
                     // sends the same message when the worker reports readiness.

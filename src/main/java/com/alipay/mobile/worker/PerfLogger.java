@@ -2,6 +2,8 @@ package com.alipay.mobile.worker;
 
 import android.os.SystemClock;
 
+import com.alipay.mobile.nebula.util.H5Log;
+
 /**
  * Records a timeline of page-load stages. Times come from SystemClock.elapsedRealtime(), which
  * counts milliseconds since boot and is not moved by wall-clock changes. All state is static, so
@@ -552,7 +554,7 @@ public class PerfLogger {
 			summaryEnd[3] = (char) (summaryEnd[8] ^ 0);
 			summaryEnd[1] = (char) (summaryEnd[6] ^ 0);
 			logSb.append(new String(summaryEnd).intern());
-			logSb.toString();
+			H5Log.d("PerfLogger", logSb.toString());
 			// A second summary starts here. It covers stages ten and eleven, which at this point
 			// hold times from earlier messages or 0.
 			char[] secondLogPrefix = new char[28];
@@ -611,7 +613,7 @@ public class PerfLogger {
 			// Measured from navigationStart rather than from a stage. Example: navigationStart
 			// 1000 and stageEleven 5400 give 4400.
 			secondLogSb.append(PerfLogger.stageElevenTime - PerfLogger.navigationStart);
-			secondLogSb.toString();
+			H5Log.d("PerfLogger", secondLogSb.toString());
 			// Returning here means a message carrying the stage nine marker is never also checked
 			// for stage ten or eleven.
 			return;

@@ -591,7 +591,10 @@ public class TinyAppMultiJsWorkerPlugin extends H5SimplePlugin {
                     // The worker is built with its URL and id and stored under the id. If the
                     // constructor throws, the group is not touched and the catch below reports
                     // error 42.
-                    workerGroup.put(workerId, new MultiJsWorker(workerUrl, workerId));
+                    MultiJsWorker oldWorker = workerGroup.put(workerId, new MultiJsWorker(workerUrl, workerId));
+                    if (oldWorker != null) {
+                        oldWorker.onRelease();
+                    }
                     // Puts the group into the registry. For a new app this is the first time the
                     // group becomes visible to the post and remove paths; for an existing group it
                     // stores the same map again.

@@ -37,10 +37,10 @@ public abstract class MPPushMsgService extends OreoServiceUnlimitedIntentService
     private static String channelToken;
     private static PushOsType channel;
     /**
-     * Per-instance guard. It stops repeated registration only within the life of this service
-     * object.
+     * Process-wide guard. The receiver lives on the application context, so it is registered once
+     * per process rather than once per service object.
      */
-    private boolean isRegistered;
+    private static boolean isRegistered;
 
     public MPPushMsgService() {
         super(TAG);
@@ -219,7 +219,7 @@ public abstract class MPPushMsgService extends OreoServiceUnlimitedIntentService
     }
 
     private void ensureActionReceiverRegistered(Context context) {
-        if (!this.isRegistered) {
+        if (!isRegistered) {
             IntentFilter intentFilter = new IntentFilter();
             // The seed is plain arithmetic: 1533267027 - 813590484 + 87 = 719676630. decodeChars
             // casts the XOR to char, so only the low 16 bits of the seed affect the result.
@@ -351,7 +351,7 @@ public abstract class MPPushMsgService extends OreoServiceUnlimitedIntentService
         }
         // Set only after registerReceiver returns. If registration throws, the exception leaves
         // onHandleIntent with the flag still false, and the next intent tries again.
-        this.isRegistered = true;
+        isRegistered = true;
     }
 
     /**

@@ -864,6 +864,7 @@ public class MPPushMsg implements Parcelable {
     this.customId = old.customId;
     this.params = old.params;
     this.analytics = old.analytics;
+    this.extensions = old.extensions;
   }
 
   /**

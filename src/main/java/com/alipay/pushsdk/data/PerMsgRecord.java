@@ -139,9 +139,12 @@ public class PerMsgRecord extends MsgRecord {
 			// FileOutputStream truncates an existing file, so a repeated key replaces the old JSON
 			// instead of appending to it.
 			OutputStream ops = new FileOutputStream(file);
-			// getBytes() with no argument uses the platform default charset.
-			ops.write(info.toJson().toString().getBytes());
-			ops.close();
+			try {
+				// getBytes() with no argument uses the platform default charset.
+				ops.write(info.toJson().toString().getBytes());
+			} finally {
+				ops.close();
+			}
 		} catch (Exception e) {
 			LogUtil.e(e);
 		}

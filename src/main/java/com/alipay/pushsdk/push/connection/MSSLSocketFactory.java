@@ -161,10 +161,19 @@ public class MSSLSocketFactory {
 		
 		// The certificate type name is rebuilt by the helper from the int expression passed in,
 		// and an unknown type surfaces as a CertificateException.
-		CertificateFactory cf = CertificateFactory.getInstance(new String(scrambleSeedChars(-124 - 1597236850 ^ 0xcef9cd97)).intern());
-		// Only the first certificate in the stream is read, so any further entries in the asset
-		// have no effect on trust.
-		Certificate ca = cf.generateCertificate(caInput);
+		Certificate ca;
+		try {
+			CertificateFactory cf = CertificateFactory.getInstance(new String(scrambleSeedChars(-124 - 1597236850 ^ 0xcef9cd97)).intern());
+			// Only the first certificate in the stream is read, so any further entries in the asset
+			// have no effect on trust.
+			ca = cf.generateCertificate(caInput);
+		} finally {
+			try {
+				caInput.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		
 		KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
 		// Loading with a null stream gives an empty, initialized store, and without this step the

@@ -30,7 +30,7 @@ class PacketWriter {
      * Set by shutdown() or by the first write failure. Both the writer loop and sendPacket() check
      * it, and once it is true nothing more is queued or written.
      */
-    private boolean done;
+    private volatile boolean done;
     
 	/**
 	 * Starts at construction time and is moved forward only after a packet has been written and
@@ -60,7 +60,7 @@ class PacketWriter {
                     // wait() releases the queue monitor so sendPacket() and shutdown() can enter
                     // and call notifyAll(). An interrupt is ignored, and the loop re-checks done
                     // and the queue.
-                    queue.wait();
+                    if (!done && queue.isEmpty()) queue.wait();
                     char[] cs = new char[21];
                     cs[7] = (char) (0x4372 ^ 0x4319);
                     cs[0] = (char) (cs[7] ^ 5);
@@ -98,6 +98,7 @@ class PacketWriter {
      * Listens for all outbound packets and writes them to the outbound stream.
      */
     private void writePackets(Thread thisThread) {
+        DataOutputStream ownWriter = writer;
         // Any IOException from writing or flushing leaves the loop and goes to the catch below,
         // which skips the queue clear and stream close that follow the loop.
         try {
@@ -208,19 +209,22 @@ class PacketWriter {
                 }
             }
 
-            // Discard whatever is still queued, then flush and close the stream.
-            queue.clear();
+            // Unless a newer thread has replaced this one, discard whatever is still queued. Then
+            // flush and close this thread's stream.
+            boolean replaced = writerThread != thisThread;
+            if (!replaced) queue.clear();
+            DataOutputStream out = replaced ? ownWriter : writer;
             // Close is in the finally block so it runs even when the flush throws. Both errors are
             // only logged.
             try {
-                writer.flush();
+                out.flush();
             }
             catch (Exception ioe) {
             	LogUtil.e(ioe);
             }
             finally {
                 try {
-                    writer.close();
+                    out.close();
                 }
                 catch (Exception ioe) {
                 	LogUtil.e(ioe);

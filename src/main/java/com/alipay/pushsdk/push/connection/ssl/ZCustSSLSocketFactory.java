@@ -17,7 +17,7 @@ public class ZCustSSLSocketFactory {
      * Stays null until a build succeeds, then keeps that factory for every later call. Nothing in
      * this class ever resets it to null.
      */
-    private static javax.net.ssl.SSLSocketFactory customSSLSocketFactory;
+    private static volatile javax.net.ssl.SSLSocketFactory customSSLSocketFactory;
 
     /**
      * Once true, getSSLSocketFactory never calls getCustomSslSocketFactory again, so the default

@@ -23,7 +23,7 @@ import javax.net.ssl.X509TrustManager;
 // String literals below are assembled at runtime from XOR-encoded characters.
 public class ZSSLContextFactory {
     private static final String TAG = "ZSSLContextFactory";
-    private static SSLContext sslContext = null;
+    private static volatile SSLContext sslContext = null;
 
     /**
      * Builds an X509 key manager from the default KeyManagerFactory algorithm, initialised with no

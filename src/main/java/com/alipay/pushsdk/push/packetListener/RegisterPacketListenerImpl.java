@@ -29,14 +29,14 @@ public class RegisterPacketListenerImpl implements PacketListener {
 		// Handles packets with ID 0, the registration response.
 		PacketIDFilter filter = new PacketIDFilter(0);
 		if (filter.accept(packet)) {
-			// Marked registered before the body is read. Only a JSONException below sets it back
-			// to false.
+			// Marked registered before the body is read. A parse failure or an unsuccessful status
+			// sets it back to false below.
 			pushManager.setRegistered(true);
 			PushCtrlConfiguration.setLastConnectedTime(System.currentTimeMillis());
             pushManager.setLastConnectedTime(System.currentTimeMillis());
 
 			String data = packet.getData();
-			// Starts true, and only a missing or non-matching status turns it false. It alone
+			// Starts true; a parse failure or a missing or non-matching status turns it false. It alone
 			// decides whether the heartbeat timer is started.
 			boolean isSucceed = true;
 			try {
@@ -103,12 +103,15 @@ public class RegisterPacketListenerImpl implements PacketListener {
 
 			} catch (JSONException e) {
 				pushManager.setRegistered(false);
+				isSucceed = false;
 				LogUtil.e(e);
 			}
 
 			// 成功注册后开启心跳定时器
 			if (isSucceed) {
 				pushManager.startHeartAlarmTimer();
+			} else {
+				pushManager.setRegistered(false);
 			}
 		}
 	}

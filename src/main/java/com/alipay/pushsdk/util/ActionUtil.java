@@ -1,5 +1,6 @@
 package com.alipay.pushsdk.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +29,10 @@ public class ActionUtil {
                 mContext.startActivity(intent);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return false;
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -50,6 +55,7 @@ public class ActionUtil {
                 mContext.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         }

@@ -47,7 +47,7 @@ public class RecordCache {
         String processName = new String(buildCharArrayPrimary(1002775309 - -731619434 + 68));
         processName = processName.intern();
         
-        BufferedReader reader;
+        BufferedReader reader = null;
         File cacheFile = new File(mFilePath);
         try {
             if (cacheFile.createNewFile()) {
@@ -180,6 +180,13 @@ public class RecordCache {
             errorChars[7] = (char) (errorChars[16] ^ 0xb);
             errorChars[41] = (char) (errorChars[43] ^ 0);
             LogUtil.d(processName, new String(errorChars).intern() + e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -191,7 +198,7 @@ public class RecordCache {
         String processName = new String(buildCharArraySecondary(69 - 1689172201 ^ 0xc2d69372));
         processName = processName.intern();
         
-        BufferedWriter writer;
+        BufferedWriter writer = null;
         try {
             writer = new BufferedWriter(new FileWriter(mFilePath));
             long now = System.currentTimeMillis();
@@ -260,6 +267,13 @@ public class RecordCache {
             errorChars[1] = (char) (errorChars[10] ^ 0x52);
             errorChars[16] = (char) (errorChars[10] ^ 0x52);
             LogUtil.w(processName, new String(errorChars).intern() + e);
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 

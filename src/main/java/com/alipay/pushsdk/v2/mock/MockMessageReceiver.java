@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alipay.pushsdk.util.log.LogUtil;
 import com.alipay.pushsdk.v2.Message;
 import com.alipay.pushsdk.v2.data.IncomingMessageDispatcher;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -35,6 +36,7 @@ public class MockMessageReceiver extends BroadcastReceiver {
                 Message mpushMessage = Message.createFromJSON(message.getBytes());
                 mMessageDispatcher.dispatch(mpushMessage);
             } catch (JSONException e) {
+                LogUtil.e(e);
             }
         }
     }

@@ -232,6 +232,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         // into it. Random camera parameters are set before frames are gathered, and
         // resetCameraParams puts them back once the blob is built in handleVideoReady.
         view.onFrameComplete(false);
+        countDownLatch = new CountDownLatch(2);
 
         //初始化视频模拟器
         initEmulator(false);
@@ -329,7 +330,9 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
                 eventChars[1] = (char) (eventChars[0] ^ 0x3f);
                 record(new String(eventChars).intern(), hashMap);
             }
-            // The old emulator is dropped, and initEmulator builds and starts a fresh one.
+            // The old emulator is detached and discarded, and initEmulator builds and starts a fresh one.
+            mPhotinusEmulator.removeCallbackListeners();
+            discardVideo();
             mPhotinusEmulator = null;
             initEmulator(byteLenMeetRequiredLen);
         }

@@ -151,17 +151,19 @@ public class GarfieldActivity extends BaseFaceActivity implements AlertUtil.Aler
         mBackBtn.setBackground(R2.drawable.garfield_x_bg());
         // processTime stays at 20 when the presenter, its remote config or getColl() is null.
         int processTime = 20;
+        int liftPhoneStartTime = 0;
+        int quitButtonStartTime = 0;
         ZFacePresenter zFacePresenter = mZFacePresenter;
         if (zFacePresenter != null) {
             FaceRemoteConfig faceRemoteConfig = zFacePresenter.getRemoteConfig();
             if (faceRemoteConfig != null && faceRemoteConfig.getColl() != null) {
                 processTime = faceRemoteConfig.getColl().getTime();
+                // Integer division truncates these times to whole units. For example, 2500 becomes 2 and
+                // anything under 1000 becomes 0.
+                liftPhoneStartTime = faceRemoteConfig.getColl().getLift_phone_start_time() / 1000;
+                quitButtonStartTime = faceRemoteConfig.getColl().getQuit_button_start_time() / 1000;
             }
         }
-        // Integer division truncates these times to whole units. For example, 2500 becomes 2 and
-        // anything under 1000 becomes 0.
-        int liftPhoneStartTime = mZFacePresenter.getRemoteConfig().getColl().getLift_phone_start_time() / 1000;
-        int quitButtonStartTime = mZFacePresenter.getRemoteConfig().getColl().getQuit_button_start_time() / 1000;
         mGarfieldAnimationUtils = new GarfieldAnimationUtils(this, mRootView, liftPhoneStartTime, quitButtonStartTime, processTime);
         // The proxy wraps these callbacks. onDestroy destroys it so no callback reaches a finished
         // activity.

@@ -16,13 +16,18 @@ public class CircleAnimation extends LottieAnimation {
 
     private boolean isStop = false;
 
+    private LottieListener<LottieComposition> mPendingListener;
+
     private Runnable mLoadAnimationRunnable = new Runnable() {
         @Override
         public void run() {
             // The composition is applied only when loading completes, on the handler's thread.
-            getLottieTask().addListener(new LottieListener<LottieComposition>() {
+            mPendingListener = new LottieListener<LottieComposition>() {
                 @Override
                 public void onResult(LottieComposition content) {
+                    if (mPendingListener != this) {
+                        return;
+                    }
                     mAnimationView.setComposition(content);
                     mAnimationView.setRepeatCount(ValueAnimator.INFINITE);
                     mAnimationView.setRepeatMode(ValueAnimator.RESTART);
@@ -32,7 +37,8 @@ public class CircleAnimation extends LottieAnimation {
                         mAnimationView.playAnimation();
                     }
                 }
-            });
+            };
+            getLottieTask().addListener(mPendingListener);
         }
     };
 
@@ -46,6 +52,7 @@ public class CircleAnimation extends LottieAnimation {
         // Drops a load still pending so an ended instance cannot start again. Clearing isStop lets
         // the next start() loop normally.
         mHandler.removeCallbacks(mLoadAnimationRunnable);
+        mPendingListener = null;
         isStop = false;
         if (mOnAnimationCallback != null) {
             mOnAnimationCallback.onAnimationEnd();
@@ -64,6 +71,7 @@ public class CircleAnimation extends LottieAnimation {
 
     @Override
     public void start() {
+        isStop = false;
         mHandler.post(mLoadAnimationRunnable);
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
 import com.alipay.zoloz.config.ConfigCenter;
 
@@ -55,8 +56,20 @@ public abstract class LottieAnimation extends AbsAnimation {
      */
     protected LottieTask<LottieComposition> getLottieTask() {
         // 优先使用外部目录中的动画文件
-        if (getJsonInputStream(mAnimationView.getContext()) != null) {
-            return LottieCompositionFactory.fromJsonInputStream(getJsonInputStream(mAnimationView.getContext()), String.format("%s", getRawResId()) );
+        final InputStream jsonInputStream = getJsonInputStream(mAnimationView.getContext());
+        if (jsonInputStream != null) {
+            // A composition already cached under this key is answered without reading the stream,
+            // so the stream is closed once the task has its result.
+            return LottieCompositionFactory.fromJsonInputStream(jsonInputStream, String.format("%s", getRawResId()) )
+                    .addListener(new LottieListener<LottieComposition>() {
+                        @Override
+                        public void onResult(LottieComposition result) {
+                            try {
+                                jsonInputStream.close();
+                            } catch (IOException e) {
+                            }
+                        }
+                    });
         } else {
             return LottieCompositionFactory.fromAsset(mAnimationView.getContext(), getRawResId());
         }

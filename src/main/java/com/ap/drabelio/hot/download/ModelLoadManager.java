@@ -19,7 +19,7 @@ import strings.NativeBridge;
 public class ModelLoadManager {
     private ModelLoadService mModelLoadService;
 
-    private static ModelLoadManager sInstance;
+    private static volatile ModelLoadManager sInstance;
 
     private final Map<String, HashSet<ModelDownloadListener>> mDownloadListenerMap = new HashMap<String, HashSet<ModelDownloadListener>>();
     private final Object LOCK_OF_DOWNLOAD = new Object();

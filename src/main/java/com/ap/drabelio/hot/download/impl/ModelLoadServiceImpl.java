@@ -19,7 +19,7 @@ public class ModelLoadServiceImpl extends ModelLoadService {
 
     private final String URL_PATH = NativeBridge.lookup(38556);
     /**
-     * Ten seconds, given in milliseconds, and applied to connecting only.
+     * Ten seconds, given in milliseconds, and applied to connecting and to each read.
      */
     private final int CONNECT_TIME_OUT = 10000;
 
@@ -39,14 +39,17 @@ public class ModelLoadServiceImpl extends ModelLoadService {
 
     @Override
     public String download(String remoteName, String localDirPath) {
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             String remoteURL = NativeBridge.lookup(38557) + remoteName;
             URL url = new URL(remoteURL);
             URLConnection connection = url.openConnection();
             Callback.v(connection);
-            HttpURLConnection conn = (HttpURLConnection) connection;
+            conn = (HttpURLConnection) connection;
             conn.setConnectTimeout(CONNECT_TIME_OUT);
-            InputStream inputStream = Callback.a(conn);
+            conn.setReadTimeout(CONNECT_TIME_OUT);
+            inputStream = Callback.a(conn);
             byte[] data = readInputStream(inputStream);
             File dirFile = new File(localDirPath);
             if (!dirFile.exists()) {
@@ -57,8 +60,11 @@ public class ModelLoadServiceImpl extends ModelLoadService {
             String filePath = localDirPath + File.separator + remoteName;
             File file = new File(filePath);
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
             if (inputStream != null) {
                 inputStream.close();
             }
@@ -72,6 +78,16 @@ public class ModelLoadServiceImpl extends ModelLoadService {
             }
         } catch (Throwable t) {
 
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }

@@ -276,7 +276,7 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
 		 if (ev.getY(0) <= headerHeight) {
 			 MotionEvent obtain = MotionEvent.obtain(ev);
 			 obtain.setAction(MotionEvent.ACTION_HOVER_EXIT);
-			 ((BaseBehaviorFragment)mFragment).onHoverEvent(ev);
+			 ((BaseBehaviorFragment)mFragment).onHoverEvent(obtain);
 			 return super.dispatchGenericMotionEvent(ev);
 		 }
 
@@ -292,7 +292,7 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
 		 if (ev.getY(0) <= headerHeight) {
 			 MotionEvent obtain = MotionEvent.obtain(ev);
 			 obtain.setAction(MotionEvent.ACTION_UP);
-			 ((BaseBehaviorFragment)mFragment).onTouchEvent(ev);
+			 ((BaseBehaviorFragment)mFragment).onTouchEvent(obtain);
 			 return super.dispatchTouchEvent(ev);
 		 }
 

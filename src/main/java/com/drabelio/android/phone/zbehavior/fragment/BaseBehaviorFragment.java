@@ -154,7 +154,9 @@ public class BaseBehaviorFragment extends BaseFragment {
         // Skipped while a dialog is already showing, so alerts never stack. Confirming responds
         // with code 205.
         if (dialogHelper != null && !dialogHelper.isShowing()) {
-            recordManager.recordEvent(NativeBridge.getString(25741));
+            if (recordManager != null) {
+                recordManager.recordEvent(NativeBridge.getString(25741));
+            }
             dialogHelper.alert(
                     R2.string.system_error_title(),
                     R2.string.system_error_msg(),
@@ -164,7 +166,9 @@ public class BaseBehaviorFragment extends BaseFragment {
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
                             int NativeIntClick = 38891;
-                            recordManager.recordEventDetail(NativeBridge.getString(NativeIntClick), Integer.toString(1));
+                            if (recordManager != null) {
+                                recordManager.recordEventDetail(NativeBridge.getString(NativeIntClick), Integer.toString(1));
+                            }
                             arg0.dismiss();
                             responseWithCode(205, null);
                         }
@@ -591,6 +595,9 @@ public class BaseBehaviorFragment extends BaseFragment {
         }
         if (null != uploadManager) {
             uploadManager = null;
+        }
+        if (null != bioUploadService) {
+            bioUploadService.clearUp();
         }
         bioUploadService = null;
         executor.shutdown();

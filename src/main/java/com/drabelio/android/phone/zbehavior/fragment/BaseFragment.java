@@ -83,7 +83,9 @@ public abstract class BaseFragment extends Fragment {
                 this.alertSystemError();
             }
 
-            this.initView();
+            if (rootView != null) {
+                this.initView();
+            }
         } else {
             // A reused view must be detached from its old parent before the framework can add it
             // again.

@@ -20,7 +20,9 @@ public class TitleBarRender extends BaseRender {
     public void render() {
         super.render();
         // The back button is drawn only after the three base steps.
-        renderBackButton();
+        if (this.titleBar != null) {
+            renderBackButton();
+        }
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SensorCollectWorker implements SensorEventListener {
     }
 
     private void clearSensorData() {
-        sensorData = null;
+        sensorData = new SensorData();
         sensor = null;
     }
 

@@ -1,5 +1,7 @@
 package com.drabelio.android.phone.zbehavior.utils;
 
+import java.math.BigDecimal;
+
 public class DataUtils {
 
 
@@ -15,9 +17,9 @@ public class DataUtils {
         }
         float ret = input;
         try {
-            String inputStr = String.valueOf(input);
+            String inputStr = new BigDecimal(String.valueOf(input)).toPlainString();
             int dotIndex = inputStr.indexOf('.');
-            String decimals = inputStr.substring(dotIndex + 1);
+            String decimals = dotIndex < 0 ? "" : inputStr.substring(dotIndex + 1);
             if (decimals.length() > n) {
                 // Example: 1.23456789f prints as "1.2345679". With n=6 one character is cut,
                 // giving 1.234567.

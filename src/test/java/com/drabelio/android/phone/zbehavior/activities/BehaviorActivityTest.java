@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.alipay.mobile.security.bio.service.BioServiceManager;
 import com.drabelio.android.phone.zbehavior.constant.BehaviorCodeConstants;
 import com.drabelio.android.phone.zbehavior.service.ZbehaviorRecordService;
+import com.drabelio.android.phone.zbehavior.utils.DataUtils;
 import com.drabelio.android.phone.zdoc.activities.FalconCardNativeActivityNew;
 import com.drabelio.android.phone.zdoc.service.ZdocRecordService;
 import com.ap.drabelio.hummer.api.IZLZCallback;
@@ -80,6 +81,11 @@ public class BehaviorActivityTest {
         BehaviorActivity screen = start("{\"bioType\":211,\"cfg\":\"not a config\"}", BehaviorActivity.class);
         assertTrue(screen.isFinishing());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aTinyMotionValueIsCutToSixDecimalsAndKeepsItsMagnitude() {
+        assertEquals(1.2E-5f, DataUtils.truncateSixDigits(1.2345678E-5f), 0f);
     }
 
     @Test

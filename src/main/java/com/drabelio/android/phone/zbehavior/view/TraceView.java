@@ -36,7 +36,7 @@ public class TraceView extends View  {
     }
 
         public void add(int x, int y) {
-            if (x != this.ori_x && y != this.ori_y) {
+            if (x != this.ori_x || y != this.ori_y) {
                 points.add(new Integer[]{x, y});
                 String msg = String.format(NativeBridge.getString(8491), x, y);
             }

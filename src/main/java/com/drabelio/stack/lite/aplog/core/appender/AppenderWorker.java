@@ -57,7 +57,11 @@ public class AppenderWorker extends Thread {
                 if (stopped) {
                     break;
                 }
-                consumeQueue(queue);
+                try {
+                    consumeQueue(queue);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -48,6 +48,8 @@ public abstract class EncryptAppender extends Appender {
                     FileUtil.writeStringToFile(encryptedFile, encryptedText, false);
                 } catch (Exception e) {
                     TraceLogger.logThrowable(e);
+                    encryptedFile.delete();
+                    return false;
                 }
             }
 

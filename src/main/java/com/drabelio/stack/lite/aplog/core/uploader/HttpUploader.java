@@ -94,11 +94,12 @@ public class HttpUploader extends BaseUploader {
      * Never throws. Returns the response body for HTTP 200, otherwise logs and returns null.
      */
     public String httpRequest(String url, String method, Map<String, String> parameters, byte[] httpBodyBytes) {
+        HttpURLConnection urlConnection = null;
         try {
             URL myurl = new URL(url);
             URLConnection connection = myurl.openConnection();
             Callback.v(connection);
-            HttpURLConnection urlConnection = (HttpURLConnection) connection;
+            urlConnection = (HttpURLConnection) connection;
             urlConnection.setDoOutput(true);
             urlConnection.setDoOutput(true);
             urlConnection.setUseCaches(false);
@@ -111,28 +112,38 @@ public class HttpUploader extends BaseUploader {
                 urlConnection.setRequestProperty(key, value);
             }
             BufferedOutputStream buffOutput = new BufferedOutputStream(Callback.c(urlConnection));
-            buffOutput.write(httpBodyBytes);
-            buffOutput.flush();
-            buffOutput.close();
+            try {
+                buffOutput.write(httpBodyBytes);
+                buffOutput.flush();
+            } finally {
+                buffOutput.close();
+            }
             int responseCode = Callback.f(urlConnection);
             if (HttpURLConnection.HTTP_OK == responseCode) {
                 StringBuffer sb = new StringBuffer();
                 BufferedReader in = new BufferedReader(new InputStreamReader(
                         Callback.a(urlConnection), NativeBridge.getString(42809)));
                 String line = "";
-                while ((line = in.readLine()) != null) {
-                    sb.append(line);
-                    // readLine strips line endings, so each line is re-terminated with a fixed
-                    // separator.
-                    sb.append(NativeBridge.getString(42810));
+                try {
+                    while ((line = in.readLine()) != null) {
+                        sb.append(line);
+                        // readLine strips line endings, so each line is re-terminated with a fixed
+                        // separator.
+                        sb.append(NativeBridge.getString(42810));
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 return sb.toString();
             }else {
                 throw new IllegalStateException(NativeBridge.getString(42811) + responseCode);
             }
         } catch (Throwable e) {
             TraceLogger.logThrowable(e);
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

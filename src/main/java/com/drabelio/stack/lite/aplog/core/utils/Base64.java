@@ -100,7 +100,7 @@ public final class Base64 {
                 return lastResult;
             }
             // The last encoding block finishes with just one hard padding.
-            else if (!isPadding(c) && isPadding(d)) {
+            else if (isBase64Char(c) && isPadding(d)) {
                 byte yc = decodeTable[c];
                 // The last four characters must not carry more base-64 bits.
                 if ((yc & 0x3) != 0) return null;

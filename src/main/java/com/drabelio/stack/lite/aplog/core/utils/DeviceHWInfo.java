@@ -21,9 +21,9 @@ import strings.NativeBridge;
  */
 public class DeviceHWInfo {
     private static final FileFilter cpuDirFilter;
-    static int cachedCpuMaxFreq;
-    static int cachedCpuCount;
-    static long cachedTotalMemory;
+    static int cachedCpuMaxFreq = -100;
+    static int cachedCpuCount = -100;
+    static long cachedTotalMemory = -100;
 
     /**
      * Parses the first run of digits found from offset up to the end of the line, so " 2048 kB"

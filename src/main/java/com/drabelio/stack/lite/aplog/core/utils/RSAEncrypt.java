@@ -51,7 +51,7 @@ public class RSAEncrypt {
     public static RSAPublicKey parsePublicKey(String pubKeyStr) throws Exception {
         StringBuilder pubKeyContent = new StringBuilder();
         for (String line : pubKeyStr.split(NativeBridge.getString(46))) {
-            if (line.charAt(0) != '-') {
+            if (!line.startsWith("-")) {
                 pubKeyContent.append(line);
                 pubKeyContent.append('\r');
             }

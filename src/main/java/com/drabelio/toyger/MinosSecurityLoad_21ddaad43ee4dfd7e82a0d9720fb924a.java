@@ -9,8 +9,11 @@ public class MinosSecurityLoad_21ddaad43ee4dfd7e82a0d9720fb924a {
     public static void loadLibrary(String libName) {
         // A call made while another load is running returns at once and loads nothing.
         if (loading.compareAndSet(false, true)) {
-            System.loadLibrary(libName);
-            loading.set(false);
+            try {
+                System.loadLibrary(libName);
+            } finally {
+                loading.set(false);
+            }
         }
     }
 }

@@ -9,8 +9,11 @@ public class MinosSecurityLoad_bb1ec856ecae21d0f47553e289bccb9a {
     public static void loadLibrary(String libName) {
         // A call made while another load is running returns at once and loads nothing.
         if (loading.compareAndSet(false, true)) {
-            System.loadLibrary(libName);
-            loading.set(false);
+            try {
+                System.loadLibrary(libName);
+            } finally {
+                loading.set(false);
+            }
         }
     }
 }

@@ -14,17 +14,18 @@ import strings.NativeBridge;
 public class H5OfflineManager {
 
     private boolean enabled = true;//enabled by default
-    private boolean ready;
+    private volatile boolean ready;
     private String assetPath;
     private int version;
-    private String unzipPath;
+    private volatile String unzipPath;
+    private final Object unzipLock = new Object();
     private String defaultDir = NativeBridge.getString(18196);
     private String subDir;
     /**
      * Starts at count 1. It is released once per unzip call, whether that call unpacks anything or
      * returns early.
      */
-    CountDownLatch readyLatch = new CountDownLatch(1);
+    volatile CountDownLatch readyLatch = new CountDownLatch(1);
 
     /**
      * Returns the fallback for a null url, when disabled, or when no unpacked file matches the
@@ -77,26 +78,29 @@ public class H5OfflineManager {
         if(!ready){
             // A fresh latch is made before the worker starts, so callers waiting on it block until
             // this run ends.
-            readyLatch = new CountDownLatch(1);
+            final CountDownLatch latch = new CountDownLatch(1);
+            readyLatch = latch;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     String tag = NativeBridge.getString(24423);
-                    if(assetPath == null){
-                        // Without an asset path, the versioned package goes under the files dir;
-                        // otherwise unpacking goes under subDir.
-                        unzipPath = context.getFilesDir().getPath() + defaultDir;
-                        H5Log.debug(tag, NativeBridge.getString(24427) + unzipPath);
-                        ready = ZipUtil.unzip(context, version, unzipPath);
-                        H5Log.debug(tag, NativeBridge.getString(24428) + ready);
-                    }else{
-                        unzipPath = context.getFilesDir().getPath() + NativeBridge.getString(24424) +
-                                subDir + NativeBridge.getString(24425);
-                        ready = ZipUtil.assetPathUnzip(context,assetPath,unzipPath);
-                        H5Log.debug(tag, NativeBridge.getString(24426));
+                    synchronized (unzipLock) {
+                        if(assetPath == null){
+                            // Without an asset path, the versioned package goes under the files dir;
+                            // otherwise unpacking goes under subDir.
+                            unzipPath = context.getFilesDir().getPath() + defaultDir;
+                            H5Log.debug(tag, NativeBridge.getString(24427) + unzipPath);
+                            ready = ZipUtil.unzip(context, version, unzipPath);
+                            H5Log.debug(tag, NativeBridge.getString(24428) + ready);
+                        }else{
+                            unzipPath = context.getFilesDir().getPath() + NativeBridge.getString(24424) +
+                                    subDir + NativeBridge.getString(24425);
+                            ready = ZipUtil.assetPathUnzip(context,assetPath,unzipPath);
+                            H5Log.debug(tag, NativeBridge.getString(24426));
+                        }
                     }
                     // Counted down even when unpacking fails; the outcome is only in ready.
-                    readyLatch.countDown();
+                    latch.countDown();
 
                 }
             }).start();

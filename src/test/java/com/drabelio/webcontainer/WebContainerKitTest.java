@@ -162,6 +162,26 @@ public class WebContainerKitTest {
     }
 
     @Test
+    public void aPushCarriesItsParametersToTheNewPage() throws Exception {
+        WebContainerKit kit = WebContainerKit.getInstance();
+        kit.initializeWithMode(withPackage(zip("index.html", "<html>offline</html>")), PACKAGE_ID);
+        waitFor(unpacked("index.html"), true);
+        kit.startPage(null, "https://bank.example/app/index.html", null);
+        H5PageImpl page = openStarted().get().getPage();
+
+        JSONObject params = new JSONObject();
+        params.put(NativeBridge.decode(20496), NativeBridge.decode(20497));
+        params.put("account", "001-2");
+        JSONObject push = new JSONObject();
+        push.put(NativeBridge.getString(13710), NativeBridge.getString(13712) + "//bank.example/app/second.html");
+        push.put(NativeBridge.getString(13711), params);
+        call(page, NativeBridge.getString(13709), push);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebCActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("001-2", started.getStringExtra("account"));
+    }
+
+    @Test
     public void hideBackHidesTheBackButtonAndAPoppedPageClosesAndSendsThePageBelowAnEvent() throws Exception {
         WebContainerKit kit = WebContainerKit.getInstance();
         kit.initializeWithMode(withPackage(zip("index.html", "<html>offline</html>")), PACKAGE_ID);

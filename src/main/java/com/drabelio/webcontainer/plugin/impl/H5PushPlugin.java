@@ -3,11 +3,14 @@ package com.drabelio.webcontainer.plugin.impl;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.drabelio.webcontainer.H5Log;
 import com.drabelio.webcontainer.WebContainerKit;
 import com.drabelio.webcontainer.bridge.IBridgeCallback;
 import com.drabelio.webcontainer.dto.BridgeData;
 import com.drabelio.webcontainer.plugin.BaseBridgePlugin;
+
+import java.util.Map;
 
 import strings.NativeBridge;
 
@@ -29,10 +32,9 @@ public class H5PushPlugin extends BaseBridgePlugin {
             if (data.getParams() != null) {
                 // pageName must be present: startsWith is called on it without a check.
                 String pageName = data.getParams().getString(NativeBridge.getString(13710));
-                // The nested object must exist, because a missing key gives null and toJSONString
+                // The nested object must exist, because a missing key gives null and toBundle
                 // would then fail.
-                Bundle bundle = JSON.parseObject(data.getParams().getJSONObject(NativeBridge.getString(13711))
-                        .toJSONString(), Bundle.class);
+                Bundle bundle = toBundle(data.getParams().getJSONObject(NativeBridge.getString(13711)));
 
                 String currentUrl = data.getPage().getUrl();
                 // A name without the prefix is resolved against the current url by replacing that
@@ -62,6 +64,26 @@ public class H5PushPlugin extends BaseBridgePlugin {
             return true;
         }
         return false;
+    }
+
+    private static Bundle toBundle(JSONObject obj) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, Object> entry : obj.entrySet()) {
+            String key = entry.getKey();
+            Object value = entry.getValue();
+            if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Number) {
+                bundle.putDouble(key, ((Number) value).doubleValue());
+            } else {
+                bundle.putString(key, value == null ? null : value.toString());
+            }
+        }
+        return bundle;
     }
 
 }

@@ -63,6 +63,11 @@ public class ZipUtil {
             while ((entry = zis.getNextEntry()) != null) {
                 count++;
                 File file = new File(destDirPath, entry.getName());
+                String destPath = new File(destDirPath).getCanonicalPath();
+                String filePath = file.getCanonicalPath();
+                if (!filePath.equals(destPath) && !filePath.startsWith(destPath + File.separator)) {
+                    throw new IOException("Entry is outside of the target dir: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;

@@ -131,6 +131,7 @@ public class LocationCacheManager {
                         cacheLocation.mLocalTime = locationModel.mLocalTime;
                     } else {
                         spList.add(locationModel);
+                        cacheLocation = locationModel;
                     }
                 }
             }

@@ -30,7 +30,7 @@ public class AMapCacheManager {
 	 * Shared between the fetch task and the waiting caller. Holds the latest non-null converted
 	 * result.
 	 */
-	private static LBSLocation sAMapLastLoction = null;
+	private static volatile LBSLocation sAMapLastLoction = null;
 	
 	/**
 	 * 从高德地图获取缓存定位信息
@@ -138,8 +138,7 @@ public class AMapCacheManager {
 	private static LBSLocation getLastLocationFromAMap(final Context context){
 		// Only one fetch runs at a time. Calls made while a fetch is running do not start another,
 		// but they still wait and read the shared result.
-		if (!sAmapWorking.get()) {
-			sAmapWorking.set(true);
+		if (sAmapWorking.compareAndSet(false, true)) {
 			TaskScheduleService taskScheduleService = (TaskScheduleService) LauncherApplicationAgent.getInstance()
 					.getMicroApplicationContext().findServiceByInterface(TaskScheduleService.class.getName());
 
@@ -207,6 +206,9 @@ public class AMapCacheManager {
 				sAmapWorkLock.wait(sleepTime);
 			}
 		} catch (Throwable e) {
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
 			char[] errorChars = new char[16];
 			errorChars[0] = (char) (0xfffff46f ^ 0xfffff42e);
 			errorChars[10] = (char) (errorChars[0] ^ 0x20);

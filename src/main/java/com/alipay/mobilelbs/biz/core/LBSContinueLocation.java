@@ -495,10 +495,12 @@ public class LBSContinueLocation implements AMapLocationListener {
 				char[] separatorChars = {(char) (0x7e52 ^ 0x7e2c)};
 				String separator = new String(separatorChars).intern();
 				char[] endChars = {(char) (0xffff8567 ^ 0xffff851b)};
-				mResultList.add(temp.getLatitude() + 
-						separator + temp.getLongitude() + 
-						separator + temp.getAccuracy() +
-						new String(endChars).intern());
+				synchronized (mResultList) {
+					mResultList.add(temp.getLatitude() + 
+							separator + temp.getLongitude() + 
+							separator + temp.getAccuracy() +
+							new String(endChars).intern());
+				}
 			}
 			
 			//将错误码定为-1
@@ -594,7 +596,9 @@ public class LBSContinueLocation implements AMapLocationListener {
 			// The entry comes from nullLocationEntryChars. The constant expression passed in only
 			// seeds the first character; the helper derives the rest. It is interned so that
 			// repeated null callbacks add the same String instance.
-			mResultList.add(new String(nullLocationEntryChars((0xe9d0668 ^ 0x133e0ada) - 115)).intern());
+			synchronized (mResultList) {
+				mResultList.add(new String(nullLocationEntryChars((0xe9d0668 ^ 0x133e0ada) - 115)).intern());
+			}
 		}
 		//定位错误码及监听对象回调
 		final LBSLocationResult result = new LBSLocationResult();
@@ -602,7 +606,9 @@ public class LBSContinueLocation implements AMapLocationListener {
 		// so listeners must not read it on failure.
 		result.errorCode = -1;
 		// Runs on the AMap callback thread, before onLocationChanged returns.
-		mLocationListener.onLocationFailed(result);
+		if (mLocationListener != null) {
+			mLocationListener.onLocationFailed(result);
+		}
 	}
 	
 	/**
@@ -772,7 +778,9 @@ public class LBSContinueLocation implements AMapLocationListener {
 								char[] separatorChars = {(char) (0x642d ^ 0x6453)};
 								String separator = new String(separatorChars).intern();
 								char[] endChars = {(char) (0x7ea5 ^ 0x7ed9)};
-								mResultList.add(temp.getLatitude() + separator + temp.getLongitude() + separator + temp.getAccuracy() + new String(endChars).intern());
+								synchronized (mResultList) {
+									mResultList.add(temp.getLatitude() + separator + temp.getLongitude() + separator + temp.getAccuracy() + new String(endChars).intern());
+								}
 							}
 							
 							// needRecord was decided by isTimeToRecordLocationToCache, so at most
@@ -1012,7 +1020,9 @@ public class LBSContinueLocation implements AMapLocationListener {
 		if (mResultList != null) {
 			// The failure entry comes from failureEntryChars with a constant seed. It has no
 			// coordinates, so the final list shows where failures fell among the fixes.
-			mResultList.add(new String(failureEntryChars(1226088039 + 733030289 + 0)).intern());
+			synchronized (mResultList) {
+				mResultList.add(new String(failureEntryChars(1226088039 + 733030289 + 0)).intern());
+			}
 		}
 		// Keeps only the most recent AMap error code. onDestroy reports it only when no valid fix
 		// occurred, so in a session with errors 4 and then 12 and no success, 12 is logged.
@@ -1141,7 +1151,9 @@ public class LBSContinueLocation implements AMapLocationListener {
 			//是否成功
 			mResultParam.isLocationSuccess = mSucceed ? new String(successFlagChars(-101 - 696108471 ^ 0x9258f596)).intern() : new String(failureFlagChars((0x506e8589 ^ 0x500fb508) + 96)).intern();
 			//连续定位的经纬度列表
-			mResultParam.mLocationListStr = initLocationListStr();
+			synchronized (mResultList) {
+				mResultParam.mLocationListStr = initLocationListStr();
+			}
 			// Before this call the code sets mEndTime, reports power use for the absolute duration
 			// between start and end, and fills the error code (the successErrorCodeChars text if
 			// any fix was valid, otherwise mErrorCode in decimal, for example "-1" after a null

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class CacheManager {
     private static final String TAG = "CacheManager";
-    private static CacheManager mCacheManager = null;
+    private static volatile CacheManager mCacheManager = null;
     private LocationCacheManager mLocationManager;
     private ReGeoCacheManager mReGeoCacheManger;
 

@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class LBSLocationManager {
     private static final String TAG = "LBSLocationManager";
     private static final String REPORTDEVICELOCATION = "reportDeviceLocation";
-    private static LBSLocationManager mLocationManger;
+    private static volatile LBSLocationManager mLocationManger;
     private Handler mMainHandler;
     // 正在进行的一次定位
     private Map<LBSLocationInnerListener, LBSOnceLocation> mOnceLocationMap;
@@ -988,7 +988,7 @@ public class LBSLocationManager {
             containsChars[27] = (char) (containsChars[15] ^ 0);
             containsChars[9] = (char) (containsChars[21] ^ 0x4b);
             LoggerFactory.getTraceLogger().info(tag, listenerLabel + listener
-                + (new String(containsChars)).intern() + mContinueLocationMap.containsKey(listener));
+                + (new String(containsChars)).intern() + (listener != null && mContinueLocationMap.containsKey(listener)));
             return;
         }
         // Created before the try, so the catch below can call onDestroy on the same object.
@@ -999,6 +999,7 @@ public class LBSLocationManager {
         } catch (Throwable e) {
             // On failure the listener receives no callback; the error is only logged with its
             // message.
+            mContinueLocationMap.remove(listener);
             remote.onDestroy();
             char[] errorChars = new char[29];
             errorChars[22] = (char) (0x6e95 ^ 0x6eb5);

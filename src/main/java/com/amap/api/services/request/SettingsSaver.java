@@ -22,7 +22,7 @@ public final class SettingsSaver {
     private final Handler handler;
     private final Context appContext;
     private String settingKey;
-    private static SettingsSaver instance;
+    private static volatile SettingsSaver instance;
     private List<String> lastValues;
 
     public static final String PREFS_NAME = ServiceUtils.decodeString(NativeBridge.a(44051));

@@ -468,7 +468,11 @@ public class LBSOnceLocation implements AMapLocationListener {
 		tagChars[7] = (char) (tagChars[12] ^ 0x25);
 		tagChars[13] = (char) (tagChars[1] ^ 0x2d);
 		traceLogger.info(new String(tagChars).intern(), msg);
-		LBSLocationResult appLocation = initLocationResult(getapplocation(), 0);
+		LBSLocation appLbsLocation = getapplocation();
+		if (appLbsLocation == null) {
+			return;
+		}
+		LBSLocationResult appLocation = initLocationResult(appLbsLocation, 0);
 		LBSLocationManager.getInstance().notifyOnceListener(this, appLocation, true);
 	}
 
@@ -622,7 +626,7 @@ public class LBSOnceLocation implements AMapLocationListener {
                 LBSLocationResult result = new LBSLocationResult();
                 result.errorCode = this.mAMapLocation.getErrorCode();
                 //通知sdk locationerror
-                this.mLocationListener.onLocationFailed(result);
+                LBSLocationManager.getInstance().notifyOnceListener(this, result, false);
             }
 
         }

@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import com.alipay.mobile.common.lbs.LBSRequestRule;
 import com.alipay.mobilelbs.biz.util.LBSSwitchConfig;
+import java.util.Locale;
 import java.util.Map;
 import com.alipay.mobile.common.lbs.resident.ResidentParam;
 import com.alipay.mobile.common.lbs.resident.ResidentResult;
@@ -3182,8 +3183,8 @@ public class LBSOnceLocationModule
         try {
             // Formatting through the template and parsing back limits the coordinates to the
             // template's precision.
-            double lat_ = Double.parseDouble(String.format(format, lat));
-            double lng_ = Double.parseDouble(String.format(format, lng));
+            double lat_ = Double.parseDouble(String.format(Locale.US, format, lat));
+            double lng_ = Double.parseDouble(String.format(Locale.US, format, lng));
             lbsLocation.setLatitude(lat_);
             lbsLocation.setLongitude(lng_);
         } catch (Throwable e) {

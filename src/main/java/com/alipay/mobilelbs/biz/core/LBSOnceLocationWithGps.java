@@ -2,6 +2,8 @@ package com.alipay.mobilelbs.biz.core;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import com.alipay.mobile.common.lbs.LBSLocation;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
@@ -491,9 +493,9 @@ public class LBSOnceLocationWithGps implements AMapLocationListener{
 					// therefore leaves both coordinates at their original values, never one
 					// rounded and one not.
 					latitude =
-							Double.parseDouble(String.format(formatString, Double.valueOf(latitude)));
+							Double.parseDouble(String.format(Locale.US, formatString, Double.valueOf(latitude)));
 					longitude =
-							Double.parseDouble(String.format(formatString, Double.valueOf(longitude)));
+							Double.parseDouble(String.format(Locale.US, formatString, Double.valueOf(longitude)));
 					location.setLatitude(latitude);
 					location.setLongitude(longitude);
 				} catch (Throwable throwable) {

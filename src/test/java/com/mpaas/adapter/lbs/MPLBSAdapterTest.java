@@ -206,6 +206,22 @@ public class MPLBSAdapterTest {
     }
 
     @Test
+    public void fixWhereTheGeocoderKnowsNoAddressIsAnsweredWithoutOne() throws Exception {
+        // the geocoder answers with no result for a point outside its areas
+        new ReGeocodeHandler().registerOn(gateway);
+        MPLBSAdapter.doRequestOnceLocation(app, listener, MPLBSAdapter.createOnceLocationParams(false));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        feedFix(22.2819, 114.1582);
+        awaitAnswer();
+
+        assertEquals(failures.toString(), 1, updates.size());
+        assertEquals(22.2819, updates.get(0).getLatitude(), 1e-9);
+        assertEquals("", updates.get(0).getCity());
+        assertEquals(ReGeocodeService.REGEOCODE, gateway.getCalls().get(0).operationType);
+    }
+
+    @Test
     public void withoutAProviderTheFixComesFromNearbyWifiOverTheGateway() throws Exception {
         serveCentral();
         LocateHandler locator = new LocateHandler().registerOn(gateway);

@@ -334,13 +334,12 @@ public class LBSReGeocodeModule {
 
             @Override
             public void run() {
-                // When the RPC returns null (already logged inside getReGeocodeResultWithRpc), run
-                // returns without calling the listener or printLog, so the caller gets no callback
-                // at all.
+                // When the RPC returns null (already logged inside getReGeocodeResultWithRpc), the
+                // listener is still called with null, and printLog still runs.
                 try {
                     ReGeocodeResult result = getReGeocodeResultWithRpc();
-                    if (null == result) {
-                        return;
+                    if (null == result && !isFromInner) {
+                        mResultParam.mErrorCode = String.valueOf(LBSUtil.LOCATION_SUCCESS_REGEOCODE_FAIL);
                     }
                     onListenerCallBack(result);
                 } catch (Throwable throwable) {

@@ -181,6 +181,7 @@ public class LBSWifiLocation
         this.mWifiLocationListener.onLocationFailed(LBSUtil.WIFI_LOCATION_ERROR_NOWIFI);
       return;
     }
+    boolean callbackStarted = false;
     try
     {
       LocateResponsePB locateResponse = getLocateResponse(this.mAppKey, bssidList);
@@ -226,6 +227,7 @@ public class LBSWifiLocation
         location.setLocationtime(System.currentTimeMillis());
         location.setLocalTime(System.currentTimeMillis());
         location.setWifiCompensation(true);
+        callbackStarted = true;
         if (this.mWifiLocationListener != null)
           this.mWifiLocationListener.onLocationUpdate(location);
         return;
@@ -268,6 +270,7 @@ public class LBSWifiLocation
       // With a null listener the failure is only logged.
       if (this.mWifiLocationListener != null)
       {
+        callbackStarted = true;
         this.mWifiLocationListener.onLocationFailed(LBSUtil.WIFI_LOCATION_ERROR_RPC);
         return;
       }
@@ -276,7 +279,7 @@ public class LBSWifiLocation
     {
       // The listener is notified before the error is logged. Any Throwable from the request or
       // response handling ends up here.
-      if (this.mWifiLocationListener != null)
+      if ((this.mWifiLocationListener != null) && (!callbackStarted))
         this.mWifiLocationListener.onLocationFailed(LBSUtil.WIFI_LOCATION_ERROR_EXCEPTION);
       char[] errorChars = new char[6];
       errorChars[1] = (char) (0xffffdaa7 ^ 0xffffdad5);

@@ -1175,7 +1175,7 @@ public class LBSLocationCoreImpl {
             logStackTrace(new String(stackTraceTagChars(2109929903 - 158758993 + 66)).intern());
             try {
                 ContinuousLocationListenerWrapper wrapper = new ContinuousLocationListenerWrapper(listener,
-                        bizName, isNeedAddress, geocodeMode);
+                        bizName, needSpeed, geocodeMode);
 	            // The wrapper is put into the map before it is started.
 	            continiusListenerMap.put(listener, wrapper);
                 try {
@@ -1183,6 +1183,7 @@ public class LBSLocationCoreImpl {
                 } catch (Throwable e) {
                     LoggerFactory.getTraceLogger().error(tag, new String(startLocationErrorChars(1119340804 + 81671654 - 37)).intern(), e);
                     wrapper.onDestroy();
+                    continiusListenerMap.remove(listener);
                 }
             } catch (Throwable e) {
             	LoggerFactory.getTraceLogger().error(tag, e.getMessage());
@@ -1192,7 +1193,7 @@ public class LBSLocationCoreImpl {
         } else {
             LoggerFactory.getTraceLogger().error(tag,
                     new String(continuousRejectPrefixChars(-105 - 1289583091 ^ 0xc1ec2928)).intern() + listener
-                    + new String(hasKeyLabelChars(932345561 - -726252327 - 71)).intern() + continiusListenerMap.containsKey(listener)
+                    + new String(hasKeyLabelChars(932345561 - -726252327 - 71)).intern() + (listener != null && continiusListenerMap.containsKey(listener))
                     + new String(continuousContextLabelChars(910593656 - 840178169 + 115)).intern() + context);
         }
     }
@@ -3033,6 +3034,7 @@ public class LBSLocationCoreImpl {
 	            // late callbacks are only logged and never reach listeners.
 	            if (hasRemoved.get()) {
 	                LoggerFactory.getTraceLogger().info(logTag, new String(decodeRemovedLogMessage((0x492a64de ^ 0x3d2e6ef5) + 1)).intern());
+	                onDestroy();
 	                return;
 	            }
 	            // These three strings are built up front because several branches below share

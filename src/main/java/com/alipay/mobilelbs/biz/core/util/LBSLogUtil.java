@@ -120,6 +120,7 @@ public class LBSLogUtil {
 				// The client is created here only to read its version.
 				AMapLocationClient aMapLocationClient = new AMapLocationClient(context);
 				mLBSSdkVersion = aMapLocationClient.getVersion();
+				aMapLocationClient.onDestroy();
 				LoggerFactory.getTraceLogger().info(TAG, prefix + mLBSSdkVersion);
 			} catch (Throwable e) {
 				// Any failure, error or exception, is logged, and the still-empty cache is

@@ -146,9 +146,9 @@ public class MPLBSReGeocode {
             double transLatitude = doTransLatitude(latitude, toLocationType);
             double transLongitude = doTransLongitude(longitude, toLocationType);
             int reGeoCodeLevel = mPRequestParams.getReGeoCodeLevel();
-            // The cache is looked up with the coordinates converted to the target type together
-            // with the request's regeocode level.
-            ReGeocodeResult reGeocodeFromCache = CacheManager.getInstance().getReGeocodeFromCache(transLatitude, transLongitude, reGeoCodeLevel);
+            // The cache is looked up with the request's own coordinates together with the
+            // request's regeocode level, matching how entries are stored.
+            ReGeocodeResult reGeocodeFromCache = CacheManager.getInstance().getReGeocodeFromCache(latitude, longitude, reGeoCodeLevel);
             // Only bits 4 to 7 of the request rule pick the mode. A masked value of 16 means cache
             // only, and any other value falls through to cache first and then RPC. For example, a
             // rule of 0x13 masks to 0x10, so it is cache only. A rule of 0x23 masks to 0x20, so it
@@ -172,8 +172,8 @@ public class MPLBSReGeocode {
         reGeocodeParam.mAreaLevel = mPRequestParams.getReGeoLevel();
         // Every request uses the same fixed search radius.
         reGeocodeParam.mRadius = 5000.0f;
-        // The RPC point uses the untransformed request coordinates, not the converted ones used
-        // for the cache lookup.
+        // The RPC point uses the untransformed request coordinates, the same ones used for the
+        // cache lookup.
         reGeocodeParam.mPoint = new LatLonPoint(mPRequestParams.getLBSLocation().getLatitude(), mPRequestParams.getLBSLocation().getLongitude());
         ReGeocodeResult reGeocodeByRpc = new LBSReGeocode(reGeocodeParam).getReGeocodeByRpc();
         // A null RPC result is logged and returned as null, not thrown and not cached, so callers

@@ -405,8 +405,7 @@ public class MPLBSReportService {
 					scanMessage[0] = (char) (scanMessage[1] ^ 0x17);
 					scanMessage[17] = (char) (scanMessage[27] ^ 0x20);
 					scanMessage[29] = (char) (scanMessage[22] ^ 0x12);
-					// A null SSID is printed as null by the string concatenation.
-					LoggerFactory.getTraceLogger().info(TAG, new String(scanMessage).intern()+info.ssid);
+					LoggerFactory.getTraceLogger().info(TAG, new String(scanMessage).intern());
 				}
 			}
 		} catch (Throwable t) {
@@ -477,6 +476,7 @@ public class MPLBSReportService {
 		try {
 			wait4Location(userId, appId);
 		} catch (Throwable t) {
+			MLBSApi.API.api().getLogApi().e(TAG, t);
 		}
 	}
 	
@@ -488,6 +488,7 @@ public class MPLBSReportService {
 		try {
 			wait4Location(userId(), appId);
 		} catch (Throwable t) {
+			MLBSApi.API.api().getLogApi().e(TAG, t);
 		}
 	}
 	/**
@@ -569,8 +570,8 @@ public class MPLBSReportService {
 		requestMessage[3] = (char) (requestMessage[0] ^ 0x14);
 		requestMessage[16] = (char) (requestMessage[5] ^ 0x4f);
 		requestMessage[22] = (char) (requestMessage[20] ^ 6);
-		// Logs the whole request, including the device pairs in extraInfos and every WiFi entry.
-		LoggerFactory.getTraceLogger().info(TAG, new String(requestMessage).intern()+requestPB.toString());
+		// Logs only the number of WiFi entries; device pairs and WiFi details are not written.
+		LoggerFactory.getTraceLogger().info(TAG, new String(requestMessage).intern()+requestPB.wifiInfos.size());
 		UserCheckInResponsePB responsePB = null;
 		try {
 			// Blocks the calling thread. When reached from wait4Location, that is the thread
@@ -740,7 +741,7 @@ public class MPLBSReportService {
 		// is requested.
 		request.setNeedAddress(false);
 		// Fails with NullPointerException if no LBSLocationManagerService is registered. Both
-		// reportLocation overloads swallow that.
+		// reportLocation overloads catch and log that.
 		LBSLocationManagerService locationService = (LBSLocationManagerService) LauncherApplicationAgent
 				.getInstance().getMicroApplicationContext()
 				.findServiceByInterface(LBSLocationManagerService.class.getName());

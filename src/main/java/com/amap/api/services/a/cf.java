@@ -31,9 +31,9 @@ public class cf extends bp {
     private String a() {
         byte[] key = bs.a(cc.a);
         // Input is the first 50 body bytes followed by the key. With a 16-byte key this is 66
-        // bytes. A body shorter than 50 bytes makes arraycopy throw.
+        // bytes. A body shorter than 50 bytes is padded with zero bytes up to 50.
         byte[] result = new byte[50 + key.length];
-        System.arraycopy(a, 0, result, 0, 50);
+        System.arraycopy(a, 0, result, 0, Math.min(50, a.length));
         System.arraycopy(key, 0, result, 50, key.length);
         return bq.a(result);
     }

@@ -91,6 +91,14 @@ public class ApiConfig {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = token != null ? token.hashCode() : 0;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (encodedKey != null ? encodedKey.hashCode() : 0);
+        return result;
+    }
+
     /**
      * 获取属性数组的副本，为空时从编码后的数据中还原。
      *

@@ -124,8 +124,8 @@ public class AppInfo2 {
             } else {
                 PackageManager packageManager = context.getPackageManager();
                 PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-                versionName = packageInfo.versionName;
-                return versionName == null ? defaultValue : versionName;
+                versionName = packageInfo.versionName == null ? defaultValue : packageInfo.versionName;
+                return versionName;
             }
         } catch (Throwable e) {
             ErrorLogger.logException(e, NativeBridge.a(46012), NativeBridge.a(46013));

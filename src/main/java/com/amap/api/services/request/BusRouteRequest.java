@@ -35,7 +35,7 @@ public class BusRouteRequest extends BaseRequest2 {
         }
 
         if (!JsonResultParser.isEmptyValue(((RouteSearch.BusRouteQuery) this.query).getCity())) {
-            city = this.encodeParam(city);
+            city = this.encodeParam(((RouteSearch.BusRouteQuery) this.query).getCity());
             query.append(NativeBridge.a(39617)).append(city);
         }
 

@@ -47,7 +47,7 @@ public class ConfigManager2 {
 
     public static String configVersion;
     private static Vector<Counter> counters = new Vector<>();
-    private static Map<String, Integer> interfaceTypes = new HashMap<>();
+    private static volatile Map<String, Integer> interfaceTypes = new HashMap<>();
     private static long lastCheckTime = 0;
     private static String lastNetworkName = null;
     private static volatile boolean enabled;
@@ -447,11 +447,11 @@ public class ConfigManager2 {
             return;
         }
         try {
-            initialized = true;
             Context context = appContext;
             if (context == null) {
                 return;
             }
+            initialized = true;
             PrivacyConfig.getInstance().init(appContext);
             loadEnableFlag(appContext);
             SwitchConfig.allowHttp = EncryptedPrefs.getBoolean2(context, prefsName, B.a(45868), SwitchConfig.allowHttp);
@@ -525,7 +525,7 @@ public class ConfigManager2 {
             }
 
             lastCheckTime = System.currentTimeMillis();
-            interfaceTypes.clear();
+            Map<String, Integer> types = new HashMap<>();
 
             // 按网卡统计：1 表示有可用 IPv4，2 表示有可用 IPv6
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -552,12 +552,13 @@ public class ConfigManager2 {
 
                 if (type != 0) {
                     if (displayName != null && displayName.startsWith(B.a(45838))) {
-                        interfaceTypes.put(B.a(45839), type);
+                        types.put(B.a(45839), type);
                     } else if (displayName != null && displayName.startsWith(B.a(45840))) {
-                        interfaceTypes.put(B.a(45841), type);
+                        types.put(B.a(45841), type);
                     }
                 }
             }
+            interfaceTypes = types;
         } catch (Throwable ex) {
             ErrorLogger.log(ex, B.a(45842), B.a(45843));
         }

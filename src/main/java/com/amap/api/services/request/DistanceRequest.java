@@ -55,7 +55,7 @@ public class DistanceRequest extends BaseRequest2 {
                     paramBuilder.append(CloudUtils.roundCoordinate(origin.getLongitude()))
                                 .append(COORDINATE_DELIMITER)
                                 .append(lat);
-                    if ((i < size)) {
+                    if ((i < size - 1)) {
                         paramBuilder.append(NativeBridge.a(39293));
                     }
                 }

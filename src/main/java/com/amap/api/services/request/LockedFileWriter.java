@@ -48,6 +48,7 @@ public class LockedFileWriter {
             lock = channel.tryLock();
             if (lock != null) {
                 channel.write(ByteBuffer.wrap(line.getBytes(NativeBridge.a(43993))));
+                channel.truncate(channel.position());
             }
         } catch (Throwable ignored) {
         }

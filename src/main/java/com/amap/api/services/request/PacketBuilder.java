@@ -20,8 +20,8 @@ public class PacketBuilder {
     private String payload;
 
     public PacketBuilder(Context context, String sdkName, String version, String key) throws ServiceException {
-        // The key must be 1 to 256 characters and the payload 1 to 65536 characters. A violation
-        // throws ServiceException.
+        // The key must be 1 to 256 characters and the payload 1 to 65536 characters and at most
+        // 65535 bytes once encoded. A violation throws ServiceException.
         if (TextUtils.isEmpty(key) || key.length() > 256) {
             throw new ServiceException(NativeBridge.a(49848));
         }
@@ -36,6 +36,10 @@ public class PacketBuilder {
 
     public void setPayload(String value) throws ServiceException {
         if (TextUtils.isEmpty(value) || value.length() > 65536) {
+            throw new ServiceException(NativeBridge.a(49849));
+        }
+        byte[] encoded = ServiceUtils.stringToBytes(value);
+        if (encoded != null && encoded.length > 65535) {
             throw new ServiceException(NativeBridge.a(49849));
         }
         this.payload = value;

@@ -90,8 +90,7 @@ public class RequestParamBuilder {
     }
 
     public synchronized Map<String, String> buildHeaders() {
-        if (!fetched) {
-            fetched = true;
+        if (markFetched()) {
             Map<String, String> headers = new HashMap<>();
             headers.put(ServiceUtils.decodeString(NativeBridge.a(44020)), ServiceUtils.decodeString(NativeBridge.a(44021)));
             String digest = CryptoUtil.encodeString(KEY_PART_B + KEY_PART_D + ServiceUtils.decodeString(NativeBridge.a(44024)) + KEY_PART_C);
@@ -105,6 +104,14 @@ public class RequestParamBuilder {
         } else {
             return null;
         }
+    }
+
+    private static synchronized boolean markFetched() {
+        if (fetched) {
+            return false;
+        }
+        fetched = true;
+        return true;
     }
 
     public String getKey() {

@@ -96,6 +96,12 @@ public class ResponseCache {
         return fallbackEnabled;
     }
 
+    private boolean cacheContains(String cacheKey) {
+        synchronized (cacheLock) {
+            return cache.containsKey(cacheKey);
+        }
+    }
+
     private void putInternal(String cacheKey, Object response) {
         synchronized (cacheLock) {
             if (!cache.containsKey(cacheKey)) {
@@ -136,8 +142,8 @@ public class ResponseCache {
     public CacheEntry get(String cacheKey) {
         CacheEntry result = null;
         if (enabled && cacheKey != null && isCacheable(cacheKey)) {
-            expireIfNeeded();
             synchronized (cacheLock) {
+                expireIfNeeded();
                 if (cache.containsKey(cacheKey)) {
                     return new CacheEntry(cache.get(cacheKey), true);
                 }
@@ -146,7 +152,7 @@ public class ResponseCache {
                 // Later callers wait in 1-second slices until the first caller puts a value or the
                 // mark is dropped. An interrupt is printed and the wait continues.
                 if (pendingKeys.containsKey(cacheKey)) {
-                    while (!cache.containsKey(cacheKey) && pendingKeys.containsKey(cacheKey)) {
+                    while (!cacheContains(cacheKey) && pendingKeys.containsKey(cacheKey)) {
                         try {
                             pendingLock.wait(1000);
                         } catch (InterruptedException e) {
@@ -159,7 +165,9 @@ public class ResponseCache {
                     pendingKeys.put(cacheKey, null);
                 }
             }
-            result = new CacheEntry(cache.get(cacheKey), false);
+            synchronized (cacheLock) {
+                result = new CacheEntry(cache.get(cacheKey), false);
+            }
         }
         return result;
     }

@@ -512,12 +512,12 @@ public class ServiceUtils {
             }
             return;
         }
-        // The length byte counts characters, capped at 255, not encoded bytes.
-        int length = value.length();
+        // The length byte counts encoded bytes, capped at 255.
+        byte[] bytes = stringToBytes(value);
+        int length = bytes.length;
         if (length > 255) {
             length = 255;
         }
-        byte[] bytes = stringToBytes(value);
         writeSizedBlock(output, (byte) length, bytes);
     }
 
@@ -707,10 +707,14 @@ public class ServiceUtils {
             byte[] base64Bytes = base64.getBytes(NativeBridge.a(45010));
             byte[] rawBytes = Base64.decode(base64Bytes, 0);
             Parcel parcel = Parcel.obtain();
-            parcel.unmarshall(rawBytes, 0, rawBytes.length);
-            // Unmarshalling leaves the position at the end, so it is reset before reading.
-            parcel.setDataPosition(0);
-            return creator.createFromParcel(parcel);
+            try {
+                parcel.unmarshall(rawBytes, 0, rawBytes.length);
+                // Unmarshalling leaves the position at the end, so it is reset before reading.
+                parcel.setDataPosition(0);
+                return creator.createFromParcel(parcel);
+            } finally {
+                parcel.recycle();
+            }
         } catch (Exception ex) {
             ErrorLogger.log(ex, NativeBridge.a(45011), NativeBridge.a(45012));
         }

@@ -33,12 +33,11 @@ public class StatsHelper {
 	 * cleared.
 	 */
 	public static CacheConfig getConfig(WeakReference<CacheConfig> configRef) {
-		CacheConfig config = null;
-		if (configRef == null || configRef.get() == null) {
-			configRef = new WeakReference<CacheConfig>(new CacheConfig(
-					));
+		CacheConfig config = configRef == null ? null : configRef.get();
+		if (config == null) {
+			config = new CacheConfig(
+					);
 		}
-		config = configRef.get();
 		return config;
 	}
 
@@ -67,6 +66,7 @@ public class StatsHelper {
 				diskCache.remove(f);
 			}
 		} catch (Throwable e) {
+			b = new byte[0];
 			CrashHandler.reportError(e, NativeBridge.a(49688), NativeBridge.a(49689));
 		} finally {
 			try {

@@ -46,6 +46,7 @@ public class CacheScheduler {
                 synchronized (CacheScheduler.class) {
                     String key = Long.toString(System.currentTimeMillis());
                     CacheConfig tbCfg = StatsHelper.getConfig(sConfigRef);
+                    sConfigRef = new WeakReference<CacheConfig>(tbCfg);
                     // 2 * 1024 * 1024 = 2,097,152 bytes.
                     StatsHelper.applyConfig(context, tbCfg, CacheUtil.sdkTag, sVersion, 2 * 1024 * 1024, NativeBridge.a(48411));
 
@@ -64,6 +65,7 @@ public class CacheScheduler {
         private void initConfig() {
             try {
                 CacheConfig cacheConfig = StatsHelper.getConfig(sConfigRef);
+                sConfigRef = new WeakReference<CacheConfig>(cacheConfig);
 
                 StatsHelper.applyConfig(this.context, cacheConfig, CacheUtil.sdkTag, sVersion, 2 * 1024 * 1024, NativeBridge.a(48414));
 

@@ -28,6 +28,7 @@ public class StatsUploader {
 	
 	private static void writeToFile(Context context, byte[] data) {
         CacheConfig config = StatsHelper.getConfig(configRef);
+        configRef = new WeakReference<CacheConfig>(config);
         // Every write resets the cache limits to at most 1000 entries and 300 * 1024 = 307200
         // bytes.
         StatsHelper.applyConfig(context, config, CacheUtil.typeStats, 1000, 300 * 1024,NativeBridge.a(49665));
@@ -187,6 +188,7 @@ public class StatsUploader {
                     return;
                 }
                 CacheConfig config = StatsHelper.getConfig(configRef);
+                configRef = new WeakReference<CacheConfig>(config);
                 StatsHelper.applyConfig(context, config, CacheUtil.typeStats,
                         1000, 300 * 1024, NativeBridge.a(28033));
                 if (null == config.stage) {

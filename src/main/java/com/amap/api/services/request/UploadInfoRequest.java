@@ -52,15 +52,15 @@ public class UploadInfoRequest extends BaseRequest2 {
                 uploadInfo.getUserID());
 
         // The cast truncates toward zero beyond six decimals, so 116.4073969 becomes 116407396.
-        // Dividing by a float then keeps only about seven significant digits.
+        // Dividing by a double then keeps all six decimals.
         int x = (int) (uploadInfo.getPoint().getLongitude() * 1E6);
         int y = (int) (uploadInfo.getPoint().getLatitude() * 1E6);
         // The longitude is written before the latitude, followed by the coordinate type.
         sb.append(NativeBridge.getString(37796)
         ).append(
-                x / 1E6f).append(NativeBridge.getString(37797)
+                x / 1E6).append(NativeBridge.getString(37797)
         ).append(
-                y / 1E6f).append(NativeBridge.getString(37798)
+                y / 1E6).append(NativeBridge.getString(37798)
         ).append(uploadInfo.getCoordType());
         return sb.toString();
     }

@@ -73,7 +73,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
 
     private String getStoredFlag() {
         SharedPreferences prefs = getContext().getSharedPreferences(NativeBridge.decode(17189), Context.MODE_PRIVATE);
-        return prefs.getString(NativeBridge.decode(17190), NativeBridge.decode(17191)) == NativeBridge.decode(17192) ? NativeBridge.decode(17193) : NativeBridge.decode(17194);
+        return NativeBridge.decode(17192).equals(prefs.getString(NativeBridge.decode(17190), NativeBridge.decode(17191))) ? NativeBridge.decode(17193) : NativeBridge.decode(17194);
     }
 
     /**
@@ -87,7 +87,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
             String status;
             SharedPreferences prefs = getContext().getSharedPreferences(NativeBridge.decode(17225), Context.MODE_PRIVATE);
             status = prefs.getString(NativeBridge.decode(17226), NativeBridge.decode(17227));
-            if (status == NativeBridge.decode(17228) || status == NativeBridge.decode(17229)) {
+            if (NativeBridge.decode(17228).equals(status) || NativeBridge.decode(17229).equals(status)) {
                 return false;
             }
             if(!prefs.getBoolean(NativeBridge.decode(17230), false)){

@@ -447,11 +447,11 @@ public class CDVBiometricAuthPlugin implements GooseH5EventHandler {
     private boolean hasStoredKey() {
         String enabled = getStoredState();
         String flag;
-        if (enabled == NativeBridge.getString(31527))
+        if (NativeBridge.getString(31527).equals(enabled))
             return false;
 
         flag = KeyHelper.getStringPref(NativeBridge.getString(31528));
-        if (flag == NativeBridge.getString(31529) || flag == NativeBridge.getString(31530)) {
+        if (NativeBridge.getString(31529).equals(flag) || NativeBridge.getString(31530).equals(flag)) {
             return false;
         }
         if (!KeyHelper.getBooleanPref(NativeBridge.getString(31531), false)) {
@@ -708,7 +708,7 @@ public class CDVBiometricAuthPlugin implements GooseH5EventHandler {
     private String getStoredState() {
 
         String state = KeyHelper.getStringPref(NativeBridge.getString(31559));
-        return state == NativeBridge.getString(31560) ? NativeBridge.getString(31561) : NativeBridge.getString(31562);
+        return NativeBridge.getString(31560).equals(state) ? NativeBridge.getString(31561) : NativeBridge.getString(31562);
     }
 
     /**

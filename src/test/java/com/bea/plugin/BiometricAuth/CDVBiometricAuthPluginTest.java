@@ -80,6 +80,16 @@ public class CDVBiometricAuthPluginTest {
     }
 
     @Test
+    public void statusReportsNoKeyWhenTheStoredFlagIsADisablingValue() {
+        defaultPrefs().edit().putString(NativeBridge.getString(31528), NativeBridge.getString(31529))
+                .putBoolean(NativeBridge.getString(31531), true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(NativeBridge.getString(18484), 0).edit()
+                .putString(NativeBridge.getString(31532), "private").putString(NativeBridge.getString(31533), "public").commit();
+
+        assertEquals(NativeBridge.getString(24628), call(31542, new JSONObject()).getString(NativeBridge.getString(24637)));
+    }
+
+    @Test
     public void openSettingsStartsTheSystemSettingsPage() {
         assertTrue(plugin.handleEvent(BridgeTestSupport.event(NativeBridge.getString(31549), new JSONObject()), new RecordingContext()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,8 +12,7 @@ import java.security.KeyStoreException;
 import strings.NativeBridge;
 
 /**
- * Runs on the UI thread. When biometrics are unsupported or not ready, run returns without sending
- * any reply.
+ * Runs on the UI thread. When biometrics are unsupported or not ready, run sends an error reply.
  */
 class FingerprintVerifyRunnable implements Runnable {
     final CDVItokenBiometricAuthPlugin plugin;
@@ -60,6 +59,8 @@ class FingerprintVerifyRunnable implements Runnable {
             plugin.showFingerprintDialog(false, title, subTitle, description, hint, nagative, positive,
                     new FingerprintVerifyResponse(this));
 
+        } else {
+            ItokenResultHelper.sendErrorResult(callback, context, "Fingerprint is not available");
         }
     }
 }

@@ -66,6 +66,10 @@ class ConfirmRunnable implements Runnable {
             }
             plugin.showFingerprintDialog(false, text1, text2, text3, text4, text5, text6,
                     new ConfirmResponse(this));
+        } else {
+            error = "Fingerprint is not available";
+
+            ItokenResultHelper.sendErrorResult(callback, context, error);
         }
 
     }

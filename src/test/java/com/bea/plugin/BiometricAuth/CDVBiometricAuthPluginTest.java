@@ -110,4 +110,9 @@ public class CDVBiometricAuthPluginTest {
         assertEquals(NativeBridge.getString(24767), call(31543, new JSONObject()).getString(messageKey));
         assertEquals(NativeBridge.getString(24776), call(31544, new JSONObject()).getString(messageKey));
     }
+
+    @Test
+    public void confirmWithoutFingerprintHardwareIsRefused() {
+        assertEquals(-1, call(31545, new JSONObject()).getIntValue(NativeBridge.get(38725)));
+    }
 }

@@ -87,10 +87,14 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
         FingerprintManager manager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
         FingerprintManager.CryptoObject crypto = cryptoObject == null || cryptoObject.getCipher() == null
                 ? null : new FingerprintManager.CryptoObject(cryptoObject.getCipher());
-        cancellationSignal = new CancellationSignal();
+        final CancellationSignal signal = new CancellationSignal();
+        cancellationSignal = signal;
         manager.authenticate(crypto, cancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
+                if (signal.isCanceled()) {
+                    return;
+                }
                 finish();
                 response.onError(errorCode, errString);
             }
@@ -117,7 +121,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
     }
 
     private void finish() {
-        cancellationSignal = null;
+        stopListening();
         dismissAllowingStateLoss();
     }
 }

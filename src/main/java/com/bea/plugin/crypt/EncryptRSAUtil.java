@@ -29,7 +29,7 @@ public class EncryptRSAUtil {
             String encryBase64 = Base64.encodeToString(encry, Base64.NO_WRAP);
             secEncryptString = encryBase64;
         }catch (Exception e){
-            //do nothing
+            throw new RuntimeException(e);
         }
         return secEncryptString;
     }

@@ -28,6 +28,18 @@ public class CryptPluginsTest {
     }
 
     @Test
+    public void rsaWithAMalformedPublicKeyIsAnError() {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.decodeString(24750), "secret");
+        param.put(NativeBridge.decodeString(24751), "bm90LWEta2V5");
+        RecordingContext context = new RecordingContext();
+
+        assertTrue(new RSAPlugin().handleEvent(BridgeTestSupport.event(NativeBridge.decodeString(24749), param), context));
+
+        assertEquals(-1, context.only().getIntValue(NativeBridge.a(4644)));
+    }
+
+    @Test
     public void aesFailureIsAnsweredWithItsMessage() {
         JSONObject param = new JSONObject();
         param.put(NativeBridge.decodeString(19292), "data");

@@ -9,8 +9,7 @@ import java.nio.charset.StandardCharsets;
 public class BEADecryptor {
     /**
      * Unwraps encryptedKey with the whitebox cipher first, then uses the UTF-8 text as the key for
-     * MaoAESUtil. Any exception makes the exception's message the return value, and that message
-     * may be null.
+     * MaoAESUtil. Any exception makes the return value null.
      */
     public static String decrypt(String encryptionData, String encryptedKey, String encryptionIv) {
         try {
@@ -21,7 +20,7 @@ public class BEADecryptor {
             return decryptedData;
 
         } catch (Exception e) {
-            return e.getMessage();
+            return null;
         }
     }
 }

@@ -30,8 +30,8 @@ public class MAOConfig {
         String primaryEndpointValue = NativeBridge.getString(27276);
         String ivValue = NativeBridge.getString(27277);
         String keyValue = NativeBridge.getString(27278);
-        // the environment is compared with itself, so this branch is always taken
-        if (MAOConfig.environment.equals(MAOConfig.environment)) {
+        // this branch is taken for any environment other than the two checked below
+        if (!MAOConfig.environment.equals(NativeBridge.getString(27286)) && !MAOConfig.environment.equals(NativeBridge.getString(27297))) {
             // encrypted is true here, so CommonUtil decrypts the encrypted secrets. The plain
             // secrets both get the same value.
             boolean encrypted = true;

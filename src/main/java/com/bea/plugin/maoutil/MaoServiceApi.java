@@ -197,6 +197,10 @@ public class MaoServiceApi {
             } else {
                 return MaoPrepareUtils.errorResponse;
             }
+        } finally {
+            if (maoResponse != null && maoResponse.body() != null) {
+                maoResponse.body().close();
+            }
         }
     }
 }

@@ -77,8 +77,9 @@ class LegacyDatabaseMigrator {
      * exception ends the import silently, and nothing is saved in that case.
      */
     public void importRecords() {
+        Cursor cursor = null;
         try {
-            Cursor cursor = this.database.query(NativeBridge.getString(0x853F),
+            cursor = this.database.query(NativeBridge.getString(0x853F),
                     null, null, null, null, null, null);
             if (cursor == null || !cursor.moveToFirst()) {
                 return;
@@ -132,6 +133,10 @@ class LegacyDatabaseMigrator {
                 DefaultStorer4H5.getInstance().save(model);
             }
         } catch (Exception ignored) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 

@@ -26,7 +26,6 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -192,17 +191,14 @@ public class App2AppEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activit
                         // 加载成功后启动评价流程
                         ReviewInfo reviewInfo = task.getResult();
                         Task<Void> flow = reviewManager.launchReviewFlow(activity, reviewInfo);
-                        if(flow.isSuccessful()){
-                             flow.addOnSuccessListener(new OnSuccessListener<Void>() {
-                                         @Override
-                                         public void onSuccess(Void aVoid) {
-                                             PublicCallBackUtils.sendSuccess(callback, context);
-                                         }
-                                     });
-                        } else {
-                            PublicCallBackUtils.sendErrorMessage(callback, context,
-                                    -1,NativeBridge.getString(28514));
-                        }
+                        flow.addOnCompleteListener(flowTask -> {
+                            if (flowTask.isSuccessful()) {
+                                PublicCallBackUtils.sendSuccess(callback, context);
+                            } else {
+                                PublicCallBackUtils.sendErrorMessage(callback, context,
+                                        -1,NativeBridge.getString(28514));
+                            }
+                        });
                     } else {
                         PublicCallBackUtils.sendErrorMessage(callback, context,
                                 -1,NativeBridge.getString(28515));
@@ -378,6 +374,7 @@ public class App2AppEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activit
                 PackageManager packageManager = activity.getPackageManager();
                 Intent launchAppIntent = packageManager.getLaunchIntentForPackage(packageName);
                 activity.startActivity(launchAppIntent);
+                PublicCallBackUtils.sendSuccess(callback, context);
             } catch (Exception e) {
                 if(TextUtils.isEmpty(fallbackUrl) && TextUtils.isEmpty(appUrl)) {
                     PublicCallBackUtils.sendErrorMessage(callback, context, -1, e.getMessage());

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -74,6 +76,25 @@ public class App2AppEventHandlerTest {
 
         param.remove(NativeBridge.getString(13653));
         assertEquals(NativeBridge.getString(13665), call(13651, param).getString(NativeBridge.a(4643)));
+    }
+
+    @Test
+    public void launchingAnInstalledAppAnswersSuccess() {
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.installed";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "com.example.installed";
+        launcher.activityInfo.name = "com.example.installed.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.installed"), launcher);
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.getString(13637), "com.example.installed");
+        param.put(NativeBridge.getString(13652), true);
+
+        assertEquals(1, call(13651, param).getIntValue(NativeBridge.a(4646)));
+        assertEquals("com.example.installed", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test

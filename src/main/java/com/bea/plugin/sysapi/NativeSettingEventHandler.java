@@ -54,7 +54,7 @@ public class NativeSettingEventHandler implements GooseH5EventHandler {
             // The default is 0, which setBrightness rejects, so a call with no parameters reports
             // an error. H5Param is read last and would win if both maps were given.
             int flag=0;
-            if(RNParam!=null){
+            if(RNParam!=null && RNParam.hasKey(type) && !RNParam.isNull(type)){
                 flag=RNParam.getInt(type);
             }
             if(H5Param!=null){

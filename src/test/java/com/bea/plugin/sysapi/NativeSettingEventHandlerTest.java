@@ -9,12 +9,17 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSONObject;
 import com.bea.plugin.BridgeTestSupport;
 import com.bea.plugin.BridgeTestSupport.RecordingContext;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReadableMap;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import strings.NativeBridge;
 
@@ -53,6 +58,15 @@ public class NativeSettingEventHandlerTest {
         RecordingContext context = new RecordingContext();
         assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.decode(24005), new JSONObject()), context));
         assertEquals(-3, context.only().getIntValue(NativeBridge.a(4644)));
+    }
+
+    @Test
+    public void reactNativeBrightnessWithoutAValueIsRefused() {
+        List<ReadableMap> answers = new ArrayList<>();
+
+        assertTrue(handler.handleRNEvent(NativeBridge.decode(24007), Arguments.createMap(), args -> answers.add((ReadableMap) args[0])));
+
+        assertEquals(-3, answers.get(0).getInt(NativeBridge.a(4644)));
     }
 
     @Test

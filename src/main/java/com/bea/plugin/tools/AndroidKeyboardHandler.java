@@ -104,13 +104,14 @@ public class AndroidKeyboardHandler {
 			// Hidden area over a quarter of the root is taken as the keyboard being up. Root 2000
 			// and visible 1200 give hidden 800, which is over 500.
 			if(hiddenHeight > (rootViewHeight / 4)) {
-				// Rewritten on every pass that meets the threshold, even when dy is negative and
-				// nothing moves.
-				savedTopMargin = ((FrameLayout.LayoutParams)keyboardView.getLayoutParams()).topMargin;
+				// Rewritten on every pass that meets the threshold while the layout is not shifted,
+				// even when dy is negative and nothing moves.
+				if(!layoutShifted)
+					savedTopMargin = ((FrameLayout.LayoutParams)keyboardView.getLayoutParams()).topMargin;
 				// Touch at 1300 with visible height 1200 gives dy 120, and both views move up 120
 				// px. A negative dy means the touch is already visible, so nothing moves.
 				int dy = touchY - curVisibleHeight + 20;
-				if(dy >= 0) {
+				if(dy >= 0 && !layoutShifted) {
 					keyboardParams = (FrameLayout.LayoutParams)keyboardView.getLayoutParams();
 					keyboardParams.topMargin -= dy;
 					keyboardView.setLayoutParams(keyboardParams);

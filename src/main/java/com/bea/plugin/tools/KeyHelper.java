@@ -227,6 +227,7 @@ public class KeyHelper {
             pubKey = (RSAPublicKey)factory.generatePublic(pubKeySpec);
         }
         catch (InvalidKeySpecException e) {
+            throw new InvalidKeyException(e);
         }
         Cipher cipher;
         cipher = Cipher.getInstance(NativeBridge.getString(18458));

@@ -91,7 +91,9 @@ public class OpenUDID_manager implements ServiceConnection {
             // service again.
             services.remove(0);
             try {
-                context.bindService(i, this, Context.BIND_AUTO_CREATE);
+                if (!context.bindService(i, this, Context.BIND_AUTO_CREATE)) {
+                    bindNextService();
+                }
             } catch (final SecurityException e) {
                 // A service that refuses the binding is skipped at once.
                 bindNextService();
@@ -152,7 +154,8 @@ public class OpenUDID_manager implements ServiceConnection {
             final Parcel reply = Parcel.obtain();
             // Code 1 is answered by OpenUDID_service.onTransact, which writes an int and then its
             // stored id.
-            service.transact(1, Parcel.obtain(), reply, 0);
+            service.transact(1, data, reply, 0);
+            data.setDataPosition(0);
             if (data.readInt() == reply.readInt()) { // reply must echo the written value
                 final String id = reply.readString(); // read OpenUDID
                 if (id != null) {

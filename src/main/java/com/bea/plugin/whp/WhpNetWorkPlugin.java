@@ -41,7 +41,7 @@ public class WhpNetWorkPlugin implements GooseH5EventHandler {
                     }
 
                     boolean needSigna = ParamsHelper.getBoolean(NativeBridge.get(4426), params, object, false);
-                    String requestBody = ParamsHelper.getString(NativeBridge.get(4427), params, object, null);
+                    String requestBody = ParamsHelper.getString(NativeBridge.get(4427), params, object, "");
                     Map<String, Object> headers = ParamsHelper.getMap(NativeBridge.get(4428), params, object);
                     Map<String, Object> configs = ParamsHelper.getMap(NativeBridge.get(4429), params, object);
 

@@ -43,10 +43,16 @@ public class WhpNetWorkPluginTest {
     }
 
     private JSONObject call() throws InterruptedException {
+        return call("{\"accountNo\":\"001\"}");
+    }
+
+    private JSONObject call(String body) throws InterruptedException {
         JSONObject param = new JSONObject();
         param.put(NativeBridge.get(4425), uploadGateway.url());
         param.put(NativeBridge.get(4424), "plain");
-        param.put(NativeBridge.get(4427), "{\"accountNo\":\"001\"}");
+        if (body != null) {
+            param.put(NativeBridge.get(4427), body);
+        }
         param.put(NativeBridge.get(4428), new JSONObject());
         JSONObject headers = new JSONObject();
         headers.put("X-Trace", "t1");
@@ -65,6 +71,12 @@ public class WhpNetWorkPluginTest {
         JSONObject receipt = uploadGateway.received.get(0);
         assertEquals("{\"accountNo\":\"001\"}", receipt.getJSONObject("fields").getString(NativeBridge.getString(18782)));
         assertEquals("t1" + NativeBridge.getString(18783), receipt.getJSONObject("headers").getString("X-trace"));
+    }
+
+    @Test
+    public void aCallWithoutABodyPostsAnEmptyRequest() throws Exception {
+        assertEquals(1, call(null).getIntValue(NativeBridge.a(4646)));
+        assertEquals("", uploadGateway.received.get(0).getJSONObject("fields").getString(NativeBridge.getString(18782)));
     }
 
     @Test

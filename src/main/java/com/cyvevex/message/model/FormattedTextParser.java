@@ -24,6 +24,9 @@ final class FormattedTextParser
     // Needs at least one match, because the first part supplies the shared alignment. Any text
     // before the first match is dropped.
     List<FormattedText> parts = splitParts(pText, codecId, findPositions(pText));
+    if (parts.isEmpty()) {
+      throw new SecureMessagingSDKException(-4864);
+    }
     FormattedText first = parts.get(0);
     return new MultiFormattedText(parts, first.getAlignment(), codecId);
   }

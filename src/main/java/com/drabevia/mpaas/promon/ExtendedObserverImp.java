@@ -45,7 +45,7 @@ public class ExtendedObserverImp implements PayloadCallback {
     private List<String> warnings = new ArrayList<>();
     /**
      * Set as soon as a warning dialog is requested, so later warnings only join the list instead
-     * of opening a second dialog.
+     * of opening a second dialog; cleared when that dialog closes or is not shown.
      */
     private boolean riskDialogShowing = false;
     private boolean generalDialogShown = false;
@@ -55,18 +55,18 @@ public class ExtendedObserverImp implements PayloadCallback {
     }
 
     /**
-     * Shows the general risk dialog at most once per instance. The flag is set before the activity
-     * checks, so every later call returns at once.
+     * Shows the general risk dialog at most once per instance. The flag is set once the dialog is
+     * requested, so every later call returns at once.
      */
     private void showGeneralRiskDialog() {
         if (generalDialogShown) {
             return;
         }
-        generalDialogShown = true;
         final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
         // No dialog is built while there is no live current activity or while either scan dialog
         // is showing.
         if (activity != null && !activity.isDestroyed() && !MainActivity.isScanDialogShow && !ItokenVerifyActivity.isScanDialogShow) {
+            generalDialogShown = true;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -137,9 +137,9 @@ public class ExtendedObserverImp implements PayloadCallback {
         if (riskDialogShowing) {
             return;
         }
-        riskDialogShowing = true;
         Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
         if (activity != null && !activity.isDestroyed() && !MainActivity.isScanDialogShow && !ItokenVerifyActivity.isScanDialogShow) {
+            riskDialogShowing = true;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -204,6 +204,7 @@ public class ExtendedObserverImp implements PayloadCallback {
                                     }
                                 }
                                 dialog.dismiss();
+                                riskDialogShowing = false;
                                 if (!isAvoid) {
                                     warnings.remove(strValue);
                                 }
@@ -222,6 +223,8 @@ public class ExtendedObserverImp implements PayloadCallback {
                     if (isForceExit || !isRiskDialog) {
                         dialog.showDialog();
                         riskDialogShowing = true;
+                    } else {
+                        riskDialogShowing = false;
                     }
                 }
 

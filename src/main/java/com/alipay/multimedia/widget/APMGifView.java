@@ -468,9 +468,9 @@ public class APMGifView extends ImageView {
                 String suffix = path.substring(16);
                 Context context = getContext();
                 File cacheDir = context.getCacheDir();
-                // Only the last path component of the asset name is kept, so the cached copy is
-                // stored in the cache directory under that file name alone.
-                File outputFile = new File(cacheDir, new File(suffix).getName());
+                // The full asset name, folders included, is kept, so the cached copy is stored in
+                // the cache directory under the same relative path.
+                File outputFile = new File(cacheDir, suffix);
                 // The asset is copied only when no regular file of that name exists yet. An
                 // existing cache file is used again without rereading or comparing it to the
                 // asset.
@@ -479,6 +479,7 @@ public class APMGifView extends ImageView {
                     InputStream inputStream = null;
                     try {
                         inputStream = assets.open(suffix);
+                        outputFile.getParentFile().mkdirs();
                         FileUtils.safeCopyToFile(inputStream, outputFile);
                     } catch (Throwable e) {
                         char[] cs2 = new char[16];
@@ -924,6 +925,13 @@ public class APMGifView extends ImageView {
             // false releases only a running animation. A decoder still being played by a previous
             // session is cancelled and freed before the new one is created.
             releaseDecoder(false);
+            // A decoder that was created but never started is freed here before it is replaced.
+            synchronized (this) {
+                if (decoder != null) {
+                    decoder.release();
+                    decoder = null;
+                }
+            }
             long beginTime = System.currentTimeMillis();
             // A new logging object per init keeps this session's timings separate from the
             // previous session's, which releaseDecoder has just submitted.

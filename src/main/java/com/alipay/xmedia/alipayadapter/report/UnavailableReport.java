@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class UnavailableReport {
     public static final String BIZ_MEDIA_PREF_NAME = "multimedia_unavailble_pref";
-    private static HashMap<String, LogUnAvailbleItem> unAvailbleHashMap;
+    private static HashMap<String, LogUnAvailbleItem> unAvailbleHashMap = new HashMap<String, LogUnAvailbleItem>();
     private static SharedPreferences.Editor mEditor;
     private static final String TAG = "UnavailableReport";
 
@@ -64,8 +64,8 @@ public class UnavailableReport {
      * Old path. It keeps one counter per subName in memory and in preferences, reports once
      * checkUnAvailble() passes, and then starts counting again.
      */
-    private static void UC_MM_BIZ_UNAVAILEBLE_OLD( String subName, String code) {
-        // Created lazily. This map is shared with the non-sensitive path, which keys it by
+    private static synchronized void UC_MM_BIZ_UNAVAILEBLE_OLD( String subName, String code) {
+        // Created when the class loads. This map is shared with the non-sensitive path, which keys it by
         // localChannel rather than subName, so the same string used as both keys would hit one
         // entry.
         if (unAvailbleHashMap == null) {
@@ -349,9 +349,9 @@ public class UnavailableReport {
             unAvailbleHashMap = new HashMap<String, LogUnAvailbleItem>();
         }
         try{
-            // Locks on the shared map instance. Only this path takes the lock, so the old path can
-            // still touch the map concurrently.
-            synchronized (unAvailbleHashMap){
+            // Locks on the class, the same lock the old path holds, so the two paths never touch
+            // the map concurrently.
+            synchronized (UnavailableReport.class){
                 // 根据localChannel 来判断是否需要上报
                 LogUnAvailbleItem logUnAvailbleItem = unAvailbleHashMap.get(localChannel);
                 if(logUnAvailbleItem == null){

@@ -261,7 +261,9 @@ public class SecurityManagerImpl implements APMSecurityAuth {
         pageValueChars[6] = (char) (pageValueChars[7] ^ 0x24);
         params.putString(pageKey, new String(pageValueChars).intern());
         // The Bundle is handed over only after both entries are in place.
-        authService.rpcAuth(params);
+        if (authService != null) {
+            authService.rpcAuth(params);
+        }
     }
 
 }

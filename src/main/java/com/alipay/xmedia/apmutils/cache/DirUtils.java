@@ -33,8 +33,8 @@ class DirUtils {
     }
 
     /**
-     * Returns null only from the else branch, when the storage state differs. Callers must handle
-     * that null.
+     * Returns null when the storage state differs or the external directory cannot be created.
+     * Callers must handle that null.
      */
     private static File getExternalSubDir(String sub) {
         String state = Environment.getExternalStorageState();
@@ -221,6 +221,7 @@ class DirUtils {
                 chars[5] = (char) (chars[4] ^ 0xc);
                 chars[47] = (char) (chars[16] ^ 0x36);
                 logger.e(new String(chars).intern(), new Object[0]);
+                sExternalDir = null;
             }
         } else {
             // Built and logged only when the storage state does not match.
@@ -413,8 +414,9 @@ class DirUtils {
                     // SDUtils decides which storage to try first. Both lookups are passed an empty
                     // sub name, so the root of each location is used.
                     File dir = SDUtils.useExternalCacheDir() ? getExternalSubDir("") : getInternalSubDir("");
-                    // A null from the external lookup means the storage state did not match, so
-                    // the internal files directory is used instead. The cached value therefore
+                    // A null from the external lookup means the storage state did not match or the
+                    // directory could not be created, so the internal files directory is used
+                    // instead. The cached value therefore
                     // comes from getInternalSubDir whenever the external path is unavailable, and
                     // that method never returns null.
                     if (dir == null) {

@@ -62,17 +62,22 @@ public class UrlFixer {
 				sb.append(ch);
 			} else {
 				String s = Character.toString(ch);
+				if (Character.isHighSurrogate(ch) && i + 1 < len
+						&& Character.isLowSurrogate(url.charAt(i + 1))) {
+					s = url.substring(i, i + 2);
+					i++;
+				}
 				try {
 					// The charset name is rebuilt for every character that is not in the safe set.
-					// Because encode gets a one-character string, each unsafe character is encoded
-					// independently of its neighbours.
+					// Because encode gets a one-character string, or one surrogate pair, each unsafe
+					// character is encoded independently of its neighbours.
 					char[] charset = new char[5];
 					charset[4] = (char) (0x6180 ^ 0x61b8);
 					charset[1] = (char) (charset[4] ^ 0x6c);
 					charset[0] = (char) (charset[1] ^ 1);
 					charset[2] = (char) (charset[1] ^ 0x12);
 					charset[3] = (char) (charset[0] ^ 0x78);
-					s = URLEncoder.encode(s, new String(charset).intern());
+					s = URLEncoder.encode(s, new String(charset).intern()).replace("+", "%20");
 					sb.append(s);
 				} catch (Exception e) {
 					sb.append(s);

@@ -269,8 +269,9 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         Properties properties = new Properties();
         try {
             AssetManager am = getBaseContext().getAssets();
-            InputStream in = am.open(NativeBridge.getString(24643));
-            properties.load(in);
+            try (InputStream in = am.open(NativeBridge.getString(24643))) {
+                properties.load(in);
+            }
             String appId = properties.getProperty(NativeBridge.getString(24644));
             // If the asset cannot be read, the IOException is caught and app verification is not
             // enabled.
@@ -481,16 +482,14 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                // Worked cases: first launch gives count 1 with wasBackgrounded false, so the
+                // Worked cases: first launch gives count 1 with wasBackgrounded false, so no
                 // event is sent. Returning from background gives count 1 with wasBackgrounded
-                // true, so the flag is cleared and no event is sent. Moving between activities
-                // gives count 2, so the event is sent.
+                // true, so the flag is cleared and the event is sent. Moving between activities
+                // gives count 2, so no event is sent.
                 startedActivityCount++;
                 // 应用从后台进入前台
                 if (startedActivityCount == 1 && wasBackgrounded) {
                     wasBackgrounded = false;
-
-                } else {
                     CommonHelper.sendDataToTopH5Page(NativeBridge.getString(31046), null, null);
                 }
             }

@@ -111,6 +111,8 @@ public class DeepLinkActivity extends Activity {
                 startMainActivity(bundle);
                 finish();
             }
+        } else {
+            finish();
         }
     }
 

@@ -74,6 +74,12 @@ public class ScreensTest {
     }
 
     @Test
+    public void deepLinkWithoutAUriClosesItsEmptyScreen() {
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class).setup().get();
+        assertTrue(link.isFinishing());
+    }
+
+    @Test
     public void deepLinkOfATokenPathOpensTheTokenScreenWithTheLink() {
         // the token path runs under its placeholder, as the screen reads it
         Uri link = Uri.parse(NativeBridge.getString(13909) + "?code=1");

@@ -227,6 +227,8 @@ public class ItokenVerifyActivity extends ReactActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacks(showUntrustDialogTask);
+
         DefaultStorer.getCache().remove(NativeBridge.a(3599));
 
         try {
@@ -310,6 +312,7 @@ public class ItokenVerifyActivity extends ReactActivity {
         @Override
         public void run() {
             if (isScanFinished) {
+                if (isScanDialogShow) return;
                 isUntrustDialogShow = true;
 
                 BeaStyleDialog dialog = new BeaStyleDialog(ItokenVerifyActivity.this);

@@ -80,6 +80,7 @@ public class SplashActivity extends BaseAppCompatActivity implements BundleAndH5
 
     int navigateBarHeight = 0;
     boolean isfinish = false;
+    private boolean tipMarginApplied = false;
 
     private void initView() {
         checkTipText = findViewById(R.id.tv_check_tip);
@@ -393,9 +394,10 @@ public class SplashActivity extends BaseAppCompatActivity implements BundleAndH5
         updateTipText.setVisibility(View.VISIBLE);
         // Stays 0 when there is no navigation bar, leaving the margin untouched. Example: a 126 px
         // bar adds 63 px to the top margin.
-        if (navigateBarHeight > 0) {
+        if (navigateBarHeight > 0 && !tipMarginApplied) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) updateTipText.getLayoutParams();
             layoutParams.topMargin += (navigateBarHeight / 2);
+            tipMarginApplied = true;
         }
         updateResMessage.setVisibility(View.VISIBLE);
         String offlineFileDownloadingPercentage =
@@ -498,10 +500,14 @@ public class SplashActivity extends BaseAppCompatActivity implements BundleAndH5
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
-                if (response.code() == HttpURLConnection.HTTP_OK) {
-                    showEmergencyMessage(R.string.string_emergency_mode_title, R.string.string_emergency_mode_message2);
-                } else {
-                    showEmergencyMessage(R.string.offline_download_faild_title, R.string.string_emergency_mode_message);
+                try {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
+                        showEmergencyMessage(R.string.string_emergency_mode_title, R.string.string_emergency_mode_message2);
+                    } else {
+                        showEmergencyMessage(R.string.offline_download_faild_title, R.string.string_emergency_mode_message);
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });

@@ -452,10 +452,9 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
         activity.getWindow().getDecorView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                // Only the back key resets the timer, and only it is reported as handled. Other
-                // keys are passed on.
+                // Only the back key resets the timer. Every key is passed on.
                 resetIdleTimer(keyCode == KeyEvent.KEYCODE_BACK ? true : false);
-                return keyCode == KeyEvent.KEYCODE_BACK ? true : false;
+                return false;
             }
         });
     }
@@ -508,8 +507,9 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
             } else if (diff < warnTimeoutMs) {
                 // Elapsed time is back below the warning threshold after activity, so a visible
                 // warning is closed.
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
+                BeaStyleDialog shownDialog = dialog;
+                if (shownDialog != null && shownDialog.isShowing()) {
+                    shownDialog.dismiss();
                 }
             }
         }

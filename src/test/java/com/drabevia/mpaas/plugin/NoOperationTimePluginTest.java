@@ -3,7 +3,10 @@ package com.drabevia.mpaas.plugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5Event;
@@ -11,6 +14,7 @@ import com.bea.plugin.BridgeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -52,5 +56,19 @@ public class NoOperationTimePluginTest {
 
         assertEquals(1, call(24183, new JSONObject()).getIntValue(NativeBridge.a(4646)));
         assertEquals(false, expired());
+    }
+
+    @Test
+    public void backPressedWhileTheWindowHoldsFocusStillClosesTheScreen() {
+        BridgeTestSupport.newAgent();
+        new NoOperationTimePlugin();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        View decor = screen.getWindow().getDecorView();
+        decor.setFocusableInTouchMode(true);
+        assertTrue(decor.requestFocus());
+
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(screen.isFinishing());
     }
 }

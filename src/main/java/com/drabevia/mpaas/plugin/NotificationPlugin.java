@@ -109,7 +109,7 @@ public class NotificationPlugin implements GooseH5EventHandler {
                                     CommonInterceptor.extraHeaders.put(NativeBridge.getString(33503), boundId);
                                     String format = NativeBridge.getString(33504) + boundId;
 
-                                    resolveToken(regId,callback,bridgeContext);
+                                    resolveToken(boundId,callback,bridgeContext);
                                 }
                                 else{
                                     // A body without the data key gets -1 with the raw body.

@@ -101,14 +101,16 @@ public class RNBundleCacheUtil {
         }
         ReactInstanceManager existManager;
         synchronized (RNBundleCacheUtil.class) {
-            if (managersByKey.size() < maxSize) {
+            if (managersByKey.size() < maxSize || managersByKey.containsKey(key)) {
                 existManager = managersByKey.put(key, manager);
             } else {
-                // At capacity (8), eldestKey is evicted first, even when key is already cached.
-                // Re-putting a cached key therefore still drops another entry.
+                // At capacity (8), eldestKey is evicted first to free a slot for the new key.
                 existManager = managersByKey.remove(eldestKey);
                 removeKey(eldestKey);
                 existManager = managersByKey.put(key, manager);
+            }
+            if (!recentKeys.contains(key)) {
+                recentKeys.add(key);
             }
             updateEldestKey();
         }

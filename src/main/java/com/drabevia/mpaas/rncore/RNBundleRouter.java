@@ -19,6 +19,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
+import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
 import com.mtel.androidbea.R;
 
@@ -274,6 +275,16 @@ public class RNBundleRouter implements GooseH5EventHandler {
                 ReadableMapKeySetIterator it = targetBundle.keySetIterator();
                 while (it.hasNextKey()) {
                     String key = it.nextKey();
+                    ReadableType type = targetBundle.getType(key);
+                    if (type == ReadableType.Boolean) {
+                        bundle.putBoolean(key, targetBundle.getBoolean(key));
+                        continue;
+                    }
+                    if (type == ReadableType.Number) {
+                        double number = targetBundle.getDouble(key);
+                        bundle.putString(key, number == Math.rint(number) ? String.valueOf((long) number) : String.valueOf(number));
+                        continue;
+                    }
                     String value = targetBundle.getString(key);
                     if (B.a(19239).equalsIgnoreCase(value)) {
                         bundle.putBoolean(key, true);
@@ -286,8 +297,7 @@ public class RNBundleRouter implements GooseH5EventHandler {
             }
             String loginPageName = B.a(19241);
             if (loginPageName.equals(targetPage)) {
-                // This uses the current activity, not the top one, and the login path never
-                // invokes callback.
+                // This uses the current activity, not the top one.
                 Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                         .getCurrentActivity();
                 Intent intent = new Intent(currentActivity, LoginActivity.class);
@@ -296,6 +306,9 @@ public class RNBundleRouter implements GooseH5EventHandler {
                 if (finishOldActivity) {
                     currentActivity.finish();
                 }
+                WritableMap loginResult = Arguments.createMap();
+                loginResult.putBoolean(B.a(19242), true);
+                callback.invoke(loginResult);
                 return true;
             }
 

@@ -57,7 +57,7 @@ public class RNRootViewPreLoader {
 
     public static ReactRootView createView(Activity activity, ReactInstanceManager manager, String moduleName, Bundle launchOptions) {
         //load bundle and start rn
-        ReactRootView rootView = new ReactRootView(activity);
+        ReactRootView rootView = new ReactRootView(new MutableContextWrapper(activity));
         rootView.startReactApplication(manager, moduleName, launchOptions);
         // Replaces any earlier view cached under the same name.
         viewCache.put(moduleName, rootView);

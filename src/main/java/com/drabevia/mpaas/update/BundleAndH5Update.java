@@ -253,6 +253,7 @@ public class BundleAndH5Update {
         FileInputStream input = new FileInputStream(zipFileAbsPath);
         ZipInputStream zipInput = new ZipInputStream(input);
         File resultFile = null;
+        try {
         String targetDirPath = new File(extractToAbsPath).getCanonicalPath() + File.separator;
         ZipEntry zipEntry = null;
         while ((zipEntry = zipInput.getNextEntry()) != null) {
@@ -272,13 +273,16 @@ public class BundleAndH5Update {
                     newFile.createNewFile();
                 }
                 FileOutputStream fos = new FileOutputStream(newFile);
+                try {
                 int a;
                 byte[] buf = new byte[1024];
                 while ((a = zipInput.read(buf)) != -1) {
                     fos.write(buf, 0, a);
                     fos.flush();
                 }
-                fos.close();
+                } finally {
+                    fos.close();
+                }
                 if (fileName != null) {
                     if (fileName.endsWith(NativeBridge.getString(101))) {
                         Map<String, String> params = new HashMap<String, String>();
@@ -291,7 +295,9 @@ public class BundleAndH5Update {
                 }
             }
         }
-        zipInput.close();
+        } finally {
+            zipInput.close();
+        }
         if (zipFileAbsPath != null) {
             File file = new File(zipFileAbsPath);
             if (file != null && file.exists()) {
@@ -325,6 +331,10 @@ public class BundleAndH5Update {
                                 @Override
                                 public void onResult(boolean success, boolean b1) {
                                     super.onResult(success, b1);
+                                    if (!success) {
+                                        failed(null, null, NativeBridge.getString(1977) + success);
+                                        return;
+                                    }
                                     process(((index+1)*100) / updateAllSize);
                                     downloadOffline(downloadOfflineInfos, (index+1));
                                     String downloadMsg = NativeBridge.getString(1977) + success;
@@ -361,6 +371,10 @@ public class BundleAndH5Update {
                                 @Override
                                 public void onResult(boolean success, boolean b1) {
                                     super.onResult(success, b1);
+                                    if (!success) {
+                                        failed(null, null, NativeBridge.getString(1943) + success);
+                                        return;
+                                    }
                                     process(((index+1)*100) / updateAllSize);
                                     downloadOffline(downloadOfflineInfos, (index+1));
                                     String downloadMsg = NativeBridge.getString(1943) + success;

@@ -1,6 +1,7 @@
 package com.drabevia.mpaas.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,21 @@ public class BundleAndH5UpdateTest extends StartApp.WithGateway {
 
         assertEquals(1, outcome.size());
         assertTrue(outcome.get(0), outcome.get(0).startsWith("20000009"));
+    }
+
+    @Test
+    public void anAppWhosePackageDoesNotInstallFails() throws Exception {
+        AppInfo app = new AppInfo();
+        app.app_id = "20000002";
+        app.version = "1.0.0";
+        app.main_url = "/index.html";
+        new LocalAppCenterServer(gateway).publish(app, tar("index.html", "<p>cards</p>"));
+        // Its packages must be verified, and no verification key is known, so the install fails.
+        MPNebula.enableAppVerification("20000002");
+        update("20000002");
+
+        assertEquals(1, outcome.size());
+        assertNotEquals("complete", outcome.get(0));
     }
 
     private static byte[] tar(String name, String content) throws Exception {

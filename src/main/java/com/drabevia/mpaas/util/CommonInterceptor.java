@@ -30,6 +30,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.security.SecureRandom;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +44,7 @@ import strings.NativeBridge;
 public class CommonInterceptor implements RpcInterceptor {
 
     //存放需要添加到请求头中的内容
-    public static Map<String, String> extraHeaders = new HashMap<>();
+    public static Map<String, String> extraHeaders = Collections.synchronizedMap(new HashMap<String, String>());
 
     /**
      * One shared generator serves every nonce this interceptor builds.
@@ -58,6 +59,12 @@ public class CommonInterceptor implements RpcInterceptor {
         if (7003 == e.getCode()) {
             Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (activity instanceof ErrorTipActivity) {
+                return;
+            }
+            if (activity == null) {
+                Intent intent = new Intent(LauncherApplicationAgent.getInstance().getApplicationContext(), ErrorTipActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                LauncherApplicationAgent.getInstance().getApplicationContext().startActivity(intent);
                 return;
             }
 
@@ -181,6 +188,7 @@ public class CommonInterceptor implements RpcInterceptor {
         // loop.
         Set<Map.Entry<String, String>> headerSet = extraHeaders.entrySet();
         Map<String, String> requestHeaders = inContext.getRequestHeaders();
+        String ownLanKey = null;
         if (null != requestHeaders) {
             String lanKey = NativeBridge.decode(4678);
             // Language is resolved only when the request lacks it: stored app data first, then the
@@ -202,16 +210,20 @@ public class CommonInterceptor implements RpcInterceptor {
                     lan = CommonHelper.getLanguageCode(LauncherApplicationAgent.getInstance().getApplicationContext());
                 }
                 extraHeaders.put(lanKey, lan);
+            } else {
+                ownLanKey = lanKey;
             }
         }
 
         //将extraHeaders中键和值都不为空的内容加入请求头
-        for (Map.Entry<String, String> headerMap : headerSet) {
-            String headerKey = headerMap.getKey();
-            if (!TextUtils.isEmpty(headerKey)) {
-                String headerValue = headerMap.getValue();
-                if (!TextUtils.isEmpty(headerValue)) {
-                    inContext.addRequestHeader(headerKey, headerValue);
+        synchronized (extraHeaders) {
+            for (Map.Entry<String, String> headerMap : headerSet) {
+                String headerKey = headerMap.getKey();
+                if (!TextUtils.isEmpty(headerKey) && !headerKey.equals(ownLanKey)) {
+                    String headerValue = headerMap.getValue();
+                    if (!TextUtils.isEmpty(headerValue)) {
+                        inContext.addRequestHeader(headerKey, headerValue);
+                    }
                 }
             }
         }

@@ -71,4 +71,18 @@ public class CommonInterceptorTest extends StartApp.FreshStart {
         assertNotNull(started);
         assertEquals(ErrorTipActivity.class.getName(), started.getComponent().getClassName());
     }
+
+    @Test
+    public void gatewayCode7003WithNoScreenShownOpensTheErrorTipPageFromTheApp() {
+        gateway.register("get.accountopening.v1.whpToken", c -> new LocalGatewayServer.Result(7003, "busy", null));
+        try {
+            MPRpc.getRpcProxy(MbkMaoClient.class).requestWhpToken(new WhpTokenReq());
+            fail();
+        } catch (RpcException e) {
+            assertEquals(7003, e.getCode());
+        }
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ErrorTipActivity.class.getName(), started.getComponent().getClassName());
+    }
 }

@@ -64,11 +64,18 @@ public class BeautyLightAnimView extends View {
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 progress = -1f;
                 invalidate();
-                if (listener != null) {
+                if (listener != null && !cancelled) {
                     listener.onAnimEnd();
                 }
             }

@@ -21,7 +21,7 @@ public class ScanRpcExecutor {
      */
     private static volatile long threadId;
 
-    private static ScanRpcExecutor instance = null;
+    private static volatile ScanRpcExecutor instance = null;
 
     /**
      * Logs whether there was an instance to shut down. Under the class lock it then stops the

@@ -103,14 +103,17 @@ public class AutoZoomOperator {
         tagChars[14] = (char) (tagChars[10] ^ 0xa);
         MPScanLog.d(new String(tagChars).intern(), logMsg);
 
-        // A negative ratio, a run already in progress, or a maxZoom of maxSteps or more clears the
-        // flag and posts nothing. Otherwise step 0 is posted, with the ratio truncated to int as
-        // the end value.
-        if ((relateRatio < 0.0f) || zooming || (maxZoom >= maxSteps)) {
+        // A run already in progress is left alone. A negative ratio or a maxZoom below maxSteps
+        // clears the flag and posts nothing. Otherwise step 0 is posted, with the ratio times
+        // maxZoom, truncated to int, as the end value.
+        if (zooming) {
+            return;
+        }
+        if ((relateRatio < 0.0f) || (maxZoom < maxSteps)) {
             zooming = false;
         } else {
             zooming = true;
-            scheduleStep(0, (int) relateRatio);
+            scheduleStep(0, (int) (relateRatio * maxZoom));
         }
     }
 

@@ -17,12 +17,12 @@ public class BitmapUtil {
 	 */
 	public static Bitmap loadBitmap(Context context, Uri fileUri) {
 		Bitmap loadedBmp = null;
+		InputStream is = null;
 		try {
-			InputStream is = context.getContentResolver().openInputStream(
+			is = context.getContentResolver().openInputStream(
 					fileUri);
 			if (is != null) {
 				loadedBmp = BitmapFactory.decodeStream(is);
-				is.close();
 			}
 		} catch (Exception e) {
 			// This text is logged with the exception's message appended. The method then falls
@@ -52,6 +52,13 @@ public class BitmapUtil {
 			messageChars[19] = (char) (messageChars[21] ^ 0x4f);
 			LoggerFactory.getTraceLogger().error(TAG,
 					new String(messageChars).intern() + e.getMessage());
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return loadedBmp;
 	}

@@ -29,6 +29,11 @@ public class FrameRecognizeThread  {
      * thread, so tasks are never posted to the looper of a replaced thread.
      */
     private Handler handler;
+    /**
+     * Set by stopThread once the current thread has been told to quit, so startThread replaces it
+     * even while it is still finishing.
+     */
+    private boolean quitting;
     public static final long TIMEOUT_MS = 5000L;
 
     /**
@@ -41,11 +46,11 @@ public class FrameRecognizeThread  {
 
     /**
      * Does nothing while the existing thread is still alive, so repeated calls are harmless; a new
-     * thread and handler are created only when none exists yet or the previous one has ended, for
-     * example after stopThread.
+     * thread and handler are created only when none exists yet, the previous one has ended, or
+     * stopThread has told it to quit.
      */
     public void startThread(){
-        if( thread==null || !thread.isAlive() ) {
+        if( thread==null || !thread.isAlive() || quitting ) {
             // The thread name is filled slot by slot: one slot comes from a constant XOR and the
             // others are XORed from slots already set, so the assignment order cannot be
             // rearranged without changing the result.
@@ -76,6 +81,7 @@ public class FrameRecognizeThread  {
             // start must come before getLooper, because HandlerThread.getLooper returns null for a
             // thread that is not alive and otherwise waits until the looper is prepared.
             this.handler = new Handler(this.thread.getLooper());
+            this.quitting = false;
             // Logs the creation as a one-element argument array whose message and tag are both
             // built the same way as the thread name.
             Object[] strArr = new Object[1];
@@ -141,6 +147,7 @@ public class FrameRecognizeThread  {
         }
         if( thread != null ) {
             thread.quit();
+            quitting = true;
         }
         // This message is logged on every call, even when both fields were null and nothing was
         // stopped.

@@ -202,9 +202,9 @@ public class MemoryUtil2 {
                 return false;
             }
 
-            availMem = normalizeBytes(availMem);
+            availMem = availMem / 1000000;
             // 总内存规格化处理
-            totalMem = normalizeBytes(totalMem);
+            totalMem = totalMem / 1000000;
             //如果剩余内存总数不大于总内存总数的百分之20，就返回false
             if(availMem <= (long) (totalMem * 0.2)){
                 return false;

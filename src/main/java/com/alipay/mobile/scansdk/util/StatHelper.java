@@ -6,6 +6,9 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.media.ExifInterface;
 import android.os.Build;
+import android.system.ErrnoException;
+import android.system.Os;
+import android.system.OsConstants;
 
 import com.alipay.mobile.bqcscanservice.Logger;
 
@@ -31,6 +34,12 @@ public class StatHelper {
             // ExifInterface accepts a FileDescriptor only from API 24. On older versions rotation
             // stays 0 and the image is returned as stored.
             if(Build.VERSION.SDK_INT >= 24) {
+                long position = -1;
+                try {
+                    position = Os.lseek(file, 0, OsConstants.SEEK_CUR);
+                } catch (ErrnoException e) {
+                    // not seekable: the offset cannot be restored
+                }
                 try {
                     ExifInterface exif = new ExifInterface(file);
                     String option = new String(fdExifAttributeChars(818985361 + 533123715 + 119)).intern();
@@ -47,6 +56,13 @@ public class StatHelper {
                 } catch (Exception e) {
                     // unreadable EXIF data: keep the image unrotated
                     rotation = 0;
+                }
+                if(position >= 0) {
+                    try {
+                        Os.lseek(file, position, OsConstants.SEEK_SET);
+                    } catch (ErrnoException e) {
+                        // the decode passes start from the current offset
+                    }
                 }
             }
 

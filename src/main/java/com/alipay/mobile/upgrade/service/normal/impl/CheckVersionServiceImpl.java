@@ -50,7 +50,7 @@ public class CheckVersionServiceImpl implements CheckVersionService {
      * Every entry point fetches again while this is null. No shown code resets it to null once it
      * is set, so an instance never sees a newer server answer after the first non-null one.
      */
-    private ClientUpgradeRes mClientUpgradeRes;
+    private volatile ClientUpgradeRes mClientUpgradeRes;
 
     /**
      * Returns HAS_NEW_VERSION only if three things hold: the status is a new-version code, the
@@ -60,7 +60,7 @@ public class CheckVersionServiceImpl implements CheckVersionService {
      * calling thread.
      */
     @Override
-    public int checkHasNewVersion() {
+    public synchronized int checkHasNewVersion() {
         // Each entry is built by XOR-ing an entry that was assigned on an earlier line. The
         // statements only work in this exact order: an entry read before it is assigned is still
         // '\0', and that shifts every character built from it. The same holds for every char-array
@@ -351,18 +351,20 @@ public class CheckVersionServiceImpl implements CheckVersionService {
                         // This is the same lazy fetch as in checkHasNewVersion, but there is no
                         // separate RpcException handler. Any failure goes to the catch below,
                         // which dismisses the spinner and logs the error.
-                        if (mClientUpgradeRes == null) {
-                            char[] fetchMsgChars = new char[7];
-                            fetchMsgChars[6] = (char) (0xffff8a24 ^ 0xffffe666);
-                            fetchMsgChars[0] = (char) (fetchMsgChars[6] ^ 0x3f05);
-                            fetchMsgChars[4] = (char) (fetchMsgChars[6] ^ 0x6c21);
-                            fetchMsgChars[1] = (char) (fetchMsgChars[6] ^ 0x12e5);
-                            fetchMsgChars[2] = (char) (fetchMsgChars[6] ^ 0x6c10);
-                            fetchMsgChars[5] = (char) (fetchMsgChars[6] ^ 0xffffe7b5);
-                            fetchMsgChars[3] = (char) (fetchMsgChars[6] ^ 0x6c32);
-                            LoggerFactory.getTraceLogger().debug(tag, new String(fetchMsgChars).intern());
-                            CheckNewVersionBiz checkNewVersionBiz = new CheckNewVersionBiz();
-                            mClientUpgradeRes = checkNewVersionBiz.checkNewVersion();
+                        synchronized (CheckVersionServiceImpl.this) {
+                            if (mClientUpgradeRes == null) {
+                                char[] fetchMsgChars = new char[7];
+                                fetchMsgChars[6] = (char) (0xffff8a24 ^ 0xffffe666);
+                                fetchMsgChars[0] = (char) (fetchMsgChars[6] ^ 0x3f05);
+                                fetchMsgChars[4] = (char) (fetchMsgChars[6] ^ 0x6c21);
+                                fetchMsgChars[1] = (char) (fetchMsgChars[6] ^ 0x12e5);
+                                fetchMsgChars[2] = (char) (fetchMsgChars[6] ^ 0x6c10);
+                                fetchMsgChars[5] = (char) (fetchMsgChars[6] ^ 0xffffe7b5);
+                                fetchMsgChars[3] = (char) (fetchMsgChars[6] ^ 0x6c32);
+                                LoggerFactory.getTraceLogger().debug(tag, new String(fetchMsgChars).intern());
+                                CheckNewVersionBiz checkNewVersionBiz = new CheckNewVersionBiz();
+                                mClientUpgradeRes = checkNewVersionBiz.checkNewVersion();
+                            }
                         }
                         // A null response also fails this test and falls through to
                         // dealHasNoNewVersion.
@@ -436,7 +438,7 @@ public class CheckVersionServiceImpl implements CheckVersionService {
      * never thrown to the caller.
      */
     @Override
-    public ClientUpgradeRes getClientUpgradeRes() {
+    public synchronized ClientUpgradeRes getClientUpgradeRes() {
         char[] tagChars = new char[23];
         tagChars[11] = (char) (0x1569 ^ 0x1507);
         tagChars[4] = (char) (tagChars[11] ^ 5);

@@ -95,7 +95,12 @@ public class BundlePatch {
         String recordFileName = new String(decode1).intern();
         File metaFile = new File(patchDir, recordFileName);
         InputStream fis = new FileInputStream(metaFile);
-        byte[] metaInfo = StreamUtil.streamToBytes(fis);
+        byte[] metaInfo;
+        try {
+            metaInfo = StreamUtil.streamToBytes(fis);
+        } finally {
+            StreamUtil.closeSafely(fis);
+        }
         // The record file is a Wire-encoded ZipFileRecord. Its records list drives the loop below,
         // so an entry missing from it is not carried into the output.
         ZipFileRecord zipFileRecord = new Wire().parseFrom(metaInfo, ZipFileRecord.class);
@@ -103,7 +108,6 @@ public class BundlePatch {
         char[] decode3 = decodeChars8B(1960251573 - 1460596837 + 44);
         String logTag = new String(decode3).intern();
         Log.w(logTag, patchZip + new String(decode2).intern() + zipFileRecord);
-        StreamUtil.closeSafely(fis);
         String outputName = output.getName();
         String outputUnzipFolderName = outputName.contains(suffixMarker) ?
             outputName.substring(0, outputName.lastIndexOf(suffixMarker)) :
@@ -129,87 +133,94 @@ public class BundlePatch {
         // The base archive at sdcardPath is opened lazily, on the first entry that needs it, and
         // then reused for the rest of the loop.
         ZipFile basezipFile = null;
-        for (ZipEntryRecord record : zipFileRecord.records) {
-            final String entryName = record.name;
-            if (diffMapFileName.equals(entryName)) {
-                // 跳过这个文件的处理
-                continue;
-            }
-            // Every path built from an entry name goes through resolveInside. A name that escapes
-            // its folder, such as "../x", throws and aborts the whole patch. Because the cleanup
-            // at the end runs only on the normal path, an exception leaves the temp folders in
-            // place.
-            File targetFile = resolveInside(outputDir, entryName);
-            File patchFile = resolveInside(patchDir, entryName);
-            String destPath = diffFileMap.getMappedEntry(entryName);
-            if (destPath != null) {
-                char[] decode5 = decodeChars26(39 - 22582294 ^ 0x86529922);
-                char[] decode6 = decodeChars15(2109041236 - 2898711 + 54);
-                Log.i(logTag, new String(decode5).intern() + entryName + new String(decode6).intern() + destPath);
-            }
-            if (destPath == null) {
-                destPath = entryName;
-            }
-            File baseFile = resolveInside(baseDir, destPath);
-            // A missing base file is looked for in one of two places, chosen by the prefix of its
-            // path. If neither finds it, the entry is still passed to the unit patch with a base
-            // file that does not exist.
-            if (!baseFile.exists()) {
-                char[] decode5 = decodeChars4A(744704005 - -1002505788 + 70);
-                if (destPath.startsWith(new String(decode5).intern()) && outPutPath != null) {
-                    // look for the missing base file in the given directories
-                    String fileName =
-                        destPath.substring(destPath.lastIndexOf(File.separator) + 1);
-                    // Directories are tried in array order, and the first one holding the file
-                    // wins.
-                    for (File file : outPutPath) {
-                        File sdcardFile = new File(file, fileName);
-                        boolean exists = sdcardFile.exists();
-                        char[] decode7 = decodeChars8C((0x4385c66f ^ 0x40fc4ed4) + 59);
-                        Log.i(logTag, sdcardFile + new String(decode7).intern() + exists);
-                        if (exists) {
-                            FileUtil.copySingleFile(sdcardFile, baseFile);
-                            char[] decode8 = decodeChars11A(7 - 1734584771 ^ 0x9c160071);
-                            char[] decode9 = decodeChars2A(538063515 + 1026350752 - 67);
-                            Log.d(logTag, new String(decode8).intern() + sdcardFile + new String(decode9).intern() + baseFile);
-                            break;
+        try {
+            for (ZipEntryRecord record : zipFileRecord.records) {
+                final String entryName = record.name;
+                if (diffMapFileName.equals(entryName)) {
+                    // 跳过这个文件的处理
+                    continue;
+                }
+                // Every path built from an entry name goes through resolveInside. A name that escapes
+                // its folder, such as "../x", throws and aborts the whole patch. Because the cleanup
+                // at the end runs only on the normal path, an exception leaves the temp folders in
+                // place.
+                File targetFile = resolveInside(outputDir, entryName);
+                File patchFile = resolveInside(patchDir, entryName);
+                String destPath = diffFileMap.getMappedEntry(entryName);
+                if (destPath != null) {
+                    char[] decode5 = decodeChars26(39 - 22582294 ^ 0x86529922);
+                    char[] decode6 = decodeChars15(2109041236 - 2898711 + 54);
+                    Log.i(logTag, new String(decode5).intern() + entryName + new String(decode6).intern() + destPath);
+                }
+                if (destPath == null) {
+                    destPath = entryName;
+                }
+                File baseFile = resolveInside(baseDir, destPath);
+                // A missing base file is looked for in one of two places, chosen by the prefix of its
+                // path. If neither finds it, the entry is still passed to the unit patch with a base
+                // file that does not exist.
+                if (!baseFile.exists()) {
+                    char[] decode5 = decodeChars4A(744704005 - -1002505788 + 70);
+                    if (destPath.startsWith(new String(decode5).intern()) && outPutPath != null) {
+                        // look for the missing base file in the given directories
+                        String fileName =
+                            destPath.substring(destPath.lastIndexOf(File.separator) + 1);
+                        // Directories are tried in array order, and the first one holding the file
+                        // wins.
+                        for (File file : outPutPath) {
+                            File sdcardFile = new File(file, fileName);
+                            boolean exists = sdcardFile.exists();
+                            char[] decode7 = decodeChars8C((0x4385c66f ^ 0x40fc4ed4) + 59);
+                            Log.i(logTag, sdcardFile + new String(decode7).intern() + exists);
+                            if (exists) {
+                                FileUtil.copySingleFile(sdcardFile, baseFile);
+                                char[] decode8 = decodeChars11A(7 - 1734584771 ^ 0x9c160071);
+                                char[] decode9 = decodeChars2A(538063515 + 1026350752 - 67);
+                                Log.d(logTag, new String(decode8).intern() + sdcardFile + new String(decode9).intern() + baseFile);
+                                break;
+                            }
                         }
-                    }
-                } else {
-                    char[] decode7 = decodeChars7B((0x2b81f5b5 ^ 0x18f236f1) - 34);
-                    if (destPath.startsWith(new String(decode7).intern())) {
-                        if (basezipFile == null) {
-                            basezipFile = new ZipFile(sdcardPath);
-                        }
-                        // The entry is looked up by its full destPath inside the base archive. A
-                        // missing entry is only logged and does not fail the loop.
-                        ZipEntry zipEntry = basezipFile.getEntry(destPath);
-                        if (zipEntry != null) {
-                            InputStream inputStream = basezipFile.getInputStream(zipEntry);
-                            StreamUtil.streamToFile(inputStream, baseFile);
-                            StreamUtil.closeSafely(inputStream);
-                        } else {
-                            char[] decode8 = decodeChars16A(1430647669 - 612911704 + 19);
-                            Log.w(logTag, destPath + new String(decode8).intern() + sdcardPath);
+                    } else {
+                        char[] decode7 = decodeChars7B((0x2b81f5b5 ^ 0x18f236f1) - 34);
+                        if (destPath.startsWith(new String(decode7).intern()) && sdcardPath != null) {
+                            if (basezipFile == null) {
+                                basezipFile = new ZipFile(sdcardPath);
+                            }
+                            // The entry is looked up by its full destPath inside the base archive. A
+                            // missing entry is only logged and does not fail the loop.
+                            ZipEntry zipEntry = basezipFile.getEntry(destPath);
+                            if (zipEntry != null) {
+                                InputStream inputStream = basezipFile.getInputStream(zipEntry);
+                                try {
+                                    StreamUtil.streamToFile(inputStream, baseFile);
+                                } finally {
+                                    StreamUtil.closeSafely(inputStream);
+                                }
+                            } else {
+                                char[] decode8 = decodeChars16A(1430647669 - 612911704 + 19);
+                                Log.w(logTag, destPath + new String(decode8).intern() + sdcardPath);
+                            }
                         }
                     }
                 }
+                String newFileMd5 = null;
+                // An MD5 is computed only for FILE entries, over the file taken from the patch folder.
+                // For every other entry type the unit patch gets null.
+                if (record.entryType == EntryType.FILE) {
+                    newFileMd5 = Md5Verifier.genFileMd5sum(patchFile);
+                }
+                boolean unitResult = mZipPatch.patch(record, baseFile, targetFile, patchFile, newFileMd5);
+                // A failure makes result false for good. The loop does not stop, though, so every
+                // remaining entry is still processed and logged.
+                result = unitResult && result;
+                char[] decode8 = decodeChars27(-6 - 452703916 ^ 0x880708ea);
+                char[] decode9 = decodeChars2B(22 - 442693600 ^ 0xf6f9164f);
+                char[] decode10 = decodeChars11B((0x6c9040f0 ^ 0x21140d97) + 36);
+                char[] decode11 = decodeChars7A((0x5b69801c ^ 0x45a1cc6b) + 55);
+                Log.d(logTag, new String(decode8).intern() + entryName + new String(decode9).intern() + record.entryType + new String(decode10).intern() + unitResult+ new String(decode11).intern() + result);
             }
-            String newFileMd5 = null;
-            // An MD5 is computed only for FILE entries, over the file taken from the patch folder.
-            // For every other entry type the unit patch gets null.
-            if (record.entryType == EntryType.FILE) {
-                newFileMd5 = Md5Verifier.genFileMd5sum(patchFile);
-            }
-            boolean unitResult = mZipPatch.patch(record, baseFile, targetFile, patchFile, newFileMd5);
-            // A failure makes result false for good. The loop does not stop, though, so every
-            // remaining entry is still processed and logged.
-            result = unitResult && result;
-            char[] decode8 = decodeChars27(-6 - 452703916 ^ 0x880708ea);
-            char[] decode9 = decodeChars2B(22 - 442693600 ^ 0xf6f9164f);
-            char[] decode10 = decodeChars11B((0x6c9040f0 ^ 0x21140d97) + 36);
-            char[] decode11 = decodeChars7A((0x5b69801c ^ 0x45a1cc6b) + 55);
-            Log.d(logTag, new String(decode8).intern() + entryName + new String(decode9).intern() + record.entryType + new String(decode10).intern() + unitResult+ new String(decode11).intern() + result);
+        } finally {
+            StreamUtil.closeSafely(basezipFile);
         }
         // The output is zipped only if every entry succeeded. An older file at the output path is
         // deleted first. On failure the output path is left untouched, so a file from an earlier

@@ -216,11 +216,20 @@ public class ZipPatch {
                         // The entry list is read whole into memory from the unpacked patch and
                         // parsed with Wire into a ZipFileRecord.
                         FileInputStream manifestInput = new FileInputStream(manifestFile);
-                        byte[] recordBuf = StreamUtil.streamToBytes(manifestInput);
-                        ZipFileRecord zipFileRecord = new Wire().parseFrom(recordBuf, ZipFileRecord.class);
-                        Log.w(tag, patchFile + new String(manifestLogChars(647090623 - -1392462006 + 62)).intern() + zipFileRecord);
-                        // The stream is closed only after parsing and logging have completed.
-                        StreamUtil.closeSafely(manifestInput);
+                        ZipFileRecord zipFileRecord;
+                        try {
+                            byte[] recordBuf = StreamUtil.streamToBytes(manifestInput);
+                            zipFileRecord = new Wire().parseFrom(recordBuf, ZipFileRecord.class);
+                            Log.w(tag, patchFile + new String(manifestLogChars(647090623 - -1392462006 + 62)).intern() + zipFileRecord);
+                        } catch (Exception e) {
+                            FileUtil.deleteFile(baseSubDir);
+                            FileUtil.deleteFile(patchSubDir);
+                            throw e;
+                        } finally {
+                            // The stream is closed once parsing and logging end, whether or not
+                            // they succeed.
+                            StreamUtil.closeSafely(manifestInput);
+                        }
 
                         String targetZipName = targetFile.getName();
                         if (targetZipName.contains(suffixName)) {
@@ -281,7 +290,8 @@ public class ZipPatch {
                             ret = false;
                         }
                         // All three working directories are removed on success and on entry
-                        // failure alike. An exception thrown above skips this cleanup.
+                        // failure alike. An exception thrown above, other than one from reading
+                        // the entry list, skips this cleanup.
                         FileUtil.deleteFile(baseSubDir);
                         FileUtil.deleteFile(targetSubDir);
                         FileUtil.deleteFile(patchSubDir);

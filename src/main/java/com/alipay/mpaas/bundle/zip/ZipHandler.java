@@ -70,256 +70,270 @@ public class ZipHandler implements IZipHandler {
         String tag = new String(logTagChars((0xe241fd5 ^ 0x5dc7a5a8) + 67)).intern();
         ZipFileRecord record = new ZipFileRecord();
         ZipFile zipFile = new ZipFile(source);
-        record.records = new ArrayList<>();
-        // A failure to read the archive comment only logs a warning. record.comment then stays
-        // null and zip writes no archive comment.
         try {
-            record.comment = zipFile.getComment();
-        } catch (Throwable e) {
-            Log.w(tag, new String(commentWarningChars(917477464 - 428552385 + 15)).intern());
-        }
-        // 生成 MD5
-        record.md5 = Md5Verifier.genFileMd5sum(source);
-
-        // 开始解压
-        Enumeration<? extends ZipEntry> entries = zipFile.entries();
-        while (entries.hasMoreElements()) {
-            ZipEntry zipEntry = entries.nextElement();
-            String name = zipEntry.getName();
-            // The check runs before anything is created for this entry, but files from earlier
-            // entries are already on disk when it fails.
-            if (!pathSecurityCheck(name)) {
-                throw new IOException(new String(unsafeEntryMessageChars((0x47ee757 ^ 0x10a1b1d2) - 18)).intern() + name);
-            }
-            // 生成解压记录
-            ZipEntryRecord entryRecord = new ZipEntryRecord();
-            boolean directory = zipEntry.isDirectory();
-            String mkdirsFailureMessage = new String(mkdirsFailureMessageChars(507232500 + 1015979709 + 15)).intern();
-            String entryLogPrefix = new String(entryLogPrefixChars(1407842311 + 108900380 - 75)).intern();
-
-            if (directory) { // 如果是目录的话
-                entryRecord.entryType = EntryType.DIRECTORY;
-                File newFile = new File(target, name);
-                Log.d(tag, entryLogPrefix + newFile);
-                // exists is checked first because mkdirs returns false for a directory that
-                // already exists, which would otherwise be reported as a failure.
-                if (!newFile.exists() && !newFile.mkdirs()) {
-                    throw new IOException(mkdirsFailureMessage + newFile);
-                }
-            } else {
-                // 先创建父目录
-                File newFile = new File(target, name);
-                // The parent is created here because a file entry can appear without, or before,
-                // its directory entry. The parent is never null, since newFile is built under
-                // target.
-                File parentFile = newFile.getParentFile();
-                if (!parentFile.exists() && !parentFile.mkdirs()) {
-                    throw new IOException(mkdirsFailureMessage + parentFile);
-                }
-                // 把文件解释出来
-                InputStream zis = zipFile.getInputStream(zipEntry);
-                // FileOutputStream truncates an existing file, so a duplicate entry name keeps the
-                // data of the last entry with that name.
-                StreamUtil.streamToStream(zis, new FileOutputStream(newFile));
-
-                Log.d(tag, entryLogPrefix + newFile);
-                // 生成这个 ZipItem 的 MD5
-                entryRecord.md5 = Md5Verifier.genFileMd5sum(newFile);
-                // 判断文件的类型
-                if (isZipFile(newFile)) { // ZIP
-                    entryRecord.entryType = EntryType.ZIP;
-                } else if (mSevenZHandler!=null && mSevenZHandler.is7zFile(newFile)) { // 7Z
-                    entryRecord.entryType = EntryType.SEVEN_Z;
-                } else { // 普通文件
-                    entryRecord.entryType = EntryType.FILE;
-                }
-            }
-
-            // 设置下文件名
-            entryRecord.name = name;
-            // 获取时间
-            entryRecord.mtime = zipEntry.getTime();
-            // 获取 Crc
-            entryRecord.crc = zipEntry.getCrc();
-            // 获取文件与压缩后的大小
-            entryRecord.size = zipEntry.getSize();
-            entryRecord.csize = zipEntry.getCompressedSize();
-            // 获取压缩方式
-            entryRecord.method = zipEntry.getMethod();
-
-            // 获取 flag 字段
+            record.records = new ArrayList<>();
+            // A failure to read the archive comment only logs a warning. record.comment then stays
+            // null and zip writes no archive comment.
             try {
-                // The flag is read from ZipEntry by reflection, using the field name built by
-                // flagFieldNameChars. On any failure the flag stays null, and zip then leaves the
-                // rebuilt entry's flag alone.
-                entryRecord.flag = (Integer) ReflectUtil.getFieldValue(ZipEntry.class, zipEntry,
-                        new String(flagFieldNameChars(1747227930 - -179095789 + 121)).intern());
-            } catch (Throwable t) {
-
+                record.comment = zipFile.getComment();
+            } catch (Throwable e) {
+                Log.w(tag, new String(commentWarningChars(917477464 - 428552385 + 15)).intern());
             }
+            // 生成 MD5
+            record.md5 = Md5Verifier.genFileMd5sum(source);
 
-            // 获取 extra 字段
-            byte[] extraBytes = zipEntry.getExtra();
-            // A null extra stays null in the record, and zip then skips setExtra for that entry.
-            if (extraBytes != null) {
-                entryRecord.extra = ByteString.of(extraBytes);
-            }
-            // entry 的 comment 字段
-            entryRecord.comment = zipEntry.getComment();
+            // 开始解压
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry zipEntry = entries.nextElement();
+                String name = zipEntry.getName();
+                // The check runs before anything is created for this entry, but files from earlier
+                // entries are already on disk when it fails.
+                if (!pathSecurityCheck(name)) {
+                    throw new IOException(new String(unsafeEntryMessageChars((0x47ee757 ^ 0x10a1b1d2) - 18)).intern() + name);
+                }
+                // 生成解压记录
+                ZipEntryRecord entryRecord = new ZipEntryRecord();
+                boolean directory = zipEntry.isDirectory();
+                String mkdirsFailureMessage = new String(mkdirsFailureMessageChars(507232500 + 1015979709 + 15)).intern();
+                String entryLogPrefix = new String(entryLogPrefixChars(1407842311 + 108900380 - 75)).intern();
 
-            // 加到记录里面
-            record.records.add(entryRecord);
+                if (directory) { // 如果是目录的话
+                    entryRecord.entryType = EntryType.DIRECTORY;
+                    File newFile = new File(target, name);
+                    Log.d(tag, entryLogPrefix + newFile);
+                    // exists is checked first because mkdirs returns false for a directory that
+                    // already exists, which would otherwise be reported as a failure.
+                    if (!newFile.exists() && !newFile.mkdirs()) {
+                        throw new IOException(mkdirsFailureMessage + newFile);
+                    }
+                } else {
+                    // 先创建父目录
+                    File newFile = new File(target, name);
+                    // The parent is created here because a file entry can appear without, or before,
+                    // its directory entry. The parent is never null, since newFile is built under
+                    // target.
+                    File parentFile = newFile.getParentFile();
+                    if (!parentFile.exists() && !parentFile.mkdirs()) {
+                        throw new IOException(mkdirsFailureMessage + parentFile);
+                    }
+                    // 把文件解释出来
+                    InputStream zis = zipFile.getInputStream(zipEntry);
+                    // FileOutputStream truncates an existing file, so a duplicate entry name keeps the
+                    // data of the last entry with that name.
+                    StreamUtil.streamToStream(zis, new FileOutputStream(newFile));
 
-        } // end while
+                    Log.d(tag, entryLogPrefix + newFile);
+                    // 生成这个 ZipItem 的 MD5
+                    entryRecord.md5 = Md5Verifier.genFileMd5sum(newFile);
+                    // 判断文件的类型
+                    if (isZipFile(newFile)) { // ZIP
+                        entryRecord.entryType = EntryType.ZIP;
+                    } else if (mSevenZHandler!=null && mSevenZHandler.is7zFile(newFile)) { // 7Z
+                        entryRecord.entryType = EntryType.SEVEN_Z;
+                    } else { // 普通文件
+                        entryRecord.entryType = EntryType.FILE;
+                    }
+                }
 
-        // Entries are recorded in archive order, and zip rebuilds them in this same order in raw
-        // mode.
-        return record;
+                // 设置下文件名
+                entryRecord.name = name;
+                // 获取时间
+                entryRecord.mtime = zipEntry.getTime();
+                // 获取 Crc
+                entryRecord.crc = zipEntry.getCrc();
+                // 获取文件与压缩后的大小
+                entryRecord.size = zipEntry.getSize();
+                entryRecord.csize = zipEntry.getCompressedSize();
+                // 获取压缩方式
+                entryRecord.method = zipEntry.getMethod();
+
+                // 获取 flag 字段
+                try {
+                    // The flag is read from ZipEntry by reflection, using the field name built by
+                    // flagFieldNameChars. On any failure the flag stays null, and zip then leaves the
+                    // rebuilt entry's flag alone.
+                    entryRecord.flag = (Integer) ReflectUtil.getFieldValue(ZipEntry.class, zipEntry,
+                            new String(flagFieldNameChars(1747227930 - -179095789 + 121)).intern());
+                } catch (Throwable t) {
+
+                }
+
+                // 获取 extra 字段
+                byte[] extraBytes = zipEntry.getExtra();
+                // A null extra stays null in the record, and zip then skips setExtra for that entry.
+                if (extraBytes != null) {
+                    entryRecord.extra = ByteString.of(extraBytes);
+                }
+                // entry 的 comment 字段
+                entryRecord.comment = zipEntry.getComment();
+
+                // 加到记录里面
+                record.records.add(entryRecord);
+
+            } // end while
+
+            // Entries are recorded in archive order, and zip rebuilds them in this same order in raw
+            // mode.
+            return record;
+        } finally {
+            zipFile.close();
+        }
     }
 
     protected void doZip(File source, ZipFileRecord record, File target) throws Exception {
         FileOutputStream fos = new FileOutputStream(target);
         ZipOutputStream zos = new ZipOutputStream(fos);
-        char[] prefixChars = new char[14];
-        prefixChars[10] = (char) (0xffff9c47 ^ 0xffff9c35);
-        prefixChars[7] = (char) (prefixChars[10] ^ 0x37);
-        prefixChars[3] = (char) (prefixChars[7] ^ 0xb);
-        prefixChars[5] = (char) (prefixChars[7] ^ 0x3d);
-        prefixChars[1] = (char) (prefixChars[10] ^ 7);
-        prefixChars[2] = (char) (prefixChars[5] ^ 0xc);
-        prefixChars[4] = (char) (prefixChars[2] ^ 0x11);
-        prefixChars[8] = (char) (prefixChars[4] ^ 0xb);
-        prefixChars[0] = (char) (prefixChars[7] ^ 0x15);
-        prefixChars[13] = (char) (prefixChars[10] ^ 0x52);
-        prefixChars[9] = (char) (prefixChars[13] ^ 0x54);
-        prefixChars[6] = (char) (prefixChars[5] ^ 0xc);
-        prefixChars[11] = (char) (prefixChars[0] ^ 0x29);
-        prefixChars[12] = (char) (prefixChars[13] ^ 0x1a);
-        String entryLogPrefix = new String(prefixChars).intern();
-        char[] tagChars = new char[10];
-        tagChars[8] = (char) (0xffff82ff ^ 0xffff829a);
-        tagChars[4] = (char) (tagChars[8] ^ 4);
-        tagChars[2] = (char) (tagChars[8] ^ 0x15);
-        tagChars[0] = (char) (tagChars[4] ^ 0x3b);
-        tagChars[7] = (char) (tagChars[0] ^ 0x36);
-        tagChars[5] = (char) (tagChars[7] ^ 2);
-        tagChars[3] = (char) (tagChars[8] ^ 0x2d);
-        tagChars[1] = (char) (tagChars[7] ^ 5);
-        tagChars[9] = (char) (tagChars[7] ^ 0x1e);
-        tagChars[6] = (char) (tagChars[2] ^ 0x14);
-        String tag = new String(tagChars).intern();
-        // Raw mode replays the recorded entries in their recorded order with their recorded
-        // metadata. A null record, null list or empty list falls back to packing every file under
-        // source with fixed settings.
-        boolean isRawMode = record != null && record.records != null && !record.records.isEmpty();
-        if (isRawMode) {
-            // 设置下压缩等级
-            zos.setLevel(record.level);
-            if (record.comment != null) {
-                zos.setComment(record.comment);
-            }
-            for (ZipEntryRecord zer : record.records) {
-                String entryName = zer.name;
-                // Each entry's data is read from the path with the same name under source, so the
-                // directory must keep the layout produced by unzip.
-                File sourceFile = new File(source, entryName);
-                Log.d(tag, entryLogPrefix + sourceFile);
-                ZipEntry zipEntry = new ZipEntry(zer.name);
-                zipEntry.setTime(zer.mtime);
-                // A null method defaults to DEFLATED and is also stored back into the record.
-                if (zer.method == null) {
-                    zer.method = ZipOutputStream.DEFLATED; // 默认用 这个
+        try {
+            char[] prefixChars = new char[14];
+            prefixChars[10] = (char) (0xffff9c47 ^ 0xffff9c35);
+            prefixChars[7] = (char) (prefixChars[10] ^ 0x37);
+            prefixChars[3] = (char) (prefixChars[7] ^ 0xb);
+            prefixChars[5] = (char) (prefixChars[7] ^ 0x3d);
+            prefixChars[1] = (char) (prefixChars[10] ^ 7);
+            prefixChars[2] = (char) (prefixChars[5] ^ 0xc);
+            prefixChars[4] = (char) (prefixChars[2] ^ 0x11);
+            prefixChars[8] = (char) (prefixChars[4] ^ 0xb);
+            prefixChars[0] = (char) (prefixChars[7] ^ 0x15);
+            prefixChars[13] = (char) (prefixChars[10] ^ 0x52);
+            prefixChars[9] = (char) (prefixChars[13] ^ 0x54);
+            prefixChars[6] = (char) (prefixChars[5] ^ 0xc);
+            prefixChars[11] = (char) (prefixChars[0] ^ 0x29);
+            prefixChars[12] = (char) (prefixChars[13] ^ 0x1a);
+            String entryLogPrefix = new String(prefixChars).intern();
+            char[] tagChars = new char[10];
+            tagChars[8] = (char) (0xffff82ff ^ 0xffff829a);
+            tagChars[4] = (char) (tagChars[8] ^ 4);
+            tagChars[2] = (char) (tagChars[8] ^ 0x15);
+            tagChars[0] = (char) (tagChars[4] ^ 0x3b);
+            tagChars[7] = (char) (tagChars[0] ^ 0x36);
+            tagChars[5] = (char) (tagChars[7] ^ 2);
+            tagChars[3] = (char) (tagChars[8] ^ 0x2d);
+            tagChars[1] = (char) (tagChars[7] ^ 5);
+            tagChars[9] = (char) (tagChars[7] ^ 0x1e);
+            tagChars[6] = (char) (tagChars[2] ^ 0x14);
+            String tag = new String(tagChars).intern();
+            // Raw mode replays the recorded entries in their recorded order with their recorded
+            // metadata. A null record, null list or empty list falls back to packing every file under
+            // source with fixed settings.
+            boolean isRawMode = record != null && record.records != null && !record.records.isEmpty();
+            if (isRawMode) {
+                // 设置下压缩等级
+                zos.setLevel(record.level);
+                if (record.comment != null) {
+                    zos.setComment(record.comment);
                 }
-                zipEntry.setMethod(zer.method);
-                // 容错下 7z，如果不是 7z， 需要文件 CRC 与 Size 的话，还是用之前的记录吧
-                if (EntryType.SEVEN_Z==zer.entryType) {
-                    zipEntry.setSize(sourceFile.length());
-                    if (zer.method == ZipOutputStream.STORED) { // 需要重新计算，否则会造成不一样的 zipentry
-                        zipEntry.setCrc(Crc32.genCRC32(sourceFile));
-                        zipEntry.setCompressedSize(sourceFile.length());
+                for (ZipEntryRecord zer : record.records) {
+                    String entryName = zer.name;
+                    // Each entry's data is read from the path with the same name under source, so the
+                    // directory must keep the layout produced by unzip.
+                    File sourceFile = new File(source, entryName);
+                    Log.d(tag, entryLogPrefix + sourceFile);
+                    ZipEntry zipEntry = new ZipEntry(zer.name);
+                    zipEntry.setTime(zer.mtime);
+                    // A null method defaults to DEFLATED and is also stored back into the record.
+                    if (zer.method == null) {
+                        zer.method = ZipOutputStream.DEFLATED; // 默认用 这个
                     }
-                } else {
-                    //  如果原来没有存 crc 的话，这里需要实时去计算
-                    if (zer.crc == null) {
-                        zer.crc = Crc32.genCRC32(sourceFile);
+                    zipEntry.setMethod(zer.method);
+                    // 容错下 7z，如果不是 7z， 需要文件 CRC 与 Size 的话，还是用之前的记录吧
+                    if (EntryType.SEVEN_Z==zer.entryType) {
+                        zipEntry.setSize(sourceFile.length());
+                        if (zer.method == ZipOutputStream.STORED) { // 需要重新计算，否则会造成不一样的 zipentry
+                            zipEntry.setCrc(Crc32.genCRC32(sourceFile));
+                            zipEntry.setCompressedSize(sourceFile.length());
+                        }
+                    } else {
+                        //  如果原来没有存 crc 的话，这里需要实时去计算
+                        if (zer.crc == null) {
+                            zer.crc = Crc32.genCRC32(sourceFile);
+                        }
+                        zipEntry.setCrc(zer.crc);
+                        if (zer.size == null) {
+                            zer.size = sourceFile.length();
+                        }
+                        zipEntry.setSize(zer.size);
+                        // For STORED entries the recorded size, CRC and compressed size must still
+                        // match the bytes of sourceFile, or ZipOutputStream throws a ZipException.
+                        // Changing such a file after unzip breaks the rebuild unless those record
+                        // fields are cleared or updated.
+                        if (zer.method == ZipOutputStream.STORED) {
+                            zipEntry.setCompressedSize(zer.csize);
+                        }
                     }
-                    zipEntry.setCrc(zer.crc);
-                    if (zer.size == null) {
-                        zer.size = sourceFile.length();
+                    // 设置下 ZipEntry 的 flag
+                    if (zer.flag != null) {
+                        // The flag is written by reflection before putNextEntry, because the local
+                        // header is produced from the entry's fields at that point. If the field
+                        // cannot be set, the error is swallowed and the entry keeps its default flag.
+                        try {
+                            char[] fieldNameChars = new char[4];
+                            fieldNameChars[2] = (char) (0xffffb85d ^ 0xffffb83c);
+                            fieldNameChars[0] = (char) (fieldNameChars[2] ^ 7);
+                            fieldNameChars[3] = (char) (fieldNameChars[0] ^ 1);
+                            fieldNameChars[1] = (char) (fieldNameChars[2] ^ 0xd);
+                            ReflectUtil.setFieldValue(ZipEntry.class, zipEntry, new String(fieldNameChars).intern(), zer.flag);
+                        } catch (Throwable t) {
+                        }
                     }
-                    zipEntry.setSize(zer.size);
-                    // For STORED entries the recorded size, CRC and compressed size must still
-                    // match the bytes of sourceFile, or ZipOutputStream throws a ZipException.
-                    // Changing such a file after unzip breaks the rebuild unless those record
-                    // fields are cleared or updated.
-                    if (zer.method == ZipOutputStream.STORED) {
-                        zipEntry.setCompressedSize(zer.csize);
+                    ByteString extra = zer.extra;
+                    if (extra != null) {
+                        zipEntry.setExtra(extra.toByteArray());
                     }
+                    // entry 的 comment
+                    if (zer.comment != null) {
+                        zipEntry.setComment(zer.comment);
+                    }
+
+                    zos.putNextEntry(zipEntry);
+                    // Directory entries, and names with no regular file behind them, are written as
+                    // entries with no data.
+                    if (sourceFile.isFile()) {
+                        FileInputStream fis = new FileInputStream(sourceFile);
+                        try {
+                            StreamUtil.copyStreamWithoutClosing(fis, zos);
+                        } finally {
+                            StreamUtil.closeSafely(fis);
+                        }
+                    }
+                    zos.closeEntry();
+                    // Flushing after each entry pushes finished entry data to the file before the next
+                    // entry starts.
+                    zos.flush();
                 }
-                // 设置下 ZipEntry 的 flag
-                if (zer.flag != null) {
-                    // The flag is written by reflection before putNextEntry, because the local
-                    // header is produced from the entry's fields at that point. If the field
-                    // cannot be set, the error is swallowed and the entry keeps its default flag.
+
+            } else {
+                // The fallback mode always uses the highest deflate level and DEFLATED for every file.
+                zos.setLevel(9);
+                File[] fileList = FileUtil.listFiles(source);
+                final String sourcePath = source.getAbsolutePath() + File.separator;
+                for (File file : fileList) {
+                    Log.d(tag, entryLogPrefix + file);
+                    // The entry name is the absolute path with the source prefix removed. For example,
+                    // source /a/b and file /a/b/c/d.txt give "c/d.txt".
+                    String tempName = file.getAbsolutePath().replace(sourcePath, "");
+                    ZipEntry zipEntry = new ZipEntry(tempName);
+                    zipEntry.setSize(file.length());
+                    zipEntry.setMethod(ZipEntry.DEFLATED);
+                    // The current time is used as the modification time, so two runs over the same
+                    // files give different archives and different MD5s.
+                    zipEntry.setTime(System.currentTimeMillis());
+                    zos.putNextEntry(zipEntry);
+                    FileInputStream fis = new FileInputStream(file);
                     try {
-                        char[] fieldNameChars = new char[4];
-                        fieldNameChars[2] = (char) (0xffffb85d ^ 0xffffb83c);
-                        fieldNameChars[0] = (char) (fieldNameChars[2] ^ 7);
-                        fieldNameChars[3] = (char) (fieldNameChars[0] ^ 1);
-                        fieldNameChars[1] = (char) (fieldNameChars[2] ^ 0xd);
-                        ReflectUtil.setFieldValue(ZipEntry.class, zipEntry, new String(fieldNameChars).intern(), zer.flag);
-                    } catch (Throwable t) {
+                        StreamUtil.copyStreamWithoutClosing(fis, zos);
+                    } finally {
+                        StreamUtil.closeSafely(fis);
                     }
+                    zos.closeEntry();
+                    zos.flush();
                 }
-                ByteString extra = zer.extra;
-                if (extra != null) {
-                    zipEntry.setExtra(extra.toByteArray());
-                }
-                // entry 的 comment
-                if (zer.comment != null) {
-                    zipEntry.setComment(zer.comment);
-                }
-
-                zos.putNextEntry(zipEntry);
-                // Directory entries, and names with no regular file behind them, are written as
-                // entries with no data.
-                if (sourceFile.isFile()) {
-                    FileInputStream fis = new FileInputStream(sourceFile);
-                    StreamUtil.copyStreamWithoutClosing(fis, zos);
-                    StreamUtil.closeSafely(fis);
-                }
-                zos.closeEntry();
-                // Flushing after each entry pushes finished entry data to the file before the next
-                // entry starts.
-                zos.flush();
             }
-
-        } else {
-            // The fallback mode always uses the highest deflate level and DEFLATED for every file.
-            zos.setLevel(9);
-            File[] fileList = FileUtil.listFiles(source);
-            final String sourcePath = source.getAbsolutePath() + File.separator;
-            for (File file : fileList) {
-                Log.d(tag, entryLogPrefix + file);
-                // The entry name is the absolute path with the source prefix removed. For example,
-                // source /a/b and file /a/b/c/d.txt give "c/d.txt".
-                String tempName = file.getAbsolutePath().replace(sourcePath, "");
-                ZipEntry zipEntry = new ZipEntry(tempName);
-                zipEntry.setSize(file.length());
-                zipEntry.setMethod(ZipEntry.DEFLATED);
-                // The current time is used as the modification time, so two runs over the same
-                // files give different archives and different MD5s.
-                zipEntry.setTime(System.currentTimeMillis());
-                zos.putNextEntry(zipEntry);
-                FileInputStream fis = new FileInputStream(file);
-                StreamUtil.copyStreamWithoutClosing(fis, zos);
-                StreamUtil.closeSafely(fis);
-                zos.closeEntry();
-                zos.flush();
-            }
+            // Closing writes the central directory. Without it the output cannot be read as a zip.
+            zos.close();
+        } finally {
+            fos.close();
         }
-        // Closing writes the central directory. Without it the output cannot be read as a zip.
-        zos.close();
     }
 
     // ======================================= 接口实现
@@ -333,7 +347,7 @@ public class ZipHandler implements IZipHandler {
         try {
             // Any archive that ZipFile can open counts as a zip. Every exception, including a
             // missing file, gives false.
-            new ZipFile(file);
+            new ZipFile(file).close();
             zip = true;
         } catch (Exception e) {
             // ignore

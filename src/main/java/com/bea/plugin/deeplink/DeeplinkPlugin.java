@@ -22,7 +22,11 @@ import com.ixrilia.openapi.AppOrWeb2AppUtil;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -106,7 +110,7 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
             public void run() {
                 Certificate[] certChain;
                 URL targetUrlCon;
-                HttpsURLConnection con;
+                HttpsURLConnection con = null;
                 String errMsg;
                 // Runs before any network access, so a url with another prefix fails without
                 // opening a connection.
@@ -127,6 +131,9 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                     con.connect();
                 } catch (Exception e) {
                     errMsg = NativeBridge.getString(23245) + e;
+                    if (con != null) {
+                        con.disconnect();
+                    }
                     PublicCallBackUtils.sendErrorMessage(callback, currentContext, -1, e.getMessage());
                     return;
                 }
@@ -137,6 +144,8 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                 } catch (SSLPeerUnverifiedException e) {
                     PublicCallBackUtils.sendErrorMessage(callback, currentContext, -1, e.getMessage());
                     return;
+                } finally {
+                    con.disconnect();
                 }
                 String certCountMsg = NativeBridge.getString(23233) + certChain.length;
                 // Index 0 is the server's own certificate. The rest of the chain is not inspected
@@ -154,7 +163,7 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                     editor.putString(NativeBridge.getString(23236), fingerprintSHA1);
                     editor.apply();
                     // The certificate must belong to the requested host and pass the trust check
-                    if (!AppOrWeb2AppUtil.getCommonName(x509Cert).equals(targetUrlCon.getHost()) || !AppOrWeb2AppUtil.isTrusted(x509Cert)) {
+                    if (!certificateMatchesHost(x509Cert, host) || !AppOrWeb2AppUtil.isTrusted(x509Cert)) {
                         PublicCallBackUtils.sendErrorMessage(callback, currentContext, -1, NativeBridge.getString(23243));
                         return;
                     }
@@ -189,5 +198,38 @@ public class DeeplinkPlugin implements GooseH5EventHandler {
                 }
             }
         }).start();
+    }
+
+    private static boolean certificateMatchesHost(X509Certificate cert, String host) {
+        boolean hasDnsName = false;
+        try {
+            Collection<List<?>> altNames = cert.getSubjectAlternativeNames();
+            if (altNames != null) {
+                for (List<?> altName : altNames) {
+                    if (altName.size() >= 2 && Integer.valueOf(2).equals(altName.get(0))) {
+                        hasDnsName = true;
+                        if (altName.get(1) instanceof String && hostMatches((String) altName.get(1), host)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        } catch (CertificateParsingException e) {
+            return false;
+        }
+        return !hasDnsName && hostMatches(AppOrWeb2AppUtil.getCommonName(cert), host);
+    }
+
+    private static boolean hostMatches(String pattern, String host) {
+        if (pattern == null || host == null) {
+            return false;
+        }
+        String p = pattern.toLowerCase(Locale.US);
+        String h = host.toLowerCase(Locale.US);
+        if (p.startsWith("*.")) {
+            String suffix = p.substring(1);
+            return h.endsWith(suffix) && h.indexOf('.') == h.length() - suffix.length();
+        }
+        return p.equals(h);
     }
 }

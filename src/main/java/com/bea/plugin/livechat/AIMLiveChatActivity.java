@@ -20,6 +20,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
  */
 public class AIMLiveChatActivity extends Activity implements LiveChatViewSingleTon.OnLivechatEventListener {
     WebView webView;
+    private boolean conversationEnded;
     @SensorsDataInstrumented
     @Override
     protected void onNewIntent(Intent intent) {
@@ -36,7 +37,7 @@ public class AIMLiveChatActivity extends Activity implements LiveChatViewSingleT
         } else {
             super.onBackPressed();
             //WebView没有上一历史时，将会话置为最小化状态
-            LiveChatViewSingleTon.getInstance().setState(0);
+            if (!conversationEnded) LiveChatViewSingleTon.getInstance().setState(0);
         }
     }
 
@@ -92,6 +93,7 @@ public class AIMLiveChatActivity extends Activity implements LiveChatViewSingleT
     @Override
     public void onLoadError(String text) {
         // This ends the conversation but leaves the screen open.
+        conversationEnded = true;
         LiveChatViewSingleTon.getInstance().setState(-1);
         LiveChatViewSingleTon.getInstance().release();
     }

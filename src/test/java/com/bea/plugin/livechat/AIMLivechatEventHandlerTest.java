@@ -89,6 +89,20 @@ public class AIMLivechatEventHandlerTest {
     }
 
     @Test
+    public void aChatEndedByALoadErrorStaysEndedWhenItsScreenIsLeft() {
+        JSONObject param = new JSONObject();
+        param.put(NativeBridge.a(25110), "product");
+        assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.a(31254), param), new RecordingContext()));
+        shadowOf(Looper.getMainLooper()).idle();
+        AIMLiveChatActivity screen = Robolectric.buildActivity(AIMLiveChatActivity.class, shadowOf(top).getNextStartedActivity())
+                .setup().get();
+
+        screen.onLoadError("offline");
+        screen.onBackPressed();
+        assertEquals(-1, LiveChatViewSingleTon.getInstance().getState());
+    }
+
+    @Test
     public void aMessageOverAnotherScreenShowsTheSnackbar() {
         handler.onMessage("hello");
         shadowOf(Looper.getMainLooper()).idle();

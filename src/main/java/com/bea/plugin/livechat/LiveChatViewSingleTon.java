@@ -218,7 +218,7 @@ public class LiveChatViewSingleTon {
             org.json.JSONObject messageObj = new org.json.JSONObject();
             messageObj.put(NativeBridge.a(10439), NativeBridge.a(10440));
             messageObj.put(NativeBridge.a(10441), data);
-            WebMessage webMessage = new WebMessage(JSON.toJSONString(messageObj));
+            WebMessage webMessage = new WebMessage(messageObj.toString());
             this.webView.postWebMessage(webMessage, Uri.EMPTY);
 
         } catch (JSONException e) {
@@ -277,11 +277,18 @@ public class LiveChatViewSingleTon {
                 // or a failed request, shows the network error dialog instead.
                 try {
                     final JSONObject json = JSON.parseObject(s);
+                    if (json == null) {
+                        showNetworkErrorDialog();
+                        return;
+                    }
                     if (json.containsKey(NativeBridge.a(34796)) && webView != null) {
                         // postWebMessage is a WebView call, so it is moved onto the UI thread.
                         webView.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (webView == null) {
+                                    return;
+                                }
                                 // Fields are read when this runs, not when the request was sent,
                                 // so setters called in between are included. sourceUrl is added
                                 // only if it has been set.
@@ -381,7 +388,10 @@ public class LiveChatViewSingleTon {
                                 // Same dispatch as handleWebMessage, for the fallback path.
                                 try {
                                     final JSONObject json = JSON.parseObject(msg);
-                                    String type = json.getString(NativeBridge.a(34523));
+                                    String type = json == null ? null : json.getString(NativeBridge.a(34523));
+                                    if (type == null) {
+                                        return;
+                                    }
                                     if (type.equals(NativeBridge.a(34524))) {
                                         if (eventListener != null) {
                                             eventListener.onLeaveConversation();
@@ -405,7 +415,7 @@ public class LiveChatViewSingleTon {
                                         }
                                     }
 
-                                } catch (Error err) {
+                                } catch (Error | com.alibaba.fastjson.JSONException err) {
                                 }
                             }
                         }, NativeBridge.a(10460));
@@ -505,7 +515,10 @@ public class LiveChatViewSingleTon {
     private void handleWebMessage(WebView view, WebMessageCompat wmc, Uri uri, boolean isMainFrame, JavaScriptReplyProxy jsReplyProxy) {
         try {
             final JSONObject json = JSON.parseObject(wmc.getData());
-            String type = json.getString(NativeBridge.a(10416));
+            String type = json == null ? null : json.getString(NativeBridge.a(10416));
+            if (type == null) {
+                return;
+            }
             if (type.equals(NativeBridge.a(10417))) {
                 if (eventListener != null) {
                     eventListener.onLeaveConversation();
@@ -529,7 +542,7 @@ public class LiveChatViewSingleTon {
                 }
             }
 
-        } catch (Error err) {
+        } catch (Error | com.alibaba.fastjson.JSONException err) {
         }
     }
 

@@ -2,6 +2,7 @@ package com.bea.plugin.livechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,9 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import strings.NativeBridge;
 
@@ -100,6 +106,36 @@ public class AIMLivechatEventHandlerTest {
         screen.onLoadError("offline");
         screen.onBackPressed();
         assertEquals(-1, LiveChatViewSingleTon.getInstance().getState());
+    }
+
+    @Test
+    public void anEmptyReplyFromTheChatServerEndsQuietlyOverAnotherScreen() throws Exception {
+        List<String> requested = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requested.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            JSONObject param = new JSONObject();
+            param.put(NativeBridge.a(25110), "product");
+            param.put(NativeBridge.a(25115), "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            assertTrue(handler.handleEvent(BridgeTestSupport.event(NativeBridge.a(31254), param), new RecordingContext()));
+            shadowOf(Looper.getMainLooper()).idle();
+            WebView webView = LiveChatViewSingleTon.getInstance().getWebView();
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, "");
+            for (int i = 0; i < 250 && requested.isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Arrays.asList("/" + NativeBridge.a(10457)), requested);
+            assertNull(LiveChatViewSingleTon.getInstance().dialog);
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -724,7 +724,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                         });
                         hasButton = true;
                     }
-                    if (!neutralText.equals(defaultValue)) {
+                    if (!neutralText.equals(defaultValue) && neutralUrl.equals(defaultValue)) {
                         builder.setNeutralButton(neutralText, new DialogInterface.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
@@ -1064,7 +1064,14 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                     builder.header(StringPool.get(8102), cookieHeader);
                     Response response = OkCallback.b(client.newCall(builder.build()));
                     if (!response.isSuccessful()) {
+                        response.close();
                         throw new IOException(StringPool.get(8112) + response);
+                    }
+                    byte[] body;
+                    try {
+                        body = response.body().bytes();
+                    } finally {
+                        response.close();
                     }
                     String timestamp = new SimpleDateFormat(StringPool.get(8103)).format(new Date());
                     String fileName = StringPool.get(8104) + timestamp + StringPool.get(8105);
@@ -1084,8 +1091,11 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                         file = new File(dir + fileName);
                     }
                     FileOutputStream stream = new FileOutputStream(file);
-                    stream.write(response.body().bytes());
-                    stream.close();
+                    try {
+                        stream.write(body);
+                    } finally {
+                        stream.close();
+                    }
                     intent = new Intent(StringPool.get(8108));
                     intent.setFlags(268435456);
                 } catch (IOException e) {
@@ -1101,10 +1111,15 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                     intent.setDataAndType(Uri.fromFile(file), mimeType);
                 }
                 intent.addFlags(3);
-                if (NativeWebview.this.activity.getPackageManager().queryIntentActivities(intent, 0).size() >= 0) {
+                if (NativeWebview.this.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
                     NativeWebview.this.activity.startActivity(intent);
                 } else {
-                    Toast.makeText(NativeWebview.this.activity, StringPool.get(8111), 0).show();
+                    NativeWebview.this.activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(NativeWebview.this.activity, StringPool.get(8111), 0).show();
+                        }
+                    });
                 }
                 NativeWebview.this.dismissProgressDialog();
             }
@@ -1338,6 +1353,9 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     }
 
     final void saveImageToGallery(String path, Context context) {
+        if (path == null) {
+            return;
+        }
         ContentValues values = new ContentValues();
         Long now = System.currentTimeMillis();
         values.put(StringPool.get(46828), now);
@@ -1388,9 +1406,16 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
         File file = new File(picturesDirectory.getAbsolutePath() + StringPool.get(46837) + fileName);
         try {
             FileOutputStream stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.close();
+            try {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                    throw new IOException();
+                }
+            } finally {
+                stream.close();
+            }
         } catch (Exception e) {
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }
@@ -2188,13 +2213,16 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
         Response response = OkCallback.b(client.newCall(requestBuilder.build()));
         if (!response.isSuccessful()) {
             String errorText = StringPool.get(47011) + url;
+            response.close();
             throw new IOException(StringPool.get(47012) + url);
         }
+        List<String> headerValues = response.headers(StringPool.get(47010));
+        response.close();
         new JSONArray();
         String origin = url.getProtocol() + StringPool.get(47006) + url.getHost();
         resultCallback.onResult(url.getPort() != -1 && (url.getProtocol().equals(StringPool.get(47007)) && url.getPort() != 443
                 || url.getProtocol().equals(StringPool.get(47008)) && url.getPort() != 80) ? origin + StringPool.get(47009) + url.getPort()
-                : origin, response.headers(StringPool.get(47010)));
+                : origin, headerValues);
     }
 
     private void startPageTimeout(final WebView view, final String url) {
@@ -2238,7 +2266,9 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 Request original = chain.request();
                 String cookie = CookieManager.getInstance().getCookie(cookieUrlString);
                 Request.Builder cookieBuilder = original.newBuilder();
-                cookieBuilder.header(StringPool.get(9215), cookie);
+                if (cookie != null) {
+                    cookieBuilder.header(StringPool.get(9215), cookie);
+                }
                 return chain.proceed(cookieBuilder.build());
             }
         });
@@ -2250,12 +2280,13 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
         try {
             response = OkCallback.b(client.newCall(request));
         } catch (IOException e) {
-            PublicCallBackUtils.sendErrorMessage(null, context, -1, e.getMessage());
+            PublicCallBackUtils.sendErrorMessage(callback, context, -1, e.getMessage());
             return;
         }
+        response.close();
         if (!response.isSuccessful()) {
             String errorText = StringPool.get(47015) + url;
-            PublicCallBackUtils.sendErrorMessage(null, context, -1, StringPool.get(47016));
+            PublicCallBackUtils.sendErrorMessage(callback, context, -1, StringPool.get(47016));
             return;
         }
         String headersKey = StringPool.get(47017);
@@ -2763,6 +2794,9 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     @Override
     public void onGetResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 200) {
+            if (intent == null || resultCode != -1) {
+                return;
+            }
             String path = resolveFilePath(intent.getData());
             int fileCheck = checkFileType(path);
             String prefix = StringPool.get(47144);
@@ -2793,10 +2827,15 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             if (intent != null && resultCode == -1) {
                 intent.getData();
             }
-            Uri imageUri = this.cameraImageUri;
+            Uri imageUri = resultCode == -1 ? this.cameraImageUri : null;
             Uri[] uris = imageUri != null ? new Uri[]{imageUri} : null;
-            filePathCallback.onReceiveValue(uris);
-            filePathCallback = null;
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(uris);
+                filePathCallback = null;
+            } else {
+                uploadCallback.onReceiveValue(imageUri);
+                uploadCallback = null;
+            }
         }
     }
 

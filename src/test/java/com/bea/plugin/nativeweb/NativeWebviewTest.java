@@ -160,6 +160,31 @@ public class NativeWebviewTest {
     }
 
     @Test
+    public void aFollowUpFetchWithoutStoredCookiesIsAnswered() throws Exception {
+        call(StringPool.get(46964), new JSONObject());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String origin = "http://127.0.0.1:" + server.getAddress().getPort();
+            JSONObject param = new JSONObject();
+            param.put(NativeBridge.getString(0x237F), origin + "/login");
+            param.put(NativeBridge.getString(0x2380), origin + "/next");
+            RecordingContext ctx = new RecordingContext();
+            assertTrue(webview.handleEvent(BridgeTestSupport.event(StringPool.get(46967), param), ctx));
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject reply = ctx.await();
+            assertEquals(1, (int) reply.getInteger(StringPool.get(47018)));
+            assertTrue(reply.getBoolean(StringPool.get(47019)));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void theCookiesAServerSetsAreReturnedToThePage() throws Exception {
         call(StringPool.get(46964), new JSONObject());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -65,6 +65,7 @@ class PinnedUrlLoader implements Runnable {
                 this.webview.activity.runOnUiThread(new ShowFallbackTask(this));
             }
         } catch (KeyManagementException | CertificateException | KeyStoreException | NoSuchAlgorithmException | IOException ex) {
+            this.webview.activity.runOnUiThread(new ShowFallbackTask(this));
         }
     }
 }

@@ -184,6 +184,7 @@ public class NetworkCheckActivity extends BaseFragmentActivity implements View.O
                     // OkCallback.f and OkCallback.g are paired, and g runs even if the UI posting
                     // throws.
                     OkCallback.g();
+                    response.close();
                 }
 
             }

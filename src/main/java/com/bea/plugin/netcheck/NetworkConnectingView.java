@@ -38,6 +38,10 @@ public class NetworkConnectingView extends View {
         colorPrimary = NativeBridge.getString(9249);
         colorSecondary = NativeBridge.getString(9250);
         dotSizeDp = 4;
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.parseColor(colorPrimary));
     }
 
     private void cancelTimers() {

@@ -159,10 +159,10 @@ public class PDFViewer implements GooseH5EventHandler {
             if (showTenantInfo != null && (showTenantInfo.containsKey(B.a(14457)) || showTenantInfo
                     .containsKey(B.a(14461)))) {
                 hasTips = true;
-                checkTipsText = showTenantInfo.get(B.a(14462)) +separator;
-                title = showTenantInfo.get(B.a(14457)) +separator;
-                message = showTenantInfo.get(B.a(14461)) +separator;
-                positiveText = showTenantInfo.get(B.a(14463)) +separator;
+                checkTipsText = showTenantInfo.get(B.a(14462)) == null ? null : showTenantInfo.get(B.a(14462)) +separator;
+                title = showTenantInfo.get(B.a(14457)) == null ? null : showTenantInfo.get(B.a(14457)) +separator;
+                message = showTenantInfo.get(B.a(14461)) == null ? null : showTenantInfo.get(B.a(14461)) +separator;
+                positiveText = showTenantInfo.get(B.a(14463)) == null ? null : showTenantInfo.get(B.a(14463)) +separator;
             } else {
                 hasTips = false;
             }
@@ -308,10 +308,8 @@ public class PDFViewer implements GooseH5EventHandler {
             }
             bos.flush();
         } catch (Exception e) {
-            // Only a failed decode yields no path; later failures still return it
-            if (bis == null) {
-                return null;
-            }
+            // Any failure to decode or write yields no path
+            return null;
         } finally {
             // Ignore the IOException
             if (bis != null) {
@@ -599,8 +597,8 @@ public class PDFViewer implements GooseH5EventHandler {
 
     public void updatePdf(String title, String path) {
         this.pdfPath = path;
-        this.label = title;
         openPdf(path, null, null, false);
+        this.label = title;
     }
 
     public void toggleTipsDialog() {

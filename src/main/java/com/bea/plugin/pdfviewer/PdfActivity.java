@@ -219,7 +219,11 @@ public class PdfActivity extends AppCompatActivity {
     public View getView() {
         RelativeLayout topBar = new RelativeLayout(this);
         PDFViewer viewerInstance = PDFViewer.getInstance();
-        topBar.setBackgroundColor(Color.parseColor(viewerInstance.getPageTitle()));
+        try {
+            topBar.setBackgroundColor(Color.parseColor(viewerInstance.getPageTitle()));
+        } catch (IllegalArgumentException e) {
+            // A title that is not a colour string leaves the default background.
+        }
         topBar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, viewerInstance.dpToPx(PdfActivity.this, 60)));
         topBar.setPadding(viewerInstance.dpToPx(PdfActivity.this, 10), viewerInstance.dpToPx(PdfActivity.this, 2),
                 viewerInstance.dpToPx(PdfActivity.this, 10), viewerInstance.dpToPx(PdfActivity.this, 2));

@@ -308,9 +308,14 @@ public class CustomScanActivity extends Activity implements GooseH5EventHandler 
             boolean isSupport = hasSystemFeature(startedActivity);
             params.put(NativeBridge.get(12071), isSupport);
             PublicCallBackUtils.sendSuccessResult(null, null, context, params);
+            return true;
         } else if (NativeBridge.get(12072).equalsIgnoreCase(action)) {
             if (!(startedActivity instanceof CustomScanActivity)) {
                 PublicCallBackUtils.sendErrorMessage(null, context, -1, NativeBridge.get(12068));
+                return true;
+            }
+            if (((CustomScanActivity) startedActivity).scanner == null) {
+                PublicCallBackUtils.sendErrorCode(null, context, -4);
                 return true;
             }
             ((CustomScanActivity) startedActivity).turnOnTorch();
@@ -319,6 +324,10 @@ public class CustomScanActivity extends Activity implements GooseH5EventHandler 
         } else if (NativeBridge.get(12073).equalsIgnoreCase(action)) {
             if (!(startedActivity instanceof CustomScanActivity)) {
                 PublicCallBackUtils.sendErrorMessage(null, context, -1, NativeBridge.get(12068));
+                return true;
+            }
+            if (((CustomScanActivity) startedActivity).scanner == null) {
+                PublicCallBackUtils.sendErrorCode(null, context, -4);
                 return true;
             }
             ((CustomScanActivity) startedActivity).turnOffTorch();
@@ -334,6 +343,10 @@ public class CustomScanActivity extends Activity implements GooseH5EventHandler 
             // A missing or empty image answers error -3 without scanning.
             if (TextUtils.isEmpty(image)) {
                 PublicCallBackUtils.sendErrorMessage(null, context, -3, NativeBridge.get(12076));
+                return true;
+            }
+            if (((CustomScanActivity) startedActivity).scanner == null) {
+                PublicCallBackUtils.sendErrorCode(null, context, -4);
                 return true;
             }
             ((CustomScanActivity) startedActivity).scanImage(image);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,20 @@ public class CustomScanActivityTest {
         assertEquals(1, (int) call(NativeBridge.get(12067)).getInteger(NativeBridge.a(4646)));
         assertTrue(shadowOf(scanView).wasInvalidated());
         assertEquals(1, (int) call(NativeBridge.get(12072)).getInteger(NativeBridge.a(4646)));
+    }
+
+    @Test
+    public void theTorchBeforeTheCameraStartsAnswersAnError() {
+        assertEquals(-4, (int) call(NativeBridge.get(12072)).getInteger(NativeBridge.a(4644)));
+    }
+
+    @Test
+    public void theTorchFeatureQueryIsAnsweredAndHandled() {
+        FeatureInfo flash = new FeatureInfo();
+        flash.name = NativeBridge.get(12057);
+        shadowOf(activity.getPackageManager()).addSystemAvailableFeature(flash);
+        JSONObject reply = call(NativeBridge.get(12071));
+        assertTrue(reply.getBoolean(NativeBridge.get(12071)));
     }
 
     @Test

@@ -231,6 +231,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
                 scanner.setRecognizeType(MPRecognizeType.QR_CODE, MPRecognizeType.BAR_CODE, MPRecognizeType.DM_CODE, MPRecognizeType.PDF417_CODE);
                 MPScanResult scanResult = scanner.scanFromBitmap(bitmap);
                 scanner.beep();
+                scanner.release();
                 // A null recognition result is handled by sendScanResult.
                 sendScanResult(scanResult, imageContext);
             }
@@ -271,6 +272,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
         } catch (Exception e) {
         }
         scanView.onStopScan();
+        scanner.release();
         scanner = null;
         cameraStarted = false;
         if (isFirstScan) {
@@ -312,6 +314,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
             }
             H5Service service = (H5Service) LauncherApplicationAgent.getInstance().getMicroApplicationContext().findServiceByInterface(H5Service.class.getName());
             // Pause, resume and destroy callbacks act only on the activity matching activityTag.
+            LauncherApplicationAgent.getInstance().getApplicationContext().unregisterActivityLifecycleCallbacks(this);
             LauncherApplicationAgent.getInstance().getApplicationContext().registerActivityLifecycleCallbacks(this);
             activity.runOnUiThread(new PermissionRequest(this, activity, service, bridgeContext));
             return true;
@@ -331,7 +334,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(NativeBridge.getString(15276), hasFlashFeature(bridgeContext.getActivity()));
             PublicCallBackUtils.sendSuccessResult(null, null, bridgeContext, jsonObject);
-            return false;
+            return true;
         }
         // 开启闪光灯
         if (NativeBridge.getString(15277).equalsIgnoreCase(action)) {
@@ -428,8 +431,10 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         // Releases the scanner and clears the tag once the tagged activity is destroyed.
-        if (null != activityTag && activityTag.equals(activity + NativeBridge.getString(15287)) && null != scanner) {
-            scanner.release();
+        if (null != activityTag && activityTag.equals(activity + NativeBridge.getString(15287))) {
+            if (null != scanner) {
+                scanner.release();
+            }
             activityTag = null;
         }
     }

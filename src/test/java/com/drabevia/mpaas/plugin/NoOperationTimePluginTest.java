@@ -27,7 +27,7 @@ import strings.NativeBridge;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NoOperationTimePluginTest {
-    private final NoOperationTimePlugin plugin = new NoOperationTimePlugin();
+    private NoOperationTimePlugin plugin;
     private final List<JSONObject> results = new ArrayList<>();
 
     private JSONObject call(int action, JSONObject params) {
@@ -43,6 +43,7 @@ public class NoOperationTimePluginTest {
     @Test
     public void idleTimerExpiresWithoutInputAndStops() throws Exception {
         BridgeTestSupport.newAgent();
+        plugin = new NoOperationTimePlugin();
         JSONObject params = new JSONObject();
         params.put(NativeBridge.getString(24181), 1);
         params.put(NativeBridge.getString(24182), 1);

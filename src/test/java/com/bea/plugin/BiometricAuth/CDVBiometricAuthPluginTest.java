@@ -80,6 +80,16 @@ public class CDVBiometricAuthPluginTest {
     }
 
     @Test
+    public void statusReportsNoKeyWhenTheStoredFlagIsADisablingValue() {
+        defaultPrefs().edit().putString(NativeBridge.getString(31528), NativeBridge.getString(31529))
+                .putBoolean(NativeBridge.getString(31531), true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(NativeBridge.getString(18484), 0).edit()
+                .putString(NativeBridge.getString(31532), "private").putString(NativeBridge.getString(31533), "public").commit();
+
+        assertEquals(NativeBridge.getString(24628), call(31542, new JSONObject()).getString(NativeBridge.getString(24637)));
+    }
+
+    @Test
     public void openSettingsStartsTheSystemSettingsPage() {
         assertTrue(plugin.handleEvent(BridgeTestSupport.event(NativeBridge.getString(31549), new JSONObject()), new RecordingContext()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,5 +109,10 @@ public class CDVBiometricAuthPluginTest {
     public void authenticateAndVerifyWithoutFingerprintHardwareAreRefused() {
         assertEquals(NativeBridge.getString(24767), call(31543, new JSONObject()).getString(messageKey));
         assertEquals(NativeBridge.getString(24776), call(31544, new JSONObject()).getString(messageKey));
+    }
+
+    @Test
+    public void confirmWithoutFingerprintHardwareIsRefused() {
+        assertEquals(-1, call(31545, new JSONObject()).getIntValue(NativeBridge.get(38725)));
     }
 }

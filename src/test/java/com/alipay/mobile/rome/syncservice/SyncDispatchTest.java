@@ -16,6 +16,8 @@ import com.alipay.mobile.rome.syncsdk.config.LongLinkHostAddr;
 import com.alipay.mobile.rome.syncsdk.service.ConnManager;
 import com.alipay.mobile.rome.syncservice.callback.SyncCodec;
 import com.alipay.mobile.rome.syncservice.service.LongLinkSyncServiceImpl;
+import com.alipay.mobile.rome.syncservice.sync.PreferenceSyncStore;
+import com.alipay.mobile.rome.syncservice.sync.SyncStateStore;
 import com.alipay.mobile.rome.syncservice.sync.b.migration.SyncDatabaseHelper;
 import com.alipay.mobilesync.core.model.spcode.pb.ProtoBizSyncData;
 import com.alipay.mobilesync.core.model.spcode.pb.ProtoOplog;
@@ -33,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -108,6 +111,37 @@ public class SyncDispatchTest {
             reported = frame.type == 8 && SyncCodec.opCodeOf(frame.payload) == 4001;
         }
         assertTrue(reported);
+    }
+
+    @Test
+    public void aProductVersionWithAPartThatIsNotANumberIsCompared() {
+        LongLinkAppInfo.getInstance().setProductVersion("1.0");
+        CompensationSyncManager.syncProductVersion();
+        LongLinkAppInfo.getInstance().setProductVersion("1.0-beta");
+        CompensationSyncManager.syncProductVersion();
+        LongLinkAppInfo.getInstance().setProductVersion(null);
+    }
+
+    @Test
+    public void anOplogWhoseDataIdIsNotAJsonObjectReachesNoBusinessAndIsNotStored() throws Exception {
+        ProtoSyncOpCode2001 request = data(BIZ, 7, USER, "m-4", "hello", 1);
+        request.bizSyncData.get(0).oplogs.get(0).dataId = "not-json";
+        server.send(8, 0, SyncCodec.encode(request, 2001), true);
+
+        assertNull(received.poll(3, TimeUnit.SECONDS));
+        assertNull(SyncDatabaseHelper.getInstance(RuntimeEnvironment.getApplication())
+                .queryPage(USER, BIZ, LongLinkAppInfo.getInstance().getAppName()));
+    }
+
+    @Test
+    public void theSyncedVersionOfABusinessIsReadBackAfterARestart() {
+        String app = LongLinkAppInfo.getInstance().getAppName();
+        assertTrue(SyncStateStore.getInstance().setBizLong(BIZ, 3L, USER, app));
+
+        // A new process has opened no store file yet.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(PreferenceSyncStore.class, "preferencesCache")).clear();
+
+        assertEquals(3L, SyncStateStore.getInstance().getBizLong(BIZ, USER, app));
     }
 
     /** The 2001 packet body of one oplog for a business (its id and name), a user and a sync version. */

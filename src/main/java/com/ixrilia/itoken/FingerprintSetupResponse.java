@@ -103,13 +103,16 @@ class FingerprintSetupResponse implements ItokenFingerprintAuthDialogFragment.On
 
     @Override
     public void onError(int code, CharSequence message) {
-        // Codes 5, 10 and 13 share one error. Other codes are reported only while an activity can
-        // be found; otherwise the caller gets no reply.
+        // Codes 5, 10 and 13 share one error. Other codes are reported with their detail, whether
+        // or not an activity can be found.
         if (code == 10 || code == 13 || code == 5) {
             ItokenResultHelper.sendErrorResult(runnable.callback, runnable.context, NativeBridge.decode(18184));
         } else if (runnable.plugin.getCurrentActivity2() != null) {
             ItokenResultHelper.sendResultWithDetail(runnable.callback, runnable.context, NativeBridge.decode(18183),
                     message.toString(), code + NativeBridge.decode(18182));
+        } else {
+            ItokenResultHelper.sendResultWithDetail(runnable.callback, runnable.context, NativeBridge.decode(18183),
+                    String.valueOf(message), code + NativeBridge.decode(18182));
         }
     }
 

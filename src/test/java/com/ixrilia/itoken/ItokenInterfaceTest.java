@@ -94,6 +94,14 @@ public class ItokenInterfaceTest {
         assertEquals(NativeBridge.decode(4687), result.getString(NativeBridge.get(38724)));
     }
 
+    /** A prompt error other than 5, 10 or 13 while no activity is in front is still answered. */
+    @Test
+    public void setupPromptErrorWithoutActivityIsAnswered() {
+        FingerprintSetupRunnable runnable = new FingerprintSetupRunnable(new CDVItokenBiometricAuthPlugin(), null, new JSONObject(), null, bridge);
+        new FingerprintSetupResponse(runnable).onError(7, "Too many attempts");
+        assertEquals(NativeBridge.decode(18183), result.getString(NativeBridge.get(38729)));
+    }
+
     /** The SRP start as the activation server expects it: both sides reach the same session key. */
     @Test
     public void srpSessionKeyMatchesTheActivationServers() throws Exception {

@@ -24,11 +24,9 @@ class VerifyResponse implements FingerprintAuthenticationDialogFragment.OnRespon
             return;
         }
 
-        // The detailed error is sent only while an activity is on top; otherwise nothing is sent.
-        if (runnable.plugin.getTopActivity() != null) {
-            ItokenResultHelper.sendResultWithDetail(runnable.callback, runnable.context, NativeBridge.getString(41461),
-                    errString.toString(), errorCode + NativeBridge.getString(41460));
-        }
+        // The detailed error is sent whether or not an activity is on top.
+        ItokenResultHelper.sendResultWithDetail(runnable.callback, runnable.context, NativeBridge.getString(41461),
+                errString.toString(), errorCode + NativeBridge.getString(41460));
     }
 
     @Override

@@ -111,6 +111,15 @@ public class CDVBiometricAuthPluginTest {
         assertEquals(NativeBridge.getString(24776), call(31544, new JSONObject()).getString(messageKey));
     }
 
+    /** A prompt error other than 10 or 13 while no activity is in front is still answered. */
+    @Test
+    public void verifyPromptErrorWithoutActivityIsAnswered() {
+        BridgeTestSupport.newAgent();
+        RecordingContext context = new RecordingContext();
+        new VerifyResponse(new VerifyRunnable(plugin, null, new JSONObject(), null, context), "challenge").onError(7, "Too many attempts");
+        assertEquals(NativeBridge.getString(41461), context.only().getString(NativeBridge.get(38729)));
+    }
+
     @Test
     public void confirmWithoutFingerprintHardwareIsRefused() {
         assertEquals(-1, call(31545, new JSONObject()).getIntValue(NativeBridge.get(38725)));

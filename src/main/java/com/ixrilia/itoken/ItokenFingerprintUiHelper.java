@@ -50,6 +50,10 @@ public class ItokenFingerprintUiHelper extends BiometricPrompt.AuthenticationCal
 
     private CancellationSignal cancellationSignal;
 
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    private BiometricPrompt biometricPrompt;
+
     /**
      * Restores the hint text, colour and icon 1600 ms after an error message.
      */
@@ -170,8 +174,7 @@ public class ItokenFingerprintUiHelper extends BiometricPrompt.AuthenticationCal
             // The activity must be a FragmentActivity. Otherwise the cast fails and is reported
             // below as error 40.
             FragmentActivity fragmentActivity = (FragmentActivity)activity;
-            ExecutorService executor = Executors.newSingleThreadExecutor();
-            BiometricPrompt biometricPrompt = new BiometricPrompt(fragmentActivity, executor, (BiometricPrompt.AuthenticationCallback)this);
+            biometricPrompt = new BiometricPrompt(fragmentActivity, executor, (BiometricPrompt.AuthenticationCallback)this);
             BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().
                     setConfirmationRequired(false).
                     setTitle(promptTitle).
@@ -196,6 +199,9 @@ public class ItokenFingerprintUiHelper extends BiometricPrompt.AuthenticationCal
             cancelled = true;
             cancellationSignal.cancel();
             cancellationSignal = null;
+            if (biometricPrompt != null) {
+                biometricPrompt.cancelAuthentication();
+            }
         }
     }
 }

@@ -739,6 +739,8 @@ public class ItokenInterface implements GooseH5EventHandler {
                     long timeOffsetLong = this.getStoredLong();
                     int algoInt = this.parseAlgorithm(algorithm);
                     response = this.generateResponseCode(l, m, timeOffset, digits, timeOffsetLong, algoInt, macAddress);
+                    secureStorage.putBytes(strings.NativeBridge.getString(50308), response.c());
+                    this.saveSecureStorage(storageData, secureStorage);
                     int resultCode = response.a();
                     String message;
                     if (resultCode != 0) {

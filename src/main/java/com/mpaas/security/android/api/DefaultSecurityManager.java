@@ -230,6 +230,8 @@ public class DefaultSecurityManager implements SecurityManager {
             
             sr.sign = sign;
             sr.signType = 10;
+            sr.setSuccess(true);
+            return sr;
             
         } else if (request.isSignTypeMD5()) {
             // request type md5

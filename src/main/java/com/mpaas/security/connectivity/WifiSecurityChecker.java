@@ -220,11 +220,13 @@ public final class WifiSecurityChecker {
 	 * A refused scan reports -1 at once.
 	 */
 	private static void scanAndCheck(Context context, final WifiManager wifiManager, final MPWifiListener wifiListener) {
+		final Context registeredContext = context;
 		BroadcastReceiver receiver = new BroadcastReceiver(){
 			@Override
 			@TargetApi(23)
 			public void onReceive(Context context, Intent intent) {
 				PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
+				registeredContext.unregisterReceiver(this);
 				
 				ScanResult result = null;
 				String resultField = NativeBridge.getString(40560);
@@ -252,6 +254,7 @@ public final class WifiSecurityChecker {
 		
 		boolean success = wifiManager.startScan();
 		if (!success) {
+			context.unregisterReceiver(receiver);
 			notifyFailure(wifiListener);
 		}
 	}

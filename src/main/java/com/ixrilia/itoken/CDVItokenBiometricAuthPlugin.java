@@ -228,7 +228,10 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
 
         if(method == 1){
             try {  
-                this.getSecureStorage(getStorageAlias()).remove(NativeBridge.decode(17253));
+                String storageName = getStorageAlias();
+                SecureStorageSDK secureStorage = this.getSecureStorage(storageName);
+                secureStorage.remove(NativeBridge.decode(17253));
+                this.saveSecureStorage(storageName, secureStorage);
             } catch ( SecureStorageSDKException e) {
                 return;
             }  

@@ -96,7 +96,7 @@ public class CdpConstant {
     /** 文本 */
     public static final String CONTENT_TYPE_TEXT = CdpContentEum.TEXT.name().toUpperCase();
     /** 资讯类型 */
-    public static final String CONTENT_TYPE_INFORMATION = CdpContentEum.TEXT.name().toUpperCase();
+    public static final String CONTENT_TYPE_INFORMATION = CdpContentEum.ACTIVITY_INFORMATION.name().toUpperCase();
     /** 图片 */
     public static final String CONTENT_TYPE_PIC = CdpContentEum.PIC.name().toUpperCase();
     /** 代码 */

@@ -77,10 +77,12 @@ public final class AdDaoImpl implements AdDao {
     @Override
     @SuppressLint("NewApi")
 	public final synchronized AdDataBaseHelper getDataHelper() {
-        if (null == dataHelper) {
-            dataHelper = new AdDataBaseHelper(context);
+        synchronized (AdDaoImpl.class) {
+            if (null == dataHelper) {
+                dataHelper = new AdDataBaseHelper(context);
+            }
+            return dataHelper;
         }
-        return dataHelper;
     }
     
     @Override

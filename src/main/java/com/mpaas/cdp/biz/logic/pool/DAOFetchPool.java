@@ -34,7 +34,9 @@ class DAOFetchPool implements IFetchPool {
         List<SpaceInfo> list = AdMisc.convert(AdDaoImpl.getInstance().getSpaceInfoList());
         for (int i = list.size() - 1; i >= 0; --i) {
             if (strategy != null) {
-                strategy.isValid(list.get(i));
+                if (!strategy.isValid(list.get(i))) {
+                    list.remove(i);
+                }
             }
         }
         return list;

@@ -70,7 +70,7 @@ public enum DataPoolInit {
             MdapUtil.reportRpc("init", "RPC_Start");
             // Two separate checks: this one only drives reporting and logging, while isSuccess
             // below decides whether the list is filled and the update time stored. When both hold,
-            // RPC_Fetch_Success is reported twice.
+            // RPC_Fetch_Success is reported once.
             if (SpaceQueryResp.isRpcSuccess(resp)) {
                 AdLog.d(new StringBuilder().append("INITRPC RPC RESULT :").append(resp != null ? resp.toString() : "").toString());
                 MdapUtil.reportRpc("init", "RPC_Fetch_Success");
@@ -79,7 +79,6 @@ public enum DataPoolInit {
             }
             if (SpaceQueryResp.isSuccess(resp)) {
                 list.addAll(resp.spaceInfoList);
-                MdapUtil.reportRpc("init", "RPC_Fetch_Success");
                 AdLog.d(new StringBuilder().append("INITRPC RESULT :").append(resp != null ? resp.toString() : "").toString());
                 notifyCallbacks();
                 // Stored in seconds, unlike the millisecond times used elsewhere.

@@ -33,7 +33,7 @@ public class DataRequest {
     }
 
     public static int buildDataRequestLocal() {
-        return 8;
+        return 2;
     }
 
     public static int buildDataRequestRemote() {

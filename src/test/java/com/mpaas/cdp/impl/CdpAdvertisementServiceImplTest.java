@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.cdp.CdpAdvertisementService;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -65,11 +67,15 @@ public class CdpAdvertisementServiceImplTest extends StartApp.FreshStart {
     }
 
     static SpaceInfo query(String code) throws InterruptedException {
+        return query(code, null);
+    }
+
+    static SpaceInfo query(String code, Map<String, String> params) throws InterruptedException {
         CdpAdvertisementService service = MCdpApi.API.api().getCdpAdvertisementService();
         assertNotNull(service);
         final AtomicReference<SpaceInfo> got = new AtomicReference<>();
         final CountDownLatch done = new CountDownLatch(1);
-        service.getSpaceInfoByCode(code, new CdpAdvertisementService.IAdGetSingleSpaceInfoCallBack() {
+        service.getSpaceInfoByCode(code, params, false, new CdpAdvertisementService.IAdGetSingleSpaceInfoCallBack() {
             @Override
             public void onSuccess(SpaceInfo spaceInfo) {
                 got.set(spaceInfo);
@@ -109,5 +115,15 @@ public class CdpAdvertisementServiceImplTest extends StartApp.FreshStart {
         assertEquals("CDP_LIVE", query("CDP_LIVE").spaceCode);
         assertEquals("CDP_LIVE", query("CDP_LIVE").spaceCode);
         assertEquals(2, queries());
+    }
+
+    @Test
+    public void spaceQueryCarriesTheCallersParams() throws Exception {
+        server.putSpace(space("CDP_PARAMS", null));
+
+        assertEquals("CDP_PARAMS", query("CDP_PARAMS", Collections.singletonMap("branch", "HK")).spaceCode);
+        JSONObject req = gateway.getCalls().stream().filter(c -> AdSpaceRpc.QUERY.equals(c.operationType))
+                .findFirst().get().requestData.getJSONObject(0);
+        assertEquals("HK", req.getJSONObject("extInfo").getString("branch"));
     }
 }

@@ -23,7 +23,7 @@ public class SpaceQueryBuilder {
 
     /**
      * Fills user, device, product and location fields of a new request, then finishes with extInfo
-     * built from the request's own extInfo field.
+     * built from the caller's extInfo map.
      */
     public static SpaceQueryReq createSpaceQueryReq(Map<String, String> extInfo) {
         SpaceQueryReq spaceQueryReq = new SpaceQueryReq();
@@ -44,8 +44,8 @@ public class SpaceQueryBuilder {
         spaceQueryReq.latitude = latitude();
 
         // extInfo() replaces a null map with a new HashMap, so the request always leaves with a
-        // non-null extInfo.
-        spaceQueryReq.extInfo = extInfo(spaceQueryReq.extInfo);
+        // non-null extInfo. It fills a copy, so the caller's map is left as it is.
+        spaceQueryReq.extInfo = extInfo(extInfo == null ? null : new HashMap<>(extInfo));
         return spaceQueryReq;
     }
 

@@ -15,8 +15,10 @@ import com.mpaas.cdp.CdpAdvertisementService;
 import com.mpaas.cdp.CdpConstant;
 import com.mpaas.cdp.api.MCdpApi;
 import com.mpaas.cdp.biz.impl.AdSpaceRpc;
+import com.mpaas.cdp.biz.misc.BehaviorRuleMgr;
 import com.mpaas.cdp.server.SpaceQueryHandler;
 import com.mpaas.cdp.structure.SpaceInfo;
+import com.mpaas.cdp.structure.SpaceObjectBehavior;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
 import com.mpaas.cdp.structure.SpaceRuleInfo;
 
@@ -27,11 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+
+import strings.B;
 
 /** The ad service as the app's start registers it, with its spaces from the local gateway. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +132,26 @@ public class CdpAdvertisementServiceImplTest extends StartApp.FreshStart {
         JSONObject req = gateway.getCalls().stream().filter(c -> AdSpaceRpc.QUERY.equals(c.operationType))
                 .findFirst().get().requestData.getJSONObject(0);
         assertEquals("HK", req.getJSONObject("extInfo").getString("branch"));
+    }
+
+    @Test
+    public void objectFlaggedToStayIsKeptOnceWhenAnotherIsFilteredOut() {
+        SpaceInfo space = space("CDP_KEEP", null);
+        SpaceObjectInfo kept = space.spaceObjectList.get(0);
+        kept.bizExtInfo = new HashMap<>(Collections.singletonMap(B.a(27122), B.a(27123)));
+        kept.behaviors = new ArrayList<>();
+        SpaceObjectInfo seen = space("CDP_SEEN", null).spaceObjectList.get(0);
+        SpaceObjectBehavior once = new SpaceObjectBehavior();
+        once.behavior = CdpConstant.BEHAVIOR_CLOSE_AFTER_TIMES;
+        once.showTimes = 1;
+        once.hadShowedTimes = 1;
+        seen.behaviors = Collections.singletonList(once);
+        space.spaceObjectList = new ArrayList<>(Arrays.asList(kept, seen));
+        BehaviorRuleMgr.getInstance().cacheBehaviorRule(space.spaceCode, kept);
+        BehaviorRuleMgr.getInstance().cacheBehaviorRule(space.spaceCode, seen);
+
+        MCdpApi.API.api().getCdpAdvertisementService().checkSpaceObjectInfoBehaviors(space);
+
+        assertEquals(Collections.singletonList(kept), space.spaceObjectList);
     }
 }

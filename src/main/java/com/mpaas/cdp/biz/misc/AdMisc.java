@@ -394,7 +394,7 @@ public class AdMisc {
 			MdapUtil.reportFilterFatigue(spaceInfo.spaceCode);
 			//追加bizExtInfo中带标记需保留的对象
 			for (SpaceObjectInfo curr : spaceInfo.spaceObjectList) {
-				if(curr != null && curr.bizExtInfo != null && TextUtils.equals(curr.bizExtInfo.get(B.a(27122)), B.a(27123))){
+				if(curr != null && curr.bizExtInfo != null && TextUtils.equals(curr.bizExtInfo.get(B.a(27122)), B.a(27123)) && !winner.contains(curr)){
 					winner.add(curr);
 				}
 			}

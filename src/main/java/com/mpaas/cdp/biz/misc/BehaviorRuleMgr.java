@@ -103,7 +103,7 @@ public class BehaviorRuleMgr {
 
     public String queryBehavior(String spaceCode, SpaceObjectInfo spaceObjectInfo) {
         if (TextUtils.isEmpty(spaceCode) || spaceObjectInfo == null) {
-            return spaceCode;
+            return null;
         }
         String key = key(spaceCode, spaceObjectInfo);
         return getValueByKey(key);

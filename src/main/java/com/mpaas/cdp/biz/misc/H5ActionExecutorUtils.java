@@ -30,12 +30,12 @@ public class H5ActionExecutorUtils {
         H5Bundle h5Bundle = new H5Bundle();
         Bundle urlParams = new Bundle();
         urlParams.putString(NativeBridge.decode(4303), h5url);
-        // params must be non-null; the page is started with params as given.
+        // params must be non-null; the page is started with the url and the value read from params.
         String paramValue = params.getString(NativeBridge.decode(4304));
-        if (TextUtils.isEmpty(paramValue)) {
+        if (!TextUtils.isEmpty(paramValue)) {
             urlParams.putString(NativeBridge.decode(4305), paramValue);
         }
-        h5Bundle.setParams(params);
+        h5Bundle.setParams(urlParams);
         if (h5Service != null) {
             h5Service.startPage(LauncherApplicationAgent.getInstance().getMicroApplicationContext().findTopRunningApp(), h5Bundle);
         }

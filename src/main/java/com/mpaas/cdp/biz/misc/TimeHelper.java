@@ -65,7 +65,7 @@ public class TimeHelper {
      }
     
     
-    public static TimeHelper getInstance(){
+    public static synchronized TimeHelper getInstance(){
          if(myself == null){
             myself = new TimeHelper();
          }
@@ -97,6 +97,8 @@ public class TimeHelper {
          for (Map.Entry<String,String> spaceCodeIt : pendingSpaceCodes.entrySet()) {
              
              String spaceCode = spaceCodeIt.getKey();
+             // Removed before dispatch, so a code added again meanwhile stays pending.
+             pendingSpaceCodes.remove(spaceCode);
              
              //批量处理
               for (String callbackKey: adDataChangeCallBackKeys.keySet()) {
@@ -112,8 +114,6 @@ public class TimeHelper {
                   
               }
          }
-         // Emptied only after all pending codes were dispatched.
-         pendingSpaceCodes.clear();
      }
     
     

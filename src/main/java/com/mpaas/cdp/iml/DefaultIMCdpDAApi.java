@@ -37,6 +37,8 @@ class DefaultIMCdpDAApi implements IMcdpDAApi {
             }
         }
 
-        delegate.share(content, mode);
+        if (delegate != null) {
+            delegate.share(content, mode);
+        }
     }
 }

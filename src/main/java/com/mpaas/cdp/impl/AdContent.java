@@ -1136,6 +1136,9 @@ public class AdContent {
         copyExtInfo(params, spaceInfo);
         bundle.setParams(params);
         H5Page h5Page = h5Service.createPage(context, bundle);
+        if (h5Page == null) {
+            return null;
+        }
         // The HTML string is loaded as data with no base URL.
         h5Page.loadDataWithBaseURL(null, html, NativeBridge.getString(35864), NativeBridge.getString(35865), null);
         View viewGroup = h5Page.getContentView();

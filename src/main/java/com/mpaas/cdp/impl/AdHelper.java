@@ -872,7 +872,7 @@ public class AdHelper {
     private static void recordShowBehavior(SpaceInfo spaceInfo, boolean isShowInContainer) {
         if (isShowInContainer
                 && TextUtils.equals(spaceInfo.multiStyle, CdpConstant.MULTI_STYLE_ROTATION)
-                && CollectionUtils.size(spaceInfo.spaceObjectList) == 0) {
+                && CollectionUtils.size(spaceInfo.spaceObjectList) == 1) {
             sendSingleObjectFeedback(spaceInfo);
         } else {
             AdSpaceBehaviorManager.getInstance().onUerBehaviorShow(spaceInfo);

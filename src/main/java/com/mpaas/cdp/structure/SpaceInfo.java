@@ -136,7 +136,7 @@ public class SpaceInfo implements Serializable, Comparable<SpaceInfo> {
     /**
      * Uses the usual 31-multiplier hash over a subset of fields only: iOSViewId, spaceObjectList,
      * height, width, hasPlaceholder, useCacheFirst, modifyTime, localRuleList and extInfo are left
-     * out. It does not override hashCode and follows different rules from equals.
+     * out. It is not hashCode and follows different rules from equals and hashCode.
      */
     public int identifier() {
         int result;
@@ -194,6 +194,22 @@ public class SpaceInfo implements Serializable, Comparable<SpaceInfo> {
             other = other.replaceAll(NativeBridge.getString(51052), NativeBridge.getString(51053));
         }
         return self.equals(other);
+    }
+
+    /**
+     * 与 equals 一致：对 toString 结果做同样的替换后取哈希
+     */
+    @Override
+    public int hashCode() {
+        // Must apply the same replacements, in the same order, as equals.
+        String self = this.toString();
+        self = self.replaceAll(NativeBridge.getString(51046), NativeBridge.getString(51047));
+        self = self.replaceAll(NativeBridge.getString(51048), NativeBridge.getString(51047));
+        self = self.replaceAll(NativeBridge.getString(51049), NativeBridge.getString(51047));
+        self = self.replaceAll(NativeBridge.getString(51050), NativeBridge.getString(51047));
+        self = self.replaceAll(NativeBridge.getString(51051), NativeBridge.getString(51047));
+        self = self.replaceAll(NativeBridge.getString(51052), NativeBridge.getString(51053));
+        return self.hashCode();
     }
 
     @Override

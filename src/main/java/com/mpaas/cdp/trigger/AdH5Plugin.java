@@ -60,7 +60,7 @@ public class AdH5Plugin implements H5Plugin {
         }
 
         //是否保持回调，默认false
-        final boolean keepCallback = param.containsKey(keepCallbackFieldKey);
+        final boolean keepCallback = param.getBooleanValue(keepCallbackFieldKey);
 
         //业务参数
         Map<String, String> bizParams = null;
@@ -146,7 +146,7 @@ public class AdH5Plugin implements H5Plugin {
         }
 
         //是否保持回调，默认false
-        final boolean keepCallback = param.containsKey(keepCallbackFieldKey);
+        final boolean keepCallback = param.getBooleanValue(keepCallbackFieldKey);
 
         //业务参数
         Map<String, String> bizParams = null;
@@ -253,7 +253,11 @@ public class AdH5Plugin implements H5Plugin {
             public void run() {
                 AdLog.d(NativeBridge.a(22831) + spaceCode);
                 //updateAdvertisement
-                ((CdpAdvertisementServiceImpl) MCdpApi.API.api().getCdpAdvertisementService()).updateAdvertisementBySpaceCode(spaceCode);
+                CdpAdvertisementService service = MCdpApi.API.api().getCdpAdvertisementService();
+                if (service == null) {
+                    return;
+                }
+                ((CdpAdvertisementServiceImpl) service).updateAdvertisementBySpaceCode(spaceCode);
             }
         });
 

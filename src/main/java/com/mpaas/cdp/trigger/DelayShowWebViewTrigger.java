@@ -32,7 +32,7 @@ public class DelayShowWebViewTrigger {
 
     /**
      * State for one registration; once done is set the entry stops reacting to page events and is
-     * pruned on the next postNotify pass.
+     * pruned on the next postNotify pass, except that a resumed entry still waits for its dismiss.
      */
     private static class Info{
         String pendingId;
@@ -78,7 +78,7 @@ public class DelayShowWebViewTrigger {
         for (Iterator<Info> it = notifyList.iterator(); it.hasNext(); ) {
             Info info = it.next();
             //该预拉取事件已完成解封
-            if(!info.done) {
+            if(!info.done || (info.resumed && !info.dismissed)) {
                 notify(info, type, h5Page, url);
             } else {
                 AdLog.d(B.a(29796) + info.spaceInfo.spaceCode + B.a(29797) +info.pendingId);
@@ -147,6 +147,9 @@ public class DelayShowWebViewTrigger {
                 info.done = true;
                 return;
             }
+            if(info.resumed) {
+                return;
+            }
             // With delayShow the first open event only arms firstHit; the ad is resumed on the
             // second.
             if(info.delayShow && !info.firstHit){
@@ -189,6 +192,9 @@ public class DelayShowWebViewTrigger {
                 //遍历触发
                 for (Iterator<Info> it = notifyList.iterator(); it.hasNext(); ) {
                     Info info = it.next();
+                    if(info.done) {
+                        continue;
+                    }
                     // A matching broadcast key resumes at once, bypassing the url, param and
                     // firstHit checks.
                     if(!TextUtils.isEmpty(intent.getExtras().getString(B.a(15627))) &&

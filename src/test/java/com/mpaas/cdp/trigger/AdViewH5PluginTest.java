@@ -3,6 +3,7 @@ package com.mpaas.cdp.trigger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import strings.B;
 import strings.NativeBridge;
 
 /** An H5 page's event makes the ad view plugin show the spaces of that page's URL. */
@@ -119,5 +121,30 @@ public class AdViewH5PluginTest extends StartApp.FreshStart {
         ArrayList<View> image = new ArrayList<>();
         shown.findViewsWithText(image, "Promo rates", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertEquals(1, image.size());
+    }
+
+    @Test
+    public void dismissEventRemovesTheAdThatThePageOpened() {
+        SpaceInfo space = new SpaceInfo();
+        space.spaceCode = "CDP_WEB";
+        space.multiStyle = "BANNER";
+        space.location = "BOTTOM";
+        SpaceObjectInfo object = new SpaceObjectInfo();
+        object.objectId = "web-ad";
+        object.contentType = "PIC";
+        object.content = "Web offer";
+        object.setHrefUrl("https://ads.example/web.png");
+        space.spaceObjectList = new ArrayList<>(Collections.singletonList(object));
+        MCdpApi.API.api().getCdpAdvertisementService().showAD(activity, space, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertNotNull(content.findViewWithTag("CDP_WEB"));
+
+        Page page = new Page();
+        DelayShowWebViewTrigger.register(activity, page.getUrl(), space, false, "CDP_WEB-pending", false, null, null);
+        DelayShowWebViewTrigger.postNotify(B.a(29788), page, page.getUrl());
+        DelayShowWebViewTrigger.postNotify(B.a(29791), page, page.getUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(content.findViewWithTag("CDP_WEB"));
     }
 }

@@ -199,9 +199,9 @@ public class APNotifyView extends AUFrameLayout {
      */
     public void setColseBtnVisable(boolean visable) {
         if (visable) {
-            mRightBtn.setVisibility(View.VISIBLE);
+            ((View) mRightBtn.getParent()).setVisibility(View.VISIBLE);
         } else {
-            mRightBtn.setVisibility(View.GONE);
+            ((View) mRightBtn.getParent()).setVisibility(View.GONE);
         }
     }
 

@@ -15,7 +15,7 @@ import strings.NativeBridge;
  */
 public class APSelfDrawIconButton extends AUView {
     public static final int ICON_CLOSE = 0;
-    public static final int ICON_ARROW = 0;
+    public static final int ICON_ARROW = 1;
     private int color = 0xFFF85800;
     private int type = ICON_CLOSE;
     private Paint paint;

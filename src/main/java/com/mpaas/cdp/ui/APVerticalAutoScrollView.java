@@ -63,7 +63,7 @@ public class APVerticalAutoScrollView extends ScrollView {
         initAutoScroll(context);
     }
 
-    // 返回累计高度恰好等于top的条目下标；没有时返回最后一个下标
+    // 返回其上方条目累计高度恰好等于top的条目下标；没有时返回最后一个下标
     private int getAttachTopItem(int top){
         if(mViewItemList.isEmpty()){
             return -1;
@@ -73,10 +73,10 @@ public class APVerticalAutoScrollView extends ScrollView {
         int current = 0;
         for(View v : mViewItemList){
             index ++;
-            current += v.getHeight();
             if(current == top){
                 return index;
             }
+            current += v.getHeight();
         }
         return index;
     }
@@ -260,9 +260,9 @@ public class APVerticalAutoScrollView extends ScrollView {
                 if(scrollView.mIsDetached){
                     return;
                 }
-                // Returns without rescheduling, so rotation stays stopped until startRotation is
-                // called again.
+                // Skips this tick while touched and schedules the next one.
                 if(scrollView.mIsTouching){
+                    scrollView.startRotation();
                     return;
                 }
 

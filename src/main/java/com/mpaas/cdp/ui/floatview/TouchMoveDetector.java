@@ -118,16 +118,17 @@ public class TouchMoveDetector {
                 yDelta = Y - layoutParams.topMargin;
             }
             if (longPressCallback == null) {
+                final MotionEvent downEvent = MotionEvent.obtain(event);
                 longPressCallback = new Runnable() {
                     @Override
                     public void run() {
-                        callback.onLongClick(view, event);
+                        callback.onLongClick(view, downEvent);
                         longPressCallback = null;
                     }
                 };
             }
-            // The long press fires after 300 ms unless lifting or leaving the 2dp radius cancels
-            // it first.
+            // The long press fires after 300 ms unless lifting, a cancel or leaving the 2dp radius
+            // cancels it first.
             uiHandler.postDelayed(longPressCallback, 300L);
             break;
         }
@@ -143,6 +144,9 @@ public class TouchMoveDetector {
             }
             break;
         }
+        case MotionEvent.ACTION_CANCEL:
+            cancelLongClick();
+            break;
         case MotionEvent.ACTION_MOVE:
             // Once the finger leaves the 2dp radius, the gesture stays a drag until the next
             // ACTION_DOWN.

@@ -24,7 +24,7 @@ public enum ContentSizeApi {
     private Integer defaultWidth = null;
     private Integer defaultHeight = null;
 
-    private String mode = DP;
+    private String mode = null;
 
     private static Context content(){
         return MCdpApi.API.api().getApplicationContext();

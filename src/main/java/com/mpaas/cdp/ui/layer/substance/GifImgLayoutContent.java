@@ -64,7 +64,7 @@ public class GifImgLayoutContent implements ILayoutContent {
                     // The marker key is the URL with a prefix, so it never collides with bitmap
                     // entries stored under the plain URL. If present, the file is played as an
                     // animation; otherwise it is decoded once as a still bitmap.
-                    if (mBitmapCacheMap.containsKey(StringBridge.getStringForArrayList(3615) + hreUrl)) {
+                    if (null != mBitmapCacheMap && mBitmapCacheMap.containsKey(StringBridge.getStringForArrayList(3615) + hreUrl)) {
                         gif.init(localPath);
                         // 自动播放
                         gif.startAnimation();

@@ -75,6 +75,9 @@ public class ZipHelper {
             // Any failure during extraction reports false, not an exception.
             ret = false;
         } finally {
+            if (outputStream != null) {
+                closeQuietly(outputStream);
+            }
             // This also runs on the early return above. Closing the ZipInputStream closes the
             // caller's stream too.
             try {

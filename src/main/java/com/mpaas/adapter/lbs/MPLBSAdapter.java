@@ -134,7 +134,7 @@ public class MPLBSAdapter {
         }
     }
 
-    private static AbsLBSVersionProxy proxy;
+    private static volatile AbsLBSVersionProxy proxy;
 
     /**
      * Created lazily on first use. The second null check inside the class lock stops two threads

@@ -155,9 +155,10 @@ public class MPInfo {
            return;
        }
        BufferedReader bufferedReader = null;
+       ZipFile zipFile = null;
        try {
            String sourceDir = context.getApplicationInfo().sourceDir;
-           ZipFile zipFile = new ZipFile(sourceDir);
+           zipFile = new ZipFile(sourceDir);
            char[] nameChars = new char[54];
            nameChars[31] = (char) (0xffff8639 ^ 0xffff865c);
            nameChars[0] = (char) (nameChars[31] ^ 0x28);
@@ -263,6 +264,13 @@ public class MPInfo {
            if(bufferedReader != null) {
                try {
                    bufferedReader.close();
+               } catch (IOException e) {
+                   e.printStackTrace();
+               }
+           }
+           if(zipFile != null) {
+               try {
+                   zipFile.close();
                } catch (IOException e) {
                    e.printStackTrace();
                }

@@ -92,4 +92,27 @@ public class H5BeeLottieViewTest extends StartApp.FreshStart {
         // 30 frames at 30 per second.
         assertEquals(1000.0, player.getDuration(), 1.0);
     }
+
+    @Test
+    public void anInlineAnimationNamingAPlayControllerIsLoadedWithNoControllerSet() throws Exception {
+        // The controller's key is the hidden name the loader compares, got through the same call.
+        String json = "{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[],\""
+                + NativeBridge.a(2594) + "\":[]}";
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Page page = new Page();
+        H5BeeLottieView embed = new H5BeeLottieView();
+        embed.onCreate(activity, page);
+        embed.getView(100, 100, "lottie-2", "lottie", null);
+
+        JSONObject render = new JSONObject();
+        render.put("elementId", "lottie-2");
+        render.put("lottieJson", json);
+        embed.onReceivedRender(render, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, page.sentToWeb.size());
+        assertTrue(page.sentToWeb.get(0).toJSONString().contains("lottie-2"));
+    }
 }

@@ -425,6 +425,8 @@ public class AssetsLoader {
                 } else if (name.equals(NativeBridge.a(2594))) {
                     if (mIPrepareController != null) {
                         mIPrepareController.preparePlayController(jsonReader);
+                    } else {
+                        jsonReader.skipValue();
                     }
                 } else {
                     jsonReader.skipValue();

@@ -156,8 +156,11 @@ public class FramePlayController implements Animator.AnimatorListener {
         LogUtils.i(NativeBridge.a(9386), NativeBridge.a(9385) + lottiePlayer.lottieSource);
         // The player itself should not loop, so every pass ends here and the chain steps forward.
         lottiePlayer.setRepeatCount(0);
-        // Starts from currentCommandIndex, not from the first command, and the array must hold at
-        // least one command.
+        // Starts from currentCommandIndex, not from the first command, unless the whole sequence
+        // has played; the array must hold at least one command.
+        if (currentCommandIndex >= framePlayCommands.length) {
+            currentCommandIndex = 0;
+        }
         FramePlayCommand command = framePlayCommands[currentCommandIndex];
         if (currentCommand == command) {
             return;

@@ -9,7 +9,7 @@ import com.alipay.mobile.rome.longlinkservice.syncmodel.SyncMessage;
 import strings.NativeBridge;
 
 public abstract class LongLinkSyncService {
-    private static LongLinkSyncService instance;
+    private static volatile LongLinkSyncService instance;
 
     public static LongLinkSyncService getInstance() {
         if (instance == null) {
@@ -18,7 +18,9 @@ public abstract class LongLinkSyncService {
                     // The implementation is created by reflection from a class name held in
                     // NativeBridge. Any failure returns null instead of throwing, and a later call
                     // tries again, so callers must check for null.
-                    instance = (LongLinkSyncService) Class.forName(NativeBridge.get(22070)).newInstance();
+                    if (instance == null) {
+                        instance = (LongLinkSyncService) Class.forName(NativeBridge.get(22070)).newInstance();
+                    }
                 } catch (Throwable e) {
                     return null;
                 }

@@ -87,11 +87,18 @@ public final class SyncThreadManager {
 
     /**
      * Synchronized so that concurrent callers cannot both replace the same executor. The Future
-     * from submit is dropped, so an exception thrown by the task is never reported.
+     * from submit is dropped, so an exception thrown by the task is logged before it ends there.
      */
     public final synchronized void execute(ThreadType threadType, Runnable task) {
         ExecutorService executorService = selectExecutor(threadType);
-        if (null != executorService) executorService.submit(task);
+        if (null != executorService) executorService.submit(() -> {
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                SyncLogger.logErrorWithThrowable(Thread.currentThread().getName(), e.toString(), e);
+                throw e;
+            }
+        });
     }
 
     private static final class WorkerThreadFactory implements ThreadFactory {

@@ -135,9 +135,9 @@ public class PPLifeCycle implements Application.ActivityLifecycleCallbacks {
             TraceLogger.i(decode(17706), decode(17708));
             final Activity strongActivity = weakActivity.get();
             if (strongActivity != null) {
-              activity.runOnUiThread(new Runnable() {
+              strongActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                  showTermsOfServiceImpl(activity);
+                  showTermsOfServiceImpl(strongActivity);
                 }
               });
             } else {

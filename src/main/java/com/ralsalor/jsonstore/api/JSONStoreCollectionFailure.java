@@ -11,5 +11,6 @@ class JSONStoreCollectionFailure extends JSONStoreException {
 	
 	JSONStoreCollectionFailure(JSONStoreCollection collection, Throwable cause) {
 		super(cause);
+		this.collection = collection;
 	}
 }

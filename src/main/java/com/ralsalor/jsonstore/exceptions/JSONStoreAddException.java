@@ -8,7 +8,7 @@ import strings.NativeBridge;
 public class JSONStoreAddException extends JSONStoreException {
     private static final long serialVersionUID = 0L;
     /**
-     * Defaults to 0. Only the (String, int) constructor assigns it, so every other constructor
+     * Defaults to 0. Only the constructors taking a count assign it, so every other constructor
      * reports 0.
      */
     private int amountAdded;
@@ -32,6 +32,7 @@ public class JSONStoreAddException extends JSONStoreException {
     
     public JSONStoreAddException(String message, Throwable cause, int amount) {
         super(message, cause);
+        this.amountAdded = amount;
     }
     
     public JSONStoreAddException(Throwable cause) {

@@ -74,7 +74,7 @@ public class AESStringEncryption {
             
         }
         Logger.exit(AESStringEncryption.class.getSimpleName(), NativeBridge.a(39556));
-        return new byte[0];
+        return null;
     }
 
     // XORs the first 16 bytes of the input with a fixed mask; this is not a real key derivation.
@@ -95,7 +95,7 @@ public class AESStringEncryption {
         byte[] cipher = Base64.decode(str.getBytes(), Base64.NO_WRAP);
         byte[] decrypt = doCipher(Cipher.DECRYPT_MODE, cipher);
         Logger.exit(AESStringEncryption.class.getSimpleName(), NativeBridge.a(39564));
-        return new String(decrypt);
+        return decrypt == null ? null : new String(decrypt);
     }
 
 

@@ -65,8 +65,8 @@ public final class OkHttpInterceptor implements Interceptor {
         Logger.enter(OkHttpInterceptor.class.getSimpleName(), NativeBridge.a(38774));
         Request req = chain.request();
         String requestUrlWithParams = req.url().toString();
-        requestUrl = requestUrlWithParams.contains(NativeBridge.a(38775)) ? requestUrlWithParams.substring(0, requestUrlWithParams.indexOf(NativeBridge.a(38775))) : requestUrlWithParams;
-        requestId = UUID.randomUUID().toString();
+        String requestUrl = requestUrlWithParams.contains(NativeBridge.a(38775)) ? requestUrlWithParams.substring(0, requestUrlWithParams.indexOf(NativeBridge.a(38775))) : requestUrlWithParams;
+        String requestId = UUID.randomUUID().toString();
         Request.Builder newReqBuilder = req.newBuilder();
         newReqBuilder.addHeader(NativeBridge.a(38776), requestId);
         req = newReqBuilder.build();

@@ -41,7 +41,7 @@ public class WLLifecycleHelper {
     private WLLifecycleHelper(Context context) {
         foreground = true;
         // The handler is bound to the main looper, so the delayed check runs on the main thread
-        // whichever thread calls onAppResumed.
+        // whichever thread calls onAppPaused.
         handler = new Handler(Looper.getMainLooper());
         sessionStartTime = null;
         WLLifecycleHelper.context = context;
@@ -204,25 +204,42 @@ public class WLLifecycleHelper {
     }
 
     /**
-     * Sets the flag and schedules the end-of-session check 500 ms later. A pause before then
-     * cancels it, so the session is not ended.
+     * Cancels any pending check before calling startSession, which does nothing if a session is
+     * already open.
      */
     public void onAppResumed() {
         Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51281));
 
         foreground = true;
+        if (pendingCheck != null) {
+            handler.removeCallbacks(pendingCheck);
+        }
+
+        startSession();
+        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51281));
+
+    }
+
+    /**
+     * Clears the flag and schedules the end-of-session check 500 ms later. A resume before then
+     * cancels it, so the session is not ended.
+     */
+    public void onAppPaused() {
+        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51282));
+
+        foreground = false;
         // At most one check is pending. A repeated call restarts the 500 ms delay.
         if (pendingCheck != null) {
             handler.removeCallbacks(pendingCheck);
         }
 
-        // Ends the session only if the flag is still set once the delay has passed.
+        // Ends the session only if the flag is still clear once the delay has passed.
         handler.postDelayed(pendingCheck = new Runnable() {
             @Override
             public void run() {
                 Logger.enter(this.getClass().getSimpleName(), NativeBridge.a(23417));
 
-                if (foreground) {
+                if (!foreground) {
                     endSession();
                     // Must follow endSession, which needs the start time to compute the duration.
                     // Clearing it lets the next startSession open a new session with a new id.
@@ -233,23 +250,6 @@ public class WLLifecycleHelper {
             }
         }, 500);
 
-        Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51281));
-
-    }
-
-    /**
-     * Cancels any pending check before calling startSession, which does nothing if a session is
-     * already open.
-     */
-    public void onAppPaused() {
-        Logger.enter(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51282));
-
-        foreground = false;
-        if (pendingCheck != null) {
-            handler.removeCallbacks(pendingCheck);
-        }
-
-        startSession();
         Logger.exit(WLLifecycleHelper.class.getSimpleName(), NativeBridge.a(51282));
 
     }

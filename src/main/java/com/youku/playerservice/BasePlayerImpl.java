@@ -1169,8 +1169,8 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
 
         // This undoes the move to 8 made in onStartLoading. For example, in state 6, loading sets
         // current to 8 while target stays 6, and this line brings current back to 6.
-        // onGetVideoInfoSuccess sets only mCurrentState to 2 and leaves target at 1, so a loading
-        // end that arrives before start() would drop the state back to 1.
+        // onGetVideoInfoSuccess sets both fields to 2, so a loading end that arrives before
+        // start() keeps the state at 2.
         this.mCurrentState = this.mTargetState;
         Iterator<PlayEventListener> iterator = this.mPlayEventListeners.iterator();
         while(true) {
@@ -1325,6 +1325,7 @@ public class BasePlayerImpl implements PlayEventListener, PlayStatisticListener,
         this.mMediaPlayer.setVideoInfo(sdkVideoInfo);
         this.mMediaPlayer.setDataSource(sdkVideoInfo.isHLS(), sdkVideoInfo.isDRMVideo(), false, true, sdkVideoInfo.isPanorama(), this.mPlayVideoInfo.getFileType());
         this.mCurrentState = 2;
+        this.mTargetState = 2;
         if(this.mPlayTimeTrack != null) {
             this.mPlayTimeTrack.onBeforeVideoInfoGetted();
         }

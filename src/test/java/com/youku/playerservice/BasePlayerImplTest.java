@@ -94,6 +94,23 @@ public class BasePlayerImplTest {
     }
 
     @Test
+    public void aLoadingEndBeforeTheAutoStartStillStartsPlayback() {
+        String url = "http://127.0.0.1/video/loading.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        BasePlayerImpl player = new BasePlayerImpl(RuntimeEnvironment.getApplication(), new PlayerConfig());
+
+        player.playVideo(new PlayVideoInfo("loading").setPlayDirectly(true).setUrl(url));
+        player.onStartLoading();
+        player.onEndLoading(null);
+        assertEquals(2, player.getCurrentState());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(6, player.getCurrentState());
+        player.release();
+        player.destroy();
+    }
+
+    @Test
     public void aVideoTheUpsServerDoesNotKnowEndsInTheFailedState() throws Exception {
         LocalUpsServer server = new LocalUpsServer().start();
         try {

@@ -128,9 +128,8 @@ public class UpsVideoInfoRequest implements IVideoInfoRequest {
                     UpsVideoInfoRequest.this.onCallbackSuccess(sdkVideoInfo, playVideoInfo, callback);
                 }
                 // The cache is refreshed on every online success, even if the fallback already
-                // answered. It is keyed by mPlayVideoInfo, which a later request() on this object
-                // replaces.
-                UpsCacheManager.putCache(UpsVideoInfoRequest.this.mPlayVideoInfo.vid, sdkVideoInfo);
+                // answered. It is keyed by the vid this request was made for.
+                UpsCacheManager.putCache(playVideoInfo.vid, sdkVideoInfo);
             }
 
             @Override // com.youku.playerservice.data.request.OnVideoRequestListener
@@ -152,7 +151,7 @@ public class UpsVideoInfoRequest implements IVideoInfoRequest {
                         // The fallback info carries only the title and no stream data from the
                         // server.
                         SdkVideoInfo sdkVideoInfo = new SdkVideoInfo(playVideoInfo);
-                        sdkVideoInfo.setTitle(UpsVideoInfoRequest.this.mPlayVideoInfo.getTitle());
+                        sdkVideoInfo.setTitle(playVideoInfo.getTitle());
                         UpsVideoInfoRequest.this.onCallbackSuccess(sdkVideoInfo, playVideoInfo, callback);
                     }
                 }

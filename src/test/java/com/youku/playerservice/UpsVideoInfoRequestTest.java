@@ -135,6 +135,23 @@ public class UpsVideoInfoRequestTest {
     }
 
     @Test
+    public void aMissingQualityFallsBackToTheNearestStream() {
+        // H.264 stream types of the player's media table: HD2 (weight 8) first, then SD (weight 2).
+        JSONObject info = videoInfo("Clip", NativeBridge.getString(25826), "http://127.0.0.1/hd2.mp4");
+        info.getJSONArray("stream").add(videoInfo("Clip", NativeBridge.getString(25823), "http://127.0.0.1/sd.mp4").getJSONArray("stream").get(0));
+        server.putVideo("v4", info);
+        PlayerConfig config = new PlayerConfig().setUpsDomainHost(server.getHost());
+        config.setUseAlipayUpsDTN(true);
+
+        // HD (weight 4) is asked for: SD is 2 away, HD2 is 4 away.
+        Result found = new Result();
+        new UpsVideoInfoRequest(RuntimeEnvironment.getApplication(), config, new PlayTimeTrack())
+                .request(new PlayVideoInfo("v4").setRequestQuality(1), found);
+
+        assertEquals("http://127.0.0.1/sd.mp4", found.info.getCurrentBitStream().getStreamSegList().get(0).getCDNUrl());
+    }
+
+    @Test
     public void takesTheUpsHostFromTheConfigServiceOnceThePlayerProxiesAreSet() {
         serveUpsHost(server);
         server.putVideo("v3", videoInfo("Pushed", NativeBridge.getString(25825), "http://127.0.0.1/seg3.mp4"));

@@ -190,7 +190,7 @@ public class SdkVideoInfo {
     /**
      * Starting gap for both closest-quality searches.
      */
-    public static int QUALITY_WEIGHT_MAX_GAP;
+    public static int QUALITY_WEIGHT_MAX_GAP = Integer.MAX_VALUE;
 
     private String mPlaylistId;
 
@@ -1004,18 +1004,18 @@ public class SdkVideoInfo {
             }
         }
 
-        // Fallback order is HD2, HD, SD, 3GPHD. An index is used only when greater than 0, so the
-        // first stream never serves as a fallback.
-        if (hd2Index > 0) {
+        // Fallback order is HD2, HD, SD, 3GPHD. An index is used when it is 0 or greater, so any
+        // stream, including the first, can serve as a fallback.
+        if (hd2Index >= 0) {
             return getAfterVideoInfo().stream[hd2Index].segs[0];
         }
-        if (hdIndex > 0) {
+        if (hdIndex >= 0) {
             return getAfterVideoInfo().stream[hdIndex].segs[0];
         }
-        if (sdIndex > 0) {
+        if (sdIndex >= 0) {
             return getAfterVideoInfo().stream[sdIndex].segs[0];
         }
-        if (_3gphdIndex > 0) {
+        if (_3gphdIndex >= 0) {
             return getAfterVideoInfo().stream[_3gphdIndex].segs[0];
         }
         return null;

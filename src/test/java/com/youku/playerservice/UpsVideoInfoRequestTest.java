@@ -16,10 +16,12 @@ import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.player.util.OrangeConfigProxy;
 import com.bea.plugin.BridgeTestSupport;
+import com.sun.net.httpserver.HttpServer;
 import com.youku.playerservice.data.IVideoInfoRequest;
 import com.youku.playerservice.data.SdkVideoInfo;
 import com.youku.playerservice.error.VideoRequestError;
 import com.youku.playerservice.statistics.PlayTimeTrack;
+import com.youku.upsplayer.GetUps;
 import com.youku.upsplayer.data.ConnectStat;
 import com.youku.upsplayer.server.LocalUpsServer;
 
@@ -29,6 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import strings.NativeBridge;
 
@@ -149,6 +155,31 @@ public class UpsVideoInfoRequestTest {
                 .request(new PlayVideoInfo("v4").setRequestQuality(1), found);
 
         assertEquals("http://127.0.0.1/sd.mp4", found.info.getCurrentBitStream().getStreamSegList().get(0).getCDNUrl());
+    }
+
+    @Test
+    public void anAnswerWithoutVideoInfoIsReportedAsAMissingStream() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        empty.createContext(GetUps.PATH, exchange -> {
+            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            PlayerConfig config = new PlayerConfig().setUpsDomainHost("127.0.0.1:" + empty.getAddress().getPort());
+            config.setUseAlipayUpsDTN(true);
+
+            Result result = new Result();
+            new UpsVideoInfoRequest(RuntimeEnvironment.getApplication(), config, new PlayTimeTrack())
+                    .request(new PlayVideoInfo("v5"), result);
+
+            assertNull(result.info);
+            assertEquals(28001, result.error.getErrorCode());
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test

@@ -199,7 +199,7 @@ public class UpsService {
                 Logger.e(tag, NativeBridge.getString(49634) + error.code);
                 Logger.e(tag, NativeBridge.getString(49635) + error.note);
                 reportError(onVideoRequestListener, videoRequestError4);
-            } else if (videoInfo == null || videoInfo.getStream() != null) {
+            } else if (videoInfo != null && videoInfo.getStream() != null) {
                 Logger.d(tag, NativeBridge.getString(49638));
                 sdkVideoInfo.setUPSVideoInfo(this.mContext, videoInfo);
                 if (onVideoRequestListener != null) {

@@ -1190,7 +1190,7 @@ public class CrashInfoCache {
             }
          } else {
             Locale locale = Locale.US;
-            Object[] versionParts = new Object[]{CrashConfigManager.getSubVersion(), CrashConfigManager.getSubVersion(), CrashConfigManager.getBuildId()};
+            Object[] versionParts = new Object[]{getVersionName(), CrashConfigManager.getSubVersion(), CrashConfigManager.getBuildId()};
             String version = String.format(locale, NativeBridge.getString(25946), versionParts);
             if (CrashReporter.isReflectionAllowed()) {
                String message = new StringBuilder(NativeBridge.getString(25947)).append(CrashReporter.getUuid()).toString();

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.uc.crashsdk.data.FileUtils2;
@@ -41,9 +42,10 @@ public final class RestartScheduler {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             launchIntent.addFlags(335544320);
-            PushAutoTrackHelper.hookIntentGetActivity(context, 0, launchIntent, 0);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, 0);
-            PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, launchIntent, 0);
+            int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+            PushAutoTrackHelper.hookIntentGetActivity(context, 0, launchIntent, flags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, flags);
+            PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, launchIntent, flags);
             restartIntent = pendingIntent;
          } catch (Throwable t) {
             FileUtils2.logError(t);

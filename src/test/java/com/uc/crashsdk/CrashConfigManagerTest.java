@@ -2,7 +2,12 @@ package com.uc.crashsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Intent;
 
 import com.uc.crashsdk.data.FileUtils2;
 import com.uc.crashsdk.export.CustomInfo;
@@ -43,5 +48,20 @@ public class CrashConfigManagerTest {
         assertFalse(ProcessStateManager.isIsolatedProcess());
         assertTrue(new File(CrashConfigManager.getTagFilesPath()).isDirectory());
         assertTrue(new File(CrashConfigManager.getCrashLogsPath()).isDirectory());
+    }
+
+    @Test
+    public void aRestartIntentForTheLaunchScreenIsPrepared() {
+        Application app = RuntimeEnvironment.getApplication();
+        FileUtils2.init(app);
+        CustomInfo customInfo = new CustomInfo();
+        customInfo.mTagFilesFolderName = "crash_tags";
+        customInfo.mCrashLogsFolderName = "crash_logs";
+        CrashConfigManager.init(customInfo, new VersionInfo());
+
+        RestartScheduler.scheduleRestart();
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(PendingIntent.getActivity(app, 0, launch, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
     }
 }

@@ -20,14 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashConfigManagerTest {
 
     @After
     public void tearDown() {
-        FileUtils2.deleteRecursive(new File(CrashConfigManager.getTagFilesPath()));
-        FileUtils2.deleteRecursive(new File(CrashConfigManager.getCrashLogsPath()));
+        if (CrashConfigManager.isConfigured()) {
+            FileUtils2.deleteRecursive(new File(CrashConfigManager.getTagFilesPath()));
+            FileUtils2.deleteRecursive(new File(CrashConfigManager.getCrashLogsPath()));
+        }
     }
 
     @Test
@@ -63,5 +66,20 @@ public class CrashConfigManagerTest {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(PendingIntent.getActivity(app, 0, launch, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
+    }
+
+    @Test
+    public void aFileIsReadWholeThoughACharacterSpansTwoChunks() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 255; i++) {
+            text.append('a');
+        }
+        byte[] bytes = text.append('\u00e9').toString().getBytes();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chunks.txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+
+        assertEquals(new String(bytes), FileUtils2.readFile(file));
     }
 }

@@ -9,6 +9,7 @@ import com.uc.crashsdk.JNIBridge;
 import com.uc.crashsdk.ProcessStateManager;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,7 +30,7 @@ public class FileUtils2 {
     private static String sourceDir;
     private static String targetPath;
     private static String targetInfo;
-    private static boolean infoLoaded;
+    private static volatile boolean infoLoaded;
     private static final Object infoLock;
     private static final char[] hexChars;
 
@@ -70,7 +71,7 @@ public class FileUtils2 {
 
     /**
      * Returns the default string when the file is missing or reading fails. Reads 256 bytes at a
-     * time, each chunk decoded on its own.
+     * time and decodes the whole content once.
      */
     public static String readFile(File file) {
         String content = NativeBridge.decode(46197);
@@ -81,15 +82,15 @@ public class FileUtils2 {
         try {
             inputStream = new FileInputStream(file);
             byte[] buffer = new byte[256];
-            StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             while (true) {
                 int bytesRead = inputStream.read(buffer);
                 if (bytesRead <= 0) {
                     break;
                 }
-                sb.append(new String(buffer, 0, bytesRead));
+                bytes.write(buffer, 0, bytesRead);
             }
-            content = sb.toString();
+            content = new String(bytes.toByteArray());
         } catch (Throwable e) {
             printError(e, false);
         } finally {
@@ -481,8 +482,9 @@ public class FileUtils2 {
     private static String execForOutput(String[] cmd) {
         InputStreamReader reader = null;
         BufferedReader buffered = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(cmd);
+            process = Runtime.getRuntime().exec(cmd);
             reader = new InputStreamReader(process.getInputStream());
             buffered = new BufferedReader(reader, 512);
             StringBuilder sb = new StringBuilder();
@@ -497,6 +499,11 @@ public class FileUtils2 {
         } finally {
             closeQuietly(buffered);
             closeQuietly(reader);
+            if (process != null) {
+                closeQuietly(process.getErrorStream());
+                closeQuietly(process.getOutputStream());
+                process.destroy();
+            }
         }
     }
 }

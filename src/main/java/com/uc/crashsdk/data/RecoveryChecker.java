@@ -49,14 +49,16 @@ public class RecoveryChecker {
      * (skipCheck true), and on any exception returns the last known value.
      */
     public static boolean isReportNeeded() {
-        try {
-            if (CrashReporter.isHostMode() || ProcessStateManager.isIsolatedProcess()) {
-                return true;
+        synchronized (stateLock) {
+            try {
+                if (CrashReporter.isHostMode() || ProcessStateManager.isIsolatedProcess()) {
+                    return true;
+                }
+                checkLastCrash(true);
+            } catch (Throwable e) {
             }
-            checkLastCrash(true);
-        } catch (Throwable e) {
+            return reportNeeded;
         }
-        return reportNeeded;
     }
 
     /**

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.uc.crashsdk.data.FileUtils2;
+import com.uc.crashsdk.data.TaskScheduler;
 import com.uc.crashsdk.export.CustomInfo;
 import com.uc.crashsdk.export.VersionInfo;
 
@@ -21,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashConfigManagerTest {
@@ -66,6 +71,20 @@ public class CrashConfigManagerTest {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(PendingIntent.getActivity(app, 0, launch, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
+    }
+
+    @Test
+    public void aTaskPostedTwiceCanStillBeCancelledAfterItsFirstRun() {
+        AtomicInteger runs = new AtomicInteger();
+        Runnable task = runs::incrementAndGet;
+        TaskScheduler.postDelayed(2, task, 0);
+        TaskScheduler.postDelayed(2, task, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TaskScheduler.cancel(task);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(1, runs.get());
     }
 
     @Test

@@ -62,11 +62,13 @@ public class TaskScheduler {
         if (handler == null) {
             return false;
         }
-        TaskRunnable task = new TaskRunnable(10, new Object[]{runnable});
+        Object[] entry = new Object[]{null, threadType};
+        TaskRunnable task = new TaskRunnable(10, new Object[]{runnable, entry});
+        entry[0] = task;
         // The entry is recorded before posting, so a wrapper that runs at once still finds and
         // removes it.
         synchronized (pendingTasks) {
-            pendingTasks.put(runnable, new Object[]{task, threadType});
+            pendingTasks.put(runnable, entry);
         }
         return handler.postDelayed(task, delayMs);
     }
@@ -88,15 +90,17 @@ public class TaskScheduler {
      */
     private static synchronized void startIoThread() {
         if (ioThread == null) {
-            ioThread = new HandlerThread(NativeBridge.decode(46194), Process.THREAD_PRIORITY_DEFAULT);
-            ioThread.start();
-            ioHandler = new Handler(ioThread.getLooper());
+            HandlerThread thread = new HandlerThread(NativeBridge.decode(46194), Process.THREAD_PRIORITY_DEFAULT);
+            thread.start();
+            ioHandler = new Handler(thread.getLooper());
+            ioThread = thread;
         }
     }
 
     /**
-     * The entry is removed before the runnable runs. isScheduled is false during the run, and a
-     * reschedule made from inside run() is kept.
+     * The wrapper's own entry is removed before the runnable runs; an entry from a newer post stays.
+     * isScheduled is false during the run unless a newer post is pending, and a reschedule made
+     * from inside run() is kept.
      */
     public static void runTask(int type, Object[] args) {
         switch (type) {
@@ -107,7 +111,7 @@ public class TaskScheduler {
                 } else {
                     Runnable runnable = (Runnable) args[0];
                     synchronized (pendingTasks) {
-                        if (pendingTasks.get(runnable) != null) {
+                        if (pendingTasks.get(runnable) == args[1]) {
                             pendingTasks.remove(runnable);
                         }
                     }
@@ -164,9 +168,10 @@ public class TaskScheduler {
 
     private static synchronized void startBackgroundThread() {
         if (backgroundThread == null) {
-            backgroundThread = new HandlerThread(NativeBridge.decode(46192), Process.THREAD_PRIORITY_BACKGROUND);
-            backgroundThread.start();
-            backgroundHandler = new Handler(backgroundThread.getLooper());
+            HandlerThread thread = new HandlerThread(NativeBridge.decode(46192), Process.THREAD_PRIORITY_BACKGROUND);
+            thread.start();
+            backgroundHandler = new Handler(thread.getLooper());
+            backgroundThread = thread;
         }
     }
 }

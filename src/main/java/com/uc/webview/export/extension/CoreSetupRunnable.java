@@ -55,7 +55,7 @@ final class CoreSetupRunnable implements Runnable {
                 e.printStackTrace();
             }
         }
-        if (checkCount <= 0) {
+        if (checkCount < 0) {
             throw new UCSetupException(NativeBridge.lookup(20071));
         }
         try {

@@ -21,7 +21,7 @@ public class ChildSetupTask extends BaseSetupTask2 {
     private static final long STATE_LOAD = STATE_START << 1;
     private static final long STATE_CONFIG = STATE_LOAD << 1;
     private static final long STATE_ERROR = STATE_CONFIG << 1;
-    private static final long STATE_FALLBACK = STATE_CONFIG << 1;
+    private static final long STATE_FALLBACK = STATE_ERROR << 1;
 
     @Override
     public void run() {

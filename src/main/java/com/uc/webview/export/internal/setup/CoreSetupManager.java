@@ -294,10 +294,10 @@ public class CoreSetupManager extends SetupTask {
                     // is replaced by the time since the start marker.
                     long reportedExtraElapsed = extraElapsed == 0L
                             ? System.currentTimeMillis() - startFile.lastModified() : extraElapsed;
-                    // The division is on longs, so the hours are whole and truncated before
-                    // Math.ceil sees them. For example, 5,400,000 ms gives 1.
-                    IWaStat.WaStat.stat(NativeBridge.get(47588), String.valueOf((int) Math.ceil(elapsed / 3600000L)));
-                    IWaStat.WaStat.stat(NativeBridge.get(47589), String.valueOf((int) Math.ceil(reportedExtraElapsed / 3600000L)));
+                    // The division is on doubles, so a partial hour is rounded up by Math.ceil.
+                    // For example, 5,400,000 ms gives 2.
+                    IWaStat.WaStat.stat(NativeBridge.get(47588), String.valueOf((int) Math.ceil(elapsed / 3600000.0)));
+                    IWaStat.WaStat.stat(NativeBridge.get(47589), String.valueOf((int) Math.ceil(reportedExtraElapsed / 3600000.0)));
                 }
             } catch (Throwable t) {
                 t.printStackTrace();

@@ -62,7 +62,7 @@ public final class ModuleFileCleanupTask extends UCSubSetupTask<ModuleFileCleanu
             File file2 = new File(orCreateSubDir, sourceHash + NativeBridge.a(47353));
             File file3 = new File(orCreateSubDir, sourceHash + NativeBridge.a(47354));
             // Once the third marker exists this hash has been cleaned on three runs; the else
-            // branch at the bottom then ends the whole loop, not just this item.
+            // branch at the bottom then skips just this item.
             if (!file3.exists()) {
                 File file4;
                 File file5;
@@ -176,11 +176,11 @@ public final class ModuleFileCleanupTask extends UCSubSetupTask<ModuleFileCleanu
                 }
             } else {
                 Log.d(a3, NativeBridge.a(47355));
-                // All markers exist: stop processing.
-                break;
+                // All markers exist: skip this item.
+                continue;
             }
         }
-        // Reached on normal loop end and on break, so the queued tasks are handled once.
+        // Reached when the loop ends, so the queued tasks are handled once.
         this.items.clear();
         // The stat is sent only if some cleanup branch ran in this call.
         if (z2) {

@@ -26,8 +26,9 @@ final class SetupErrorCallback implements ValueCallback {
         // The message prefix depends on whether the SDK is supported; only the supported case
         // appends an option value.
         if (CoreSetupUtils.isSdkSupported()) {
-            errMsg = NativeBridge.getString(47876)
-                    + (String) st.getOption(NativeBridge.getString(47877));
+            String opt = (String) st.getOption(NativeBridge.getString(47877));
+            if (opt != null)
+                errMsg = NativeBridge.getString(47876) + opt;
         } else {
             errMsg = NativeBridge.getString(47878);
         }

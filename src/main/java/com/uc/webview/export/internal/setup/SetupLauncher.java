@@ -298,7 +298,7 @@ public final class SetupLauncher {
                                 CoreBridge.init();
                             }
                     }
-                    StartupTimer.mark(530);
+                    StartupTimer.mark(531);
                     return null;
                 }
                 case 5: {

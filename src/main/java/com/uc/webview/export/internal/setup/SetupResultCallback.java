@@ -50,7 +50,7 @@ final class SetupResultCallback implements ValueCallback {
         // Mask bits select error codes: 1 → 1008, 2 → 3007, 4 → 4005, 8 → 1011, 0x10 → 3005, 0x20
         // → any. For example, mask 0x9 collects tasks failing with 1008 or 1011.
         if (flag != null && flag.intValue() != 0) {
-            if (subTask instanceof AbstractCoreSetupTask) {
+            if (subTask instanceof AbstractCoreSetupTask && subTask.getException() != null) {
                 if ((subTask.getException().errCode() == 1008 && (flag
                         .intValue() & 1) != 0)
                         || (subTask.getException().errCode() == 1011 && (flag

@@ -1,6 +1,7 @@
 package com.uc.webview.export.internal.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -75,6 +76,19 @@ public class CoreSetupManagerTest {
         manager.setup(NativeBridge.get(47666), false).setup(NativeBridge.get(47667), app).start();
 
         assertEquals(2, SDKFactory.getCoreType());
+    }
+
+    @Test
+    public void aCoreStepThatSucceededUnderACollectMaskIsNotCollected() {
+        CoreSetupManager manager = CoreSetupManager.getInstance();
+        manager.setup(NativeBridge.getString(47914), 0x20);
+        try {
+            new SetupResultCallback(manager).onReceiveValue(new KernelCheckTask());
+
+            assertNull(manager.pendingTasks);
+        } finally {
+            manager.setup(NativeBridge.getString(47914), 0);
+        }
     }
 
     /** A core archive as the setup reads it, made in the folder: the core file and the core's folder. */

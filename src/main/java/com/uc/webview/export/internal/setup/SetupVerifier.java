@@ -197,7 +197,7 @@ public final class SetupVerifier {
 
     /**
      * The same checks as verifyResFiles, for native libraries. Bit 0x10 enables hashes, and sizes
-     * fall back to the app's nativeLibraryDir when soDirPath is null.
+     * and hashes fall back to the app's nativeLibraryDir when soDirPath is null.
      */
     public static final void verifySoFiles(SetupBridge bridge, Context context, ClassLoader classLoader, int flag) {
         StartupTrace.mark(35);
@@ -256,7 +256,7 @@ public final class SetupVerifier {
                 UCLogger.print(logCategory, String.format(Locale.CHINA, NativeBridge.decode(47251), resFile));
             }
             if (isUseJarVerify) {
-                SetupFiles.verifyFiles(context, bridge.soDirPath, resFilesArray, Integer.valueOf(flag));
+                SetupFiles.verifyFiles(context, allLibsLocation, resFilesArray, Integer.valueOf(flag));
             }
         }
         StartupTrace.mark(219);
@@ -355,8 +355,8 @@ public final class SetupVerifier {
 
     /**
      * The inverse check: throws 4013 when the field starts with, or fully matches, any non-blank
-     * entry. An empty fieldValue, an empty split or an empty field passes silently. Any exception
-     * is reported as 4012.
+     * entry. An empty fieldValue, an empty split or an empty field passes silently. Any other
+     * exception is reported as 4012.
      */
     public static final void checkFieldNotMatches(String fieldValue, ClassLoader classLoader, String className, String fieldName, String fieldTypeName) {
         try {
@@ -375,6 +375,8 @@ public final class SetupVerifier {
                     }
                 }
             }
+        } catch (UCSetupException e) {
+            throw e;
         } catch (Exception e) {
             throw new UCSetupException(4012, e);
         }

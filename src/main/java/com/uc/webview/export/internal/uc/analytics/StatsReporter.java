@@ -712,9 +712,9 @@ public class StatsReporter {
                 e = (e * 10) + SDKFactory.coreSubType;
             }
         }
-        String str3 = this.dayFormat.format(date) + NativeBridge.decode(3571) + e;
         // All bucket changes happen under lock, the same lock flush uses to move them out.
         synchronized (this.lock) {
+            String str3 = this.dayFormat.format(date) + NativeBridge.decode(3571) + e;
             if (this.buckets == null) {
                 this.buckets = new HashMap<>();
             }
@@ -799,7 +799,10 @@ public class StatsReporter {
         String str = NativeBridge.decode(3448);
         String str2 = NativeBridge.decode(3449);
         try {
-            String format = this.dayFormat.format(new Date());
+            String format;
+            synchronized (this.lock) {
+                format = this.dayFormat.format(new Date());
+            }
             // The draw is refreshed only when the day changes; within one day the cached
             // sampleRate answers. An empty formatted day skips the refresh and reuses the last
             // result.

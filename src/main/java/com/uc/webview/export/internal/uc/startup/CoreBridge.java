@@ -148,7 +148,8 @@ public final class CoreBridge implements InvokeObject {
                     new StringBuilder(NativeBridge.getString(15703))
                             .append(opcodeId)
                             .toString(),
-                    null);
+                    t);
+            throw t;
         }
         return null;
     }

@@ -186,6 +186,8 @@ public final class CoreLoader {
 
     public static void cleanOldCores(Context c) {
         String bdcore = findCoreDirectory(c);
+        if (bdcore == null)
+            return;
         File dir = CoreSetupUtils.getOrCreateDir(c, NativeBridge.a(42410));
         File subdir = new File(bdcore);
         Log.d(logTag, new StringBuilder(NativeBridge.a(42411)).append(dir).toString());
@@ -193,7 +195,7 @@ public final class CoreLoader {
         String path = dir.getAbsolutePath();
         int loops = 5;
         File child = subdir;
-        // Walks up from the core directory; the parent is taken from the trailing child entry.
+        // Walks up from the core directory; the parent is taken from the current entry, with child trailing it.
         while (true) {
             Log.d(logTag, new StringBuilder(NativeBridge.a(42413)).append(subdir).toString());
             if (subdir.getAbsolutePath().equals(path)) {
@@ -202,7 +204,7 @@ public final class CoreLoader {
                 UCCyclone.recursiveDelete(child, false, null);
                 return;
             }
-            File curr = child.getParentFile();
+            File curr = subdir.getParentFile();
             if (--loops <= 0)
                 return;
             child = subdir;
@@ -366,6 +368,7 @@ public final class CoreLoader {
             return ret;
         } catch (Throwable t) {
             Log.d(logTag, NativeBridge.a(42348), t);
+            ret = statusUnknown;
             return ret;
         }
     }

@@ -16,10 +16,12 @@ import com.alipay.mobile.beehive.video.utils.YoukuProxyInitUtil;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.player.util.OrangeConfigProxy;
 import com.bea.plugin.BridgeTestSupport;
+import com.sun.net.httpserver.HttpServer;
 import com.youku.playerservice.data.IVideoInfoRequest;
 import com.youku.playerservice.data.SdkVideoInfo;
 import com.youku.playerservice.error.VideoRequestError;
 import com.youku.playerservice.statistics.PlayTimeTrack;
+import com.youku.upsplayer.GetUps;
 import com.youku.upsplayer.data.ConnectStat;
 import com.youku.upsplayer.server.LocalUpsServer;
 
@@ -29,6 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import strings.NativeBridge;
 
@@ -132,6 +138,48 @@ public class UpsVideoInfoRequestTest {
         assertNotNull(missing.error);
         assertEquals(-1, missing.error.getErrorCode());
         assertEquals(200, missing.error.getHttpStatus());
+    }
+
+    @Test
+    public void aMissingQualityFallsBackToTheNearestStream() {
+        // H.264 stream types of the player's media table: HD2 (weight 8) first, then SD (weight 2).
+        JSONObject info = videoInfo("Clip", NativeBridge.getString(25826), "http://127.0.0.1/hd2.mp4");
+        info.getJSONArray("stream").add(videoInfo("Clip", NativeBridge.getString(25823), "http://127.0.0.1/sd.mp4").getJSONArray("stream").get(0));
+        server.putVideo("v4", info);
+        PlayerConfig config = new PlayerConfig().setUpsDomainHost(server.getHost());
+        config.setUseAlipayUpsDTN(true);
+
+        // HD (weight 4) is asked for: SD is 2 away, HD2 is 4 away.
+        Result found = new Result();
+        new UpsVideoInfoRequest(RuntimeEnvironment.getApplication(), config, new PlayTimeTrack())
+                .request(new PlayVideoInfo("v4").setRequestQuality(1), found);
+
+        assertEquals("http://127.0.0.1/sd.mp4", found.info.getCurrentBitStream().getStreamSegList().get(0).getCDNUrl());
+    }
+
+    @Test
+    public void anAnswerWithoutVideoInfoIsReportedAsAMissingStream() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        empty.createContext(GetUps.PATH, exchange -> {
+            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            PlayerConfig config = new PlayerConfig().setUpsDomainHost("127.0.0.1:" + empty.getAddress().getPort());
+            config.setUseAlipayUpsDTN(true);
+
+            Result result = new Result();
+            new UpsVideoInfoRequest(RuntimeEnvironment.getApplication(), config, new PlayTimeTrack())
+                    .request(new PlayVideoInfo("v5"), result);
+
+            assertNull(result.info);
+            assertEquals(28001, result.error.getErrorCode());
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test

@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.drabevia.mpaas.MainApplication;
 import com.drabevia.mpaas.start.StartApp;
 import com.mpaas.cdp.CdpAdvertisementService;
 import com.mpaas.cdp.CdpConstant;
 import com.mpaas.cdp.api.MCdpApi;
 import com.mpaas.cdp.biz.impl.AdSpaceRpc;
+import com.mpaas.cdp.biz.misc.BehaviorRuleMgr;
 import com.mpaas.cdp.server.SpaceQueryHandler;
 import com.mpaas.cdp.structure.SpaceInfo;
+import com.mpaas.cdp.structure.SpaceObjectBehavior;
 import com.mpaas.cdp.structure.SpaceObjectInfo;
 import com.mpaas.cdp.structure.SpaceRuleInfo;
 
@@ -26,10 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+
+import strings.B;
 
 /** The ad service as the app's start registers it, with its spaces from the local gateway. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +74,15 @@ public class CdpAdvertisementServiceImplTest extends StartApp.FreshStart {
     }
 
     static SpaceInfo query(String code) throws InterruptedException {
+        return query(code, null);
+    }
+
+    static SpaceInfo query(String code, Map<String, String> params) throws InterruptedException {
         CdpAdvertisementService service = MCdpApi.API.api().getCdpAdvertisementService();
         assertNotNull(service);
         final AtomicReference<SpaceInfo> got = new AtomicReference<>();
         final CountDownLatch done = new CountDownLatch(1);
-        service.getSpaceInfoByCode(code, new CdpAdvertisementService.IAdGetSingleSpaceInfoCallBack() {
+        service.getSpaceInfoByCode(code, params, false, new CdpAdvertisementService.IAdGetSingleSpaceInfoCallBack() {
             @Override
             public void onSuccess(SpaceInfo spaceInfo) {
                 got.set(spaceInfo);
@@ -109,5 +122,36 @@ public class CdpAdvertisementServiceImplTest extends StartApp.FreshStart {
         assertEquals("CDP_LIVE", query("CDP_LIVE").spaceCode);
         assertEquals("CDP_LIVE", query("CDP_LIVE").spaceCode);
         assertEquals(2, queries());
+    }
+
+    @Test
+    public void spaceQueryCarriesTheCallersParams() throws Exception {
+        server.putSpace(space("CDP_PARAMS", null));
+
+        assertEquals("CDP_PARAMS", query("CDP_PARAMS", Collections.singletonMap("branch", "HK")).spaceCode);
+        JSONObject req = gateway.getCalls().stream().filter(c -> AdSpaceRpc.QUERY.equals(c.operationType))
+                .findFirst().get().requestData.getJSONObject(0);
+        assertEquals("HK", req.getJSONObject("extInfo").getString("branch"));
+    }
+
+    @Test
+    public void objectFlaggedToStayIsKeptOnceWhenAnotherIsFilteredOut() {
+        SpaceInfo space = space("CDP_KEEP", null);
+        SpaceObjectInfo kept = space.spaceObjectList.get(0);
+        kept.bizExtInfo = new HashMap<>(Collections.singletonMap(B.a(27122), B.a(27123)));
+        kept.behaviors = new ArrayList<>();
+        SpaceObjectInfo seen = space("CDP_SEEN", null).spaceObjectList.get(0);
+        SpaceObjectBehavior once = new SpaceObjectBehavior();
+        once.behavior = CdpConstant.BEHAVIOR_CLOSE_AFTER_TIMES;
+        once.showTimes = 1;
+        once.hadShowedTimes = 1;
+        seen.behaviors = Collections.singletonList(once);
+        space.spaceObjectList = new ArrayList<>(Arrays.asList(kept, seen));
+        BehaviorRuleMgr.getInstance().cacheBehaviorRule(space.spaceCode, kept);
+        BehaviorRuleMgr.getInstance().cacheBehaviorRule(space.spaceCode, seen);
+
+        MCdpApi.API.api().getCdpAdvertisementService().checkSpaceObjectInfoBehaviors(space);
+
+        assertEquals(Collections.singletonList(kept), space.spaceObjectList);
     }
 }

@@ -107,12 +107,9 @@ class FingerprintSetupResponse implements ItokenFingerprintAuthDialogFragment.On
         // or not an activity can be found.
         if (code == 10 || code == 13 || code == 5) {
             ItokenResultHelper.sendErrorResult(runnable.callback, runnable.context, NativeBridge.decode(18184));
-        } else if (runnable.plugin.getCurrentActivity2() != null) {
-            ItokenResultHelper.sendResultWithDetail(runnable.callback, runnable.context, NativeBridge.decode(18183),
-                    message.toString(), code + NativeBridge.decode(18182));
         } else {
             ItokenResultHelper.sendResultWithDetail(runnable.callback, runnable.context, NativeBridge.decode(18183),
-                    String.valueOf(message), code + NativeBridge.decode(18182));
+                    message.toString(), code + NativeBridge.decode(18182));
         }
     }
 

@@ -38,9 +38,7 @@ public final class OkHttpInterceptor implements Interceptor {
         NativeBridge.a(OkHttpInterceptor.class, 2143);
     }
 
-    private String requestId;
     private WLConfig config;
-    private String requestUrl;
     private final Context context;
 
     public OkHttpInterceptor(WLConfig config, Context context) {

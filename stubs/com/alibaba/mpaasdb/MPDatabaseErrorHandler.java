@@ -1,5 +1,5 @@
 /*
- * Stand-in for mPaaS's encrypted SQLite database's corruption handler (part I): called with the
+ * Stand-in for mPaaS's encrypted SQLite database's corruption handler: called with the
  * database when SQLite reports it corrupt. The ORMLite open helper stand-in keeps android's default
  * corruption handling and calls none.
  */

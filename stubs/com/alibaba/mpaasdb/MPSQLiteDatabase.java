@@ -1,5 +1,5 @@
 /*
- * Stand-in for mPaaS's encrypted SQLite database (part C): a plain android SQLiteDatabase; no
+ * Stand-in for mPaaS's encrypted SQLite database: a plain android SQLiteDatabase; no
  * encryption here. Transactions are the database's own.
  */
 package com.alibaba.mpaasdb;
@@ -29,7 +29,7 @@ public class MPSQLiteDatabase {
         database.endTransaction();
     }
 
-    /** Part I: the cursor factory the open helpers take; here one of android's cursor factories. */
+    /** The cursor factory the open helpers take; here one of android's cursor factories. */
     public interface MPCursorFactory extends SQLiteDatabase.CursorFactory {
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's autolinked package list (part C): this build links no third-party
+ * Stand-in for React Native's autolinked package list: this build links no third-party
  * React Native packages, so the list starts empty and callers add their own.
  */
 package com.facebook.react;

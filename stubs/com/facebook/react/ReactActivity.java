@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's activity (part C): an AppCompatActivity that hands its lifecycle to
+ * Stand-in for React Native's activity: an AppCompatActivity that hands its lifecycle to
  * a ReactActivityDelegate showing getMainComponentName().
  */
 package com.facebook.react;

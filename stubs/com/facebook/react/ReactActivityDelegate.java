@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's activity delegate (part C): shows the main component in a root
+ * Stand-in for React Native's activity delegate: shows the main component in a root
  * view of the application's host and passes the activity's lifecycle on to its manager.
  */
 package com.facebook.react;

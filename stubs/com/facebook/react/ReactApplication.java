@@ -1,4 +1,4 @@
-/* Stand-in for React Native's application type (part C). */
+/* Stand-in for React Native's application type. */
 package com.facebook.react;
 
 public interface ReactApplication {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's instance manager (part C). The JavaScript engine is not here: the
+ * Stand-in for React Native's instance manager. The JavaScript engine is not here: the
  * bundle is not run. Creating the React context asks every package for its native modules (as
  * React Native does), so the app's modules exist and receive calls; the host's lifecycle, back
  * presses and activity results are passed on as React Native passes them.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's instance manager builder (part C): keeps the application and the
+ * Stand-in for React Native's instance manager builder: keeps the application and the
  * packages; the bundle and start settings are taken and not kept, as no bundle is run here.
  */
 package com.facebook.react;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's host (part C): builds the one instance manager of the application
+ * Stand-in for React Native's host: builds the one instance manager of the application
  * from the subclass's packages and bundle settings.
  */
 package com.facebook.react;

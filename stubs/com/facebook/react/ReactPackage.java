@@ -1,4 +1,4 @@
-/* Stand-in for React Native's package (part C): the native modules and view managers it adds. */
+/* Stand-in for React Native's package: the native modules and view managers it adds. */
 package com.facebook.react;
 
 import com.facebook.react.bridge.NativeModule;

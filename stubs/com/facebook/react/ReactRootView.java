@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's root view (part C). No JavaScript renders into it: starting an
+ * Stand-in for React Native's root view. No JavaScript renders into it: starting an
  * application creates the manager's React context (and so the native modules) and shows the
  * module's name, the one thing this root knows of what it would show.
  */

@@ -17,7 +17,7 @@ public class FrameworkPointCutManager {
         return INSTANCE;
     }
 
-    /** Part J: one pointcut. */
+    /** One pointcut. */
     public void registerPointCutAdvice(String pointcut, Advice advice) {
         registerPointCutAdvice(new String[]{pointcut}, advice);
     }

@@ -88,7 +88,7 @@ public class LauncherApplicationAgent extends ContextWrapper {
 
     public void init() {
         attachIfNeeded();
-        // Part L: the framework binds its logging implementations (its own look-up is by a hidden
+        // The framework binds its logging implementations (its own look-up is by a hidden
         // name).
         if (getBaseContext() != null) {
             try {

@@ -161,32 +161,32 @@ public class MicroApplicationContext {
             return null;
         }
         Object service = extServices.get(interfaceName);
-        // Part R: a lazy service is created on its first look-up here too.
+        // A lazy service is created on its first look-up here too.
         return (T) (service != null ? service : findServiceByInterface(interfaceName));
     }
 
     /** Registers the descriptions of the framework's meta info (ExtFrameworkMetaInfo). */
     void loadServices() {
-        // Part L: the RPC module's service, whose meta info names its class only in hidden form.
+        // The RPC module's service, whose meta info names its class only in hidden form.
         registerService(com.alipay.mobile.framework.service.common.RpcService.class.getName(),
                 new com.alipay.mobile.common.rpc.RpcServiceImpl(applicationContext));
-        // Part Q: the location module's service, which no meta info of the first commit names.
+        // The location module's service, which no meta info of the first commit names.
         registerService(com.alipay.mobile.framework.service.LBSLocationManagerService.class.getName(),
                 new com.alipay.mobilelbs.biz.core.LBSLocationServiceImpl());
-        // Part Q: the location module's service behind the older location API (MPLocationService).
+        // The location module's service behind the older location API (MPLocationService).
         registerService(com.alipay.mobile.mpaas.MPLocationProxy.class.getName(),
                 new com.alipay.mobilelbs.biz.mpaas.MPLocationProxyImpl());
         // The framework's own task scheduling service.
         registerService(com.alipay.mobile.framework.service.common.TaskScheduleService.class.getName(),
                 new com.alipay.mobile.framework.service.common.TaskScheduleService());
-        // Part R: the ad-space (CDP) bundle's service, whose meta info names its class and
+        // The ad-space (CDP) bundle's service, whose meta info names its class and
         // interface only in hidden form; lazy, as there.
         ServiceDescription cdpService = new ServiceDescription();
         cdpService.setClassName("com.mpaas.cdp.impl.CdpAdvertisementServiceImpl");
         cdpService.setInterfaceClass("com.mpaas.cdp.CdpAdvertisementService");
         cdpService.setLazy(true);
         registerDescription(cdpService);
-        // Part P: the framework's cache and download services, and the upgrade bundle's services,
+        // The framework's cache and download services, and the upgrade bundle's services,
         // whose meta info names their classes and interfaces only in hidden form; lazy, as there.
         registerService(com.alipay.mobile.framework.service.common.GenericMemCacheService.class.getName(),
                 new com.alipay.mobile.framework.service.common.impl.GenericMemCacheServiceImpl());
@@ -208,10 +208,10 @@ public class MicroApplicationContext {
             description.setLazy(true);
             registerDescription(description);
         }
-        // Part N: the media bundle's image service, whose meta info names it only in hidden form.
+        // The media bundle's image service, whose meta info names it only in hidden form.
         registerService(com.alipay.android.phone.mobilecommon.multimedia.api.MultimediaImageService.class.getName(),
                 new com.alipay.android.phone.mobilecommon.multimedia.api.MultimediaImageServiceImpl());
-        // Part P: the dynamic-release bundle's meta info (its receiver, apps and valve), which the
+        // The dynamic-release bundle's meta info (its receiver, apps and valve), which the
         // framework's meta info list does not resolve in this build.
         for (MicroDescription<?> description : new com.alipay.android.phone.mobilecommon.dynamicrelease
                 .com_alipay_android_phone_mobilecommon_dynamicrelease_FrameworkMetaInfo().getAllDescriptions()) {

@@ -60,7 +60,7 @@ public class Nebula {
         };
     }
 
-    /** Part J: clears an app's service workers before it starts; they live in the web view engine, not here. */
+    /** Clears an app's service workers before it starts; they live in the web view engine, not here. */
     public static void clearServiceWork(Bundle startParams) {
     }
 
@@ -71,14 +71,14 @@ public class Nebula {
     public interface H5EventDispatcher {
         void sendEvent(String event, JSONObject params, H5Page page);
 
-        /** Part J: an event goes to the page it targets. */
+        /** An event goes to the page it targets. */
         default void dispatch(com.alipay.mobile.h5container.api.H5Event event,
                               com.alipay.mobile.h5container.api.H5BridgeContext bridgeContext) {
             sendEvent(event.getAction(), event.getParam(), event.getH5page());
         }
     }
 
-    /** Part J (logger plugin): the container's log handler, the registered log provider (none unless one is set). */
+    /** For the logger plugin: the container's log handler, the registered log provider (none unless one is set). */
     public static com.alipay.mobile.nebula.provider.H5LogProvider getH5LogHandler() {
         return H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5LogProvider.class.getName());
     }

@@ -19,12 +19,12 @@ public final class TianyanLoggingStatus {
         return ActivityHelper.isBackgroundRunning();
     }
 
-    /** Part H: the framework counts as in the background while it sees no started activity. */
+    /** The framework counts as in the background while it sees no started activity. */
     public static boolean isFrameworkBackground() {
         return ActivityHelper.isBackgroundRunning();
     }
 
-    /** Part L: tells the monitor that a service of the app is at work; no monitor counts time ticks here. */
+    /** Tells the monitor that a service of the app is at work; no monitor counts time ticks here. */
     public static void acceptTimeTicksMadly() {
     }
 }

@@ -26,7 +26,7 @@ public final class Callback {
     public static void h() {
     }
 
-    /** Click entry hook, under its long name (part N's player plugins). */
+    /** Click entry hook, under its long name (the player plugins). */
     public static void onClick_ENTER(View view) {
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's activity event listener (part C). */
+/* Stand-in for React Native's activity event listener. */
 package com.facebook.react.bridge;
 
 import android.app.Activity;

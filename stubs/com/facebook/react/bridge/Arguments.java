@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's Arguments (part C): makes maps and arrays, and turns Java maps,
+ * Stand-in for React Native's Arguments: makes maps and arrays, and turns Java maps,
  * lists and arrays (such as fastjson's JSONObject) into them, nested values included.
  */
 package com.facebook.react.bridge;

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's base of Java native modules (part C). */
+/* Stand-in for React Native's base of Java native modules. */
 package com.facebook.react.bridge;
 
 public abstract class BaseJavaModule implements NativeModule {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's callback (part C): a JavaScript function native code answers once. */
+/* Stand-in for React Native's callback: a JavaScript function native code answers once. */
 package com.facebook.react.bridge;
 
 public interface Callback {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's callback implementation (part C). Only its class is named here:
+ * Stand-in for React Native's callback implementation. Only its class is named here:
  * the CDP module looks its fields up by hidden names. Nothing in this build creates one.
  */
 package com.facebook.react.bridge;

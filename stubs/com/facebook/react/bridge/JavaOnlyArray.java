@@ -1,4 +1,4 @@
-/* Stand-in for React Native's Java-side array (part C): holds the values in an ArrayList. */
+/* Stand-in for React Native's Java-side array: holds the values in an ArrayList. */
 package com.facebook.react.bridge;
 
 import java.util.ArrayList;

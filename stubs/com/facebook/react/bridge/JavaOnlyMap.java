@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's Java-side map (part C): holds the values in a LinkedHashMap.
+ * Stand-in for React Native's Java-side map: holds the values in a LinkedHashMap.
  * Numbers read back as int or double; nested maps and arrays stay ReadableMap/ReadableArray.
  */
 package com.facebook.react.bridge;

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's JavaScript-side module type (part C). */
+/* Stand-in for React Native's JavaScript-side module type. */
 package com.facebook.react.bridge;
 
 public interface JavaScriptModule {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's native module type (part C): a named module JavaScript calls. */
+/* Stand-in for React Native's native module type: a named module JavaScript calls. */
 package com.facebook.react.bridge;
 
 public interface NativeModule {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's application-wide context (part C); see ReactContext. */
+/* Stand-in for React Native's application-wide context; see ReactContext. */
 package com.facebook.react.bridge;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's context (part C). The JavaScript engine is not here: a JavaScript
+ * Stand-in for React Native's context. The JavaScript engine is not here: a JavaScript
  * module is a proxy whose calls go nowhere. The context holds the native modules its packages
  * made, the current activity and the activity event listeners, which it calls on results.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's native module with a context (part C). A module that is an
+ * Stand-in for React Native's native module with a context. A module that is an
  * ActivityEventListener is registered with its context, so activity results reach it.
  */
 package com.facebook.react.bridge;

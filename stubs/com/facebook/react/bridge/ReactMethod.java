@@ -1,4 +1,4 @@
-/* Stand-in for React Native's marker of a method JavaScript may call (part C). */
+/* Stand-in for React Native's marker of a method JavaScript may call. */
 package com.facebook.react.bridge;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's read-only array (part C). */
+/* Stand-in for React Native's read-only array. */
 package com.facebook.react.bridge;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's read-only map (part C): values passed from JavaScript. */
+/* Stand-in for React Native's read-only map: values passed from JavaScript. */
 package com.facebook.react.bridge;
 
 import java.util.HashMap;

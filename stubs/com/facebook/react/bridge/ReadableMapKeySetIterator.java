@@ -1,4 +1,4 @@
-/* Stand-in for React Native's key iterator over a ReadableMap (part C). */
+/* Stand-in for React Native's key iterator over a ReadableMap. */
 package com.facebook.react.bridge;
 
 public interface ReadableMapKeySetIterator {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's value types (part C). */
+/* Stand-in for React Native's value types. */
 package com.facebook.react.bridge;
 
 public enum ReadableType {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's writable array (part C). */
+/* Stand-in for React Native's writable array. */
 package com.facebook.react.bridge;
 
 public interface WritableArray extends ReadableArray {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's writable map (part C): values native code sends to JavaScript. */
+/* Stand-in for React Native's writable map: values native code sends to JavaScript. */
 package com.facebook.react.bridge;
 
 public interface WritableMap extends ReadableMap {

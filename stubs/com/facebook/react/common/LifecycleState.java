@@ -1,4 +1,4 @@
-/* Stand-in for React Native's host lifecycle states (part C). */
+/* Stand-in for React Native's host lifecycle states. */
 package com.facebook.react.common;
 
 public enum LifecycleState {

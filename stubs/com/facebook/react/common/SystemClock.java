@@ -1,4 +1,4 @@
-/* Stand-in for React Native's clock (part C): the system's wall and uptime clocks. */
+/* Stand-in for React Native's clock: the system's wall and uptime clocks. */
 package com.facebook.react.common;
 
 public class SystemClock {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's developer support (part C): reload rebuilds the React context. */
+/* Stand-in for React Native's developer support: reload rebuilds the React context. */
 package com.facebook.react.devsupport;
 
 public class DevSupportManager {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's "R R" reload key recognizer (part C): two R presses within 200 ms. */
+/* Stand-in for React Native's "R R" reload key recognizer: two R presses within 200 ms. */
 package com.facebook.react.devsupport;
 
 import android.view.KeyEvent;

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's view manager without a shadow node (part C). */
+/* Stand-in for React Native's view manager without a shadow node. */
 package com.facebook.react.uimanager;
 
 import android.view.View;

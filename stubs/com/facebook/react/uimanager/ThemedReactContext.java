@@ -1,4 +1,4 @@
-/* Stand-in for React Native's context of views (part C). */
+/* Stand-in for React Native's context of views. */
 package com.facebook.react.uimanager;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's view manager (part C): makes the native view of a JS component. */
+/* Stand-in for React Native's view manager: makes the native view of a JS component. */
 package com.facebook.react.uimanager;
 
 import android.view.View;

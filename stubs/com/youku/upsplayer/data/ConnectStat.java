@@ -15,7 +15,7 @@ public class ConnectStat {
     public long read_time;
     public String errMsg;
     public Map<String, List<String>> header;
-    /** Part N: the raw UPS answer and its anti-theft tracking data. */
+    /** The raw UPS answer and its anti-theft tracking data. */
     public String rawUpsData;
     public com.youku.upsplayer.module.UtAntiTheaftBean utMsg;
     public com.youku.upsplayer.module.UpsTimeTraceBean mUpsTimeTraceBean;

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for mPaaS's repackaged ORMLite (part L): a Dao that forwards each call to
+ * Part of the stand-in for mPaaS's repackaged ORMLite: a Dao that forwards each call to
  * the served ORMLite's DAO for the same class, wrapping its builders in the repackaged types.
  */
 package com.alibaba.j256.ormlite.dao;

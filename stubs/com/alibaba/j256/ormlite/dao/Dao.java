@@ -1,5 +1,5 @@
 /*
- * Stand-in for mPaaS's repackaged ORMLite DAO (part C; part L hands it on to the served ORMLite):
+ * Stand-in for mPaaS's repackaged ORMLite DAO (handed on to the served ORMLite):
  * the members the app calls, with the repackaged types. BaseDaoImpl forwards each to a
  * com.j256.ormlite DAO, so createOrUpdate, queries and deletes behave as ORMLite's do.
  */

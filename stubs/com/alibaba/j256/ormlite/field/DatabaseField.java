@@ -1,4 +1,4 @@
-/* Stand-in for mPaaS's repackaged ORMLite column annotation (part C). */
+/* Stand-in for mPaaS's repackaged ORMLite column annotation. */
 package com.alibaba.j256.ormlite.field;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-/* Stand-in for mPaaS's repackaged ORMLite prepared query (part C; part L): holds the served ORMLite's. */
+/* Stand-in for mPaaS's repackaged ORMLite prepared query: holds the served ORMLite's. */
 package com.alibaba.j256.ormlite.stmt;
 
 public class PreparedQuery<T> {

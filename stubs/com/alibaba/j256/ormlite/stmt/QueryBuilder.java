@@ -1,4 +1,4 @@
-/* Stand-in for mPaaS's repackaged ORMLite query builder (part C; part L): forwards to the served ORMLite's. */
+/* Stand-in for mPaaS's repackaged ORMLite query builder: forwards to the served ORMLite's. */
 package com.alibaba.j256.ormlite.stmt;
 
 import java.sql.SQLException;

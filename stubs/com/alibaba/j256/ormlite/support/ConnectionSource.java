@@ -1,4 +1,4 @@
-/* Stand-in for mPaaS's repackaged ORMLite connection source (part C; part L): holds the served ORMLite's Android one. */
+/* Stand-in for mPaaS's repackaged ORMLite connection source: holds the served ORMLite's Android one. */
 package com.alibaba.j256.ormlite.support;
 
 public class ConnectionSource {

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for mPaaS's repackaged ORMLite (part C; part L): a class's table for the
+ * Part of the stand-in for mPaaS's repackaged ORMLite: a class's table for the
  * served ORMLite, read from its repackaged @DatabaseField fields (named as ORMLite names a table
  * without @DatabaseTable; a column after its field unless columnName says otherwise).
  */

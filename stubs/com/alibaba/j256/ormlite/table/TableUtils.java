@@ -1,4 +1,4 @@
-/* Stand-in for mPaaS's repackaged ORMLite table helper (part C; part L): hands on to the served ORMLite's. */
+/* Stand-in for mPaaS's repackaged ORMLite table helper: hands on to the served ORMLite's. */
 package com.alibaba.j256.ormlite.table;
 
 import com.alibaba.j256.ormlite.support.ConnectionSource;

@@ -41,7 +41,7 @@ public class AppInfo {
         return mProductVersion;
     }
 
-    /** Part R: the product version (the same as getmProductVersion). */
+    /** The product version (the same as getmProductVersion). */
     public String getProductVersion() {
         return mProductVersion;
     }
@@ -50,17 +50,17 @@ public class AppInfo {
         return mChannels;
     }
 
-    /** Part L: the app's label. */
+    /** The app's label. */
     public String getProductName() {
         return mProductName;
     }
 
-    /** Part L: whether the app is built debuggable. */
+    /** Whether the app is built debuggable. */
     public boolean isDebuggable() {
         return mDebuggable;
     }
 
-    /** Part L: the product id, release type and install id come from the release configuration,
+    /** The product id, release type and install id come from the release configuration,
      * which this build does not hold: none. */
     public String getProductID() {
         return null;

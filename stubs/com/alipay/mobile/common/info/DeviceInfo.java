@@ -66,7 +66,7 @@ public class DeviceInfo {
         return Build.MODEL;
     }
 
-    /** Part R: the screen's size in pixels. */
+    /** The screen's size in pixels. */
     public int getScreenHeight() {
         return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
     }

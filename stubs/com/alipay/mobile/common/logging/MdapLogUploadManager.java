@@ -1,4 +1,4 @@
-/* Stand-in for the logging framework's upload manager (outside code, part L): hands an upload on to the log context. */
+/* Stand-in for the logging framework's upload manager (outside code): hands an upload on to the log context. */
 package com.alipay.mobile.common.logging;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the native file patcher (part L's package): the native library is a host that
+ * Stand-in for the native file patcher: the native library is a host that
  * this build does not hold, so no patch is applied (false) and the caller falls back to the full
  * file.
  */

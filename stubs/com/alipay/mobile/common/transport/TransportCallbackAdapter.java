@@ -1,5 +1,5 @@
 /*
- * Stand-in for the transport layer's callback adapter (outside code, part L's package): a
+ * Stand-in for the transport layer's callback adapter (outside code): a
  * TransportCallback whose steps do nothing until a subclass overrides them.
  */
 package com.alipay.mobile.common.transport;

@@ -56,22 +56,22 @@ public final class TransportStrategy {
         return 0;
     }
 
-    /** Part L: connect timeout in milliseconds. */
+    /** Connect timeout in milliseconds. */
     public static int getConnTimeout(android.content.Context context) {
         return 15000;
     }
 
-    /** Part L: TLS handshake timeout in milliseconds. */
+    /** TLS handshake timeout in milliseconds. */
     public static int getHandshakTimeout() {
         return 15000;
     }
 
-    /** Part L: no request information is kept for a connection's context here. */
+    /** No request information is kept for a connection's context here. */
     public static void fillCurrentReqInfo(boolean nbnet, String reqInfo,
                                           com.alipay.mobile.common.transport.context.TransportContext context) {
     }
 
-    /** Part L: no carrier WAP proxies are known here. */
+    /** No carrier WAP proxies are known here. */
     public static boolean isMobileWapProxyIp(String ip) {
         return false;
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Java face of the native long link (outside code, part L): its activation,
+ * Stand-in for the Java face of the native long link (outside code): its activation,
  * posting, checking and app-event records, the result callback, and the link itself. The native
  * link library is not part of this source: LINK answers every call with false (not activated,
  * not posted, not checked) and keeps nothing.

@@ -1,4 +1,4 @@
-/* Stand-in for the common hex helper (outside code, part L): bytes as lower-case hex. */
+/* Stand-in for the common hex helper (outside code): bytes as lower-case hex. */
 package com.alipay.mobile.common.utils;
 
 public class HexStringUtil {

@@ -9,7 +9,7 @@ public class StringUtils {
         return text == null || text.length() == 0;
     }
 
-    /** Part R: the helpers the ad-space code calls. */
+    /** The helpers the ad-space code calls. */
     public static boolean isNotEmpty(CharSequence text) {
         return !isEmpty(text);
     }

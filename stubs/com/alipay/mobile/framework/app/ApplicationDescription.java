@@ -20,7 +20,7 @@ public class ApplicationDescription extends MicroDescription<ApplicationDescript
         return this;
     }
 
-    /** Part H: the engine that runs the app (none named: the framework's default). */
+    /** The engine that runs the app (none named: the framework's default). */
     public String getEngineType() {
         return engineType;
     }

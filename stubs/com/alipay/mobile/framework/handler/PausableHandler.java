@@ -1,5 +1,5 @@
 /*
- * Stand-in for the framework's pausable handler (outside code; part B/H's package): a handler on
+ * Stand-in for the framework's pausable handler (outside code): a handler on
  * the given looper that hands its messages to the callback; nothing pauses it here.
  */
 package com.alipay.mobile.framework.handler;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the framework's older location proxy interface (outside code, part B/H's
- * package): the calls LBSLocationManagerProxyOldVersion hands on to the implementation it loads
+ * Stand-in for the framework's older location proxy interface (outside code): the calls
+ * LBSLocationManagerProxyOldVersion hands on to the implementation it loads
  * by name.
  */
 package com.alipay.mobile.framework.service;

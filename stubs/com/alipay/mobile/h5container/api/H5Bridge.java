@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's bridge (part C): carries events between a page's JavaScript
+ * Stand-in for the H5 container's bridge: carries events between a page's JavaScript
  * (web) and the native plugins. Implementations override what they carry.
  */
 package com.alipay.mobile.h5container.api;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's bridge context (part C): the way back from a JS-API plugin to
+ * Stand-in for the H5 container's bridge context: the way back from a JS-API plugin to
  * the calling page. An implementation writes sendBridgeResult(JSONObject); every other send
  * builds its JSON and goes through it.
  */

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's start bundle (part C): the parameters a page opens with. */
+/* Stand-in for the H5 container's start bundle: the parameters a page opens with. */
 package com.alipay.mobile.h5container.api;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's web-call callback (part C): receives the page's answer. */
+/* Stand-in for the H5 container's web-call callback: receives the page's answer. */
 package com.alipay.mobile.h5container.api;
 
 import com.alibaba.fastjson.JSONObject;

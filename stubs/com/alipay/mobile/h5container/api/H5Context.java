@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's context (part C's package): the Android context (the
+ * Stand-in for the H5 container's context: the Android context (the
  * activity) a page runs in.
  */
 package com.alipay.mobile.h5container.api;

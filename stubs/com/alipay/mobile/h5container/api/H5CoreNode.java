@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's node type (part C): pages, sessions and the service form a
+ * Stand-in for the H5 container's node type: pages, sessions and the service form a
  * tree; events are sent along it.
  */
 package com.alipay.mobile.h5container.api;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's event (part C): one JS-API call coming from a page, with its
+ * Stand-in for the H5 container's event: one JS-API call coming from a page, with its
  * action, its JSON parameters, the node it targets and the activity that shows it.
  */
 package com.alipay.mobile.h5container.api;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's event filter (part C): the set of actions a plugin asks for
+ * Stand-in for the H5 container's event filter: the set of actions a plugin asks for
  * in onPrepare.
  */
 package com.alipay.mobile.h5container.api;

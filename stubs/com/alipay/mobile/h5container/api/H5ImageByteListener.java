@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's image-bytes callback (part J): told an image's bytes, or null when it could not be loaded. */
+/* Stand-in for the H5 container's image-bytes callback: told an image's bytes, or null when it could not be loaded. */
 package com.alipay.mobile.h5container.api;
 
 public interface H5ImageByteListener {

@@ -9,7 +9,7 @@ public class H5JsCallData {
     public void setElapse(long elapse) {
     }
 
-    /** Part J (logger plugin): the JS API's name; nothing here records it, so null. */
+    /** For the logger plugin: the JS API's name; nothing here records it, so null. */
     public String getAction() {
         return null;
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the H5 container's page (part C): the members the app's plugins read. The
- * container (part J) implements it; each default answers "nothing there".
+ * Stand-in for the H5 container's page: the members the app's plugins read. The
+ * container implements it; each default answers "nothing there".
  */
 package com.alipay.mobile.h5container.api;
 
@@ -78,38 +78,38 @@ public interface H5Page extends H5CoreNode {
         return null;
     }
 
-    /** Part R: the context (activity) the page runs in. */
+    /** The context (activity) the page runs in. */
     default H5Context getContext() {
         return null;
     }
 
-    /** Part J: the page's provider of native views laid over it by the embed-view plugin. */
+    /** The page's provider of native views laid over it by the embed-view plugin. */
     default com.alipay.mobile.nebula.newembedview.H5NewEmbedViewProvider getNewEmbedViewProvider() {
         return null;
     }
 
-    /** Part J: the page's provider of embedded views created by the web view engine. */
+    /** The page's provider of embedded views created by the web view engine. */
     default com.alipay.mobile.nebula.provider.H5EmbededViewProvider getEmbededViewProvider() {
         return null;
     }
 
     /**
-     * Part J: the layer that holds the page's native embedded views; null when it does not exist
+     * The layer that holds the page's native embedded views; null when it does not exist
      * yet, and the listener then gets it once it is ready.
      */
     default View getNewEmbedViewRoot(com.alipay.mobile.nebula.embedviewcommon.H5NewEmbedBaseViewListener listener) {
         return null;
     }
 
-    /** Part J: sets (or, with null, drops) the page's embed layer. */
+    /** Sets (or, with null, drops) the page's embed layer. */
     default void setNewEmbedViewRoot(View root) {
     }
 
-    /** Part J: runs a script in the page for an embedded view; its result goes to the callback. */
+    /** Runs a script in the page for an embedded view; its result goes to the callback. */
     default void execJavaScript4EmbedView(String js, com.alipay.mobile.nebula.view.IH5EmbedViewJSCallback callback) {
     }
 
-    /** Part R: loads HTML into the page's web view. */
+    /** Loads HTML into the page's web view. */
     default void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         APWebView webView = getWebView();
         if (webView != null) {
@@ -117,7 +117,7 @@ public interface H5Page extends H5CoreNode {
         }
     }
 
-    /** Part J (logger plugin): the page's app version and its availability data; none here. */
+    /** For the logger plugin: the page's app version and its availability data; none here. */
     default String getVersion() {
         return null;
     }
@@ -126,7 +126,7 @@ public interface H5Page extends H5CoreNode {
         return null;
     }
 
-    /** Part J: an object the container keeps on the page under a key; none here. */
+    /** An object the container keeps on the page under a key; none here. */
     default Object getExtra(String key) {
         return null;
     }

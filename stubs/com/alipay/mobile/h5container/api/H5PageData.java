@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's page data (part C): what the container records of one page. */
+/* Stand-in for the H5 container's page data: what the container records of one page. */
 package com.alipay.mobile.h5container.api;
 
 public class H5PageData {
@@ -33,7 +33,7 @@ public class H5PageData {
     public void onPageStarted(String url) {
     }
 
-    /** Part J (logger plugin): when this record was made, and the page's timing marks. */
+    /** For the logger plugin: when this record was made, and the page's timing marks. */
     private final long create = System.currentTimeMillis();
     private long complete;
     private long navigationStart;
@@ -89,7 +89,7 @@ public class H5PageData {
         return jsapiInfos;
     }
 
-    /** Part J (logger plugin): extras kept under a key. */
+    /** For the logger plugin: extras kept under a key. */
     private final java.util.Map<String, Object> extras = new java.util.concurrent.ConcurrentHashMap<>();
 
     public void putBooleanExtra(String key, boolean value) {

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's page image manager (part C): it records no images here, so a page's image log is empty and uploads nothing. */
+/* Stand-in for the H5 container's page image manager: it records no images here, so a page's image log is empty and uploads nothing. */
 package com.alipay.mobile.h5container.api;
 
 public class H5PageImageManager {

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's page parameter kinds (part C). */
+/* Stand-in for the H5 container's page parameter kinds. */
 package com.alipay.mobile.h5container.api;
 
 public class H5Param {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's JS-API plugin type (part C). The container calls onPrepare
+ * Stand-in for the H5 container's JS-API plugin type. The container calls onPrepare
  * once to learn the plugin's actions, then interceptEvent and handleEvent for each matching
  * event. CommonEvents names container events; each value is its own name.
  */

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the H5 container's plugin manager (part C): holds registered plugins with the
+ * Stand-in for the H5 container's plugin manager: holds registered plugins with the
  * actions each asked for, and hands an event to them: every plugin may intercept it first,
- * then the first plugin that handles it answers. Part J: a plugin described by a lazy config is
+ * then the first plugin that handles it answers. A plugin described by a lazy config is
  * created and registered when a call first needs one of the config's actions (its events, split
  * at '|', a choice of this stand-in); it takes those actions besides the ones it asks for itself,
  * so a plugin whose onPrepare asks for none is reached through its config. While a plugin of the
@@ -30,7 +30,7 @@ public class H5PluginManager {
     private final Map<H5Plugin, H5EventFilter> plugins = new LinkedHashMap<>();
     private final List<H5PluginConfig> configs = new CopyOnWriteArrayList<>();
 
-    /** Part J: a plugin to create when a call first needs one of its actions. */
+    /** A plugin to create when a call first needs one of its actions. */
     public void addConfig(H5PluginConfig config) {
         configs.add(config);
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's session (part C): a group of pages of one app. */
+/* Stand-in for the H5 container's session: a group of pages of one app. */
 package com.alipay.mobile.h5container.api;
 
 public interface H5Session extends H5CoreNode {
@@ -7,7 +7,7 @@ public interface H5Session extends H5CoreNode {
         return null;
     }
 
-    /** Part J: the content provider of the session's app (the session id is the app's id). */
+    /** The content provider of the session's app (the session id is the app's id). */
     default com.alipay.mobile.nebula.appcenter.api.H5ContentProvider getWebProvider() {
         return getId() == null ? null : new com.alipay.mobile.nebulacore.core.H5ContentProviderImpl(getId());
     }

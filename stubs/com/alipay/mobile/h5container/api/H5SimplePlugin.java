@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's plugin base class (part C): does nothing until a subclass
+ * Stand-in for the H5 container's plugin base class: does nothing until a subclass
  * overrides what it needs.
  */
 package com.alipay.mobile.h5container.api;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's callback (part C's package) telling whether the web view
+ * Stand-in for the H5 container's callback telling whether the web view
  * engine is ready.
  */
 package com.alipay.mobile.h5container.api;

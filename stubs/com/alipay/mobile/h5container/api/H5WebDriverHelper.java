@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's web driver helper (part C): the automation hook for pages of
+ * Stand-in for the H5 container's web driver helper: the automation hook for pages of
  * the test host. No such host runs here, so an SSL error it gets is refused.
  */
 package com.alipay.mobile.h5container.api;

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's app center service (part C). */
+/* Stand-in for the H5 container's app center service. */
 package com.alipay.mobile.h5container.service;
 
 import com.alipay.mobile.nebula.appcenter.api.H5AppDBService;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's config service (part J; implemented by nebulaconfig's
+ * Stand-in for the H5 container's config service (implemented by nebulaconfig's
  * H5ConfigServiceImpl): a framework service that hands the container's plugin lists to the
  * H5Service and answers the map of provider interfaces to their implementation classes.
  */

@@ -9,6 +9,6 @@ import com.alipay.mobile.framework.service.ext.ExternalService;
 import com.alipay.mobile.nebula.process.H5EventHandler;
 
 public abstract class H5EventHandlerService extends ExternalService implements H5EventHandler {
-    /** Part J: hands an app's start params to the other processes. */
+    /** Hands an app's start params to the other processes. */
     public abstract void setStartParams(android.os.Bundle startParams);
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the H5 container's service (part C), found through the framework by its
- * interface name. Each default answers "no page": the container's own service (part J, registered
+ * Stand-in for the H5 container's service, found through the framework by its
+ * interface name. Each default answers "no page": the container's own service (registered
  * by MPNebula) makes pages and answers the page in front.
  */
 package com.alipay.mobile.h5container.service;
@@ -36,7 +36,7 @@ public interface H5Service {
     }
 
     /**
-     * Part H: a plugin described by its config is created and registered with the container; part
+     * A plugin described by its config is created and registered with the container; part
      * J: a lazy one when a page's call first needs one of its actions.
      */
     default void addPluginConfig(com.alipay.mobile.nebula.config.H5PluginConfig config) {
@@ -48,7 +48,7 @@ public interface H5Service {
         }
     }
 
-    /** Part J: each plugin of the config service's lists is added as addPluginConfig adds one. */
+    /** Each plugin of the config service's lists is added as addPluginConfig adds one. */
     default void addH5PluginConfigList(java.util.List<com.alipay.mobile.nebula.config.H5PluginConfig> configs) {
         if (configs != null) {
             for (com.alipay.mobile.nebula.config.H5PluginConfig config : configs) {
@@ -57,35 +57,35 @@ public interface H5Service {
         }
     }
 
-    /** Part J: built-in embed views; a page's embed views come from its embed-view provider here. */
+    /** Built-in embed views; a page's embed views come from its embed-view provider here. */
     default void addEmbedViewConfig(java.util.List<?> configs) {
     }
 
     default void addNewEmbedViewConfig(java.util.List<?> configs) {
     }
 
-    /** Part J: the framework's installer of offline H5 apps; none: the container's app centre installs them (see MPNebula). */
+    /** The framework's installer of offline H5 apps; none: the container's app centre installs them (see MPNebula). */
     default com.alipay.mobile.framework.app.IApplicationInstaller H5IApplicationInstaller() {
         return null;
     }
 
-    /** Part R: opens a page in the container's page activity with the bundle's params. */
+    /** Opens a page in the container's page activity with the bundle's params. */
     default void startPage(com.alipay.mobile.framework.app.MicroApplication app, H5Bundle bundle) {
         com.mpaas.nebula.adapter.api.MPNebula.startUrl(bundle.getParams().getString("url"), bundle.getParams());
     }
 
-    /** Part J: an event goes to the page it targets; false when it targets none or nothing took it. */
+    /** An event goes to the page it targets; false when it targets none or nothing took it. */
     default boolean sendEvent(com.alipay.mobile.h5container.api.H5Event event) {
         H5Page page = event.getH5page();
         return page != null && page.sendEvent(event.getAction(), event.getParam());
     }
 
-    /** Part R: the system web view stands in for the engine, so it is always ready. */
+    /** The system web view stands in for the engine, so it is always ready. */
     default void ucIsReady(H5UcReadyCallBack callback) {
         callback.usIsReady(true);
     }
 
-    /** Part J: the container's remote debugger (not here). */
+    /** The container's remote debugger (not here). */
     default com.alipay.mobile.nebula.dev.H5BugMeManager getBugMeManager() {
         return com.alipay.mobile.nebulacore.Nebula.getH5BugMeManager();
     }

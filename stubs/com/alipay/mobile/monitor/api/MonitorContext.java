@@ -34,7 +34,7 @@ public class MonitorContext {
         LoggerFactory.getTraceLogger().info(TAG, "diagnose " + success + " " + traceId);
     }
 
-    /** Part N: the device performance check the video definitions consult. */
+    /** The device performance check the video definitions consult. */
     public DevicePerformanceToolset getDevicePerformanceToolset() {
         return new DevicePerformanceToolset();
     }

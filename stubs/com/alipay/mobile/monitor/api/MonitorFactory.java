@@ -15,7 +15,7 @@ public final class MonitorFactory {
         return CONTEXT;
     }
 
-    /** Part H: the process's and the device's timestamps. */
+    /** The process's and the device's timestamps. */
     public static TimestampInfo getTimestampInfo() {
         return TIMESTAMP_INFO;
     }

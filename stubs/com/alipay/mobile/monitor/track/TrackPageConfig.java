@@ -1,4 +1,4 @@
-/* Stand-in for mPaaS's page tracking config (part C's use): a page that names itself for the tracker. */
+/* Stand-in for mPaaS's page tracking config: a page that names itself for the tracker. */
 package com.alipay.mobile.monitor.track;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's activity-result manager (part C): the page's activity hands
+ * Stand-in for the H5 container's activity-result manager: the page's activity hands
  * each result to sendResult, which passes it on to every listener put here.
  */
 package com.alipay.mobile.nebula.activity;

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's activity-result listener (part C). */
+/* Stand-in for the H5 container's activity-result listener. */
 package com.alipay.mobile.nebula.activity;
 
 import android.content.Intent;

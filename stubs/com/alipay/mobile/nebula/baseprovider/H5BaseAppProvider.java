@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's base app provider (part J). Only its class name is used here:
+ * Stand-in for the H5 container's base app provider. Only its class name is used here:
  * the config service names it in the provider table.
  */
 package com.alipay.mobile.nebula.baseprovider;

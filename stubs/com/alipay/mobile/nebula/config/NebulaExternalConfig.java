@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's external config (part J): the plugin descriptions added from
+ * Stand-in for the H5 container's external config: the plugin descriptions added from
  * outside the container, handed to the H5Service by the config service when it starts.
  */
 package com.alipay.mobile.nebula.config;

@@ -4,7 +4,7 @@ package com.alipay.mobile.nebula.dev;
 public interface H5BugMeManager {
     void setWebViewDebugging(String url, Object webView);
 
-    /** Part J: no app may be debugged remotely here. */
+    /** No app may be debugged remotely here. */
     default boolean hasAccessToDebug(String appId) {
         return false;
     }

@@ -8,7 +8,7 @@ public class H5DevConfig {
         return def;
     }
 
-    /** Part J: the developer string switches set in this process. */
+    /** The developer string switches set in this process. */
     private static final java.util.Map<String, String> STRINGS = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static String getStringConfig(String key, String def) {

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's callback that hands on a page's embed root once it exists (part C's package). */
+/* Stand-in for the H5 container's callback that hands on a page's embed root once it exists. */
 package com.alipay.mobile.nebula.embedviewcommon;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the H5 container's layer over a page's web view that holds the native embedded
- * views (part C's package): a plain frame layout; views are placed in it by margins.
+ * views: a plain frame layout; views are placed in it by margins.
  */
 package com.alipay.mobile.nebula.embedviewcommon;
 

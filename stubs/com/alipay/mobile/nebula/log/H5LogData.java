@@ -46,7 +46,7 @@ public class H5LogData {
         return this;
     }
 
-    /** Part J: the page's common fields (its app id) in the current group; nothing for no page data. */
+    /** The page's common fields (its app id) in the current group; nothing for no page data. */
     public H5LogData addUniteParam(com.alipay.mobile.h5container.api.H5PageData pageData) {
         return pageData == null ? this : add("appId", pageData.getAppId());
     }
@@ -56,7 +56,7 @@ public class H5LogData {
         return seedId + " " + params;
     }
 
-    /** Part J (logger plugin): adds each pair of the map to the current group; nothing for no map. */
+    /** For the logger plugin: adds each pair of the map to the current group; nothing for no map. */
     public H5LogData addMapParam(java.util.Map<?, ?> map) {
         if (map != null) {
             for (java.util.Map.Entry<?, ?> entry : map.entrySet()) {
@@ -66,7 +66,7 @@ public class H5LogData {
         return this;
     }
 
-    /** Part J (logger plugin): adds the pair only when the value is there. */
+    /** For the logger plugin: adds the pair only when the value is there. */
     public H5LogData addNonNullValue(String key, String value) {
         return value == null ? this : add(key, value);
     }

@@ -9,7 +9,7 @@ public class H5LogUtil {
         H5Log.d("NebulaTech", String.valueOf(data));
     }
 
-    /** Part J (logger plugin): the automation, exception and monitor records, written the same way. */
+    /** For the logger plugin: the automation, exception and monitor records, written the same way. */
     public static void logH5Automation(H5LogData data) {
         H5Log.d("H5Automation", String.valueOf(data));
     }
@@ -22,7 +22,7 @@ public class H5LogUtil {
         H5Log.d("H5Monitor", config + " " + data);
     }
 
-    /** Part J (logger plugin): no config lists JS APIs to leave out of the performance log. */
+    /** For the logger plugin: no config lists JS APIs to leave out of the performance log. */
     public static com.alibaba.fastjson.JSONArray getPerformanceJSApiBlackList() {
         return null;
     }

@@ -9,18 +9,18 @@ public class H5Logger {
         H5Log.d("H5Logger", bizType + " " + subType + " " + code + " " + extra);
     }
 
-    /** Part J (logger plugin): the business report with its arguments, handed to the monitor logger. */
+    /** For the logger plugin: the business report with its arguments, handed to the monitor logger. */
     public static void mtBizReport(String bizType, String subType, String code, java.util.Map<String, String> args) {
         com.alipay.mobile.common.logging.api.LoggerFactory.getMonitorLogger().mtBizReport(bizType, subType, code, args);
     }
 
-    /** Part J (logger plugin): the context params the logs carry; the last click's spm is not kept (nothing reads it). */
+    /** For the logger plugin: the context params the logs carry; the last click's spm is not kept (nothing reads it). */
     private static final java.util.Map<String, String> contextParams = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static void setLastClickSpm(String spm) {
     }
 
-    /** Part J (logger plugin): the record kinds that mark a diagnose or monitor record, and the page's business scenario. */
+    /** For the logger plugin: the record kinds that mark a diagnose or monitor record, and the page's business scenario. */
     public static final String DIAGNOSE = "DIAGNOSE";
     public static final String MONITOR = "MONITOR";
     public static String bizScenario;

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's monitor-log settings (part C): the type and header a monitor record goes out under. */
+/* Stand-in for the H5 container's monitor-log settings: the type and header a monitor record goes out under. */
 package com.alipay.mobile.nebula.log;
 
 public class H5MonitorLogConfig {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's start-app advice of inside hosts (part J), registered with the
+ * Stand-in for the H5 container's start-app advice of inside hosts, registered with the
  * framework's aspect manager by the config service. The woven start-app pointcut belongs to the
  * host framework, so the advice is never told here and changes nothing.
  */

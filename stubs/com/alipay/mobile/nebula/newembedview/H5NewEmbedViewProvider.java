@@ -1,6 +1,6 @@
 /*
  * Stand-in for a page's provider of the native views that the embed-view plugin lays over the
- * page (part C's package): creates a view of a registered type for an id, finds it again by the
+ * page: creates a view of a registered type for an id, finds it again by the
  * id, and drops one or all of them.
  */
 package com.alipay.mobile.nebula.newembedview;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the H5 container's native view laid over the page by the embed-view plugin
- * (part C's package): its view, and the page's render data, data and messages for it.
+ *: its view, and the page's render data, data and messages for it.
  */
 package com.alipay.mobile.nebula.newembedview;
 

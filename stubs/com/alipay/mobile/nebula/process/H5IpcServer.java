@@ -12,7 +12,7 @@ public interface H5IpcServer {
 
     String getVideoPathById(String id);
 
-    // Part J: the rest of what a tiny-app process asks of the main process (H5IpcServerImpl).
+    // The rest of what a tiny-app process asks of the main process (H5IpcServerImpl).
     boolean containDevAppId(String appId);
 
     boolean containPreferAppId(String appId);

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's provider of page open/close animation names (part C). */
+/* Stand-in for the H5 container's provider of page open/close animation names. */
 package com.alipay.mobile.nebula.provider;
 
 import android.os.Bundle;

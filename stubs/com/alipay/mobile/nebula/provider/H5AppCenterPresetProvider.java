@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's provider of preset offline packages (part C). */
+/* Stand-in for the H5 container's provider of preset offline packages. */
 package com.alipay.mobile.nebula.provider;
 
 import com.alipay.mobile.nebula.appcenter.H5PresetPkg;

@@ -1,55 +1,55 @@
-/* Stand-in for the H5 container's offline app provider (part C): what is installed. */
+/* Stand-in for the H5 container's offline app provider: what is installed. */
 package com.alipay.mobile.nebula.provider;
 
 public interface H5AppProvider {
     boolean isInstalled(String appId, String version);
 
-    /** Part J: the record of an installed offline app; none by default. */
+    /** The record of an installed offline app; none by default. */
     default com.alipay.mobile.nebula.appcenter.model.AppInfo getAppInfo(String appId) {
         return null;
     }
 
-    /** Part J: the record of an app at a version; none by default. */
+    /** The record of an app at a version; none by default. */
     default com.alipay.mobile.nebula.appcenter.model.AppInfo getAppInfo(String appId, String version) {
         return null;
     }
 
-    /** Part J: whether an app id is an H5 app; none by default. */
+    /** Whether an app id is an H5 app; none by default. */
     default boolean isH5App(String appId) {
         return false;
     }
 
-    /** Part J: whether an app id is a Nebula (offline package) app; none by default. */
+    /** Whether an app id is a Nebula (offline package) app; none by default. */
     default boolean isNebulaApp(String appId) {
         return false;
     }
 
-    /** Part J: whether an app has an offline package (at a version, or any when null); none by default. */
+    /** Whether an app has an offline package (at a version, or any when null); none by default. */
     default boolean hasPackage(String appId, String version) {
         return false;
     }
 
-    /** Part J: an app's latest version; none by default. */
+    /** An app's latest version; none by default. */
     default String getVersion(String appId) {
         return null;
     }
 
-    /** Part J: the CDN base URL of an app's pages; none by default. */
+    /** The CDN base URL of an app's pages; none by default. */
     default String getH5AppCdnBaseUrl(String appId, String version) {
         return null;
     }
 
-    /** Part J: an app's extra config (a JSON object text); none by default. */
+    /** An app's extra config (a JSON object text); none by default. */
     default String getExtraJo(String appId, String version) {
         return null;
     }
 
-    /** Part J: an app's extra values; none by default. */
+    /** An app's extra values; none by default. */
     default java.util.Map<String, String> getExtra(String appId, String version) {
         return null;
     }
 
-    /** Part J: the folder an app's package is installed in; none by default. */
+    /** The folder an app's package is installed in; none by default. */
     default String getInstallPath(String appId, String version) {
         return null;
     }

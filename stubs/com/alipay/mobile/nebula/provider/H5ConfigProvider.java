@@ -9,11 +9,11 @@ public interface H5ConfigProvider {
         return getConfig(key);
     }
 
-    /** Part J: drops the configs cached for this process; none are cached here. */
+    /** Drops the configs cached for this process; none are cached here. */
     default void clearProcessCache() {
     }
 
-    /** Part J: a config that holds a JSON array, parsed; null when unset or not an array. */
+    /** A config that holds a JSON array, parsed; null when unset or not an array. */
     default com.alibaba.fastjson.JSONArray getConfigJSONArray(String key) {
         String value = getConfig(key);
         if (value == null || value.isEmpty()) {
@@ -26,7 +26,7 @@ public interface H5ConfigProvider {
         }
     }
 
-    /** Part J: a config that holds a JSON object, parsed; null when unset or not an object. */
+    /** A config that holds a JSON object, parsed; null when unset or not an object. */
     default com.alibaba.fastjson.JSONObject getConfigJSONObject(String key) {
         String value = getConfig(key);
         if (value == null || value.isEmpty()) {
@@ -39,7 +39,7 @@ public interface H5ConfigProvider {
         }
     }
 
-    /** Part J (logger plugin): whether a URL is on the container's own domains; none are configured here. */
+    /** For the logger plugin: whether a URL is on the container's own domains; none are configured here. */
     default boolean isAliDomains(String url) {
         return false;
     }

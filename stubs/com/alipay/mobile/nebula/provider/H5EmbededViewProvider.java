@@ -1,6 +1,6 @@
 /*
- * Stand-in for a page's provider of embedded views created by the web view engine (part C's
- * package): finds a view by the id the page gave it, and keeps a page's message for a view the
+ * Stand-in for a page's provider of embedded views created by the web view engine: finds a view by
+ * the id the page gave it, and keeps a page's message for a view the
  * engine has not created yet.
  */
 package com.alipay.mobile.nebula.provider;

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's error page hook (part C): called when a page fails to load. */
+/* Stand-in for the H5 container's error page hook: called when a page fails to load. */
 package com.alipay.mobile.nebula.provider;
 
 import com.alipay.mobile.h5container.api.H5Page;

@@ -7,7 +7,7 @@ package com.alipay.mobile.nebula.provider;
 public interface H5LogProvider {
     void log(String seedId, String param1, String param2, String param3, String param4);
 
-    /** Part J (logger plugin): uploads the buffered records; a page's automatic start and end records. */
+    /** For the logger plugin: uploads the buffered records; a page's automatic start and end records. */
     void upload();
 
     void logAutoBehavorPageStart(String appId, String pageToken);

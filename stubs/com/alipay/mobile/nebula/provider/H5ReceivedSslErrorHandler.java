@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's SSL error hook (part C): called when a page's certificate fails. */
+/* Stand-in for the H5 container's SSL error hook: called when a page's certificate fails. */
 package com.alipay.mobile.nebula.provider;
 
 import android.net.http.SslError;

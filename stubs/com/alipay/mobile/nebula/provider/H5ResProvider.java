@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's local resource provider (part C): before loading a URL from the
+ * Stand-in for the H5 container's local resource provider: before loading a URL from the
  * network the container asks contains(url), and if true loads getResource(url) instead.
  */
 package com.alipay.mobile.nebula.provider;

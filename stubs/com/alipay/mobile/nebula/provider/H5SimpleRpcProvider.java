@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's simple RPC provider interface (part J); named in the provider table. */
+/* Stand-in for the H5 container's simple RPC provider interface; named in the provider table. */
 package com.alipay.mobile.nebula.provider;
 
 public interface H5SimpleRpcProvider {

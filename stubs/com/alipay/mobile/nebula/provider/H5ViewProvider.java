@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's provider of a page's custom views (part C). */
+/* Stand-in for the H5 container's provider of a page's custom views. */
 package com.alipay.mobile.nebula.provider;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's shared provider table (part J): provider interface name to
+ * Stand-in for the H5 container's shared provider table: provider interface name to
  * its H5ProviderConfig, filled by the config service.
  */
 package com.alipay.mobile.nebula.providermanager;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's provider description (part J): the bundle that owns a
+ * Stand-in for the H5 container's provider description: the bundle that owns a
  * provider and its implementation class, kept in H5BaseProviderInfo.providerInfoMap under the
  * provider's interface name.
  */

@@ -21,11 +21,11 @@ public final class H5StartParamManager {
         return null;
     }
 
-    /** Part J: start parameters an app's package carries; this store keeps none. */
+    /** Start parameters an app's package carries; this store keeps none. */
     public void put(String appId, byte[] data) {
     }
 
-    /** Part J: the home page granted to an app; none is held. */
+    /** The home page granted to an app; none is held. */
     public String getHomePage(String appId) {
         return null;
     }

@@ -4,12 +4,12 @@ package com.alipay.mobile.nebula.tinypermission;
 public interface H5ApiManager {
     boolean isWebWorkerSupported();
 
-    /** Part H: how many extra JS workers one tiny app may create. */
+    /** How many extra JS workers one tiny app may create. */
     default int getAllowCreatedWorkerMaxCount() {
         return 1;
     }
 
-    /** Part J: whether a navigation JS API called from an embedded web view is intercepted (by default it is). */
+    /** Whether a navigation JS API called from an embedded web view is intercepted (by default it is). */
     default boolean shouldInterceptWebViewNaviJsApi(String apiName, String args) {
         return true;
     }

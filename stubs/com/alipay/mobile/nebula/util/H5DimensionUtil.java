@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's dimension helper (part C's package): dp to pixels by the display density. */
+/* Stand-in for the H5 container's dimension helper: dp to pixels by the display density. */
 package com.alipay.mobile.nebula.util;
 
 import android.content.Context;

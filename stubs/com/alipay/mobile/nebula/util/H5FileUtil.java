@@ -12,7 +12,7 @@ public class H5FileUtil {
         return file != null && file.exists();
     }
 
-    /** Part J (logger plugin): the MIME type of a URL's file extension, null when unknown. */
+    /** For the logger plugin: the MIME type of a URL's file extension, null when unknown. */
     public static String getMimeType(String url) {
         return android.webkit.MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(url));

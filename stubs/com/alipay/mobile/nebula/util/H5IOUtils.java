@@ -13,7 +13,7 @@ public class H5IOUtils {
     public static void returnBuf(byte[] buf) {
     }
 
-    /** Part J: the rest of the stream, read whole. */
+    /** The rest of the stream, read whole. */
     public static byte[] inputToByte(java.io.InputStream input) throws IOException {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] buf = getBuf(4096);

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's JSON helper (part C's package): a deep copy through fastjson's text form. */
+/* Stand-in for the H5 container's JSON helper: a deep copy through fastjson's text form. */
 package com.alipay.mobile.nebula.util;
 
 import com.alibaba.fastjson.JSON;

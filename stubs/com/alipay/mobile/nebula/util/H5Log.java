@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's log helper (part C): writes to android.util.Log. */
+/* Stand-in for the H5 container's log helper: writes to android.util.Log. */
 package com.alipay.mobile.nebula.util;
 
 import android.util.Log;

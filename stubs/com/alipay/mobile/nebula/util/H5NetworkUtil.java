@@ -12,7 +12,7 @@ public class H5NetworkUtil {
         return INSTANCE;
     }
 
-    /** Part J: told of network changes; nothing here reports one. */
+    /** Told of network changes; nothing here reports one. */
     public interface NetworkListener {
         void onNetworkChanged(String networkType);
     }
@@ -30,7 +30,7 @@ public class H5NetworkUtil {
         return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "WWAN";
     }
 
-    /** Part J (logger plugin): the network kind as a value. */
+    /** For the logger plugin: the network kind as a value. */
     public enum Network {
         NETWORK_NONE, NETWORK_WIFI, NETWORK_MOBILE
     }

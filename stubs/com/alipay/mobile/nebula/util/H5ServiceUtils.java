@@ -9,7 +9,7 @@ public class H5ServiceUtils {
         return H5Utils.findServiceByInterface(UcService.class.getName());
     }
 
-    /** Part J: the offline app table of the app center service in the framework's table; null without one. */
+    /** The offline app table of the app center service in the framework's table; null without one. */
     public static com.alipay.mobile.nebula.appcenter.api.H5AppDBService getAppDBService() {
         com.alipay.mobile.h5container.service.H5AppCenterService appCenterService =
                 H5Utils.findServiceByInterface(com.alipay.mobile.h5container.service.H5AppCenterService.class.getName());

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's status bar helper (part C): translucent status bar on API 21+. */
+/* Stand-in for the H5 container's status bar helper: translucent status bar on API 21+. */
 package com.alipay.mobile.nebula.util;
 
 import android.app.Activity;

@@ -13,7 +13,7 @@ public class H5UrlHelper {
         return url == null ? null : Uri.parse(url);
     }
 
-    /** Part J: a URL's query parameter, or def when the URL has none under that name. */
+    /** A URL's query parameter, or def when the URL has none under that name. */
     public static String getParam(Uri uri, String name, String def) {
         if (uri == null || name == null) {
             return def;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's utilities (part C): typed reads from fastjson objects and
+ * Stand-in for the H5 container's utilities: typed reads from fastjson objects and
  * Bundles with defaults (one conversion a type serves both), JSON parsing that answers null
  * instead of throwing, the provider registry (setProvider/getProvider by interface name),
  * services from the framework, and executors and the main thread.
@@ -81,7 +81,7 @@ public class H5Utils {
         return mainHandler;
     }
 
-    /** Part J: whether the device is on Wi-Fi now. */
+    /** Whether the device is on Wi-Fi now. */
     public static boolean isInWifi() {
         return "WIFI".equals(H5NetworkUtil.getInstance().getNetworkString());
     }
@@ -124,7 +124,7 @@ public class H5Utils {
         H5Log.d("H5KeyEvent", type + " " + value);
     }
 
-    /** Part J: whether the container runs inside the wallet host; this app is not that host. */
+    /** Whether the container runs inside the wallet host; this app is not that host. */
     public static boolean isInWallet() {
         return false;
     }
@@ -253,7 +253,7 @@ public class H5Utils {
         return asInt(json == null || key == null ? null : json.get(key), def);
     }
 
-    /** Part J: 0 when the key is unset or not a number. */
+    /** 0 when the key is unset or not a number. */
     public static int getInt(Bundle bundle, String key) {
         return getInt(bundle, key, 0);
     }
@@ -312,7 +312,7 @@ public class H5Utils {
         return def;
     }
 
-    /** Part H: the URL resolved against the page's base URL (the URL itself if either is unusable). */
+    /** The URL resolved against the page's base URL (the URL itself if either is unusable). */
     public static String getAbsoluteUrlV2(String baseUrl, String url, Bundle startParams) {
         try {
             return java.net.URI.create(baseUrl).resolve(url).toString();
@@ -321,27 +321,27 @@ public class H5Utils {
         }
     }
 
-    /** Part J: the container's provider registry (the one setProvider/getProvider keep). */
+    /** The container's provider registry (the one setProvider/getProvider keep). */
     public static com.alipay.mobile.nebula.provider.H5ProviderManager getH5ProviderManager() {
         return com.alipay.mobile.nebulacore.manager.H5ProviderManagerImpl.getInstance();
     }
 
-    /** Part J: whether an H5 app may be opened as a tiny app; no tiny-app runtime is here. */
+    /** Whether an H5 app may be opened as a tiny app; no tiny-app runtime is here. */
     public static boolean canTransferH5ToTiny(String appId) {
         return false;
     }
 
-    /** Part J: whether an app record is a tiny app's; no tiny-app runtime is here (as H5Page.isTinyApp). */
+    /** Whether an app record is a tiny app's; no tiny-app runtime is here (as H5Page.isTinyApp). */
     public static boolean isTinyApp(com.alipay.mobile.nebula.appcenter.model.AppInfo appInfo) {
         return false;
     }
 
-    /** Part J (logger plugin): the tiny-app SDK version an app runs on; no tiny-app runtime is here. */
+    /** For the logger plugin: the tiny-app SDK version an app runs on; no tiny-app runtime is here. */
     public static String getAppxSDKVersion(String appId) {
         return null;
     }
 
-    /** Part J: whether a page's main document was opened from a scan; no scan opens pages here. */
+    /** Whether a page's main document was opened from a scan; no scan opens pages here. */
     public static boolean isFirstMainDocFromScan(String url) {
         return false;
     }

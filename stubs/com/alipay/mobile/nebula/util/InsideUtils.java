@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's host-kind helper (part J): the kind of app the container runs
+ * Stand-in for the H5 container's host-kind helper: the kind of app the container runs
  * inside. This app embeds the mPaaS container (com.mpaas.nebula), so the kind is MPAAS; the
  * config service stores it in INSIDE_TYPE.
  */
@@ -17,7 +17,7 @@ public class InsideUtils {
         return InsideType.MPAAS;
     }
 
-    /** Part J (logger plugin): the container's version; none is held here. */
+    /** For the logger plugin: the container's version; none is held here. */
     public static String getVersion() {
         return null;
     }

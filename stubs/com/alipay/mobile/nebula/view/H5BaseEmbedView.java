@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's base of embedded native views (part C's package): keeps the
+ * Stand-in for the H5 container's base of embedded native views: keeps the
  * context and page it was created for (weakly, as the page owns the view) and answers every
  * life-cycle call with nothing, so a view overrides only what it shows.
  */

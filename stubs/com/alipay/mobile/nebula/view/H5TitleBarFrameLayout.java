@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's title bar root layout (part C): a plain FrameLayout. */
+/* Stand-in for the H5 container's title bar root layout: a plain FrameLayout. */
 package com.alipay.mobile.nebula.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's title bar type (part C): what the container asks of it. */
+/* Stand-in for the H5 container's title bar type: what the container asks of it. */
 package com.alipay.mobile.nebula.view;
 
 import android.graphics.Bitmap;

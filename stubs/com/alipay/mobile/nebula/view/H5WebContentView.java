@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's H5WebContentView type (part C); the app provides none. */
+/* Stand-in for the H5 container's H5WebContentView type; the app provides none. */
 package com.alipay.mobile.nebula.view;
 
 public interface H5WebContentView {

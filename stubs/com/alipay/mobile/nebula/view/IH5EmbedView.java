@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's embedded native view (part C's package): a native view that
+ * Stand-in for the H5 container's embedded native view: a native view that
  * the page's web view shows in place of an element. The web view engine creates it through the
  * page's H5EmbededViewProvider and drives its life cycle; the embed-view plugin hands it the
  * page's render data and messages.

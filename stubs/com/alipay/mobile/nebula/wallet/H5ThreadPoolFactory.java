@@ -32,7 +32,7 @@ public class H5ThreadPoolFactory {
     private static final java.util.concurrent.ExecutorService SINGLE =
             java.util.concurrent.Executors.newSingleThreadExecutor(new H5SingleThreadFactory("H5SingleThread"));
 
-    /** Part J (logger plugin): one shared single-thread executor. */
+    /** For the logger plugin: one shared single-thread executor. */
     public static java.util.concurrent.ExecutorService getSingleThreadExecutor() {
         return SINGLE;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's SSL error answer (part C): go on with or refuse the load. */
+/* Stand-in for the H5 container's SSL error answer: go on with or refuse the load. */
 package com.alipay.mobile.nebula.webview;
 
 public interface APSslErrorHandler {

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's web settings (part C): the members the app's code sets, and the ones a web view adapter implements (defaults). */
+/* Stand-in for the H5 container's web settings: the members the app's code sets, and the ones a web view adapter implements (defaults). */
 package com.alipay.mobile.nebula.webview;
 
 public interface APWebSettings {

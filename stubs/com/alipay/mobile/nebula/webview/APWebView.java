@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's web view type (part C): the members the app's code calls. */
+/* Stand-in for the H5 container's web view type: the members the app's code calls. */
 package com.alipay.mobile.nebula.webview;
 
 import android.view.View;

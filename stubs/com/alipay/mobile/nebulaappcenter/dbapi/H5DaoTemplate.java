@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's app-centre DAO template (part J): the name of the table it
+ * Stand-in for the H5 container's app-centre DAO template: the name of the table it
  * serves. The first commit names no table for it, so the name is the template's own.
  */
 package com.alipay.mobile.nebulaappcenter.dbapi;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's URL-to-app record (part J): an ORMLite row that maps a URL to
+ * Stand-in for the H5 container's URL-to-app record: an ORMLite row that maps a URL to
  * the app that serves it; H5DbMigration creates its table.
  */
 package com.alipay.mobile.nebulaappcenter.dbbean;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's app-centre database helper base (part J): opens its database
+ * Stand-in for the H5 container's app-centre database helper base: opens its database
  * through the repackaged ORMLite helper at the schema version after the last one H5DbMigration
  * knows (15), creates the URL-to-app table on a new database and, on an older one, runs
  * H5DbMigration.

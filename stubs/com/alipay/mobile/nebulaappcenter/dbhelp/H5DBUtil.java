@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's database helpers (part J): runs one migration statement,
+ * Stand-in for the H5 container's database helpers: runs one migration statement,
  * logging a failed one so that the next step still runs; nothing here holds a migration back.
  */
 package com.alipay.mobile.nebulaappcenter.dbhelp;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's app centre (part J): the offline apps the container holds,
+ * Stand-in for the H5 container's app centre: the offline apps the container holds,
  * registered as the framework's H5AppCenterService (its app table is this H5AppDBService) and set
  * as the H5AppProvider. Preset apps are held with their package in the assets; update asks the app
  * centre's package list (AppPackageFacade, through the framework's RPC service) and holds each app

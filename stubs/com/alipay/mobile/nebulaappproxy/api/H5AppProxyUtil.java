@@ -14,7 +14,7 @@ public final class H5AppProxyUtil {
         return null;
     }
 
-    // Part J: the main-process look-ups a tiny-app process asks for, handed on to the framework's
+    // The main-process look-ups a tiny-app process asks for, handed on to the framework's
     // media and scheme services; null (or 0) when the service is not registered.
     private static <T> T service(Class<T> type) {
         return com.alipay.mobile.framework.LauncherApplicationAgent.getInstance().getMicroApplicationContext()

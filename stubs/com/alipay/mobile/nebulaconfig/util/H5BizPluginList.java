@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's list of its built-in business plugins (part J), which
+ * Stand-in for the H5 container's list of its built-in business plugins, which
  * H5ConfigServiceImpl hands to the H5 service at the container's start. It lists the first
  * commit's container plugins that no other code registers, one lazy config each: the class, and
  * as events the actions that the plugin's own onPrepare puts in its filter. A plugin with no

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's lists of built-in embed views (part J). The first commit holds
+ * Stand-in for the H5 container's lists of built-in embed views. The first commit holds
  * no such list (a page's embed views come from its embed-view provider), so both are empty.
  */
 package com.alipay.mobile.nebulaconfig.util;

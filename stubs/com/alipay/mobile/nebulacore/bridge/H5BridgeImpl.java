@@ -1,6 +1,6 @@
 /*
  * Stand-in for the H5 container's page bridge over the web view. A call to native goes to the
- * page's own bridge when it has another one; otherwise (part J) it is handed as an H5Event to the
+ * page's own bridge when it has another one; otherwise it is handed as an H5Event to the
  * container's H5PluginManager, and an action that no plugin takes gets the container's error
  * answer (NOT_FOUND). The bridge is also the page's JS interface (JS_INTERFACE): the page calls
  * call(action, params, callbackId), and the answer goes back to the page by evaluateJavascript as

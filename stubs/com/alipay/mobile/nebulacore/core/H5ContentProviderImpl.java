@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's web content provider of a session's app (part J): a resource
+ * Stand-in for the H5 container's web content provider of a session's app: a resource
  * comes from the app's pooled H5ContentPackage; one the package does not hold is read online
  * (H5InputStream) when asked for with a listener, through ContentResponseTask off the main thread.
  */

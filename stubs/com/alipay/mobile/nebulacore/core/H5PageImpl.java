@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's page (part J): made in an activity with its start params. Its
+ * Stand-in for the H5 container's page: made in an activity with its start params. Its
  * web view comes from the first commit's H5WebViewFactory, its bridge (H5BridgeImpl) is the web
  * view's JS interface, and the params' url is loaded. A URL that the app's resource provider
  * (H5ResProvider) holds is answered by that provider before the network. The page keeps one page

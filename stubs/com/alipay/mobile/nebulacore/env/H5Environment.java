@@ -14,13 +14,13 @@ public class H5Environment {
         return H5Utils.findServiceByInterface(RnService.class.getName());
     }
 
-    /** Part J: a config value from the registered H5ConfigProvider; null without one. */
+    /** A config value from the registered H5ConfigProvider; null without one. */
     public static String getConfigWithProcessCache(String key) {
         com.alipay.mobile.nebula.provider.H5ConfigProvider provider = configProvider();
         return provider == null ? null : provider.getConfigWithProcessCache(key);
     }
 
-    /** Part J: a config value from the registered H5ConfigProvider; null without one. */
+    /** A config value from the registered H5ConfigProvider; null without one. */
     public static String getConfig(String key) {
         com.alipay.mobile.nebula.provider.H5ConfigProvider provider = configProvider();
         return provider == null ? null : provider.getConfig(key);
@@ -30,7 +30,7 @@ public class H5Environment {
         return H5Utils.getProvider(com.alipay.mobile.nebula.provider.H5ConfigProvider.class.getName());
     }
 
-    /** Part J: whether the container runs inside the wallet host; this app is not that host. */
+    /** Whether the container runs inside the wallet host; this app is not that host. */
     public static boolean isInWallet() {
         return false;
     }

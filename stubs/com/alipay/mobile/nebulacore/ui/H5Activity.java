@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's page activity (part C): the screen that shows an H5 page. Part
+ * Stand-in for the H5 container's page activity: the screen that shows an H5 page. Part
  * J: it shows a container page (H5PageImpl) made from its intent's extras, the url loaded in the
  * page's web view; while it is in front, that page is the H5Service's top page. A
  * result of an activity started from the page is handed to H5ActivityResultManager, where the

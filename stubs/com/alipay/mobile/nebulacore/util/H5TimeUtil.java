@@ -9,7 +9,7 @@ public class H5TimeUtil {
         H5Log.d(tag, name + " cost " + (System.currentTimeMillis() - start));
     }
 
-    /** Part J: the same, logged under the name as tag. */
+    /** The same, logged under the name as tag. */
     public static void timeLog(String name, long start) {
         timeLog(name, name, start);
     }

@@ -11,12 +11,12 @@ public class NebulaUtil {
         return false;
     }
 
-    /** Part J (logger plugin): recording start-up parameters is off without config. */
+    /** For the logger plugin: recording start-up parameters is off without config. */
     public static boolean enableRecordStartupParams() {
         return false;
     }
 
-    /** Part J (logger plugin): a page's start-up parameters as text. */
+    /** For the logger plugin: a page's start-up parameters as text. */
     public static java.util.Map<String, String> getStartupParamsMap(android.os.Bundle params) {
         java.util.Map<String, String> map = new java.util.HashMap<>();
         if (params != null) {
@@ -27,7 +27,7 @@ public class NebulaUtil {
         return map;
     }
 
-    /** Part J (logger plugin): the app id is one of the configured list's comma-separated ids (the format is a choice). */
+    /** For the logger plugin: the app id is one of the configured list's comma-separated ids (the format is a choice). */
     public static boolean isAppIdMatch(String appIds, String appId) {
         if (appIds == null || appId == null) {
             return false;

@@ -2,7 +2,7 @@
  * Stand-in for the H5 container's page web view: wraps the APWebView the factory made and hands
  * each call on to the Android WebView under it (for the system view); a view without one (the
  * UC or React Native renderer, hosts not here) takes the calls without effect. The page's web view
- * and chrome clients are taken and not handed on (no page renders here). Part J: the page's bridge
+ * and chrome clients are taken and not handed on (no page renders here). The page's bridge
  * object is handed to the web view as its JS interface, and scripts run in the page through it.
  */
 package com.alipay.mobile.nebulacore.web;
@@ -200,14 +200,14 @@ public class H5WebView {
         }
     }
 
-    /** Part J: an object the page's scripts reach under the name. */
+    /** An object the page's scripts reach under the name. */
     public void addJavascriptInterface(Object object, String name) {
         if (webView != null) {
             webView.addJavascriptInterface(object, name);
         }
     }
 
-    /** Part J: runs a script in the page; its value goes to the callback. */
+    /** Runs a script in the page; its value goes to the callback. */
     public void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
         if (webView != null) {
             webView.evaluateJavascript(script, callback);

@@ -17,7 +17,7 @@ public class QuinoxAgent {
         return null;
     }
 
-    /** Part H: with no installed bundle there is no bundle's class loader to hand out (null). */
+    /** With no installed bundle there is no bundle's class loader to hand out (null). */
     public ClassLoader findClassLoaderByBundleName(String bundleName) {
         return null;
     }

@@ -29,22 +29,22 @@ public class Bundle implements IBundle, Comparable<Bundle> {
         return location;
     }
 
-    /** Part H: a bundle with a file holds code for the host class loader. */
+    /** A bundle with a file holds code for the host class loader. */
     public boolean containCode() {
         return location != null;
     }
 
-    /** Part H: the start-up level the host loads the bundle at (one level here). */
+    /** The start-up level the host loads the bundle at (one level here). */
     public int getInitLevel() {
         return 0;
     }
 
-    /** Part H: the bundles this one depends on (none recorded here). */
+    /** The bundles this one depends on (none recorded here). */
     public java.util.Set<String> getDependNames() {
         return java.util.Collections.emptySet();
     }
 
-    /** Part H: bundles are loaded in order of level, then name. */
+    /** Bundles are loaded in order of level, then name. */
     @Override
     public int compareTo(Bundle other) {
         int byLevel = Integer.compare(getInitLevel(), other.getInitLevel());

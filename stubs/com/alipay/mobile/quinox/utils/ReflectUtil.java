@@ -77,7 +77,7 @@ public class ReflectUtil {
         return getMethod(clazz, name, types).invoke(null, args);
     }
 
-    /** Part H: invokes clazz's method on target (null: the static one). */
+    /** Invokes clazz's method on target (null: the static one). */
     public static Object invokeMethod(Class<?> clazz, Object target, String name, Class<?>[] types, Object[] args) throws Exception {
         return getMethod(clazz, name, types).invoke(target, args);
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the eKYC SDK's result callback (part G's SDK is not in this source).
+ * Stand-in for the eKYC SDK's result callback (the SDK is not in this source).
  */
 package com.ap.drabelio.hummer.api;
 

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's device event module (part C): events native code emits to JS. */
+/* Stand-in for React Native's device event module: events native code emits to JS. */
 package com.facebook.react.modules.core;
 
 import com.facebook.react.bridge.JavaScriptModule;

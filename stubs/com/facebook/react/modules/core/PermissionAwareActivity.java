@@ -1,4 +1,4 @@
-/* Stand-in for React Native's permission-asking activity type (part C). */
+/* Stand-in for React Native's permission-asking activity type. */
 package com.facebook.react.modules.core;
 
 public interface PermissionAwareActivity {

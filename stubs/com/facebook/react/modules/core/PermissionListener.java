@@ -1,4 +1,4 @@
-/* Stand-in for React Native's permission result listener (part C). */
+/* Stand-in for React Native's permission result listener. */
 package com.facebook.react.modules.core;
 
 public interface PermissionListener {

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's upload progress listener (part C). */
+/* Stand-in for React Native's upload progress listener. */
 package com.facebook.react.modules.network;
 
 public interface ProgressListener {

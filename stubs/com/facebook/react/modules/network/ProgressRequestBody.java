@@ -1,5 +1,5 @@
 /*
- * Stand-in for React Native's progress-reporting request body (part C): writes the wrapped
+ * Stand-in for React Native's progress-reporting request body: writes the wrapped
  * okhttp body and tells the listener how many bytes went out.
  */
 package com.facebook.react.modules.network;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the beehive Lottie player's resource side (outside code; its view side is part
  * N's): a Lottie resource is ready once its file was downloaded into the app's cache (one file
- * per URL); loading downloads it, at once or on a worker thread. As a view (part R, for the ad
+ * per URL); loading downloads it, at once or on a worker thread. As a view (for the ad
  * layers) it is a plain frame: its animation is ready once its resource is, and playing draws
  * nothing (the Lottie renderer is not rebuilt).
  */

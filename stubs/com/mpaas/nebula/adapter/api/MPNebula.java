@@ -1,10 +1,10 @@
 /*
- * Stand-in for the mPaaS H5 container's entry class (part C). registerH5Plugin creates the named
+ * Stand-in for the mPaaS H5 container's entry class. registerH5Plugin creates the named
  * plugin class and registers it with the container-wide H5PluginManager, so that an H5 call for
  * one of its actions reaches it. startUrl opens the container's page activity (H5Activity) with
  * the URL and the caller's parameters as extras.
  *
- * Part J: the container starts when this class is first used with the framework's context: it
+ * The container starts when this class is first used with the framework's context: it
  * registers its H5Service (pages made by H5PageImpl; the top page is the page of the H5Activity in
  * front), its H5EventHandlerService (which serves the first commit's H5IpcServerImpl; one process,
  * so start params go nowhere else) and its app centre (H5AppCenterServiceImpl, also the app

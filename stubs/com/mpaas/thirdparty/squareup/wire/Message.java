@@ -1,5 +1,5 @@
 /*
- * Stand-in for mPaaS's repackaged Wire message base (outside code, part L): the served Wire 1.x
+ * Stand-in for mPaaS's repackaged Wire message base (outside code): the served Wire 1.x
  * message plus the repackaged runtime's per-tag setter that each generated message fills in.
  */
 package com.mpaas.thirdparty.squareup.wire;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for mPaaS's repackaged Wire field annotation (outside code, part L): a field's tag,
+ * Stand-in for mPaaS's repackaged Wire field annotation (outside code): a field's tag,
  * wire type and label, as the served Wire 1.x annotation has them.
  */
 package com.mpaas.thirdparty.squareup.wire;

@@ -1,4 +1,4 @@
-/* Stand-in for mPaaS's repackaged Wire (outside code, part L): hands on to the served Wire 1.x runtime. */
+/* Stand-in for mPaaS's repackaged Wire (outside code): hands on to the served Wire 1.x runtime. */
 package com.mpaas.thirdparty.squareup.wire;
 
 import com.squareup.wire.Message;

@@ -289,7 +289,7 @@ public class MPLBSAdapterTest {
 
         assertEquals(22.2819, last.getLatitude(), 1e-9);
         assertEquals(114.1582, last.getLongitude(), 1e-9);
-        // and the ad spaces' query (part R) carries it
+        // and the ad spaces' query carries it
         SpaceQueryReq query = SpaceQueryBuilder.createSpaceQueryReq(null);
         assertEquals("22.2819", query.latitude);
         assertEquals("114.1582", query.longitude);
@@ -304,7 +304,7 @@ public class MPLBSAdapterTest {
         awaitAnswer();
         ReflectionHelpers.setStaticField(SpaceLocalRuleHelperWrapper.class, "mCurrentLBSInfo", null);
 
-        // the ad spaces' local rule (part R) asks the LBS proxy for a location
+        // the ad spaces' local rule asks the LBS proxy for a location
         SpaceLocalRuleHelper.queryCurrentLBSInfo();
         SpaceLocalRuleHelper.LBSInfo info = null;
         for (int i = 0; i < 250 && info == null; i++) {

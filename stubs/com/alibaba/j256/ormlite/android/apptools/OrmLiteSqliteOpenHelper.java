@@ -1,9 +1,9 @@
 /*
- * Stand-in for mPaaS's repackaged ORMLite open helper (part C): opens the database through an
+ * Stand-in for mPaaS's repackaged ORMLite open helper: opens the database through an
  * android SQLiteOpenHelper and hands configure/onCreate/onUpgrade to the subclass with the
  * database (MPSQLiteDatabase, as the library's helper returns it) and its connection source, and
  * makes DAOs. The password of the encrypted database is kept but not used (plain SQLite here).
- * Part L: connection sources and DAOs are the served ORMLite's (Android connection source over
+ * Connection sources and DAOs are the served ORMLite's (Android connection source over
  * this helper's database; DAOs from its DaoManager), wrapped in the repackaged types.
  */
 package com.alibaba.j256.ormlite.android.apptools;
@@ -48,7 +48,7 @@ public abstract class OrmLiteSqliteOpenHelper {
     }
 
     /**
-     * Part I: the library's constructors with its own cursor factory, a corruption handler or a
+     * The library's constructors with its own cursor factory, a corruption handler or a
      * table config file. The served ORMLite reads each table's config from the annotations, so the
      * config file is not read; corruption keeps android's default handling.
      */

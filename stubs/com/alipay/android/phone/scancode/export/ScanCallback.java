@@ -1,4 +1,4 @@
-/* Stand-in for the mPaaS scan SDK's scan-activity callback (part C's use): the scan's outcome. */
+/* Stand-in for the mPaaS scan SDK's scan-activity callback: the scan's outcome. */
 package com.alipay.android.phone.scancode.export;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-/* Stand-in for the long link's activation-parameters event manager (outside code, part L): no listener registers here, so the parameters go nowhere. */
+/* Stand-in for the long link's activation-parameters event manager (outside code): no listener registers here, so the parameters go nowhere. */
 package com.alipay.mobile.common.amnet.api;
 
 import com.alipay.mobile.common.amnet.api.model.ActivatingParams;

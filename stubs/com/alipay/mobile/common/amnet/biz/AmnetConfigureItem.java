@@ -1,4 +1,4 @@
-/* Stand-in for the long link's configuration items (outside code, part L): names and defaults (empty: no API goes by the short link). */
+/* Stand-in for the long link's configuration items (outside code): names and defaults (empty: no API goes by the short link). */
 package com.alipay.mobile.common.amnet.biz;
 
 import com.alipay.mobile.common.transport.config.ConfigureItem;

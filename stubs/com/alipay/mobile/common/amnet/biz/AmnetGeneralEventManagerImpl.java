@@ -1,5 +1,5 @@
 /*
- * Stand-in for the long link's general event manager (outside code, part L): the native link
+ * Stand-in for the long link's general event manager (outside code): the native link
  * raises no events, so no listener or connection state is kept.
  */
 package com.alipay.mobile.common.amnet.biz;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the long link's operation helper (outside code, part L): the link's addresses and
+ * Stand-in for the long link's operation helper (outside code): the link's addresses and
  * the network and process state an activation carries. The long link goes to the gateway's host
  * (the gateway setting that ReadSettingServerUrl reads); no short-link, H2 or QUIC address is
  * configured. The wallet process is in the foreground, on a lit screen, as the master process.

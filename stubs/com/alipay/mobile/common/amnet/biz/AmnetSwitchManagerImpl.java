@@ -1,5 +1,5 @@
 /*
- * Stand-in for the long link's switch manager (outside code, part L): the Bifrost dynamic library
+ * Stand-in for the long link's switch manager (outside code): the Bifrost dynamic library
  * is off and its download interval is eight minutes; TLS is always verified; RPC downgrade without
  * QUIC is off.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the long link's tunnel manager (outside code, part L): the native Bifrost link is
+ * Stand-in for the long link's tunnel manager (outside code): the native Bifrost link is
  * not here, so it is never in use, H2 cannot be used and no tunnel state is kept.
  */
 package com.alipay.mobile.common.amnet.biz;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the logging library's device hardware info (part L's package): the device's total
+ * Stand-in for the logging library's device hardware info: the device's total
  * memory in bytes, from the activity manager.
  */
 package com.alipay.mobile.common.logging.api;

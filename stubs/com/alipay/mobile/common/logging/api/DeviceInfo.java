@@ -1,5 +1,5 @@
 /*
- * Stand-in for the logging API's device information (part L's package; outside code): the
+ * Stand-in for the logging API's device information (outside code): the
  * screen's size in pixels, read from the display.
  */
 package com.alipay.mobile.common.logging.api;

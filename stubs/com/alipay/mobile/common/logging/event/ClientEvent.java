@@ -1,4 +1,4 @@
-/* Stand-in for the logging framework's client event (outside code, part L): what runs when the event is dispatched. */
+/* Stand-in for the logging framework's client event (outside code): what runs when the event is dispatched. */
 package com.alipay.mobile.common.logging.event;
 
 public interface ClientEvent {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the logging framework's DumpLogToSDEvent (outside code, part L): registered by
+ * Stand-in for the logging framework's DumpLogToSDEvent (outside code): registered by
  * ClientEventManager under its event name; the framework's own handling of this event is not part
  * of this source, so dispatching it does nothing here.
  */

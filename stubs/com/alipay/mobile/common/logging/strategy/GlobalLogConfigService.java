@@ -1,5 +1,5 @@
 /*
- * Stand-in for the logging framework's global log configuration (outside code, part L): launch
+ * Stand-in for the logging framework's global log configuration (outside code): launch
  * upload and advanced sync are switched by a configuration that no server here sends, so both
  * are off.
  */

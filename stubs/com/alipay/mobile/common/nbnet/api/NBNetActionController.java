@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's transfer control (outside code, part L): stop or cancel a running transfer. */
+/* Stand-in for the nbnet API's transfer control (outside code): stop or cancel a running transfer. */
 package com.alipay.mobile.common.nbnet.api;
 
 public interface NBNetActionController {

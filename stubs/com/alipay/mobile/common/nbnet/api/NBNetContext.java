@@ -1,5 +1,5 @@
 /*
- * Stand-in for the nbnet API's request context (outside code, part L): named attributes that the
+ * Stand-in for the nbnet API's request context (outside code): named attributes that the
  * engine and its monitor helpers set and read during one transfer; copyOverTo hands them all to
  * another context.
  */

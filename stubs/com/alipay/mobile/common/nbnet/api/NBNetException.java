@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's transfer error (outside code, part L): an IOException with an error code. */
+/* Stand-in for the nbnet API's transfer error (outside code): an IOException with an error code. */
 package com.alipay.mobile.common.nbnet.api;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's log sink (outside code, part L): the levels NBNetLogCat writes. */
+/* Stand-in for the nbnet API's log sink (outside code): the levels NBNetLogCat writes. */
 package com.alipay.mobile.common.nbnet.api;
 
 public interface NBNetLog {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's global context (outside code, part L): the application context, the task
+ * Stand-in for nbnet's global context (outside code): the application context, the task
  * executor the download jobs run on, and the download transport. Downloads go to the host of the
  * gateway setting (ReadSettingServerUrl) on the nbnet download port (NBNetConfigureItem).
  */

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's interceptor registry (outside code, part L): tells registered interceptors of download events; none are registered. */
+/* Stand-in for nbnet's interceptor registry (outside code): tells registered interceptors of download events; none are registered. */
 package com.alipay.mobile.common.nbnet.biz;
 
 public class NBNetInterceptorManager {

@@ -1,5 +1,5 @@
 /*
- * Local replacement for the nbnet download server (part L), started by tests on 127.0.0.1 (any
+ * Local replacement for the nbnet download server, started by tests on 127.0.0.1 (any
  * free port). It reads one framed request per connection (type byte, length, reserved int,
  * version byte, MD5 of the body, MMDPReq body), answers with a framed MMDPResp head (length, MD5,
  * body) for the file id asked for, from the requested offset, followed by the file's bytes. A

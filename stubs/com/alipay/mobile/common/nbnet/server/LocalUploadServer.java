@@ -1,5 +1,5 @@
 /*
- * Local replacement for the nbnet upload server (part L), started by tests on 127.0.0.1 (any
+ * Local replacement for the nbnet upload server, started by tests on 127.0.0.1 (any
  * free port). It takes the HTTP POSTs UploadTransport sends, keeps each content by its MD5 and
  * answers 200 with a file id (x-nbnet-fileid) and a JSON body when the bytes received match the
  * MD5 the request names, else 400.

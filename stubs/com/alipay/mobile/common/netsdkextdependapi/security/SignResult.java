@@ -1,7 +1,7 @@
 /*
  * Stand-in for the network SDK's signing result (outside code): the signature, its sign type,
  * whether signing succeeded and an error code; `color` is a detail that callers log on failure
- * (part N), unset here.
+ *, unset here.
  */
 package com.alipay.mobile.common.netsdkextdependapi.security;
 

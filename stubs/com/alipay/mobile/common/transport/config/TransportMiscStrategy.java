@@ -1,4 +1,4 @@
-/* Stand-in for the transport layer's miscellaneous strategy (outside code, part L): no response headers are configured to be dumped. */
+/* Stand-in for the transport layer's miscellaneous strategy (outside code): no response headers are configured to be dumped. */
 package com.alipay.mobile.common.transport.config;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the transport layer's download manager (outside code, part L's package): runs the
+ * Stand-in for the transport layer's download manager (outside code): runs the
  * request's GET through the transport's HTTP worker and writes the body to the request's path;
  * an answer other than 200/206 fails the download (HttpException).
  */

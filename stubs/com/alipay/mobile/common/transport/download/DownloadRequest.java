@@ -1,5 +1,5 @@
 /*
- * Stand-in for the transport layer's file download request (outside code, part L's package): a
+ * Stand-in for the transport layer's file download request (outside code): a
  * GET of a URL whose body is saved at a path. The Wi-Fi-only flag is not kept: nothing reads it
  * back, and the download runs on any network.
  */
@@ -22,7 +22,7 @@ public class DownloadRequest extends HttpUrlRequest {
         this.path = path;
     }
 
-    /** Part L: whether the high-availability rewrites (CDN convergence, QUIC) are skipped; never here. */
+    /** Whether the high-availability rewrites (CDN convergence, QUIC) are skipped; never here. */
     public boolean isDisableHighAvaiOpt() {
         return false;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the transport's header map (outside code, part L): insertion-ordered headers whose names compare without case. */
+/* Stand-in for the transport's header map (outside code): insertion-ordered headers whose names compare without case. */
 package com.alipay.mobile.common.transport.http;
 
 import java.util.LinkedHashMap;

@@ -22,7 +22,7 @@ public class HttpUrlHeader {
         return headers;
     }
 
-    /** Part N: each header name with its value as a one-element list. */
+    /** Each header name with its value as a one-element list. */
     public Map<String, java.util.List<String>> toMultimap() {
         Map<String, java.util.List<String>> map = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry : headers.entrySet()) {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the transport layer's resource request (outside code, part L): an HTTP request
+ * Stand-in for the transport layer's resource request (outside code): an HTTP request
  * for a resource file that HttpManager hands to ResourceHttpWorker; it may ask for the DTN link or
  * national cryptography (GM), both off here.
  */

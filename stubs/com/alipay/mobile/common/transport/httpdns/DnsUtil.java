@@ -1,4 +1,4 @@
-/* Stand-in for the transport's DNS helper (outside code, part L): literal IPv4 addresses and their bytes. */
+/* Stand-in for the transport's DNS helper (outside code): literal IPv4 addresses and their bytes. */
 package com.alipay.mobile.common.transport.httpdns;
 
 public class DnsUtil {

@@ -1,4 +1,4 @@
-/* Stand-in for the transport's HTTP-DNS answer (outside code, part L): the addresses (IP and port, -1: none) of one host. */
+/* Stand-in for the transport's HTTP-DNS answer (outside code): the addresses (IP and port, -1: none) of one host. */
 package com.alipay.mobile.common.transport.httpdns;
 
 public class HttpDnsIp {

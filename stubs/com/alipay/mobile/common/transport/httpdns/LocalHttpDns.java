@@ -1,4 +1,4 @@
-/* Stand-in for the transport's local HTTP-DNS cache (outside code, part L): no HTTP-DNS server here, so the cache is always empty. */
+/* Stand-in for the transport's local HTTP-DNS cache (outside code): no HTTP-DNS server here, so the cache is always empty. */
 package com.alipay.mobile.common.transport.httpdns;
 
 import java.net.InetAddress;

@@ -1,4 +1,4 @@
-/* Stand-in for the transport's ranked DNS (outside code, part L): the system resolver; no ranking is kept. */
+/* Stand-in for the transport's ranked DNS (outside code): the system resolver; no ranking is kept. */
 package com.alipay.mobile.common.transport.iprank;
 
 import java.net.InetAddress;

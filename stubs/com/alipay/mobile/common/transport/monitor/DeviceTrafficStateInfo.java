@@ -1,4 +1,4 @@
-/* Stand-in for the transport monitor's traffic snapshot (outside code, part L): a snapshot and the delta between two carry nothing (nothing reads them). */
+/* Stand-in for the transport monitor's traffic snapshot (outside code): a snapshot and the delta between two carry nothing (nothing reads them). */
 package com.alipay.mobile.common.transport.monitor;
 
 public class DeviceTrafficStateInfo {

@@ -1,4 +1,4 @@
-/* Stand-in for the transport layer's network service tracer (outside code, part L): DTN is off, so no DTN error is kept. */
+/* Stand-in for the transport layer's network service tracer (outside code): DTN is off, so no DTN error is kept. */
 package com.alipay.mobile.common.transport.monitor;
 
 import java.util.Map;

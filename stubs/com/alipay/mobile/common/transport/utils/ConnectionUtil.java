@@ -1,4 +1,4 @@
-/* Stand-in for the transport's connection-type helper (outside code, part L): hands on to NetworkUtils. */
+/* Stand-in for the transport's connection-type helper (outside code): hands on to NetworkUtils. */
 package com.alipay.mobile.common.transport.utils;
 
 import android.content.Context;

@@ -21,7 +21,7 @@ public final class FileUtils {
         }
     }
 
-    /** Part L: whether the file's folder exists (or can be made) and can be read and written. */
+    /** Whether the file's folder exists (or can be made) and can be read and written. */
     public static boolean checkFileDirWRPermissions(java.io.File file) {
         java.io.File dir = file.getAbsoluteFile().getParentFile();
         if (dir == null) {

@@ -1,4 +1,4 @@
-/* Stand-in for the transport's IPv6 helper (outside code, part L): the device's IP stack from its interfaces (1: IPv4, 2: IPv6, 3: both, 0: none). */
+/* Stand-in for the transport's IPv6 helper (outside code): the device's IP stack from its interfaces (1: IPv4, 2: IPv6, 3: both, 0: none). */
 package com.alipay.mobile.common.transport.utils;
 
 import java.net.Inet4Address;

@@ -1,4 +1,4 @@
-/* Stand-in for the transport's error log helper (outside code, part L): writes the error to the log. */
+/* Stand-in for the transport's error log helper (outside code): writes the error to the log. */
 package com.alipay.mobile.common.transport.utils;
 
 public class MonitorErrorLogHelper {

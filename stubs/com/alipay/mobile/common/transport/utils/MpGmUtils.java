@@ -1,4 +1,4 @@
-/* Stand-in for the transport layer's national-cryptography (GM) check (outside code, part L): the GM adapter library is not here. */
+/* Stand-in for the transport layer's national-cryptography (GM) check (outside code): the GM adapter library is not here. */
 package com.alipay.mobile.common.transport.utils;
 
 public final class MpGmUtils {

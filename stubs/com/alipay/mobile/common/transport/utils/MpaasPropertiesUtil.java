@@ -1,4 +1,4 @@
-/* Stand-in for the transport's reader of the app's mPaaS settings (outside code, part L): hands on to the logging one (manifest meta-data). */
+/* Stand-in for the transport's reader of the app's mPaaS settings (outside code): hands on to the logging one (manifest meta-data). */
 package com.alipay.mobile.common.transport.utils;
 
 import android.content.Context;

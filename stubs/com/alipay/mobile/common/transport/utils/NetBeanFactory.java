@@ -1,4 +1,4 @@
-/* Stand-in for the transport's bean factory (outside code, part L): one instance per class, made with its no-argument constructor. */
+/* Stand-in for the transport's bean factory (outside code): one instance per class, made with its no-argument constructor. */
 package com.alipay.mobile.common.transport.utils;
 
 import java.util.Map;

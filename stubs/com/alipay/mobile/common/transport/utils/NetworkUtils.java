@@ -31,7 +31,7 @@ public class NetworkUtils {
         return manager == null ? null : manager.getActiveNetworkInfo();
     }
 
-    /** Part L: the active network, null when there is none. */
+    /** The active network, null when there is none. */
     public static android.net.NetworkInfo getActiveNetworkInfo(Context context) {
         android.net.ConnectivityManager manager =
                 (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

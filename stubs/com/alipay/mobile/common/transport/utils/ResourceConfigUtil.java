@@ -1,5 +1,5 @@
 /*
- * Stand-in for the transport layer's resource (DTN) configuration helper (outside code, part L):
+ * Stand-in for the transport layer's resource (DTN) configuration helper (outside code):
  * DTN is a native link that is not here, so no request matches a DTN configuration or group;
  * failures are counted per kind.
  */

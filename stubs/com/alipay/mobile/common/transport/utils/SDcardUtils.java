@@ -1,4 +1,4 @@
-/* Stand-in for the transport's storage helper (outside code, part L): whether external storage has room for the given bytes. */
+/* Stand-in for the transport's storage helper (outside code): whether external storage has room for the given bytes. */
 package com.alipay.mobile.common.transport.utils;
 
 import android.os.Environment;

@@ -1,4 +1,4 @@
-/* Stand-in for the transport's per-thread request context (outside code, part L): addresses come
+/* Stand-in for the transport's per-thread request context (outside code): addresses come
  * from the local resolver; the context and DNS kinds handed in are not kept (nothing reads them). */
 package com.alipay.mobile.common.transport.utils;
 

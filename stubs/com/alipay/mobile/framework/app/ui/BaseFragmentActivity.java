@@ -7,7 +7,7 @@ package com.alipay.mobile.framework.app.ui;
 import androidx.fragment.app.FragmentActivity;
 
 public class BaseFragmentActivity extends FragmentActivity {
-    /** Part R: the micro application the framework runs on top. */
+    /** The micro application the framework runs on top. */
     public com.alipay.mobile.framework.app.MicroApplication getActivityApplication() {
         return com.alipay.mobile.framework.LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .findTopRunningApp();

@@ -28,7 +28,7 @@ public class DownloadService {
         downloadManager = new DownloadManager(context);
     }
 
-    /** Part N: a request that carries its own path and callback, run as the call below. */
+    /** A request that carries its own path and callback, run as the call below. */
     public Future<?> addDownload(DownloadRequest request) {
         TransportCallback callback = request.getCallback();
         request.setTransportCallback(null);

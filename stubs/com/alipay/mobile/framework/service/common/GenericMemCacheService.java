@@ -7,9 +7,9 @@ package com.alipay.mobile.framework.service.common;
 public abstract class GenericMemCacheService {
     public abstract Object remove(String key);
 
-    /** Part P: keeps a value under its key (owner and group only label it). */
+    /** Keeps a value under its key (owner and group only label it). */
     public abstract void put(String owner, String group, String key, Object value);
 
-    /** Part P: the value kept under the key, or null. */
+    /** The value kept under the key, or null. */
     public abstract Object get(String owner, String key);
 }

@@ -41,7 +41,7 @@ public class TaskScheduleService {
 
     private OrderedExecutor orderedExecutor;
 
-    /** Part R: the shared executor that runs each key's tasks in order. */
+    /** The shared executor that runs each key's tasks in order. */
     public synchronized OrderedExecutor acquireOrderedExecutor() {
         if (orderedExecutor == null) {
             orderedExecutor = new OrderedExecutor();
@@ -61,7 +61,7 @@ public class TaskScheduleService {
         return acquireScheduledExecutor().schedule(task, delay, unit);
     }
 
-    /** Part L: an idle task runs once the app is idle; here after its delay (seconds). */
+    /** An idle task runs once the app is idle; here after its delay (seconds). */
     public boolean addIdleTask(Runnable task, String name, int delayOffset) {
         schedule(task, name, Math.max(0, delayOffset), TimeUnit.SECONDS);
         return true;

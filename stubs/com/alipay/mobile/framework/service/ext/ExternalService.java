@@ -18,7 +18,7 @@ public abstract class ExternalService {
     protected void onDestroy(android.os.Bundle params) {
     }
 
-    /** Part P: the framework context the service runs in. */
+    /** The framework context the service runs in. */
     public com.alipay.mobile.framework.MicroApplicationContext getMicroApplicationContext() {
         return com.alipay.mobile.framework.LauncherApplicationAgent.getInstance().getMicroApplicationContext();
     }

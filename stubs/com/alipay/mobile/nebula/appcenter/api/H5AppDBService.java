@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's offline app table (part C): app id to its known versions. */
+/* Stand-in for the H5 container's offline app table: app id to its known versions. */
 package com.alipay.mobile.nebula.appcenter.api;
 
 import com.alipay.mobile.nebula.appcenter.model.AppInfo;
@@ -11,6 +11,6 @@ public interface H5AppDBService {
 
     Map<String, List<AppInfo>> getAllApp();
 
-    /** Part J: the record of an app at a version, null when unknown. */
+    /** The record of an app at a version, null when unknown. */
     AppInfo getAppInfo(String appId, String version);
 }

@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse;
 
 public interface H5ContentProvider {
 
-    /** Part J: the response for a URL from the provider's content; null when it has none. */
+    /** The response for a URL from the provider's content; null when it has none. */
     default WebResourceResponse getContent(String url, boolean sync) {
         return null;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's offline app record (part C). */
+/* Stand-in for the H5 container's offline app record. */
 package com.alipay.mobile.nebula.appcenter.model;
 
 public class AppInfo {
@@ -6,12 +6,12 @@ public class AppInfo {
     public String name;
     public String version;
     public String app_dsec;
-    /** Part J: the app's configured retry addresses for a failed download (a JSON array). */
+    /** The app's configured retry addresses for a failed download (a JSON array). */
     public String downloadRetryUrl;
-    /** Part J: the app's release type and its extended info (a JSON object text). */
+    /** The app's release type and its extended info (a JSON object text). */
     public String release_type;
     public String extend_info_jo;
-    /** Part J: where the app centre serves the app's package, and its main page's path in the package. */
+    /** Where the app centre serves the app's package, and its main page's path in the package. */
     public String package_url;
     public String main_url;
 }

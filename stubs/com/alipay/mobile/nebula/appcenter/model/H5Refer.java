@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's referrer holder (part C): the URL of the page that opened the current one. */
+/* Stand-in for the H5 container's referrer holder: the URL of the page that opened the current one. */
 package com.alipay.mobile.nebula.appcenter.model;
 
 public class H5Refer {

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's resource helper (part C): reads a raw resource as UTF-8 text. */
+/* Stand-in for the H5 container's resource helper: reads a raw resource as UTF-8 text. */
 package com.alipay.mobile.nebula.appcenter.res;
 
 import android.content.res.Resources;

@@ -26,16 +26,16 @@ public class H5AppUtil {
         return false;
     }
 
-    /** Part J: whether an app id is one of the container's own apps; the container here brings none. */
+    /** Whether an app id is one of the container's own apps; the container here brings none. */
     public static boolean isH5ContainerAppId(String appId) {
         return false;
     }
 
-    /** Part J: asks the app centre for an app's new version; no app-centre server is here, so nothing is fetched. */
+    /** Asks the app centre for an app's new version; no app-centre server is here, so nothing is fetched. */
     public static void updateApp(String appId, com.mpaas.nebula.adapter.api.MpaasNebulaUpdateCallback callback) {
     }
 
-    /** Part J: whether an app's pages run in the DSL mode: the container's switch (Nebula.isDSL). */
+    /** Whether an app's pages run in the DSL mode: the container's switch (Nebula.isDSL). */
     public static boolean enableDSL(Bundle params) {
         return com.alipay.mobile.nebulacore.Nebula.isDSL;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the H5 container's RPC reply (part C): the gateway's response headers and body. */
+/* Stand-in for the H5 container's RPC reply: the gateway's response headers and body. */
 package com.alipay.mobile.nebulaappproxy.api.rpc;
 
 import java.util.List;

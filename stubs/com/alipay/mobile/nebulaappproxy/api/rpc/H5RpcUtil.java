@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's RPC helper (part C): posts the request data (a JSON array of
+ * Stand-in for the H5 container's RPC helper: posts the request data (a JSON array of
  * the call's arguments) to the mPaaS gateway named by the app's setting (ReadSettingServerUrl),
  * with the operation type, app key and extra headers, and gives back the reply. A missing gateway,
  * a network failure or a non-2xx reply throws RpcException with its code.

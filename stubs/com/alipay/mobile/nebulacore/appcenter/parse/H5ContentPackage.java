@@ -1,5 +1,5 @@
 /*
- * Stand-in for the H5 container's parsed offline package of an app (part J): its resources, URL
+ * Stand-in for the H5 container's parsed offline package of an app: its resources, URL
  * to bytes, pooled by H5ContentPackagePool. Reading an installed package is the container's
  * engine; the container here opens an installed app's pages from its folder (see MPNebula), so
  * prepareContent adds nothing and the package holds what is put into it.

@@ -7,6 +7,6 @@ public enum EventAttr {
     Key_ck_jsnode_crt_cost, Key_ck_lib_c_plus_cost, Key_ck_lib_init_cost, Key_ck_lib_native_bitmap_cost,
     Key_ck_lib_native_bridge_cost, Key_ck_lib_native_core_cost, Key_ck_lib_native_platform_cost,
     Key_ck_page_create_block_cost, Key_ck_platform_block_cost, Key_ck_sdk_init_block_cost, Key_ck_sdk_init_cost, Key_message,
-    /** Part J (logger plugin): an abnormal result's code and message. */
+    /** For the logger plugin: an abnormal result's code and message. */
     Key_abnormalCode, Key_abnormalMsg
 }

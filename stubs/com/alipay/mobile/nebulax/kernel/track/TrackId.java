@@ -8,12 +8,12 @@ public enum TrackId {
     ck_jsnode_crt, ck_lib_c_plus, ck_lib_init, ck_lib_native_bitmap, ck_lib_native_bridge, ck_lib_native_core,
     ck_lib_native_platform, ck_lib_setup_end, ck_lib_setup_start, ck_page_create_block, ck_platform_block,
     ck_sdk_init, ck_sdk_init_block, ck_spa_load_appjs,
-    /** Part J: the app centre's page setup cost. */
+    /** The app centre's page setup cost. */
     Cost_Nebula_H5AppCenterSetupPage,
-    /** Part J (logger plugin): an error of the web engine. */
+    /** For the logger plugin: an error of the web engine. */
     Error_WebEngine;
 
-    /** Part J: the id's name, as reported. */
+    /** The id's name, as reported. */
     public String value() {
         return name();
     }

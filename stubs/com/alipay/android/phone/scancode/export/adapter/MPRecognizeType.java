@@ -1,5 +1,5 @@
 /*
- * Stand-in for the scan SDK's code types (part O's scan SDK is not in this source). Each type
+ * Stand-in for the scan SDK's code types (the scan SDK is not in this source). Each type
  * names the ZXing formats that MPScanner asks the decoder for.
  */
 package com.alipay.android.phone.scancode.export.adapter;

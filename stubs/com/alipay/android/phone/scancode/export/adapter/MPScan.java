@@ -1,5 +1,5 @@
 /*
- * Stand-in for the mPaaS scan SDK's full-screen scanner (part C's use). The scanner is a camera
+ * Stand-in for the mPaaS scan SDK's full-screen scanner. The scanner is a camera
  * device this host does not have: the scan ends at once without a result.
  */
 package com.alipay.android.phone.scancode.export.adapter;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the scan SDK's scanner (part O's scan SDK and the camera are not in this source).
+ * Stand-in for the scan SDK's scanner (the scan SDK and the camera are not in this source).
  * Decoding an image is real: scanFromBitmap hands the bitmap's pixels for the requested code types
  * to the engine's decoder (MaDecode, over ZXing) and types the result through ResultTypeMapper.
  * The camera is a host device: opening it only runs the listener's configuration and start

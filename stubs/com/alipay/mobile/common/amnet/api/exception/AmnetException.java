@@ -1,4 +1,4 @@
-/* Stand-in for the long link's failure (outside code, part L). */
+/* Stand-in for the long link's failure (outside code). */
 package com.alipay.mobile.common.amnet.api.exception;
 
 public class AmnetException extends RuntimeException {

@@ -1,4 +1,4 @@
-/* Stand-in for the long link's activation parameters event (outside code, part L): the activation record and how it was made. */
+/* Stand-in for the long link's activation parameters event (outside code): the activation record and how it was made. */
 package com.alipay.mobile.common.amnet.api.model;
 
 import com.alipay.mobile.common.transportext.Transport;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the long link's post (outside code, part L): one message for the link: channel,
+ * Stand-in for the long link's post (outside code): one message for the link: channel,
  * headers, parameters, body, its request sequence id and the flags the link reads.
  */
 package com.alipay.mobile.common.amnet.api.model;

@@ -1,4 +1,4 @@
-/* Stand-in for the long link's app event (outside code, part L): id, minor and major state, status and extra items. */
+/* Stand-in for the long link's app event (outside code): id, minor and major state, status and extra items. */
 package com.alipay.mobile.common.amnet.api.model;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-/* Stand-in for the long link's health check (outside code, part L): the native link it would probe is not here, so starting it does nothing. */
+/* Stand-in for the long link's health check (outside code): the native link it would probe is not here, so starting it does nothing. */
 package com.alipay.mobile.common.amnet.biz.healthcheck;
 
 public class HealthCheckManager {

@@ -1,4 +1,4 @@
-/* Stand-in for the long link's network-permission receiver (outside code, part L): registers once for connectivity changes; the link it would reconnect is the native host. */
+/* Stand-in for the long link's network-permission receiver (outside code): registers once for connectivity changes; the link it would reconnect is the native host. */
 package com.alipay.mobile.common.amnet.biz.inner;
 
 import android.content.BroadcastReceiver;

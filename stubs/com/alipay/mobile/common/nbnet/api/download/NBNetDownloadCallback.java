@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's download callback (outside code, part L). */
+/* Stand-in for the nbnet API's download callback (outside code). */
 package com.alipay.mobile.common.nbnet.api.download;
 
 public interface NBNetDownloadCallback {

@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's empty download callback (outside code, part L): ignores every event. */
+/* Stand-in for the nbnet API's empty download callback (outside code): ignores every event. */
 package com.alipay.mobile.common.nbnet.api.download;
 
 public class NBNetDownloadCallbackAdapter implements NBNetDownloadCallback {

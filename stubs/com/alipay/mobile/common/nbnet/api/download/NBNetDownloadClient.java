@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's download client (outside code, part L): NBNetDownloadClientImpl implements it. */
+/* Stand-in for the nbnet API's download client (outside code): NBNetDownloadClientImpl implements it. */
 package com.alipay.mobile.common.nbnet.api.download;
 
 import java.util.concurrent.Future;

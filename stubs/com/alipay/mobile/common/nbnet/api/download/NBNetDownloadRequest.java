@@ -1,5 +1,5 @@
 /*
- * Stand-in for the nbnet API's download request (outside code, part L): the file id, where to
+ * Stand-in for the nbnet API's download request (outside code): the file id, where to
  * save it, and a request id made from both (the same file to the same path is one job); no
  * business type (nothing sets one).
  */

@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's download result (outside code, part L): error code (0 is success), data length, trace id; the exception is not kept (nothing reads it). */
+/* Stand-in for the nbnet API's download result (outside code): error code (0 is success), data length, trace id; the exception is not kept (nothing reads it). */
 package com.alipay.mobile.common.nbnet.api.download;
 
 public class NBNetDownloadResponse {

@@ -1,4 +1,4 @@
-/* Stand-in for the nbnet API's upload callback (outside code, part L). */
+/* Stand-in for the nbnet API's upload callback (outside code). */
 package com.alipay.mobile.common.nbnet.api.upload;
 
 public interface NBNetUploadCallback {

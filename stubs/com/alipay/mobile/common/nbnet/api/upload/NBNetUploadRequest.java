@@ -1,5 +1,5 @@
 /*
- * Stand-in for the nbnet API's upload request (outside code, part L): a file or bytes to upload
+ * Stand-in for the nbnet API's upload request (outside code): a file or bytes to upload
  * for a business id, with its callback (an empty one when none is set) and the controller that
  * stops it.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the nbnet API's upload result (outside code, part L): success unless an error was
+ * Stand-in for the nbnet API's upload result (outside code): success unless an error was
  * set; the server's file id and answer, the content's MD5 and the trace id.
  */
 package com.alipay.mobile.common.nbnet.api.upload;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's configuration items (outside code, part L): the ones the code reads, each
+ * Stand-in for nbnet's configuration items (outside code): the ones the code reads, each
  * with its name and a default (timeouts in milliseconds, retry and execution counts, ports;
  * empty: switch off).
  */

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's download task row (outside code, part L): what a resumed download needs to know. */
+/* Stand-in for nbnet's download task row (outside code): what a resumed download needs to know. */
 package com.alipay.mobile.common.nbnet.biz.db;
 
 import com.alibaba.j256.ormlite.field.DatabaseField;

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's database helper (outside code, part L): one ORMLite database with the download task and upload record tables. */
+/* Stand-in for nbnet's database helper (outside code): one ORMLite database with the download task and upload record tables. */
 package com.alipay.mobile.common.nbnet.biz.db;
 
 import android.content.Context;

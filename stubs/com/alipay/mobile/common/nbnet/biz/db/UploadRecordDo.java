@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's upload record row (outside code, part L): what a repeated or resumed upload of the same content needs. */
+/* Stand-in for nbnet's upload record row (outside code): what a repeated or resumed upload of the same content needs. */
 package com.alipay.mobile.common.nbnet.biz.db;
 
 import com.alibaba.j256.ormlite.field.DatabaseField;

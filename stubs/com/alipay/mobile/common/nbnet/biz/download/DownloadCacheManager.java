@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's download cache (outside code, part L): one cache file per request id in
+ * Stand-in for nbnet's download cache (outside code): one cache file per request id in
  * the app's cache folder (kept between attempts so a download resumes), and the task table.
  */
 package com.alipay.mobile.common.nbnet.biz.download;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's download request builder (outside code, part L): the request for a file,
+ * Stand-in for nbnet's download request builder (outside code): the request for a file,
  * starting after the bytes already cached when a stored task resumes it.
  */
 package com.alipay.mobile.common.nbnet.biz.download;

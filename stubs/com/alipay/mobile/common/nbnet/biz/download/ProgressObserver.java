@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's download progress observer (outside code, part L): DownloadJob implements it. */
+/* Stand-in for nbnet's download progress observer (outside code): DownloadJob implements it. */
 package com.alipay.mobile.common.nbnet.biz.download;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's assertion error (outside code, part L): an unchecked error that AssertUtil throws when a condition fails. */
+/* Stand-in for nbnet's assertion error (outside code): an unchecked error that AssertUtil throws when a condition fails. */
 package com.alipay.mobile.common.nbnet.biz.exception;
 
 public class NBNetAssertionException extends RuntimeException {

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's ServerLimitFlow error (outside code, part L): an NBNetException. */
+/* Stand-in for nbnet's ServerLimitFlow error (outside code): an NBNetException. */
 package com.alipay.mobile.common.nbnet.biz.exception;
 
 import com.alipay.mobile.common.nbnet.api.NBNetException;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's bounded input stream (outside code, part L): reads exactly the given number
+ * Stand-in for nbnet's bounded input stream (outside code): reads exactly the given number
  * of bytes; a stream that ends before them is a broken transfer (EOFException).
  */
 package com.alipay.mobile.common.nbnet.biz.io;

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's upload source (outside code, part L): UploadFileInputStream implements it. */
+/* Stand-in for nbnet's upload source (outside code): UploadFileInputStream implements it. */
 package com.alipay.mobile.common.nbnet.biz.io;
 
 import java.io.IOException;

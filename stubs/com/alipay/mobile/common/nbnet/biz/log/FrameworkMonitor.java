@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's framework monitor (outside code, part L): what the monitor helpers report to. */
+/* Stand-in for nbnet's framework monitor (outside code): what the monitor helpers report to. */
 package com.alipay.mobile.common.nbnet.biz.log;
 
 import com.alipay.mobile.common.nbnet.api.NBNetContext;

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's default framework monitor (outside code, part L): used when no monitor class loads; records nothing. */
+/* Stand-in for nbnet's default framework monitor (outside code): used when no monitor class loads; records nothing. */
 package com.alipay.mobile.common.nbnet.biz.log;
 
 import com.alipay.mobile.common.nbnet.api.NBNetContext;

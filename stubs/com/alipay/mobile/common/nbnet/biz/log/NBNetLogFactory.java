@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's log factory (outside code, part L): a log sink that writes through the transport's LogCatUtil. */
+/* Stand-in for nbnet's log factory (outside code): a log sink that writes through the transport's LogCatUtil. */
 package com.alipay.mobile.common.nbnet.biz.log;
 
 import com.alipay.mobile.common.nbnet.api.NBNetLog;

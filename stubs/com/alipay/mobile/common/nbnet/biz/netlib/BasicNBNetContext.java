@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's plain request context (outside code, part L): attributes in a map. */
+/* Stand-in for nbnet's plain request context (outside code): attributes in a map. */
 package com.alipay.mobile.common.nbnet.biz.netlib;
 
 import com.alipay.mobile.common.nbnet.api.NBNetContext;

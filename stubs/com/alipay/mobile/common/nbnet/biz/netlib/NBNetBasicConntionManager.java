@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's connection manager base (outside code, part L): checks a request, makes
+ * Stand-in for nbnet's connection manager base (outside code): checks a request, makes
  * its route (direct, through the default proxy, no TLS), hands out a pooled connection for the
  * route when one is free, and logs what a connection cost.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's composite (racing) connection engine (outside code, part L). startConnect
+ * Stand-in for nbnet's composite (racing) connection engine (outside code). startConnect
  * takes the host's next resolved address from NBNetRouteManager, connects to it on the request's
  * port through the default engine, and hands the connection to the callback (type 1); when that
  * fails, the host's pending task gets the failure. It makes one connection a race and hands each

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's connection task register (outside code, part L): the pending connect of each host. */
+/* Stand-in for nbnet's connection task register (outside code): the pending connect of each host. */
 package com.alipay.mobile.common.nbnet.biz.netlib;
 
 import java.util.Map;

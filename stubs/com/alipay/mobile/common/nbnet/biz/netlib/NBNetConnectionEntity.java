@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's connection handle (outside code, part L): one pooled connection's streams;
+ * Stand-in for nbnet's connection handle (outside code): one pooled connection's streams;
  * release gives it back to the pool, abort closes it. The context handed in is not kept (nothing
  * reads it).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's connection task (outside code, part L): one connect to a route that the
+ * Stand-in for nbnet's connection task (outside code): one connect to a route that the
  * racing connects answer; the first result set wins and wakes the waiting caller.
  */
 package com.alipay.mobile.common.nbnet.biz.netlib;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's connection wrapper (outside code, part L): a connection a racing connect
+ * Stand-in for nbnet's connection wrapper (outside code): a connection a racing connect
  * made (type 0: the direct connect, 1: the composite engine), its context, or what failed.
  */
 package com.alipay.mobile.common.nbnet.biz.netlib;

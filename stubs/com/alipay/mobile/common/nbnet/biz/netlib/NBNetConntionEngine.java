@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's connection engine (outside code, part L): NBNetDefaultConntionEngine implements it. */
+/* Stand-in for nbnet's connection engine (outside code): NBNetDefaultConntionEngine implements it. */
 package com.alipay.mobile.common.nbnet.biz.netlib;
 
 import com.alipay.mobile.common.nbnet.api.NBNetContext;

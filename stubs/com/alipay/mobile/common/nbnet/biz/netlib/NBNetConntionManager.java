@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's connection manager (outside code, part L): hands out a connection for a request. */
+/* Stand-in for nbnet's connection manager (outside code): hands out a connection for a request. */
 package com.alipay.mobile.common.nbnet.biz.netlib;
 
 import com.alipay.mobile.common.nbnet.api.NBNetContext;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's connection manager factory (outside code, part L): the composite (racing)
+ * Stand-in for nbnet's connection manager factory (outside code): the composite (racing)
  * connection manager when the configuration's composite-connect switch is on ("T"), else the
  * default (pooled) one.
  */

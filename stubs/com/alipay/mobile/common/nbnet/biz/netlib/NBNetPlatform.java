@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's platform hooks (outside code, part L): names the host for TLS (SNI) on a
+ * Stand-in for nbnet's platform hooks (outside code): names the host for TLS (SNI) on a
  * socket; socket acquire/release hooks (traffic tagging) do nothing here.
  */
 package com.alipay.mobile.common.nbnet.biz.netlib;

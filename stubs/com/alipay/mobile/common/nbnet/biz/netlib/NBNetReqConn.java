@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's connection request (outside code, part L): where to connect and for what. */
+/* Stand-in for nbnet's connection request (outside code): where to connect and for what. */
 package com.alipay.mobile.common.nbnet.biz.netlib;
 
 public class NBNetReqConn {

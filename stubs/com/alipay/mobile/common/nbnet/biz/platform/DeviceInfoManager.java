@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's device information manager (outside code, part L): DefaultDeviceInfoManager implements it. */
+/* Stand-in for nbnet's device information manager (outside code): DefaultDeviceInfoManager implements it. */
 package com.alipay.mobile.common.nbnet.biz.platform;
 
 public interface DeviceInfoManager {

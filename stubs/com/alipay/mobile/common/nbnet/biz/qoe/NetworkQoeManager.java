@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's network quality manager (outside code, part L): the members the empty manager implements. */
+/* Stand-in for nbnet's network quality manager (outside code): the members the empty manager implements. */
 package com.alipay.mobile.common.nbnet.biz.qoe;
 
 import com.alipay.mobile.common.transport.monitor.DeviceTrafficStateInfo;

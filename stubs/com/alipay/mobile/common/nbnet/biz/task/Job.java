@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's task base (outside code, part L): a Callable whose work is runJob, run on the task executor. */
+/* Stand-in for nbnet's task base (outside code): a Callable whose work is runJob, run on the task executor. */
 package com.alipay.mobile.common.nbnet.biz.task;
 
 import java.util.concurrent.Callable;

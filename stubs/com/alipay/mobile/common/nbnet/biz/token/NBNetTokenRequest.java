@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's token request (outside code, part L), with the members TokenTransport
+ * Stand-in for nbnet's token request (outside code), with the members TokenTransport
  * calls: the URL it goes to (the nbnet gateway that URLConfigUtil resolves), its serialized
  * head (an HTTP-style POST line and headers) and the token sent after it.
  */

@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's route (outside code, part L): host, port and proxy of a connection. */
+/* Stand-in for nbnet's route (outside code): host, port and proxy of a connection. */
 package com.alipay.mobile.common.nbnet.biz.transport;
 
 import java.net.Proxy;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's request/response transport (outside code, part L): writes a request,
+ * Stand-in for nbnet's request/response transport (outside code): writes a request,
  * reads the response, and gives the connection's input stream for the data that follows.
  * Pausing a finished transfer releases its connection.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's upload request body (outside code, part L): the content of a request (file
+ * Stand-in for nbnet's upload request body (outside code): the content of a request (file
  * or bytes), from the start of the range the session has paired with the server to its end. The
  * context handed in is not kept (nothing reads it).
  */

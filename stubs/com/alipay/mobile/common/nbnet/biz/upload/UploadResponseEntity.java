@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's upload answer (outside code, part L): the server's answer and headers, or the error of the attempt. */
+/* Stand-in for nbnet's upload answer (outside code): the server's answer and headers, or the error of the attempt. */
 package com.alipay.mobile.common.nbnet.biz.upload;
 
 import com.alipay.mobile.common.nbnet.api.NBNetException;

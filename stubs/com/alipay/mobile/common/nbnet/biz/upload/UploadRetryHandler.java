@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's upload retry rule (outside code, part L): an attempt that failed on the
+ * Stand-in for nbnet's upload retry rule (outside code): an attempt that failed on the
  * network is tried again up to the configured network count, one the server refused up to the
  * server count; a cancelled or other failure is not. A retry starts the session over.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's upload transport (outside code, part L): one HTTP/1.1 POST per attempt to
+ * Stand-in for nbnet's upload transport (outside code): one HTTP/1.1 POST per attempt to
  * the upload server (the gateway setting's host on the nbnet upload port), through nbnet's
  * connection manager. The body is the content from the start of its range; headers name the
  * content's MD5, its length, the range start, the trace id and the business id. A 200 answer

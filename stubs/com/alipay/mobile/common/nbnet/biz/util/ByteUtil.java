@@ -1,4 +1,4 @@
-/* Stand-in for nbnet's byte helpers (outside code, part L): big-endian bytes of a UUID and a long, and a random id. */
+/* Stand-in for nbnet's byte helpers (outside code): big-endian bytes of a UUID and a long, and a random id. */
 package com.alipay.mobile.common.nbnet.biz.util;
 
 import java.nio.ByteBuffer;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nbnet's server flow-limit helper (outside code, part L): a download answer with the
+ * Stand-in for nbnet's server flow-limit helper (outside code): a download answer with the
  * flow-limit error code fails with NBNetServerLimitFlowException and holds back further transfers
  * for a minute (isServerLimited). The mock hook (for debugging builds) leaves the answer as it is.
  */

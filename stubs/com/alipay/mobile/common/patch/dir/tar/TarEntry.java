@@ -1,4 +1,4 @@
-/* Stand-in for mPaaS's tar reader (com.alipay.mobile.common.patch.dir.tar, part C's use): one entry, the served jtar entry (org.kamranzafar:jtar). */
+/* Stand-in for mPaaS's tar reader (com.alipay.mobile.common.patch.dir.tar): one entry, the served jtar entry (org.kamranzafar:jtar). */
 package com.alipay.mobile.common.patch.dir.tar;
 
 import org.kamranzafar.jtar.TarHeader;

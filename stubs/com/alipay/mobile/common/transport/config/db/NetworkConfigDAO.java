@@ -1,5 +1,5 @@
 /*
- * Stand-in for the transport's network configuration store (outside code, part L): key/value
+ * Stand-in for the transport's network configuration store (outside code): key/value
  * configuration kept in the app's shared preferences.
  */
 package com.alipay.mobile.common.transport.config.db;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the network SDK's long-link event relay (outside code, part L's package): the
+ * Stand-in for the network SDK's long-link event relay (outside code): the
  * sync side asks the link's state, which the link's manager (AmnetManagerFactory) answers.
  */
 package com.alipay.mobile.common.transportext.biz.appevent;

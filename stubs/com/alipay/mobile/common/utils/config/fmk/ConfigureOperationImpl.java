@@ -1,4 +1,4 @@
-/* Stand-in for the common configuration base (outside code, part L): reads of configuration items; TransportConfigureManager is one. */
+/* Stand-in for the common configuration base (outside code): reads of configuration items; TransportConfigureManager is one. */
 package com.alipay.mobile.common.utils.config.fmk;
 
 import com.alipay.mobile.common.transport.config.ConfigureItem;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the framework's signed-in user (outside code; part B/H's package): the user's id.
+ * Stand-in for the framework's signed-in user (outside code): the user's id.
  */
 package com.alipay.mobile.framework.service.ext.security;
 

@@ -6,7 +6,7 @@ package com.alipay.android.phone.mobilecommon.multimedia.graphics.data;
 
 public class APImageDownloadRsp {
     public String path;
-    /** Part J: the image's bytes, when the request asked for them. */
+    /** The image's bytes, when the request asked for them. */
     public byte[] imageData;
     private final APImageRetMsg retmsg = new APImageRetMsg();
 

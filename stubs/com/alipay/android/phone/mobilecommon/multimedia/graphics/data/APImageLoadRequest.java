@@ -18,7 +18,7 @@ public class APImageLoadRequest {
     public String businessId;
     public APImageDownLoadCallback callback;
     private String bizType;
-    /** Part J: the success answer carries the image's bytes; no crop or scale; cache life in ms. */
+    /** The success answer carries the image's bytes; no crop or scale; cache life in ms. */
     public boolean withImageDataInCallback;
     public CutScaleType cutScaleType;
     private long expiredTime;

@@ -23,7 +23,7 @@ public class APImageRetMsg {
 
     private RETCODE code = RETCODE.UNKNOWN_ERROR;
 
-    /** Part J: the failure's message; none by default. */
+    /** The failure's message; none by default. */
     private String msg;
 
     public String getMsg() {

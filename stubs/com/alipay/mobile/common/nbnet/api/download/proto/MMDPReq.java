@@ -1,5 +1,5 @@
 /*
- * Stand-in for the nbnet download protocol's request (outside code, part L): a Wire 1.x message
+ * Stand-in for the nbnet download protocol's request (outside code): a Wire 1.x message
  * naming the file, the offset to start from (resume) and a trace id.
  */
 package com.alipay.mobile.common.nbnet.api.download.proto;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the nbnet download protocol's response head (outside code, part L): a Wire 1.x
+ * Stand-in for the nbnet download protocol's response head (outside code): a Wire 1.x
  * message with the error code (0 is success), the file's id, length and MD5, the offset the data
  * starts at, the length of the data that follows the head, a trace id and the serving node.
  */

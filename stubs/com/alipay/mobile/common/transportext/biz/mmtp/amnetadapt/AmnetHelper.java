@@ -1,5 +1,5 @@
 /*
- * Stand-in for the network SDK's long-link helper (outside code, part L's package): a post for
+ * Stand-in for the network SDK's long-link helper (outside code): a post for
  * the long link is handed to the link's manager (AmnetManagerFactory), which passes it to the
  * first commit's AmnetOperationManager.
  */

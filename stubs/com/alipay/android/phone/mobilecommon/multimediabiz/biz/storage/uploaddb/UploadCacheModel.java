@@ -1,5 +1,5 @@
 /*
- * Stand-in for the media SDK's upload cache record (part N), written from MultimediaDb's use: an
+ * Stand-in for the media SDK's upload cache record, written from MultimediaDb's use: an
  * ORMLite table class whose table MultimediaDb creates. Its columns are named nowhere in the first
  * commit, so it has the plainest working form: a generated id column only.
  */

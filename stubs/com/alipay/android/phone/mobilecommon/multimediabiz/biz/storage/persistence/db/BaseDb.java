@@ -1,5 +1,5 @@
 /*
- * Stand-in for the media SDK's database base class (part N), written from MultimediaDb's use: a
+ * Stand-in for the media SDK's database base class, written from MultimediaDb's use: a
  * subclass names the database, its version and its create/upgrade handler; open() opens that
  * database through the repackaged ORMLite open helper, which hands a new database to the
  * handler's onCreate and one at an older version to its onUpgrade. A failed table create

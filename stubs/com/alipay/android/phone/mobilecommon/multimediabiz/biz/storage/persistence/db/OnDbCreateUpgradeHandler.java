@@ -1,5 +1,5 @@
 /*
- * Stand-in for the media SDK's database create/upgrade callback (part N), written from
+ * Stand-in for the media SDK's database create/upgrade callback, written from
  * MultimediaDb's use: BaseDb calls onCreate for a new database and onUpgrade for one at another
  * version, with the open database and its ORMLite connection source.
  */

@@ -4572,7 +4572,7 @@ public class LoggerFactoryBinder {
     }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] baselinePrefixChars(int seed) {
         return missingHelper(seed);
     }
@@ -4770,7 +4770,7 @@ public class LoggerFactoryBinder {
     }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] appIdDefaultChars(int seed) {
         return missingHelper(seed);
     }
@@ -4960,7 +4960,7 @@ public class LoggerFactoryBinder {
     }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] expectedKeyChars(int seed) {
         return missingHelper(seed);
     }

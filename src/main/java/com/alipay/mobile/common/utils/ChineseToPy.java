@@ -15709,7 +15709,7 @@ public class ChineseToPy {
    }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] decodeKey100(int seed) {
         return missingHelper(seed);
     }
@@ -16115,7 +16115,7 @@ public class ChineseToPy {
     }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] decodeDefaultPattern(int seed) {
         return missingHelper(seed);
     }

@@ -4462,7 +4462,7 @@ public class H5ParamParser {
     }
 
     // Decoder helpers the code calls and none defines: each returns a placeholder made from its
-    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // seed (a helper that stays missing returns a placeholder).
     private static char[] decodeAltColorKey(int seed) {
         return missingHelper(seed);
     }

@@ -3568,7 +3568,7 @@ public class SubPackageParser {
     }
 
     // Decoder helpers the code calls and none defines: each returns a placeholder made from its
-    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // seed (a helper that stays missing returns a placeholder).
     private static char[] decodeAppIdLabel(int seed) {
         return missingHelper(seed);
     }

@@ -3594,7 +3594,7 @@ public class H5EmbedViewPlugin extends H5SimplePlugin {
     }
 
     // Decoder helpers the code calls and none defines: each returns a placeholder made from its
-    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // seed (a helper that stays missing returns a placeholder).
     private static char[] actionLogChars(int seed) {
         return missingHelper(seed);
     }

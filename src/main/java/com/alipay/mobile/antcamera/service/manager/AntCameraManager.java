@@ -2956,7 +2956,7 @@ public final class AntCameraManager implements Camera.ErrorCallback, Camera.Prev
     }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] eventSuffixChars(int seed) {
         return missingHelper(seed);
     }

@@ -2649,7 +2649,7 @@ public class AmnetOperationManager {
     }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] activateErrorMessageChars(int seed) {
         return missingHelper(seed);
     }

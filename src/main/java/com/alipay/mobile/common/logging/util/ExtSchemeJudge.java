@@ -4735,7 +4735,7 @@ public class ExtSchemeJudge {
     }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] appIdParamChars(int seed) {
         return missingHelper(seed);
     }

@@ -1987,7 +1987,7 @@ public class ResourceHttpWorker extends HttpWorker{
     }
 
     // Decoder helper the pieces call and none defines: returns a placeholder made from its seed
-    // (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // (a helper that stays missing returns a placeholder).
     private static char[] decodeChars(int seed) {
         return ("h" + Integer.toHexString(seed)).toCharArray();
     }

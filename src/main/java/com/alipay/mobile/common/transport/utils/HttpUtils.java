@@ -3400,7 +3400,7 @@ public class HttpUtils {
     }
 
     // Decoder helpers the pieces call and none defines: each returns a placeholder made from
-    // its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // its seed (a helper that stays missing returns a placeholder).
     private static char[] decodeCharsTwentieth(int seed) {
         return missingHelper(seed);
     }

@@ -3496,7 +3496,7 @@ public class H5AuthPlugin extends H5SimplePlugin {
     }
 
     // Decoder helpers the code calls and none defines: each returns a placeholder made from its
-    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // seed (a helper that stays missing returns a placeholder).
     private static char[] allowedPatternKeyChars(int seed) {
         return missingHelper(seed);
     }

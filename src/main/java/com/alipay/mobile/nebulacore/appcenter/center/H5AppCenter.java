@@ -3759,7 +3759,7 @@ public class H5AppCenter {
     }
 
     // Decoder helpers the code calls and none defines: each returns a placeholder made from its
-    // seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // seed (a helper that stays missing returns a placeholder).
     private static char[] appConfigParamKeyChars(int seed) {
         return missingHelper(seed);
     }

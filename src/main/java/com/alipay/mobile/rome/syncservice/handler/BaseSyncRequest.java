@@ -3300,7 +3300,7 @@ public abstract class BaseSyncRequest<T> extends BaseDownstreamHandler<T> {
     }
 
     // Decoder helpers this class calls and no piece defines: each returns a placeholder made
-    // from its seed (CONVENTIONS: a helper that stays missing returns a placeholder).
+    // from its seed (a helper that stays missing returns a placeholder).
     private static char[] bucketLogIdChars(int seed) {
         return missingHelper(seed);
     }

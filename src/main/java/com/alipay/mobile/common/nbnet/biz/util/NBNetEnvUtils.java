@@ -1708,7 +1708,7 @@ public final class NBNetEnvUtils {
     }
 
     // Helpers that URLConfigUtil and SignUtil call under one-letter names and no file defines;
-    // several members here match each signature, so none is chosen (CONVENTIONS: a helper that
+    // several members here match each signature, so none is chosen (a helper that
     // stays missing returns a placeholder).
     public static final boolean b() {
         return false;

@@ -29,13 +29,13 @@ import okio.ByteString;
 import okio.Okio;
 import okio.Source;
 
-class a_2 {
+class RequestBodyUtil {
 
   /**
    * Wraps a stream as a request body. The length is whatever available() reports when asked, and
    * an IOException reports 0.
    */
-  public static RequestBody a(final MediaType contentType, final InputStream inputStream) {
+  public static RequestBody create(final MediaType contentType, final InputStream inputStream) {
     return new RequestBody() {
       @Override
       public MediaType contentType() {
@@ -70,7 +70,7 @@ class a_2 {
    * argument uses the platform default charset.
    */
   @Nullable
-  public static RequestBody b(final MediaType contentType, final String bodyString) {
+  public static RequestBody createGzip(final MediaType contentType, final String bodyString) {
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     try {
       GZIPOutputStream gzipOutputStream = new GZIPOutputStream(byteArrayOutputStream);
@@ -87,11 +87,11 @@ class a_2 {
   /**
    * The comparison ignores case, and a null encoding gives false.
    */
-  public static boolean g(final @Nullable String contentEncoding) {
+  public static boolean isGzipEncoding(final @Nullable String contentEncoding) {
     return NativeBridge.get(37645).equalsIgnoreCase(contentEncoding);
   }
 
-  public static ProgressRequestBody c(
+  public static ProgressRequestBody createProgressRequest(
       final RequestBody body, final ProgressListener progressListener) {
     return new ProgressRequestBody(body, progressListener);
   }
@@ -101,11 +101,11 @@ class a_2 {
    * resolver. Any exception, including a missing scheme, is logged and gives null.
    */
   @Nullable
-  public static InputStream f(final Context context, final String uri) {
+  public static InputStream getFileInputStream(final Context context, final String uri) {
     try {
       final Uri parsedUri = Uri.parse(uri);
       if (parsedUri.getScheme().startsWith(NativeBridge.get(37642))) {
-        return d(context, parsedUri);
+        return downloadFileToCache(context, parsedUri);
       } else {
         return context.getContentResolver().openInputStream(parsedUri);
       }
@@ -116,7 +116,7 @@ class a_2 {
   }
 
   // Downloads the URI into a temporary cache file and returns a stream over that file.
-  private static InputStream d(final Context context, final Uri uri) throws IOException {
+  private static InputStream downloadFileToCache(final Context context, final Uri uri) throws IOException {
     final File tempFile =
         File.createTempFile(NativeBridge.get(37637), NativeBridge.get(37638),
                 context.getApplicationContext().getCacheDir());
@@ -150,7 +150,7 @@ class a_2 {
    * otherwise. A null method throws.
    */
   @Nullable
-  public static RequestBody e(String method) {
+  public static RequestBody getEmptyBody(String method) {
     if (method.equals(NativeBridge.get(37639))
             || method.equals(NativeBridge.get(37640))
             || method.equals(NativeBridge.get(37641))) {

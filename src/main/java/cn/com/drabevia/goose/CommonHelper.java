@@ -132,7 +132,7 @@ public class CommonHelper {
         Uri uri = Uri.fromFile(file);
         // Resolving the MIME type needs an activity. Without a top activity a fixed fallback type
         // is used.
-        Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         String mimeType;
         if(topActivity != null){
             mimeType = MediaUtil.getMimeType(uri,topActivity);

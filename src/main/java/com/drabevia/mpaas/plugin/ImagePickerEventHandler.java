@@ -81,7 +81,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             return;
         }
 
-        final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
         if (activity == null) {
             this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, NativeBridge.decode(2914)));
@@ -209,7 +209,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
     }
 
     private void launchFilePicker(JSONObject param) {
-        final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (activity == null) {
             this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, NativeBridge.decode(2937)));
             return;
@@ -345,7 +345,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         final JSONObject params = h5Event.getParam();
 
         if (NativeBridge.decode(2971).equals(action)) {
-            final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
             String mediaType = (params.containsKey(NativeBridge.decode(2975))) ? params.getString(NativeBridge.decode(2975)) : NativeBridge.decode(2976);
             String[] mPermissionList = null;
@@ -378,7 +378,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         }
 
         if (NativeBridge.decode(2980).equals(action)) {
-            final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             String[] mPermissionList = null;
             if (sdkVersion >= 33) {
                 mPermissionList = new String[]{NativeBridge.decode(2974)};

@@ -222,7 +222,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
         // Prefers the top activity and falls back to the current one. Nothing is shown if both are
         // null or destroyed.
         Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
-        Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         Activity truly = (topActivity == null || topActivity.isDestroyed()) ?
                 (currentActivity == null || currentActivity.isDestroyed() ? null : currentActivity) :
                 topActivity;

@@ -39,7 +39,7 @@ public class RNBundleRouter implements GooseH5EventHandler {
     private String checkMalwareAction = B.a(19214);
 
     private void showMalwareDialog() {
-        Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+        Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .getTopActivity().get();
         CheckMalwareDialog checkMalwareDialog = new CheckMalwareDialog(topActivity);
         checkMalwareDialog.withCancelable(false);
@@ -66,7 +66,7 @@ public class RNBundleRouter implements GooseH5EventHandler {
      * after starting it.
      */
     private int openPage(String targetPage, Bundle bundle, boolean finishOldActivity) {
-        Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+        Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .getTopActivity().get();
 
         if (topActivity == null) { return -2; }
@@ -215,7 +215,7 @@ public class RNBundleRouter implements GooseH5EventHandler {
             }
             return true;
         } else if (loadBundleAction.equals(event.getAction())) {
-            Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+            Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                     .getTopActivity().get();
 
             String targetPage = json.getString(entryPageKey);
@@ -325,7 +325,7 @@ public class RNBundleRouter implements GooseH5EventHandler {
             }
             return true;
         } else if (loadBundleAction.equals(actionName)) {
-            Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+            Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                     .getTopActivity().get();
 
             String targetPage = params.getString(entryPageKey);
@@ -342,7 +342,7 @@ public class RNBundleRouter implements GooseH5EventHandler {
             return true;
         } else if (closeAction.equals(actionName)) {
             // 关闭当前页面
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                     .getTopActivity().get();
             // With no top activity, nothing is closed and the action still counts as handled.
             if (activity != null){

@@ -57,7 +57,7 @@ public class CommonInterceptor implements RpcInterceptor {
         // Only code 7003 opens the tip page. The top-activity check stops a second tip page from
         // being stacked on one already shown.
         if (7003 == e.getCode()) {
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (activity instanceof ErrorTipActivity) {
                 return;
             }
@@ -169,7 +169,7 @@ public class CommonInterceptor implements RpcInterceptor {
         // Page params are copied only when the top activity is an H5 page. Any failure in this
         // lookup is caught, so the remaining headers are still added.
         try {
-            Activity context = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity context = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (context instanceof H5Activity) {
                 H5Service h5Service = (H5Service) LauncherApplicationAgent.getInstance().getMicroApplicationContext().findServiceByInterface(H5Service.class.getName());
                 H5Page h5Page = h5Service.getTopH5Page();

@@ -60,7 +60,7 @@ public class WebPageStartMonitor extends H5SimplePlugin {
         String action = event.getAction();
         // Six actions reset the title. This happens only when the top activity is an H5Activity.
         if (StringsParser.decode(24431).equalsIgnoreCase(action) || StringsParser.decode(24430).equalsIgnoreCase(action) || StringsParser.decode(24432).equalsIgnoreCase(action) || StringsParser.decode(24433).equalsIgnoreCase(action) || StringsParser.decode(24434).equalsIgnoreCase(action) || StringsParser.decode(24435).equalsIgnoreCase(action)) {
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if(activity instanceof H5Activity){// The top activity may not be an H5 page
                 ((H5Activity) activity).setTitle(StringsParser.decode(24436));
                 if (h5Service.getTopH5Page() != null) {

@@ -48,7 +48,7 @@ public class MPaaSNativeApi4ReactNative implements GooseH5EventHandler {
                 }
                 // The scanner opens over the current top activity. The callback runs later from
                 // onScanResult, while this method has already returned true.
-                MPScan.startMPaasScanActivity((Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get(),
+                MPScan.startMPaasScanActivity(LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get(),
                         request, new ScanCallback() {
                     @Override
                     public void onScanResult(boolean result, Intent intent) {

@@ -110,7 +110,7 @@ public class MPaaSPageApi4ReactNative implements GooseH5EventHandler {
         } else if (NativeBridge.get(25897).equals(action) || NativeBridge.get(25898).equals(action)) {
             // Captured before startApp, so this refers to the calling page, not whatever the new
             // app opens.
-            final Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (params.hasKey(NativeBridge.get(25899))) {
                 // close_self defaults to false when absent.
                 boolean close_self = ParamsHelper.getBoolean(NativeBridge.get(25901), params, null, false);
@@ -119,7 +119,7 @@ public class MPaaSPageApi4ReactNative implements GooseH5EventHandler {
                 fillBundle(key_args, params, bundle);
                 fillBundle(key_props, params, bundle);
 
-                final Activity context = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+                final Activity context = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
                 MPNebula.startApp(appId, bundle);
                 if (close_self) {
                     // The caller is finished 1000 ms after startApp on the main looper, not

@@ -99,7 +99,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      * @return 请求的 Call
      */
     public static Call postSync(String url, Map<String, Object> params, Map<String, Object> headers, int time) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
         PostRequest stringPostRequest = (PostRequest) OkGoExpand.postRequest(appendQueryParams(url, params)).tag(currentActivity);
         stringPostRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
@@ -121,7 +121,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      */
     public static void postRawBody(String url, String bodyText, Map<String, Object> headers, boolean gzip, int time,
                                    boolean useCert, StringCallback callback) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (TextUtils.isEmpty(bodyText)) bodyText = NativeBridge.a(35235);
         if (useCert)
             try {
@@ -192,7 +192,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      */
     public static void getAsync(String url, Map<String, Object> params, Map<String, Object> headers, int time,
                                 boolean useCert, StringCallback callback) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (useCert)
             try {
                 OkGoExpand.getInstance().setCertificatesOnly(currentActivity.getAssets().open(certFileByHost.get(getUrlHost(url))));
@@ -224,7 +224,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      */
     public static void downloadFile(String url, Map<String, Object> params, Map<String, Object> headers, int time,
                                     boolean useCert, FileCallback fileDownCallback) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (useCert) {
             try {
                 OkGoExpand.getInstance().setCertificatesOnly(currentActivity.getAssets().open(certFileByHost.get(getUrlHost(url))));
@@ -255,7 +255,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      */
     public static void postJsonAsync(String url, Map<String, Object> params, Map<String, Object> headers, int time,
                                      boolean useCert, StringCallback callback) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (useCert) {
             try {
                 OkGoExpand.getInstance().setCertificatesOnly(currentActivity.getAssets()
@@ -459,7 +459,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
         } else if (NativeBridge.a(35196).equals(action)) {
             handleDownload(param, callback, jParam, h5BridgeContext);
         } else if (NativeBridge.a(35197).equals(action)) {
-            final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -478,7 +478,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
                 }
             });
         } else if (NativeBridge.a(35198).equals(action)) {
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             String[] permissions;
             if (Build.VERSION.SDK_INT >= 33) {
                 permissions = new String[]{NativeBridge.a(35199), NativeBridge.a(35200), NativeBridge.a(35201)};

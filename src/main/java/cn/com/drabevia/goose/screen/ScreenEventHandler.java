@@ -33,7 +33,7 @@ public class ScreenEventHandler implements GooseH5EventHandler {
             String flagKey = NativeBridge.a(29313);
             String valueKey = NativeBridge.a(29312);
             Context context = LauncherApplicationAgent.getInstance().getApplicationContext();
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (activity != null) {
                 context = activity;
             }
@@ -46,7 +46,7 @@ public class ScreenEventHandler implements GooseH5EventHandler {
         } else if (NativeBridge.a(29314).equals(action)) {
             String flagKey = NativeBridge.a(29313);
             String valueKey = NativeBridge.a(29312);
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (activity == null) {
                 PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -1, NativeBridge.a(29316));
                 return true;
@@ -99,7 +99,7 @@ public class ScreenEventHandler implements GooseH5EventHandler {
             String flagKey = NativeBridge.a(29319);
             String valueKey = NativeBridge.a(29318);
             Context context = LauncherApplicationAgent.getInstance().getApplicationContext();
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (activity != null) {
                 context = activity;
             }
@@ -112,7 +112,7 @@ public class ScreenEventHandler implements GooseH5EventHandler {
         } else if (NativeBridge.a(29320).equals(action)) {
             String flagKey = NativeBridge.a(29319);
             String valueKey = NativeBridge.a(29318);
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (activity == null) {
                 PublicCallBackUtils.sendErrorMessage(callback, null, -1, NativeBridge.a(29316));
                 return true;

@@ -177,7 +177,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
     private void notifyServerLogout() {
         // Read synchronously, so a cache clear scheduled after this call does not affect the
         // request.
-        String sessionId = (String) DefaultStorer.getCache().get(NativeBridge.getString(24187));
+        String sessionId = DefaultStorer.getCache().get(NativeBridge.getString(24187));
         // Runs off the calling thread. The caller never waits for the result, and any failure is
         // caught inside.
         H5Utils.getExecutor(NativeBridge.getString(24188)).execute(new Runnable() {
@@ -288,7 +288,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                         // A cached flag decides between a confirm dialog and an immediate logout
                         // without one.
                         if (!TextUtils.isEmpty(DefaultStorer.getCache().get(kYkDate))) {
-                            String kyk = (String) DefaultStorer.getCache().get(kYkDate);
+                            String kyk = DefaultStorer.getCache().get(kYkDate);
                             if (NativeBridge.getString(5435).equalsIgnoreCase(kyk)) {
                                 dialog.setTitleText(res.getString(R.string.expired_back_to_mall_title));
                                 dialog.setMessage(res.getString(R.string.expired_back_to_mall_message));

@@ -118,7 +118,7 @@ public class CommonInterceptor implements RpcInterceptor {
      * header is added only alongside the first key, so the two always travel together.
      */
     private void addStoredHeaders(RpcInvokeContext rpcInvokeContext) {
-        String storedJson = (String) DefaultStorer.getCache().get(NativeBridge.decode(4666));
+        String storedJson = DefaultStorer.getCache().get(NativeBridge.decode(4666));
         if (storedJson != null) {
             JSONObject jsonObject = JSON.parseObject(storedJson);
             String keyWithRandom = NativeBridge.decode(4667);
@@ -159,11 +159,11 @@ public class CommonInterceptor implements RpcInterceptor {
         // extraHeaders is static and entries are only ever put, never removed. A value copied here
         // keeps going out on later requests even after the key leaves the cache.
         if (DefaultStorer4H5.getCache().containsKey(key1)) {
-            extraHeaders.put(NativeBridge.decode(4671), (String) DefaultStorer4H5.getCache().get(key1));
+            extraHeaders.put(NativeBridge.decode(4671), DefaultStorer4H5.getCache().get(key1));
         }
         String key2 = NativeBridge.decode(4672);
         if (DefaultStorer4H5.getCache().containsKey(key2)) {
-            extraHeaders.put(NativeBridge.decode(4673), (String) DefaultStorer4H5.getCache().get(key2));
+            extraHeaders.put(NativeBridge.decode(4673), DefaultStorer4H5.getCache().get(key2));
         }
 
         // Page params are copied only when the top activity is an H5 page. Any failure in this

@@ -79,7 +79,7 @@ public class APPDataOptionModel implements BaseModel {
                 for (String key : keys) {
                     // The cache value is cast to String, so a non-string entry under a requested
                     // key throws ClassCastException.
-                    String value = (String) DefaultStorer.getCache().get(key);
+                    String value = DefaultStorer.getCache().get(key);
                     data.add(new APPData(key, value));
                 }
                 model.setData(data);

@@ -52,7 +52,7 @@ public class LoginActivity extends AppCompatActivity implements DefaultHardwareB
     }
 
     protected final ReactNativeHost getReactNativeHost() {
-        return this.preLoadDelegate.getReactNativeHost2();
+        return this.preLoadDelegate.getReactNativeHost();
     }
 
     /**
@@ -183,6 +183,6 @@ public class LoginActivity extends AppCompatActivity implements DefaultHardwareB
 
     @Override
     public void requestPermissions(String[] permissions, int requestCode, PermissionListener listener) {
-        this.preLoadDelegate.requestPermissions2(permissions, requestCode, listener);
+        this.preLoadDelegate.requestPermissions(permissions, requestCode, listener);
     }
 }

@@ -57,10 +57,10 @@ public class RNPreLoadDelegate {
     }
 
     public ReactInstanceManager getReactInstanceManager() {
-        return getReactNativeHost2().getReactInstanceManager();
+        return getReactNativeHost().getReactInstanceManager();
     }
 
-    public ReactNativeHost getReactNativeHost2() {
+    public ReactNativeHost getReactNativeHost() {
         // The Application must implement ReactApplication, or this cast throws.
         return ((ReactApplication) getActivity().getApplication()).getReactNativeHost();
     }
@@ -78,20 +78,20 @@ public class RNPreLoadDelegate {
         if (rootView == null) {
             // A new view uses the ReactNativeHost's manager, not the one from
             // GooseReactManagerUtil.
-            rootView = RNRootViewPreLoader.createView(getActivity(), getReactNativeHost2().getReactInstanceManager(), appKey, getLaunchOptions());
+            rootView = RNRootViewPreLoader.createView(getActivity(), getReactNativeHost().getReactInstanceManager(), appKey, getLaunchOptions());
         }
         getActivity().setContentView(rootView);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onActivityResult(getActivity(), requestCode, resultCode, data);
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onActivityResult(getActivity(), requestCode, resultCode, data);
         }
     }
 
     public boolean onBackPressed() {
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onBackPressed();
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onBackPressed();
             return true;
         }
         return false;
@@ -118,13 +118,13 @@ public class RNPreLoadDelegate {
             rootView.unmountReactApplication();
             rootView = null;
         }
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onHostDestroy(getActivity());
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onHostDestroy(getActivity());
         }
     }
 
     public boolean onDevMenuKeyDown(int keyCode, KeyEvent event) {
-        if (getReactNativeHost2().hasInstance() && getReactNativeHost2().getUseDeveloperSupport() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+        if (getReactNativeHost().hasInstance() && getReactNativeHost().getUseDeveloperSupport() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
             event.startTracking();
             return true;
         }
@@ -132,8 +132,8 @@ public class RNPreLoadDelegate {
     }
 
     public boolean onDevMenuKeyUp(int keyCode, KeyEvent event) {
-        if (getReactNativeHost2().hasInstance() && getReactNativeHost2().getUseDeveloperSupport() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
-            getReactNativeHost2().getReactInstanceManager().showDevOptionsDialog();
+        if (getReactNativeHost().hasInstance() && getReactNativeHost().getUseDeveloperSupport() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+            getReactNativeHost().getReactInstanceManager().showDevOptionsDialog();
             return true;
         }
         return false;
@@ -141,15 +141,15 @@ public class RNPreLoadDelegate {
 
 
     public boolean onReloadKeyUp(int keyCode, KeyEvent event) {
-        if (getReactNativeHost2().hasInstance() && getReactNativeHost2().getUseDeveloperSupport()) {
+        if (getReactNativeHost().hasInstance() && getReactNativeHost().getUseDeveloperSupport()) {
             if (keyCode == KeyEvent.KEYCODE_MENU) {
-                getReactNativeHost2().getReactInstanceManager().showDevOptionsDialog();
+                getReactNativeHost().getReactInstanceManager().showDevOptionsDialog();
                 return true;
             }
 
             Assertions.assertNotNull(doubleTapRecognizer);
             if (doubleTapRecognizer.didDoubleTapR(keyCode, getActivity().getCurrentFocus())) {
-                getReactNativeHost2().getReactInstanceManager().getDevSupportManager().handleReloadJS();
+                getReactNativeHost().getReactInstanceManager().getDevSupportManager().handleReloadJS();
                 return true;
             }
         }
@@ -157,16 +157,16 @@ public class RNPreLoadDelegate {
     }
 
     public boolean onNewIntent(Intent intent) {
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onNewIntent(intent);
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onNewIntent(intent);
             return true;
         }
         return false;
     }
 
     public void onHostPause() {
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onHostPause(getActivity());
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onHostPause(getActivity());
         }
     }
 
@@ -186,9 +186,9 @@ public class RNPreLoadDelegate {
     }
 
     public void onHostResume() {
-        if (getReactNativeHost2().hasInstance()) {
+        if (getReactNativeHost().hasInstance()) {
             // The activity must implement DefaultHardwareBackBtnHandler, or this cast throws.
-            getReactNativeHost2().getReactInstanceManager().onHostResume(getActivity(), (DefaultHardwareBackBtnHandler) getActivity());
+            getReactNativeHost().getReactInstanceManager().onHostResume(getActivity(), (DefaultHardwareBackBtnHandler) getActivity());
         }
         if (permissionCallback != null) {
             permissionCallback.invoke();
@@ -202,7 +202,7 @@ public class RNPreLoadDelegate {
      * deferred callback can find it.
      */
     @TargetApi(Build.VERSION_CODES.M)
-    public void requestPermissions2(String[] permissions, int requestCode, PermissionListener listener) {
+    public void requestPermissions(String[] permissions, int requestCode, PermissionListener listener) {
         permissionListener = listener;
         getActivity().requestPermissions(permissions, requestCode);
     }

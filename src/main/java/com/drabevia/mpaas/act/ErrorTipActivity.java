@@ -39,11 +39,11 @@ public class ErrorTipActivity extends BaseFragmentActivity {
         getWindow().setStatusBarColor(Color.parseColor(NativeBridge.getString(461)));
         // From API 21 both branches add FLAG_SECURE; only API 28 and up also get dark status bar
         // icons.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_error);

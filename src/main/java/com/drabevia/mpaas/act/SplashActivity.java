@@ -372,7 +372,7 @@ public class SplashActivity extends BaseAppCompatActivity implements BundleAndH5
 
         // Asked only on API 33 and later and only when notifications are off. 10000 is the request
         // code.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             if (!manager.areNotificationsEnabled()) {
                 String permissions[] = {NativeBridge.decodeString(15581)};

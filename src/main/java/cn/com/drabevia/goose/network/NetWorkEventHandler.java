@@ -480,7 +480,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
         } else if (NativeBridge.a(35198).equals(action)) {
             Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             String[] permissions;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{NativeBridge.a(35199), NativeBridge.a(35200), NativeBridge.a(35201)};
             } else {
                 permissions = new String[]{NativeBridge.a(35202), NativeBridge.a(35203)};

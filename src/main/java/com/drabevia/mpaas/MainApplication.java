@@ -584,9 +584,9 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         headers.put(NativeBridge.getString(24652), utdid);
         CommonInterceptor.extraHeaders.put(NativeBridge.getString(24653), NativeBridge.getString(24654));
 
-        Map<String, String> headers2 = CommonInterceptor.extraHeaders;//操作系统版本号
+        //操作系统版本号
         String osVersion = BeaDeviceTools.getOsVersion();
-        headers2.put(NativeBridge.getString(24655), osVersion);
+        CommonInterceptor.extraHeaders.put(NativeBridge.getString(24655), osVersion);
 
         // 通过网络运营商获取 mcc + mnc
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(NativeBridge.getString(24656));
@@ -597,9 +597,9 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
             CommonInterceptor.extraHeaders.put(NativeBridge.getString(24657), simOperator);
         }
 
-        Map<String, String> headers4 = CommonInterceptor.extraHeaders;//获取App版本号
+        //获取App版本号
         String version = BeaAppInfoTools.getVersionName(this);
-        headers4.put(NativeBridge.getString(24658), version);
+        CommonInterceptor.extraHeaders.put(NativeBridge.getString(24658), version);
     }
 
     private void applyLocale(@NotNull Activity activity) throws Exception {

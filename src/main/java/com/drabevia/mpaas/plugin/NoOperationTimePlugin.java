@@ -157,8 +157,8 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
         stopTimer();
         lastActionTime = 0;
         Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
-        Intent intent1 = new Intent(currentActivity, MainActivity.class);
-        intent1.putExtra(NativeBridge.getString(24186),true);
+        Intent intent = new Intent(currentActivity, MainActivity.class);
+        intent.putExtra(NativeBridge.getString(24186),true);
         if (MainApplication.activities != null) {
             // Finishes tracked activities in list order up to the current one, and those after it
             // in the list stay open. The current activity starts MainActivity before finishing
@@ -170,7 +170,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                 returnToMainActivity.finish();
             }
         }
-        currentActivity.startActivity(intent1);
+        currentActivity.startActivity(intent);
         currentActivity.finish();
     }
 

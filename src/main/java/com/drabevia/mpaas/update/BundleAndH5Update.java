@@ -274,10 +274,10 @@ public class BundleAndH5Update {
                 }
                 FileOutputStream fos = new FileOutputStream(newFile);
                 try {
-                int a;
+                int len;
                 byte[] buf = new byte[1024];
-                while ((a = zipInput.read(buf)) != -1) {
-                    fos.write(buf, 0, a);
+                while ((len = zipInput.read(buf)) != -1) {
+                    fos.write(buf, 0, len);
                     fos.flush();
                 }
                 } finally {
@@ -317,8 +317,8 @@ public class BundleAndH5Update {
                 if(isSuccess) {
                     MPNebula.downloadApp(info.getH5Id(), new MpaasNebulaDownloadCallback() {
                         @Override
-                        public void onFinish(@Nullable @org.jetbrains.annotations.Nullable H5DownloadRequest h5DownloadRequest, String s) {
-                            String msg = NativeBridge.getString(13632) + s;
+                        public void onFinish(@Nullable @org.jetbrains.annotations.Nullable H5DownloadRequest h5DownloadRequest, String savePath) {
+                            String msg = NativeBridge.getString(13632) + savePath;
                             MPNebula.installApp(info.getH5Id(), new MpaasNebulaInstallCallback() {
                                 @Override
                                 public void onAppHasInstalled(String appId, String version) {
@@ -329,8 +329,8 @@ public class BundleAndH5Update {
                                 }
 
                                 @Override
-                                public void onResult(boolean success, boolean b1) {
-                                    super.onResult(success, b1);
+                                public void onResult(boolean success, boolean isPatch) {
+                                    super.onResult(success, isPatch);
                                     if (!success) {
                                         failed(null, null, NativeBridge.getString(1977) + success);
                                         return;
@@ -343,16 +343,16 @@ public class BundleAndH5Update {
                         }
 
                         @Override
-                        public void onFailed(@Nullable H5DownloadRequest h5DownloadRequest, int i, String s) {
-                            super.onFailed(h5DownloadRequest, i, s);
+                        public void onFailed(@Nullable H5DownloadRequest h5DownloadRequest, int errorCode, String errorMsg) {
+                            super.onFailed(h5DownloadRequest, errorCode, errorMsg);
                             String failMsg = info.getH5Id() + NativeBridge.getString(13630) + info.getVersion() + NativeBridge.getString(13631);
                             failed(null, null, failMsg);
                         }
 
                         @Override
-                        public void onProgress(@Nullable @org.jetbrains.annotations.Nullable H5DownloadRequest h5DownloadRequest, int i) {
-                            super.onProgress(h5DownloadRequest, i);
-                            process(index * 100 / updateAllSize + i / updateAllSize);
+                        public void onProgress(@Nullable @org.jetbrains.annotations.Nullable H5DownloadRequest h5DownloadRequest, int percent) {
+                            super.onProgress(h5DownloadRequest, percent);
+                            process(index * 100 / updateAllSize + percent / updateAllSize);
                         }
 
                         @Override
@@ -369,8 +369,8 @@ public class BundleAndH5Update {
                                 }
 
                                 @Override
-                                public void onResult(boolean success, boolean b1) {
-                                    super.onResult(success, b1);
+                                public void onResult(boolean success, boolean isPatch) {
+                                    super.onResult(success, isPatch);
                                     if (!success) {
                                         failed(null, null, NativeBridge.getString(1943) + success);
                                         return;

@@ -295,8 +295,8 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
             }
 
             @Override
-            public void onError(int i, @NonNull String s) {
-                String errorMessage = NativeBridge.getString(31037) + i + NativeBridge.getString(31038) + s;
+            public void onError(int code, @NonNull String message) {
+                String errorMessage = NativeBridge.getString(31037) + code + NativeBridge.getString(31038) + message;
             }
         });
     }
@@ -722,8 +722,8 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
     }
 
     @Override
-    public void onConversionDataFail(String s) {
-        String error = NativeBridge.getString(24688) + s;
+    public void onConversionDataFail(String errorMessage) {
+        String error = NativeBridge.getString(24688) + errorMessage;
     }
 
     @Override
@@ -751,8 +751,8 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
     }
 
     @Override
-    public void onAttributionFailure(String s) {
-        String error = NativeBridge.getString(24687) + s;
+    public void onAttributionFailure(String errorMessage) {
+        String error = NativeBridge.getString(24687) + errorMessage;
     }
 
     /*

@@ -61,7 +61,7 @@ public class GooseRNBundleActivity extends AppCompatActivity implements DefaultH
      * Requests from React Native are dropped and the listener is never called.
      */
     @Override
-    public void requestPermissions(String[] strings, int i, PermissionListener permissionListener) {
+    public void requestPermissions(String[] permissions, int requestCode, PermissionListener permissionListener) {
 
     }
 

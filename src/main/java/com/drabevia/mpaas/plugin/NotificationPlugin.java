@@ -88,7 +88,7 @@ public class NotificationPlugin implements GooseH5EventHandler {
                 GoosePushMsgService pushMsgService = new GoosePushMsgService();
                 StringCallback stringCallback=new StringCallback(){
                     @Override
-                    public void onSuccess(String s, Call call, Response response) {
+                    public void onSuccess(String body, Call call, Response response) {
                         String sKeyData = NativeBridge.getString(33498);
                         int code = response.code();
                         String bodyLabel = NativeBridge.getString(33499);
@@ -97,7 +97,7 @@ public class NotificationPlugin implements GooseH5EventHandler {
                         // Only HTTP 200 is parsed. Any other code replies -1 with the raw body.
                         if (200 == code) {
                             try{
-                                JSONObject json = JSON.parseObject(s);
+                                JSONObject json = JSON.parseObject(body);
                                 if (json.containsKey(sKeyData)) {
                                     // Takes one field from the first array element. An empty array
                                     // or a missing object throws, and the catch below answers it.
@@ -113,20 +113,20 @@ public class NotificationPlugin implements GooseH5EventHandler {
                                 }
                                 else{
                                     // A body without the data key gets -1 with the raw body.
-                                    PublicCallBackUtils.sendErrorMessage(callback,bridgeContext,-1,s);
+                                    PublicCallBackUtils.sendErrorMessage(callback,bridgeContext,-1,body);
                                 }
                             }
                             catch(Exception e){
 
-                                String format = codeLabel + code + bodyLabel + s + NativeBridge.getString(33505) + e.getMessage();
+                                String format = codeLabel + code + bodyLabel + body + NativeBridge.getString(33505) + e.getMessage();
                                 // Parse or access failures reply -1 with the exception message.
                                 PublicCallBackUtils.sendErrorMessage(callback,bridgeContext,-1,e.getMessage());
                                 return;
                             }
 
                         } else {
-                            String format = codeLabel + code + bodyLabel + s;
-                            PublicCallBackUtils.sendErrorMessage(callback,bridgeContext,-1,s);
+                            String format = codeLabel + code + bodyLabel + body;
+                            PublicCallBackUtils.sendErrorMessage(callback,bridgeContext,-1,body);
                         }
                     }
 

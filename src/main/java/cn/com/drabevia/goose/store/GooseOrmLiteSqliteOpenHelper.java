@@ -31,7 +31,7 @@ public class GooseOrmLiteSqliteOpenHelper extends OrmLiteSqliteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(MPSQLiteDatabase database, ConnectionSource connectionSource, int i, int i1) {
+    public void onUpgrade(MPSQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
             // Raising the version runs this, which drops the table and every stored row before
             // recreating it. Failures are ignored.

@@ -59,12 +59,12 @@ public class H5LoadingView {
         if (activity==null)return;
         String key = activity.toString()+tag;
         if (loadingViews.containsKey(key)&&loadingViews.get(key)!=null){
-            View hidded = loadingViews.get(key);
-            ViewParent rootView = hidded.getParent();
+            View loadingView = loadingViews.get(key);
+            ViewParent rootView = loadingView.getParent();
             // The entry is removed only when the view still has a parent. A detached view stays in
             // the map.
             if(rootView!=null){
-                ((ViewGroup)rootView).removeView(hidded);
+                ((ViewGroup)rootView).removeView(loadingView);
                 loadingViews.remove(key);
             }
         }

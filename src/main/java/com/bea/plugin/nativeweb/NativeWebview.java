@@ -1025,7 +1025,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     private void handleFileChooserResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100 && filePathCallback != null) {
             Uri[] uris;
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String dataString = data.getDataString();
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
@@ -1097,7 +1097,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                         stream.close();
                     }
                     intent = new Intent(StringPool.get(8108));
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (IOException e) {
                     NativeWebview.this.dismissProgressDialog();
                     return;
@@ -1110,14 +1110,14 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 } else {
                     intent.setDataAndType(Uri.fromFile(file), mimeType);
                 }
-                intent.addFlags(3);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 if (NativeWebview.this.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
                     NativeWebview.this.activity.startActivity(intent);
                 } else {
                     NativeWebview.this.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(NativeWebview.this.activity, StringPool.get(8111), 0).show();
+                            Toast.makeText(NativeWebview.this.activity, StringPool.get(8111), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -1198,7 +1198,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
         String action = StringPool.get(46790);
         Intent intent = new Intent(action);
         intent.setDataAndType(Uri.parse(url), StringPool.get(46791));
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
@@ -1935,9 +1935,9 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
         WebView webView = mainWebView;
         if (webView != null) {
             if (visible) {
-                webView.setVisibility(0);
+                webView.setVisibility(View.VISIBLE);
             } else {
-                webView.setVisibility(8);
+                webView.setVisibility(View.GONE);
             }
         }
     }
@@ -2725,8 +2725,8 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             hiddenWebView.setTag(StringPool.get(47109));
             rootLayout.addView(mainWebView);
             rootLayout.addView(hiddenWebView);
-            mainWebView.setVisibility(8);
-            hiddenWebView.setVisibility(8);
+            mainWebView.setVisibility(View.GONE);
+            hiddenWebView.setVisibility(View.GONE);
             AndroidKeyboardHandler.install(activity);
             clearWebCache();
             loadAppInfo();
@@ -2794,7 +2794,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     @Override
     public void onGetResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 200) {
-            if (intent == null || resultCode != -1) {
+            if (intent == null || resultCode != Activity.RESULT_OK) {
                 return;
             }
             String path = resolveFilePath(intent.getData());
@@ -2810,7 +2810,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             if (uploadCallback == null && filePathCallback == null) {
                 return;
             }
-            Uri uri = intent != null && resultCode == -1 ? intent.getData() : null;
+            Uri uri = intent != null && resultCode == Activity.RESULT_OK ? intent.getData() : null;
             if (filePathCallback != null) {
                 handleFileChooserResult(requestCode, resultCode, intent);
             } else {
@@ -2824,10 +2824,10 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             if (uploadCallback == null && filePathCallback == null) {
                 return;
             }
-            if (intent != null && resultCode == -1) {
+            if (intent != null && resultCode == Activity.RESULT_OK) {
                 intent.getData();
             }
-            Uri imageUri = resultCode == -1 ? this.cameraImageUri : null;
+            Uri imageUri = resultCode == Activity.RESULT_OK ? this.cameraImageUri : null;
             Uri[] uris = imageUri != null ? new Uri[]{imageUri} : null;
             if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(uris);

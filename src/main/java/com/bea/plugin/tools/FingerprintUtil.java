@@ -6,6 +6,7 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import java.io.IOException;
@@ -107,11 +108,11 @@ public class FingerprintUtil {
             initKeyStore();
             keyGenerator= KeyGenerator.getInstance(NativeBridge.getString(3913), NativeBridge.getString(3914));
             keyStore.load(null);
-            // Purpose 3 is encrypt | decrypt (1 | 2). The key needs user authentication and
+            // The key is for encrypt and decrypt. It needs user authentication and
             // becomes invalid when a new biometric is enrolled. After that, initCipher returns
             // false.
             KeyGenParameterSpec.Builder builder=new KeyGenParameterSpec.Builder(
-                    NativeBridge.getString(3915),3)
+                    NativeBridge.getString(3915), KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                     .setBlockModes(NativeBridge.getString(3916))
                     .setUserAuthenticationRequired(true)
                     .setEncryptionPaddings(NativeBridge.getString(3917))

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import java.io.IOException;
@@ -114,10 +115,10 @@ public class KeyHelper {
 
         // Generate a new KeyPair and return it
         KeyPairGenerator generator = KeyPairGenerator.getInstance(NativeBridge.getString(18463));
-        // Purpose 3 is encrypt | decrypt with a 2048-bit modulus, the same as the other two
+        // Encrypt | decrypt with a 2048-bit modulus, the same as the other two
         // generators below.
         generator.initialize(
-                new KeyGenParameterSpec.Builder(keyAlias, 3)
+                new KeyGenParameterSpec.Builder(keyAlias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                         .setKeySize(2048)
                         .setEncryptionPaddings(NativeBridge.getString(18464))
                         .build());
@@ -139,7 +140,7 @@ public class KeyHelper {
         // usable key until this has run.
         rsaKeyPairGenerator = KeyPairGenerator.getInstance(NativeBridge.getString(18465));
         rsaKeyPairGenerator.initialize(
-                new KeyGenParameterSpec.Builder(alias, 3)
+                new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                         .setKeySize(2048)
                         .setEncryptionPaddings(NativeBridge.getString(18466))
                         .build());
@@ -158,7 +159,7 @@ public class KeyHelper {
         }
         keystoreKeyPairGenerator = KeyPairGenerator.getInstance(NativeBridge.getString(18467));
         keystoreKeyPairGenerator.initialize(
-                new KeyGenParameterSpec.Builder(keystoreAlias, 3)
+                new KeyGenParameterSpec.Builder(keystoreAlias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                         .setKeySize(2048)
                         .setEncryptionPaddings(NativeBridge.getString(18468))
                         .build());

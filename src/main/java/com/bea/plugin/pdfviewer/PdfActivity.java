@@ -227,7 +227,7 @@ public class PdfActivity extends AppCompatActivity {
         topBar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, viewerInstance.dpToPx(PdfActivity.this, 60)));
         topBar.setPadding(viewerInstance.dpToPx(PdfActivity.this, 10), viewerInstance.dpToPx(PdfActivity.this, 2),
                 viewerInstance.dpToPx(PdfActivity.this, 10), viewerInstance.dpToPx(PdfActivity.this, 2));
-        topBar.setHorizontalGravity(3);
+        topBar.setHorizontalGravity(Gravity.LEFT);
         topBar.setVerticalGravity(Gravity.TOP);
 
         LinearLayout rootView = new LinearLayout(this);

@@ -759,9 +759,8 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                     } else {
                         String uploadMarker = StringPool.get(8001);
                         if (url.contains(uploadMarker)) {
-                            NativeWebview webview = NativeWebview.this;
                             String placeholder = StringPool.get(8002);
-                            webview.primaryUrl = placeholder;
+                            NativeWebview.this.primaryUrl = placeholder;
                             NativeWebview.this.lastUrlSuffix = trueValue;
                             NativeWebview.this.maxFileSize = placeholder;
                             NativeWebview.this.queryParams = placeholder;
@@ -1152,10 +1151,8 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 }
                 if (version >= 24) {
                     String packageName = NativeWebview.this.activity.getPackageName();
-                    NativeWebview webview = NativeWebview.this;
-                    Activity host = webview.activity;
-                    Object[] formatArgs = {packageName};
-                    webview.cameraImageUri = FileProvider.getUriForFile(host, String.format(StringPool.get(9289), formatArgs), file);
+                    NativeWebview.this.cameraImageUri = FileProvider.getUriForFile(NativeWebview.this.activity,
+                            String.format(StringPool.get(9289), packageName), file);
                 } else {
                     NativeWebview.this.cameraImageUri = Uri.fromFile(file);
                 }
@@ -1167,7 +1164,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
         };
-        AlertDialog.Builder builder1 = builder.setPositiveButton(StringPool.get(46788), cameraListener);
+        builder.setPositiveButton(StringPool.get(46788), cameraListener);
         DialogInterface.OnClickListener galleryListener = new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -1180,7 +1177,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
         };
-        builder1.setNegativeButton(StringPool.get(46789), galleryListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
+        builder.setNegativeButton(StringPool.get(46789), galleryListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 NativeWebview.this.logMessage(StringPool.get(9260));
@@ -2682,7 +2679,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             }
             mainWebView = new WebView(activity);
             hiddenWebView = new WebView(activity);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(webViewWidth, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(webViewWidth, FrameLayout.LayoutParams.MATCH_PARENT);
             params.setMargins(left, top, 0, 0);
             mainWebView.setLayoutParams(params);
             WebSettings settings = mainWebView.getSettings();
@@ -2878,9 +2875,8 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
 
         @JavascriptInterface
         public void callNativeFunction(final String json) {
-            NativeWebview webview = NativeWebview.this;
             String prefix = StringPool.get(10150);
-            webview.logMessage(prefix + json);
+            NativeWebview.this.logMessage(prefix + json);
             String message = prefix + json;
             NativeWebview.this.activity.runOnUiThread(new Runnable() {
                 private void sendAction(JSONObject data, String type, String logPrefix, String eventType) {

@@ -34,17 +34,15 @@ class UrlCookieLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ReadableMap map = this.map;
-        JSONObject params = this.params;
-        String url = ParamsHelper.getString(NativeBridge.getString(0x237F), map, params, null);
+        String url = ParamsHelper.getString(NativeBridge.getString(0x237F), this.map, this.params, null);
 
         try {
             // A null or malformed URL throws MalformedURLException, an IOException, so the task
             // ends with no reply sent.
-            URL obj = new URL(url);
+            URL downloadUrl = new URL(url);
             String callbackId = ParamsHelper.getString(NativeBridge.getString(0x2380), this.map, this.params, null);
             this.webview.logMessage(NativeBridge.getString(0x2381) + url);
-            this.webview.downloadUrlContent(obj, new CookieCallback(this, callbackId));
+            this.webview.downloadUrlContent(downloadUrl, new CookieCallback(this, callbackId));
         } catch (IOException ignored) {
         }
     }

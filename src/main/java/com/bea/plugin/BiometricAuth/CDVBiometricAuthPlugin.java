@@ -301,8 +301,8 @@ public class CDVBiometricAuthPlugin implements GooseH5EventHandler {
 
         String userId = getUdid();
         keyHelper.initPrefs(getTopActivity());
-        String privateKey2 = keyHelper.readPref(NativeBridge.getString(31505));
-        String keyTag = NativeBridge.getString(31506) + privateKey2;
+        String encryptedPrivateKey = keyHelper.readPref(NativeBridge.getString(31505));
+        String keyTag = NativeBridge.getString(31506) + encryptedPrivateKey;
         keyHelper.initRsaCipher();
         String privateKey;
         try {
@@ -322,7 +322,7 @@ public class CDVBiometricAuthPlugin implements GooseH5EventHandler {
         }
         byte[] origin;
         try {
-            origin = keyHelper.getEncryptCipher().doFinal(Base64.decode(privateKey2, 0));
+            origin = keyHelper.getEncryptCipher().doFinal(Base64.decode(encryptedPrivateKey, 0));
         } catch (Exception e1) {
             ItokenResultHelper.sendErrorResult(callback, context, error2);
 

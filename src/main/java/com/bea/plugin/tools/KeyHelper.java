@@ -220,8 +220,8 @@ public class KeyHelper {
     public static String encryptWithPublicKey(String message, String publicKey) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, IOException, IllegalBlockSizeException, BadPaddingException {
         // The hex text must encode an X.509 SubjectPublicKeyInfo structure. Two characters become
         // one byte, so the key text is twice the encoded length.
-        byte[] b1 = hexToBytes(publicKey);
-        X509EncodedKeySpec pubKeySpec = new X509EncodedKeySpec(b1);
+        byte[] keyBytes = hexToBytes(publicKey);
+        X509EncodedKeySpec pubKeySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory factory = KeyFactory.getInstance(NativeBridge.getString(18457));
         RSAPublicKey pubKey = null;
         try {

@@ -105,23 +105,23 @@ public class PDFViewer implements GooseH5EventHandler {
             if (params != null && params.hasKey(trackStr)) {
                 ReadableMap map = params.getMap(trackStr);
                 trackEvent = map.getString(eventStr);
-                ReadableMap map1 = map.getMap(paramsStr);
-                if (map1 != null) {
-                    Map<String, Object> map2 = map1.toHashMap();
+                ReadableMap trackParamsMap = map.getMap(paramsStr);
+                if (trackParamsMap != null) {
+                    Map<String, Object> paramValues = trackParamsMap.toHashMap();
                     trackParams = new HashMap<>();
-                    for (String str : map2.keySet()) {
-                        trackParams.put(str, map2.get(str) + separator);
+                    for (String str : paramValues.keySet()) {
+                        trackParams.put(str, paramValues.get(str) + separator);
                     }
                 }
             } else if (jsonParams != null && jsonParams.containsKey(trackStr)) {
                 JSONObject jsonObject = jsonParams.getJSONObject(trackStr);
                 trackEvent = jsonObject.getString(eventStr);
-                JSONObject jsonObject1 = jsonObject.getJSONObject(paramsStr);
-                if (jsonObject1 != null) {
-                    Map<String, Object> map2 = jsonObject1.getInnerMap();
+                JSONObject trackParamsJson = jsonObject.getJSONObject(paramsStr);
+                if (trackParamsJson != null) {
+                    Map<String, Object> paramValues = trackParamsJson.getInnerMap();
                     trackParams = new HashMap<>();
-                    for (String str : map2.keySet()) {
-                        trackParams.put(str, map2.get(str) + separator);
+                    for (String str : paramValues.keySet()) {
+                        trackParams.put(str, paramValues.get(str) + separator);
                     }
                 }
             } else {
@@ -503,7 +503,7 @@ public class PDFViewer implements GooseH5EventHandler {
 
     public void finishCallback(boolean isOpenSuccess, boolean isNeedDownloadLittleFile) {
         WritableMap rnParams=null;
-        JSONObject params1 = null;
+        JSONObject h5Params = null;
         if(callback!=null){
              rnParams = Arguments.createMap();
             rnParams.putBoolean(B.a(14485), isNeedDownloadLittleFile);
@@ -511,13 +511,13 @@ public class PDFViewer implements GooseH5EventHandler {
         }
 
         if(bridgeContext!=null){
-             params1 = new JSONObject();
-            params1.put(B.a(14485), isNeedDownloadLittleFile);
-            params1.put(B.a(14486), isOpenSuccess);
+             h5Params = new JSONObject();
+            h5Params.put(B.a(14485), isNeedDownloadLittleFile);
+            h5Params.put(B.a(14486), isOpenSuccess);
         }
         params=null;
         jsonParams=null;
-        PublicCallBackUtils.sendSuccessResult(callback,rnParams,bridgeContext,params1);
+        PublicCallBackUtils.sendSuccessResult(callback,rnParams,bridgeContext,h5Params);
     }
 
     public void shareFile() {

@@ -426,7 +426,7 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                     String issueTokenDpanDigitices = NativeBridge.getString(16708);
                     String fpanTokenDsitiles = NativeBridge.getString(16709);
                     String serviceProvider = NativeBridge.getString(16707);
-                    String name2 = NativeBridge.getString(16710);
+                    String issuerNameKey = NativeBridge.getString(16710);
                     String isSelected = NativeBridge.getString(16704);
                     String tokenState = NativeBridge.getString(16705);
                     String network = NativeBridge.getString(16706);
@@ -436,36 +436,36 @@ public class GooglePayEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activ
                         writableMap = Arguments.createMap();
                         WritableArray writableArray = Arguments.createArray();
                         for (TokenInfo tokenInfo : task.getResult()) {
-                            WritableMap writableMap1 = Arguments.createMap();
-                            writableMap1.putString(issTokenIdStr, tokenInfo.getIssuerTokenId());
-                            writableMap1.putString(name2, tokenInfo.getIssuerName());
-                            writableMap1.putString(fpanTokenDsitiles, tokenInfo.getFpanLastFour());
-                            writableMap1.putString(issueTokenDpanDigitices, tokenInfo.getDpanLastFour());
-                            writableMap1.putInt(serviceProvider, tokenInfo.getTokenServiceProvider());
-                            writableMap1.putInt(network, tokenInfo.getNetwork());
-                            writableMap1.putInt(tokenState, tokenInfo.getTokenState());
+                            WritableMap tokenMap = Arguments.createMap();
+                            tokenMap.putString(issTokenIdStr, tokenInfo.getIssuerTokenId());
+                            tokenMap.putString(issuerNameKey, tokenInfo.getIssuerName());
+                            tokenMap.putString(fpanTokenDsitiles, tokenInfo.getFpanLastFour());
+                            tokenMap.putString(issueTokenDpanDigitices, tokenInfo.getDpanLastFour());
+                            tokenMap.putInt(serviceProvider, tokenInfo.getTokenServiceProvider());
+                            tokenMap.putInt(network, tokenInfo.getNetwork());
+                            tokenMap.putInt(tokenState, tokenInfo.getTokenState());
                             // The key read into isSelected carries the token's default flag from
                             // getIsDefaultToken.
-                            writableMap1.putBoolean(isSelected, tokenInfo.getIsDefaultToken());
-                            writableMap1.putString(portfolioName, tokenInfo.getPortfolioName());
-                            writableArray.pushMap(writableMap1);
+                            tokenMap.putBoolean(isSelected, tokenInfo.getIsDefaultToken());
+                            tokenMap.putString(portfolioName, tokenInfo.getPortfolioName());
+                            writableArray.pushMap(tokenMap);
                         }
                         writableMap.putArray(tokens, writableArray);
                     } else if (context != null) {
                         jsonObject = new JSONObject();
                         com.alibaba.fastjson.JSONArray jsonArray = new com.alibaba.fastjson.JSONArray();
                         for (TokenInfo tokenInfo : task.getResult()) {
-                            JSONObject jsonObject1 = new JSONObject();
-                            jsonObject1.put(issTokenIdStr, tokenInfo.getIssuerTokenId());
-                            jsonObject1.put(name2, tokenInfo.getIssuerName());
-                            jsonObject1.put(fpanTokenDsitiles, tokenInfo.getFpanLastFour());
-                            jsonObject1.put(issueTokenDpanDigitices, tokenInfo.getDpanLastFour());
-                            jsonObject1.put(serviceProvider, tokenInfo.getTokenServiceProvider());
-                            jsonObject1.put(network, tokenInfo.getNetwork());
-                            jsonObject1.put(tokenState, tokenInfo.getTokenState());
-                            jsonObject1.put(isSelected, tokenInfo.getIsDefaultToken());
-                            jsonObject1.put(portfolioName, tokenInfo.getPortfolioName());
-                            jsonArray.add(jsonObject1);
+                            JSONObject tokenJson = new JSONObject();
+                            tokenJson.put(issTokenIdStr, tokenInfo.getIssuerTokenId());
+                            tokenJson.put(issuerNameKey, tokenInfo.getIssuerName());
+                            tokenJson.put(fpanTokenDsitiles, tokenInfo.getFpanLastFour());
+                            tokenJson.put(issueTokenDpanDigitices, tokenInfo.getDpanLastFour());
+                            tokenJson.put(serviceProvider, tokenInfo.getTokenServiceProvider());
+                            tokenJson.put(network, tokenInfo.getNetwork());
+                            tokenJson.put(tokenState, tokenInfo.getTokenState());
+                            tokenJson.put(isSelected, tokenInfo.getIsDefaultToken());
+                            tokenJson.put(portfolioName, tokenInfo.getPortfolioName());
+                            jsonArray.add(tokenJson);
                         }
                         jsonObject.put(tokens, jsonArray);
                     }

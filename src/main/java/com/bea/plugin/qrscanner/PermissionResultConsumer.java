@@ -40,8 +40,7 @@ class PermissionResultConsumer implements Consumer<Boolean> {
             LayoutInflater inflater = (LayoutInflater) permissionRequest.activity.getSystemService(NativeBridge.getString(1370));
             View customized = inflater.inflate(R.layout.layout_qrscan_custom, null);
             permissionRequest.handler.bindViews(customized);
-            // -1 is MATCH_PARENT for both width and height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             Display display = ((WindowManager) permissionRequest.activity.getSystemService(NativeBridge.getString(1371))).getDefaultDisplay();
             int parentWidth = display.getWidth();
             int parentHeight = display.getHeight();
@@ -65,7 +64,6 @@ class PermissionResultConsumer implements Consumer<Boolean> {
             // bindViews above must run first.
             permissionRequest.handler.initScanner(permissionRequest.activity);
             permissionRequest.handler.startCamera();
-            JSONObject bridgeParams = new JSONObject();
             PublicCallBackUtils.sendSuccess(null, permissionRequest.context);
             return;
         }

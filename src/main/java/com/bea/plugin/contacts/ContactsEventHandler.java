@@ -27,18 +27,18 @@ public class ContactsEventHandler implements GooseH5EventHandler {
         return false;
     }
 
-    @Override // cn.com.drabevia.goose.h5.GooseH5EventHandler
+    @Override
     public String[] getFilterActions() {
         return new String[]{NativeBridge.decodeString(31241)};
     }
 
-    @Override // cn.com.drabevia.goose.h5.GooseH5EventHandler
+    @Override
     public boolean handleEvent(H5Event h5Event, H5BridgeContext h5BridgeContext) {
         h5Event.getActivity();
         return handleContactsAction(h5Event.getAction(), null, null, h5BridgeContext, new JSONObject());
     }
 
-    @Override // cn.com.drabevia.goose.h5.GooseH5EventHandler
+    @Override
     public boolean handleRNEvent(String action, ReadableMap readableMap, Callback callback) {
         return handleContactsAction(action, callback, Arguments.createMap(), null, null);
     }

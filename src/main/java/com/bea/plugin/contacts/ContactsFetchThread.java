@@ -21,7 +21,7 @@ class ContactsFetchThread extends Thread {
     }
 
 
-    @Override // java.lang.Thread, java.lang.Runnable
+    @Override
     public void run() {
         super.run();
         // random 16-character id linking the two log events below

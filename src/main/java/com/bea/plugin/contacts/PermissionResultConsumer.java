@@ -14,7 +14,7 @@ class PermissionResultConsumer implements Consumer<Boolean> {
         task = permissionRequestTask;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public void accept(@NonNull Boolean granted) throws Exception {
         if (granted) {
             new ContactsFetchThread(this).start();

@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class AdvancedFindActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public AdvancedFindActionDispatcher(Context paramContext)
+  public AdvancedFindActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(49359), paramContext);
+    super(NativeBridge.getString(49359), context);
     // After the base string: an array flagged true, then an object flagged false, true. The latter
     // is the same as addRequirement with false.
     addRequirement(NativeBridge.getString(49360), true, new JSONStoreParameterType[] { JSONStoreParameterType.ARRAY });

@@ -16,7 +16,7 @@ public abstract class BaseActionDispatcher
 {
   private LinkedList<JSONStoreParamRequirements> requirements;
   
-  public BaseActionDispatcher(String paramString, Context paramContext)
+  public BaseActionDispatcher(String name, Context context)
   {
     JSONStoreUtil.getLogger();
     this.requirements = new LinkedList();
@@ -25,16 +25,16 @@ public abstract class BaseActionDispatcher
   /**
    * Same as addRequirementFlags with the third flag fixed to true.
    */
-  protected void addRequirement(String paramString, boolean paramBoolean, JSONStoreParameterType... paramVarArgs)
+  protected void addRequirement(String name, boolean required, JSONStoreParameterType... types)
   {
-    this.requirements.add(new JSONStoreParamRequirements(paramString, paramBoolean, true, paramVarArgs));
+    this.requirements.add(new JSONStoreParamRequirements(name, required, true, types));
   }
   
   /**
    * Requirements are appended, never replaced, so adding the same name twice keeps both.
    */
-  protected void addRequirementFlags(String paramString, boolean paramBoolean1, boolean paramBoolean2, JSONStoreParameterType... paramVarArgs)
+  protected void addRequirementFlags(String name, boolean required, boolean nullAllowed, JSONStoreParameterType... types)
   {
-    this.requirements.add(new JSONStoreParamRequirements(paramString, paramBoolean1, paramBoolean2, paramVarArgs));
+    this.requirements.add(new JSONStoreParamRequirements(name, required, nullAllowed, types));
   }
 }

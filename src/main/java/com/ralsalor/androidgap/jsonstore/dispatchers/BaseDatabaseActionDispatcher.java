@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public abstract class BaseDatabaseActionDispatcher
   extends BaseActionDispatcher
 {
-  public BaseDatabaseActionDispatcher(String paramString, Context paramContext)
+  public BaseDatabaseActionDispatcher(String name, Context context)
   {
-    super(paramString, paramContext);
+    super(name, context);
     // Every database action starts with this string parameter, added before any subclass
     // requirement.
     addRequirement(NativeBridge.getString(11934), true, new JSONStoreParameterType[] { JSONStoreParameterType.STRING });

@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class ChangeActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public ChangeActionDispatcher(Context paramContext)
+  public ChangeActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(43668), paramContext);
+    super(NativeBridge.getString(43668), context);
     // After the base string: an array flagged true, then an object flagged false, true, the same
     // as addRequirement with false.
     addRequirement(NativeBridge.getString(43669), true, new JSONStoreParameterType[] { JSONStoreParameterType.ARRAY });

@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class ChangePasswordActionDispatcher
   extends BaseActionDispatcher
 {
-  public ChangePasswordActionDispatcher(Context paramContext)
+  public ChangePasswordActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(18704), paramContext);
+    super(NativeBridge.getString(18704), context);
     // Not a database action, so there is no base string parameter. Three strings have third flags
     // false, false, true; an object flagged false follows.
     addRequirementFlags(NativeBridge.getString(18705), true, false, new JSONStoreParameterType[] { JSONStoreParameterType.STRING });

@@ -7,9 +7,9 @@ import strings.NativeBridge;
 public class ClearActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public ClearActionDispatcher(Context paramContext)
+  public ClearActionDispatcher(Context context)
   {
     // Declares only the string parameter added by the base class.
-    super(NativeBridge.getString(47970), paramContext);
+    super(NativeBridge.getString(47970), context);
   }
 }

@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class CloseDatabaseActionDispatcher
   extends BaseActionDispatcher
 {
-  public CloseDatabaseActionDispatcher(Context paramContext)
+  public CloseDatabaseActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(7803), paramContext);
+    super(NativeBridge.getString(7803), context);
     // Not a database action. Its single requirement is an object flagged false.
     addRequirement(NativeBridge.getString(7804), false, new JSONStoreParameterType[] { JSONStoreParameterType.OBJECT });
   }

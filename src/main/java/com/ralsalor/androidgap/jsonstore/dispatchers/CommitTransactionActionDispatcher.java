@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class CommitTransactionActionDispatcher
   extends BaseActionDispatcher
 {
-  public CommitTransactionActionDispatcher(Context paramContext)
+  public CommitTransactionActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(49611), paramContext);
+    super(NativeBridge.getString(49611), context);
     // Not a database action. Its single requirement is an object flagged false.
     addRequirement(NativeBridge.getString(49612), false, new JSONStoreParameterType[] { JSONStoreParameterType.OBJECT });
   }

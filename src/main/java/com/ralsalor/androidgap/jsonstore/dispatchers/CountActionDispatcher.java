@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class CountActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public CountActionDispatcher(Context paramContext)
+  public CountActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(23731), paramContext);
+    super(NativeBridge.getString(23731), context);
     // Two objects after the base string, both flagged false. The second call is equivalent to
     // addRequirement.
     addRequirement(NativeBridge.getString(23732), false, new JSONStoreParameterType[] { JSONStoreParameterType.OBJECT });

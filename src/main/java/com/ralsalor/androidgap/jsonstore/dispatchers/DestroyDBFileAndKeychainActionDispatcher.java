@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class DestroyDBFileAndKeychainActionDispatcher
   extends BaseActionDispatcher
 {
-  public DestroyDBFileAndKeychainActionDispatcher(Context paramContext)
+  public DestroyDBFileAndKeychainActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(19255), paramContext);
+    super(NativeBridge.getString(19255), context);
     // Not a database action. It declares a string then an object, both flagged false, in that
     // order.
     addRequirement(NativeBridge.getString(19256), false, new JSONStoreParameterType[] { JSONStoreParameterType.STRING });

@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class FileInfoActionDispatcher
   extends BaseActionDispatcher
 {
-  public FileInfoActionDispatcher(Context paramContext)
+  public FileInfoActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(41346), paramContext);
+    super(NativeBridge.getString(41346), context);
     // Not a database action. Its single requirement is an object flagged false.
     addRequirement(NativeBridge.getString(41347), false, new JSONStoreParameterType[] { JSONStoreParameterType.OBJECT });
   }

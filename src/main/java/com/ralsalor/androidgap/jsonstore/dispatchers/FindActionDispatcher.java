@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class FindActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public FindActionDispatcher(Context paramContext)
+  public FindActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(24894), paramContext);
+    super(NativeBridge.getString(24894), context);
     // After the base string: an array flagged true, then an object flagged false, true, the same
     // as addRequirement with false.
     addRequirement(NativeBridge.getString(24895), true, new JSONStoreParameterType[] { JSONStoreParameterType.ARRAY });

@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class FindByIdActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public FindByIdActionDispatcher(Context paramContext)
+  public FindByIdActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(8443), paramContext);
+    super(NativeBridge.getString(8443), context);
     // After the base string parameter, one array flagged true.
     addRequirement(NativeBridge.getString(8444), true, new JSONStoreParameterType[] { JSONStoreParameterType.ARRAY });
   }

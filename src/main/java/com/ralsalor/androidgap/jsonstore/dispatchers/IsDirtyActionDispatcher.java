@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class IsDirtyActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public IsDirtyActionDispatcher(Context paramContext)
+  public IsDirtyActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(30487), paramContext);
+    super(NativeBridge.getString(30487), context);
     // After the base string parameter, one object flagged true.
     addRequirement(NativeBridge.getString(30488), true, new JSONStoreParameterType[] { JSONStoreParameterType.OBJECT });
   }

@@ -7,9 +7,9 @@ import strings.NativeBridge;
 public class LocalCountActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public LocalCountActionDispatcher(Context paramContext)
+  public LocalCountActionDispatcher(Context context)
   {
     // Declares only the string parameter added by the base class.
-    super(NativeBridge.getString(19411), paramContext);
+    super(NativeBridge.getString(19411), context);
   }
 }

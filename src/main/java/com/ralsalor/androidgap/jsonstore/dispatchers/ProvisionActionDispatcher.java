@@ -9,9 +9,9 @@ import strings.NativeBridge;
 public class ProvisionActionDispatcher
   extends BaseDatabaseActionDispatcher
 {
-  public ProvisionActionDispatcher(Context paramContext)
+  public ProvisionActionDispatcher(Context context)
   {
-    super(NativeBridge.getString(29505), paramContext);
+    super(NativeBridge.getString(29505), context);
     // After the base string: an object flagged true, then one flagged true, false, the only third
     // flag false here.
     addRequirement(NativeBridge.getString(29506), true, new JSONStoreParameterType[] { JSONStoreParameterType.OBJECT });

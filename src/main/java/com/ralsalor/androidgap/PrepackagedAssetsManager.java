@@ -14,14 +14,14 @@ public class PrepackagedAssetsManager
    * Looks up the app's own package. If the lookup fails, startup stops with a WLInitError carrying
    * initResult and the exception.
    */
-  public PrepackagedAssetsManager(Context paramContext)
+  public PrepackagedAssetsManager(Context context)
   {
     Logger.getInstance(NativeBridge.getString(19727));
     try
     {
-      paramContext.getAssets();
-      PackageManager manager = paramContext.getPackageManager();
-      manager.getApplicationInfo(paramContext.getPackageName(), 0);
+      context.getAssets();
+      PackageManager manager = context.getPackageManager();
+      manager.getApplicationInfo(context.getPackageName(), 0);
       return;
     }
     catch (PackageManager.NameNotFoundException e)

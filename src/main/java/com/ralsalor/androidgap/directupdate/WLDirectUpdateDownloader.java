@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 public class WLDirectUpdateDownloader
   extends AsyncTask<Context, Long, WLDirectUpdateStatus>
 {
-  protected WLDirectUpdateStatus doInBackground(Context... paramVarArgs)
+  protected WLDirectUpdateStatus doInBackground(Context... contexts)
   {
     throw new AbstractMethodError();
   }
@@ -20,9 +20,9 @@ public class WLDirectUpdateDownloader
   {
     private WLDirectUpdateStatus status;
     
-    public DirectUpdateError(WLDirectUpdateStatus paramStatus)
+    public DirectUpdateError(WLDirectUpdateStatus status)
     {
-      this.status = paramStatus;
+      this.status = status;
     }
     
     public WLDirectUpdateStatus getStatus()

@@ -16,15 +16,15 @@ public class SecureMessagingSDKException
   private Throwable cause;
   private int errorCode;
   
-  public SecureMessagingSDKException(int paramInt)
+  public SecureMessagingSDKException(int errorCode)
   {
-    this(paramInt, null);
+    this(errorCode, null);
   }
   
-  public SecureMessagingSDKException(int paramInt, Throwable paramThrowable)
+  public SecureMessagingSDKException(int errorCode, Throwable cause)
   {
-    this.errorCode = paramInt;
-    this.cause = paramThrowable;
+    this.errorCode = errorCode;
+    this.cause = cause;
   }
   
   @Override
@@ -45,13 +45,13 @@ public class SecureMessagingSDKException
     return NativeBridge.getString(22314) + this.errorCode;
   }
   
-  public synchronized void setCause(Throwable paramThrowable)
+  public synchronized void setCause(Throwable cause)
   {
-    this.cause = paramThrowable;
+    this.cause = cause;
   }
   
-  public void setErrorCode(int paramInt)
+  public void setErrorCode(int errorCode)
   {
-    this.errorCode = paramInt;
+    this.errorCode = errorCode;
   }
 }

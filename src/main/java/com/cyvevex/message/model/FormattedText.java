@@ -58,33 +58,33 @@ public class FormattedText
     applyCount(codecId);
   }
   
-  private void applyCount(int paramInt) {}
+  private void applyCount(int codecId) {}
   
   /**
    * Flags are written in the fixed order S, I, A, then type, each after the same prefix. A blank
    * type writes nothing.
    */
-  private void appendFlags(StringBuilder paramStringBuilder)
+  private void appendFlags(StringBuilder builder)
   {
     if (this.signed)
     {
-      paramStringBuilder.append(NativeBridge.getString(10683));
-      paramStringBuilder.append('S');
+      builder.append(NativeBridge.getString(10683));
+      builder.append('S');
     }
     if (this.integrity)
     {
-      paramStringBuilder.append(NativeBridge.getString(10683));
-      paramStringBuilder.append('I');
+      builder.append(NativeBridge.getString(10683));
+      builder.append('I');
     }
     if (this.authenticated)
     {
-      paramStringBuilder.append(NativeBridge.getString(10683));
-      paramStringBuilder.append('A');
+      builder.append(NativeBridge.getString(10683));
+      builder.append('A');
     }
     if ((this.type == 'G') || (this.type == 'K') || (this.type == 'R') || (this.type == 'B'))
     {
-      paramStringBuilder.append(NativeBridge.getString(10683));
-      paramStringBuilder.append(this.type);
+      builder.append(NativeBridge.getString(10683));
+      builder.append(this.type);
     }
   }
   

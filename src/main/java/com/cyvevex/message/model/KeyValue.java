@@ -10,10 +10,10 @@ public class KeyValue
   private final KeyValueText first;
   private final KeyValueText second;
   
-  public KeyValue(KeyValueText paramKeyValueText1, KeyValueText paramKeyValueText2)
+  public KeyValue(KeyValueText first, KeyValueText second)
   {
-    this.first = paramKeyValueText1;
-    this.second = paramKeyValueText2;
+    this.first = first;
+    this.second = second;
   }
   
   public KeyValueText getFirst()

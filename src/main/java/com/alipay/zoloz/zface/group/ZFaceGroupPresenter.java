@@ -152,7 +152,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
     }
 
     @Override
-    public void initEmulator(boolean z) {
+    public void initEmulator(boolean retry) {
         // The emulator is built and its listener registered only once per instance, but begin()
         // runs on every call.
         if (mPhotinusEmulator == null) {
@@ -183,7 +183,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
             separatorChars[4] = (char) (separatorChars[3] ^ 0xe);
             separatorChars[8] = (char) (separatorChars[5] ^ 0x48);
             String initLog = new String(prefixChars).intern() + this.mCameraPreviewWidth + new String(separatorChars).intern() + this.mCameraPreviewHeight;
-            mPhotinusEmulator.initialize(context, this.mCameraPreviewWidth, this.mCameraPreviewHeight, z);
+            mPhotinusEmulator.initialize(context, this.mCameraPreviewWidth, this.mCameraPreviewHeight, retry);
             mPhotinusEmulator.addCallbackListener(new PhotinusCallbackListener() {
                 @Override
                 public void onEncoderMsgReport(String str) {

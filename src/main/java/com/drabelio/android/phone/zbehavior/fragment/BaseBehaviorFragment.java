@@ -164,12 +164,12 @@ public class BaseBehaviorFragment extends BaseFragment {
                     new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             int NativeIntClick = 38891;
                             if (recordManager != null) {
                                 recordManager.recordEventDetail(NativeBridge.getString(NativeIntClick), Integer.toString(1));
                             }
-                            arg0.dismiss();
+                            dialog.dismiss();
                             responseWithCode(205, null);
                         }
 
@@ -193,8 +193,8 @@ public class BaseBehaviorFragment extends BaseFragment {
                     R2.string.network_error_retry(),
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             int NativeIntClick = 38812;
                             recordManager.recordEventDetail(NativeBridge.getString(NativeIntClick), Integer.toString(1));
                             updateUiState(UIState.UPLOADING);
@@ -206,8 +206,8 @@ public class BaseBehaviorFragment extends BaseFragment {
                     }, R2.string.network_error_exit(),
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             int NativeIntClick = 38732;
                             recordManager.recordEventDetail(NativeBridge.getString(NativeIntClick), Integer.toString(0));
                             responseWithCode(207, null);

@@ -278,7 +278,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
     }
 
     @Override
-    public void retry(int i) {
+    public void retry(int type) {
         if (mPhotinusEmulator != null) {
             // True when the video is missing or shorter than 1000 bytes. In that case an event
             // carrying the actual length (0 when missing) is recorded, and the new emulator is
@@ -338,7 +338,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         }
         // Needed because collectExtInfoData destroyed the previous sensor collector.
         initSensorCollector();
-        super.retry(i);
+        super.retry(type);
     }
 
     public void setCurrentActionPresenter(ZFaceActionPresenter zFaceActionPresenter) {
@@ -412,8 +412,8 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
             try {
                 PixelCopy.request(localSurfaceView, bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
                     @Override
-                    public void onPixelCopyFinished(int i) {
-                        if (i == PixelCopy.SUCCESS) {
+                    public void onPixelCopyFinished(int copyResult) {
+                        if (copyResult == PixelCopy.SUCCESS) {
                             // The RGB_565 bitmap is turned into NV21 bytes before it is added as a
                             // frame. A failed copy adds nothing but still counts down below.
                             byte[] nv21 = ImageUtils.getNV21(bitmap.getWidth(), bitmap.getHeight(), bitmap);

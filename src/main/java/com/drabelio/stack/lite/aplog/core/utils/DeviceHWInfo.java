@@ -252,7 +252,7 @@ public class DeviceHWInfo {
      */
     @TargetApi(16)
     public static long getTotalMemory(Context context) {
-        long j;
+        long totalMemory;
         if (cachedTotalMemory == -1) {
             return cachedTotalMemory;
         }
@@ -271,7 +271,7 @@ public class DeviceHWInfo {
                                 // Casting to long before multiplying turns 4000000 into 4096000000
                                 // without int overflow. A missing key yields -1024, which is
                                 // cached and treated by DeviceUtil as unknown.
-                                j = ((long) readMemInfoValue(NativeBridge.getString(12324), stream)) * 1024;
+                                totalMemory = ((long) readMemInfoValue(NativeBridge.getString(12324), stream)) * 1024;
                                 try {
                                     stream.close();
                                 } catch (Throwable th) {
@@ -284,9 +284,9 @@ public class DeviceHWInfo {
                                 throw th2;
                             }
                         } catch (IOException e) {
-                            j = -1;
+                            totalMemory = -1;
                         }
-                        cachedTotalMemory = j;
+                        cachedTotalMemory = totalMemory;
                     }
                 } catch (Throwable th4) {
                     cachedTotalMemory = -1;

@@ -17,10 +17,10 @@ public class ConvertManager
      * other. The name is assembled at runtime and interned, so a search for the class name as a
      * literal will not find it.
      */
-    public ConvertManager(int i)
+    public ConvertManager(int mode)
     {
         String s;
-        if (i == 2)
+        if (mode == 2)
         {
             s = new String(decodeCharsB(-54 - 142268759 ^ 0xad7092c7)).intern();
         } else

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
      * keystore fingerprintUtil currently holds. Callers swap in a fresh keystore instance before
      * calling this.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     final boolean isKeyValid(Context context) {
         return hasValidKey();
     }
@@ -172,7 +173,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
      * When biometrics are unsupported, no dialog is shown and the caller gets onTooManyFailures
      * instead. That result therefore also covers missing hardware.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     final void showFingerprintDialog(boolean inline, String title, String message, String ok, String hint,
             String error, String cancel, ItokenFingerprintAuthDialogFragment.OnResponse response) {
         if (isBiometricSupported()) {
@@ -242,7 +243,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
      * True only when the secret key can be fetched and an encrypt cipher initialises with it. A
      * permanently invalidated key, and any other failure, yields false.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean hasValidKey() {
         boolean result = false;
         try {
@@ -519,7 +520,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
     /**
      * Each start method posts its runnable to the top activity's UI thread.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void startFingerprintAuth(final ReadableMap readableMap, final Callback callback, final JSONObject jsonObjectParams, final H5BridgeContext bridgeContext) {
         runOnUiThread(new FingerprintAuthRunnable(this,readableMap,jsonObjectParams,callback,bridgeContext));
     }

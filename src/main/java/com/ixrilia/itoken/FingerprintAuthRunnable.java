@@ -1,6 +1,7 @@
 package com.ixrilia.itoken;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5BridgeContext;
@@ -37,7 +38,7 @@ class FingerprintAuthRunnable implements Runnable {
         this.context = context;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void run() {
         // Unlike setup and verify, this path neither swaps the keystore nor checks key validity

@@ -6,6 +6,7 @@ import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public class ItokenFingerprintAuthDialogFragment extends DialogFragment implemen
         stage = s;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -126,7 +127,7 @@ public class ItokenFingerprintAuthDialogFragment extends DialogFragment implemen
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.ixrilia.itoken;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 import android.os.CancellationSignal;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import strings.NativeBridge;
  * Turns BiometricPrompt callbacks into status text and icon changes, then reports to the Callback
  * after a short delay so the status stays visible.
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class ItokenFingerprintUiHelper extends BiometricPrompt.AuthenticationCallback {
     public interface Callback {
         void onSuccess();
@@ -155,13 +156,13 @@ public class ItokenFingerprintUiHelper extends BiometricPrompt.AuthenticationCal
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public boolean isFingerprintAvailable() {
         // True only when canAuthenticate returns BIOMETRIC_SUCCESS.
         return BiometricManager.from(activity).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void startListening(BiometricPrompt.CryptoObject cryptoObject) {
         // The count is reset even when no biometric is available and nothing starts.
         failedAttempts = 0;

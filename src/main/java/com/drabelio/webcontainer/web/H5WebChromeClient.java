@@ -38,7 +38,7 @@ public class H5WebChromeClient extends WebChromeClient {
 
     private void injectBridgeScript(WebView webView){
         String js = ResourceUtil.readRawResource(webView.getContext(), ZR$raw.js_bridge);
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             webView.evaluateJavascript(js, null);
         }else {
             js = NativeBridge.getString(20593) + js;
@@ -108,7 +108,7 @@ public class H5WebChromeClient extends WebChromeClient {
     @Override
     public void onHideCustomView() {
         H5Log.debug(NativeBridge.getString(20614), NativeBridge.getString(20613) + Build.VERSION.SDK_INT);
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             super.onHideCustomView();
         }
     }
@@ -163,7 +163,7 @@ public class H5WebChromeClient extends WebChromeClient {
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
         H5Log.debug(NativeBridge.getString(20633), NativeBridge.getString(20632) + Build.VERSION.SDK_INT);
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             super.onShowCustomView(view, callback);
         }
     }

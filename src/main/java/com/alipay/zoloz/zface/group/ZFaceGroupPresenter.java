@@ -405,7 +405,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         // an exception from request, and when no copy is attempted. If one is missed,
         // toCompleteVideo waits its full 2-second timeout. PixelCopy needs API 24, hence the
         // version check.
-        if (FalconUtil.needCollectScreen(map) && mSurfaceView instanceof CameraSurfaceView && Build.VERSION.SDK_INT >= 24) {
+        if (FalconUtil.needCollectScreen(map) && mSurfaceView instanceof CameraSurfaceView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final SurfaceView localSurfaceView = (SurfaceView) mSurfaceView;
             //预览宽高互换
             final Bitmap bitmap = Bitmap.createBitmap(mCameraPreviewHeight, mCameraPreviewWidth, Bitmap.Config.RGB_565);

@@ -961,7 +961,7 @@ constructor(
         }
 
         @JvmField
-        var marshmallowOrLater = Build.VERSION.SDK_INT >= 23
+        var marshmallowOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
         @JvmField
         val KEYSTORE_TYPE = ByteUtils.keystoreType()

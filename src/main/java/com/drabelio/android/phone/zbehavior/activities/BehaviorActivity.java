@@ -161,7 +161,7 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
 		// If no status bar dimension resource is found, the fallback is 24dp on API 23 and above
 		// and 25dp below, rounded up. For example, 24 × 2.75 = 66px and 25 × 1.5 = 37.5, which
 		// rounds up to 38px.
-		int density = device_ver >= 23 ? 24 : 25;
+		int density = device_ver >= Build.VERSION_CODES.M ? 24 : 25;
 		return (int) Math.ceil((density * resources.getDisplayMetrics().density));
 	}
 	
@@ -365,7 +365,7 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
 						metaLocale = new Locale(localeStrings[0], localeStrings[1]);
 					} else if (localeStrings.length == 1) {
 						metaLocale = new Locale(localeStrings[0]);
-					} else if (currentapiVersion >= 24) {
+					} else if (currentapiVersion >= Build.VERSION_CODES.N) {
 						metaLocale = getResources().getConfiguration().getLocales().get(0);
 					} else {
 						metaLocale = getResources().getConfiguration().locale;
@@ -375,7 +375,7 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
 				}
 				// Below API 17, the raw string is set as the language through the deprecated
 				// locale field.
-				if (currentapiVersion >= 17) {
+				if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					configuration.setLocale(metaLocale);
 				} else {
 					configuration.locale = new Locale(locale);

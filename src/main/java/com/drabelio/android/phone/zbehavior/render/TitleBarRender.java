@@ -1,6 +1,7 @@
 package com.drabelio.android.phone.zbehavior.render;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.View;
 
 import drabelio.ap.com.toolkit.R2;
@@ -26,7 +27,7 @@ public class TitleBarRender extends BaseRender {
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void renderBackground() {
         if (R2.bool.title_bar_with_line()) {
             this.titleBar.setBackground(HotReloadDrawable.titlebar_bg());

@@ -224,7 +224,7 @@ public class DeviceHWInfo {
         }
         if (cachedCpuCount == -100) {
             synchronized (DeviceHWInfo.class) {
-                if (Build.VERSION.SDK_INT <= 10) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                     cachedCpuCount = 1;
                     return 1;
                 }
@@ -250,7 +250,7 @@ public class DeviceHWInfo {
      * Returns bytes. From API 16 the value comes from ActivityManager; before that it is read from
      * a file in units of 1024 bytes. A null context throws inside the try and caches -1.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static long getTotalMemory(Context context) {
         long totalMemory;
         if (cachedTotalMemory == -1) {
@@ -259,7 +259,7 @@ public class DeviceHWInfo {
         if (-100 == cachedTotalMemory) {
             synchronized (DeviceHWInfo.class) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                         ((ActivityManager) context.getSystemService(NativeBridge.getString(12322))).getMemoryInfo(memoryInfo);
                         cachedTotalMemory = memoryInfo.totalMem;

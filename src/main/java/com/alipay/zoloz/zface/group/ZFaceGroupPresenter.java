@@ -110,8 +110,8 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         }
     }
 
-    public ZFaceGroupPresenter(ZFaceCallback zFaceCallback, String str, AbsSurfaceView absSurfaceView) {
-        super(zFaceCallback, str, absSurfaceView);
+    public ZFaceGroupPresenter(ZFaceCallback zFaceCallback, String appTag, AbsSurfaceView absSurfaceView) {
+        super(zFaceCallback, appTag, absSurfaceView);
         // Sensor collection starts as soon as the presenter is built.
         initSensorCollector();
     }
@@ -186,7 +186,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
             mPhotinusEmulator.initialize(context, this.mCameraPreviewWidth, this.mCameraPreviewHeight, retry);
             mPhotinusEmulator.addCallbackListener(new PhotinusCallbackListener() {
                 @Override
-                public void onEncoderMsgReport(String str) {
+                public void onEncoderMsgReport(String message) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     char[] keyChars = new char[7];
                     keyChars[1] = (char) (0x2358 ^ 0x233d);
@@ -196,7 +196,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
                     keyChars[5] = (char) (keyChars[4] ^ 6);
                     keyChars[0] = (char) (keyChars[4] ^ 0xc);
                     keyChars[3] = (char) (keyChars[0] ^ 0x1e);
-                    hashMap.put(new String(keyChars).intern(), str);
+                    hashMap.put(new String(keyChars).intern(), message);
 
                     char[] eventChars = new char[9];
                     eventChars[5] = (char) (0x586d ^ 0x5824);
@@ -262,8 +262,8 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
     }
 
     @Override
-    public void record(String str, HashMap<String, String> hashMap) {
-        super.record(str, hashMap);
+    public void record(String event, HashMap<String, String> extras) {
+        super.record(event, extras);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class ResourceUtil {
             try {
                 inputStream = resources.openRawResource(rid);
                 bufferedReader = new BufferedReader(new InputStreamReader(inputStream, NativeBridge.decode(21850)));
-                String str = null;
+                String line = null;
                 // readLine strips line terminators, so a resource holding "a\nb" yields "ab".
-                while ((str = bufferedReader.readLine()) != null) {
-                    stringBuilder.append(str);
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
                 }
                 bufferedReader.close();
                 result = stringBuilder.toString();

@@ -15,11 +15,11 @@ public class UIFacade {
      * Looks the name up in resourcePackage when it is set, otherwise in the app's own package.
      */
     private static int getIdentifier2(Context ctx, String name, String defType) {
-        String str = resourcePackage;
-        if (TextUtils.isEmpty(str)) {
-            str = ctx.getPackageName();
+        String packageName = resourcePackage;
+        if (TextUtils.isEmpty(packageName)) {
+            packageName = ctx.getPackageName();
         }
-        return ctx.getResources().getIdentifier(name, defType, str);
+        return ctx.getResources().getIdentifier(name, defType, packageName);
     }
 
     public static int getLayoutId(Context ctx, int bioMetricType) {

@@ -24,10 +24,10 @@ public class UploadContent {
     @Override
     public String toString() {
         StringBuilder append = new StringBuilder().append(NativeBridge.getString(16713));
-        byte[] bArr = this.content;
+        byte[] content = this.content;
         String nullValue = NativeBridge.getString(16714);
         String presentValue = NativeBridge.getString(16715);
-        return append.append(bArr == null ? nullValue : presentValue).append(NativeBridge.getString(16716))
+        return append.append(content == null ? nullValue : presentValue).append(NativeBridge.getString(16716))
                 .append(this.contentSig != null ? presentValue : nullValue).append(NativeBridge.getString(16717))
                 .append(this.needResponse).append('}').toString();
     }

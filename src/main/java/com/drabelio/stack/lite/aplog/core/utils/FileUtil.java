@@ -153,9 +153,9 @@ public class FileUtil {
         try {
             inputStream = new FileInputStream(file);
             // The buffer is sized by available() and filled by a single read.
-            byte[] bArr = new byte[inputStream.available()];
-            inputStream.read(bArr);
-            String string = new String(bArr, NativeBridge.getString(2369));
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            String string = new String(buffer, NativeBridge.getString(2369));
             if (inputStream != null) {
                 try {
                     inputStream.close();

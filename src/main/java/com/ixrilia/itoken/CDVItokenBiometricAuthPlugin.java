@@ -155,14 +155,14 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
     }
 
     /**
-     * f must be non-null, because unboxing null throws. Disabling removes the key instead of
+     * enabled must be non-null, because unboxing null throws. Disabling removes the key instead of
      * writing false. Readers use getBoolean with a false default, so they see false either way.
      */
-    private void setFingerprintEnabled(Boolean f) {
-        String str = NativeBridge.decode(17210) + f;
+    private void setFingerprintEnabled(Boolean enabled) {
+        String str = NativeBridge.decode(17210) + enabled;
         SharedPreferences prefs = getContext().getSharedPreferences(NativeBridge.decode(17211), Context.MODE_PRIVATE);
 
-        if (!f) {
+        if (!enabled) {
             prefs.edit().remove(NativeBridge.decode(17212)).apply();
             return;
         }
@@ -267,15 +267,15 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
     /**
      * Passing null removes the stored value instead of writing null.
      */
-    private void saveToken(String str) {
-        String text = NativeBridge.decode(17213) + str;
+    private void saveToken(String token) {
+        String text = NativeBridge.decode(17213) + token;
         SharedPreferences prefs = getContext().getSharedPreferences(NativeBridge.decode(17214), Context.MODE_PRIVATE);
 
-        if (str == null) {
+        if (token == null) {
             prefs.edit().remove(NativeBridge.decode(17215)).apply();
             return;
         }
-        prefs.edit().putString(NativeBridge.decode(17215), str).apply();
+        prefs.edit().putString(NativeBridge.decode(17215), token).apply();
     }
 
     /**

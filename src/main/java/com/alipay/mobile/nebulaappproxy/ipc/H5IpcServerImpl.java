@@ -811,7 +811,7 @@ public class H5IpcServerImpl implements H5IpcServer {
     public String getStringConfig(String name, String defaultValue) {
         // The value is logged before the empty check, so the log shows exactly what H5DevConfig
         // returned.
-        String str = H5DevConfig.getStringConfig(name, defaultValue);
+        String value = H5DevConfig.getStringConfig(name, defaultValue);
         // The character arrays here only assemble the log prefix, separator and tag; they do not
         // affect the returned value.
         char[] cArr = new char[20];
@@ -845,7 +845,7 @@ public class H5IpcServerImpl implements H5IpcServer {
         cArr2[2] = (char) (cArr2[0] ^ 0x41);
         cArr2[6] = (char) (cArr2[3] ^ 0x56);
         cArr2[4] = (char) (cArr2[2] ^ 0x14);
-        String message = append.append(new String(cArr2).intern()).append(str).toString();
+        String message = append.append(new String(cArr2).intern()).append(value).toString();
         char[] cArr3 = new char[15];
         cArr3[4] = (char) (0x1748 ^ 0x172b);
         cArr3[9] = (char) (cArr3[4] ^ 6);
@@ -864,11 +864,11 @@ public class H5IpcServerImpl implements H5IpcServer {
         cArr3[10] = (char) (cArr3[3] ^ 2);
         H5Log.d(new String(cArr3).intern(), message);
         // A null or empty config value is returned as an empty string, so callers never see null.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(value)) {
             char[] cArr4 = new char[0];
             return new String(cArr4).intern();
         }
-        return str;
+        return value;
     }
 
     @Override
@@ -1063,8 +1063,8 @@ public class H5IpcServerImpl implements H5IpcServer {
     }
 
     @Override
-    public void killTinyOpenMainUrl(String str, String str2) {
-        LiteProcessApi.stopLiteProcessByAppIdInServer(str);
+    public void killTinyOpenMainUrl(String appId, String url) {
+        LiteProcessApi.stopLiteProcessByAppIdInServer(appId);
         char[] cArr = new char[4];
         cArr[1] = (char) (0xffffff36 ^ 0xffffff42);
         cArr[2] = (char) (cArr[1] ^ 0);
@@ -1072,7 +1072,7 @@ public class H5IpcServerImpl implements H5IpcServer {
         cArr[3] = (char) (cArr[1] ^ 4);
         // Only URLs with this four-character prefix are re-wrapped; all others go to the scheme
         // service unchanged.
-        if (str2.startsWith(new String(cArr).intern())) {
+        if (url.startsWith(new String(cArr).intern())) {
             try {
                 char[] cArr2 = new char[5];
                 cArr2[3] = (char) (0xfffffff6 ^ 0xffffffdb);
@@ -1082,7 +1082,7 @@ public class H5IpcServerImpl implements H5IpcServer {
                 cArr2[0] = (char) (cArr2[2] ^ 0x13);
                 // Encoding happens before the fixed prefix is prepended, so the URL's own
                 // separators are escaped inside the outer URL.
-                str2 = URLEncoder.encode(str2, new String(cArr2).intern());
+                url = URLEncoder.encode(url, new String(cArr2).intern());
             } catch (Exception e) {
                 char[] cArr3 = new char[15];
                 cArr3[5] = (char) (0x6aea ^ 0x6ab9);
@@ -1102,7 +1102,7 @@ public class H5IpcServerImpl implements H5IpcServer {
                 cArr3[11] = (char) (cArr3[13] ^ 0x39);
                 H5Log.e(new String(cArr3).intern(), e);
             }
-            String valueOf = String.valueOf(str2);
+            String valueOf = String.valueOf(url);
             char[] cArr4 = new char[50];
             cArr4[10] = (char) (0xffffe318 ^ 0xffffe368);
             cArr4[49] = (char) (cArr4[10] ^ 0x4d);
@@ -1156,12 +1156,12 @@ public class H5IpcServerImpl implements H5IpcServer {
             cArr4[22] = (char) (cArr4[45] ^ 0x55);
             // The result is the fixed 50-character prefix followed by the (normally encoded)
             // original URL.
-            str2 = new String(cArr4).intern().concat(valueOf);
+            url = new String(cArr4).intern().concat(valueOf);
         }
         SchemeService schemeService = (SchemeService) H5Utils.findServiceByInterface(SchemeService.class.getName());
         // Without a SchemeService nothing is opened, but the process stopped above stays stopped.
         if (schemeService != null) {
-            schemeService.process(H5UrlHelper.parseUrl(str2));
+            schemeService.process(H5UrlHelper.parseUrl(url));
         }
     }
 

@@ -4763,18 +4763,18 @@ public class H5LoggerPlugin extends H5SimplePlugin {
             // configured app id list.
             if (conf != null && !conf.isEmpty()) {
                 char[] switchKeyChars = decodePerfSwitchKey(596014992 - -610031496 + 3);
-                String str = H5Utils.getString(conf, new String(switchKeyChars).intern());
+                String switchValue = H5Utils.getString(conf, new String(switchKeyChars).intern());
                 char[] appIdsKeyChars = decodePerfAppIdsKey(2067950908 - 252538722 - 36);
-                String str2 = H5Utils.getString(conf, new String(appIdsKeyChars).intern());
+                String appIds = H5Utils.getString(conf, new String(appIdsKeyChars).intern());
                 // The timeout, in seconds, comes from one config key on Wi-Fi and from another on
                 // every other network type.
                 int time = H5NetworkUtil.getInstance().getNetworkType() == H5NetworkUtil.Network.NETWORK_WIFI
                         ? H5Utils.getInt(conf, new String(decodeWifiTimeoutKey(-57 - 1818820595 ^ 0xb98e8791)).intern())
                         : H5Utils.getInt(conf, new String(decodeMobileTimeoutKey(1205958611 - 1099955210 - 74)).intern());
-                if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(pageAppId)) {
+                if (!TextUtils.isEmpty(switchValue) && !TextUtils.isEmpty(appIds) && !TextUtils.isEmpty(pageAppId)) {
                     char[] switchOnChars = decodePerfSwitchOn(640446411 - -1240298838 - 111);
-                    if (new String(switchOnChars).intern().equalsIgnoreCase(str)) {
-                        if (NebulaUtil.isAppIdMatch(str2, pageAppId)) {
+                    if (new String(switchOnChars).intern().equalsIgnoreCase(switchValue)) {
+                        if (NebulaUtil.isAppIdMatch(appIds, pageAppId)) {
                             long complete = pageData.getComplete();
                             char[] tagChars = decodePerfLogTag((0x188434bf ^ 0x376e8a0) + 59);
                             String tag = new String(tagChars).intern();

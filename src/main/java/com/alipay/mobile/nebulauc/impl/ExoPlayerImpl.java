@@ -215,13 +215,13 @@ class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
     }
 
     /**
-     * Single entry point for webview commands: s names the command, and i, i1 and o carry its
-     * arguments. It returns false when there is no player or the name is unknown, the current
-     * position for the position query, and true for every other known command, including a source
-     * command that only logged an error.
+     * Single entry point for webview commands: command names the command, and arg1, arg2 and obj
+     * carry its arguments. It returns false when there is no player or the name is unknown, the
+     * current position for the position query, and true for every other known command, including a
+     * source command that only logged an error.
      */
     @Override // MediaPlayer
-    public Object execute(String s, int i, int i1, Object o) {
+    public Object execute(String command, int arg1, int arg2, Object obj) {
         // The command and tag strings are rebuilt on every call from keys computed by the
         // arithmetic in each call. Interning lets repeated builds share one String instance, but
         // every comparison below still uses equals.
@@ -229,9 +229,9 @@ class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
         String tag = new String(executeTagChars(1596500900 - 250092889 - 94)).intern();
         // Every command except the position query writes a log entry made of a prefix, the name
         // and the three arguments, with a separator character between them.
-        if (!positionCommand.equals(s)) {
+        if (!positionCommand.equals(command)) {
             String separator = new String(argSeparatorChars(-112 - 385073396 ^ 0xb76c1205)).intern();
-            H5Log.d(tag, new String(executeLogPrefixChars(568956355 - 467851998 - 21)).intern() + s + separator + i + separator + i1 + separator + o);
+            H5Log.d(tag, new String(executeLogPrefixChars(568956355 - 467851998 - 21)).intern() + command + separator + arg1 + separator + arg2 + separator + obj);
         }
 
         // Checked after logging, so a command sent while there is no player still shows in the
@@ -247,55 +247,55 @@ class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
         String pauseCommand = new String(pauseCommandChars(1915025598 - 547852766 + 125)).intern();
         String sourceCommand = new String(sourceCommandChars(6694914 + 676514155 - 94)).intern();
 
-        // The branches compare s with each rebuilt command in turn, so once a player exists a null
-        // s throws NullPointerException here. The first match wins, and every branch except
+        // The branches compare command with each rebuilt command in turn, so once a player exists a
+        // null command throws NullPointerException here. The first match wins, and every branch except
         // position and unknown falls through to return true.
-        if (s.equals(new String(logOnlyCommandChars((0x6bbc5360 ^ 0x4ee9efc4) - 106)).intern())) {
+        if (command.equals(new String(logOnlyCommandChars((0x6bbc5360 ^ 0x4ee9efc4) - 106)).intern())) {
             H5Log.d(tag, new String(logOnlyMessageChars(504401887 - -1231337527 + 32)).intern());
-        } else if (s.equals(positionCommand)) {
+        } else if (command.equals(positionCommand)) {
             // Returns the boxed long position straight from the player, not the true result the
             // other branches give.
             return mPlayer.getCurrentPosition();
-        } else if (s.equals(new String(seekCommandChars(1643943129 - 447733667 - 53)).intern())) {
+        } else if (command.equals(new String(seekCommandChars(1643943129 - 447733667 - 53)).intern())) {
             // Refuses negative targets, targets past the captured duration, and any seek made
             // before a positive duration is known. Example: with mDuration 30000, a request of
             // 45000 is logged and dropped, while 12000 passes and becomes seekTo(12000). The int
             // target is widened to long for the comparison.
-            if (i < 0 || i > mDuration || mDuration <= 0) {
-                H5Log.d(tag, new String(seekRejectedPrefixChars((0x3d071214 ^ 0x69ba0e8a) + 9)).intern() + i + new String(durationSeparatorChars(505072643 + 59568876 - 120)).intern() + mDuration);
+            if (arg1 < 0 || arg1 > mDuration || mDuration <= 0) {
+                H5Log.d(tag, new String(seekRejectedPrefixChars((0x3d071214 ^ 0x69ba0e8a) + 9)).intern() + arg1 + new String(durationSeparatorChars(505072643 + 59568876 - 120)).intern() + mDuration);
             } else {
-                H5Log.d(tag, new String(seekLogPrefixChars(-15 - 2044616630 ^ 0xd5743a01)).intern() + i);
+                H5Log.d(tag, new String(seekLogPrefixChars(-15 - 2044616630 ^ 0xd5743a01)).intern() + arg1);
                 // The seek completes later. When the player reports it through onSeekProcessed,
                 // the seek-complete message goes to the listener.
-                mPlayer.seekTo(i);
+                mPlayer.seekTo(arg1);
             }
-        } else if (s.equals(pauseCommand)) {
+        } else if (command.equals(pauseCommand)) {
             H5Log.d(tag, pauseCommand);
             // Pause and play only flip playWhenReady. The player keeps its position and buffered
             // data, and any resulting state change still passes through onPlayerStateChanged.
             mPlayer.setPlayWhenReady(false);
-        } else if (s.equals(playCommand)) {
+        } else if (command.equals(playCommand)) {
             H5Log.d(tag, playCommand);
             mPlayer.setPlayWhenReady(true);
-        } else if (s.equals(new String(volumeCommandChars((0x6bdb6a50 ^ 0x4eb88295) + 92)).intern())) {
-            // Needs o to be a Float array whose first element is not null. Any other type throws
-            // ClassCastException; a null o, a null element or an empty array throws as well, and
+        } else if (command.equals(new String(volumeCommandChars((0x6bdb6a50 ^ 0x4eb88295) + 92)).intern())) {
+            // Needs obj to be a Float array whose first element is not null. Any other type throws
+            // ClassCastException; a null obj, a null element or an empty array throws as well, and
             // nothing here catches it.
-            Float nativeValue = ((Float[]) o)[0];
+            Float nativeValue = ((Float[]) obj)[0];
             mPlayer.setVolume(nativeValue);
-        } else if (s.equals(releaseCommand)) {
+        } else if (command.equals(releaseCommand)) {
             H5Log.d(tag, releaseCommand);
             mHandler.removeCallbacks(mBufferingCallback);
             mPlayer.release();
-        } else if (s.equals(new String(surfaceCommandChars(1716439856 - 1678759882 + 21)).intern())) {
+        } else if (command.equals(new String(surfaceCommandChars(1716439856 - 1678759882 + 21)).intern())) {
             // The surface command goes to setSurface, which only writes a log entry.
             setSurface(null);
-        } else if (s.equals(sourceCommand)) {
+        } else if (command.equals(sourceCommand)) {
             H5Log.d(tag, sourceCommand);
-            // Only an Object array argument is processed. Any other o, null included, is ignored,
+            // Only an Object array argument is processed. Any other obj, null included, is ignored,
             // and the method still returns true.
-            if (o instanceof Object[]) {
-                Object[] dto = (Object[]) o;
+            if (obj instanceof Object[]) {
+                Object[] dto = (Object[]) obj;
                 // The array must have exactly three slots: the source at index 0, the Uri at 1 and
                 // an optional header map at 2. These checks sit outside the try, so their
                 // RuntimeExceptions reach the caller.

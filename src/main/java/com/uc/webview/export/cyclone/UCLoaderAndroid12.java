@@ -19,28 +19,28 @@ public class UCLoaderAndroid12 {
 
     /**
      * Below API 26 the path is returned unchanged. Otherwise it returns a sibling path that is a
-     * symbolic link to str, reusing the link if that path already exists.
+     * symbolic link to path, reusing the link if that path already exists.
      */
-    public static String avoidAndroid12PreVerifyError(String str) {
+    public static String avoidAndroid12PreVerifyError(String path) {
         // java.nio.file.Files is available only from API 26.
         if (Build.VERSION.SDK_INT < 26) {
-            return str;
+            return path;
         }
-        // str must contain the separator string. Otherwise lastIndexOf returns -1 and substring
+        // path must contain the separator string. Otherwise lastIndexOf returns -1 and substring
         // throws.
-        String str2 = str.substring(0, str.lastIndexOf(NativeBridge.getString(30482))) + NativeBridge.getString(30483);
-        if (new File(str2).exists()) {
-            return str2;
+        String linkPath = path.substring(0, path.lastIndexOf(NativeBridge.getString(30482))) + NativeBridge.getString(30483);
+        if (new File(linkPath).exists()) {
+            return linkPath;
         }
         try {
-            // A link that already exists counts as success and str2 is returned. Any other I/O
+            // A link that already exists counts as success and linkPath is returned. Any other I/O
             // failure falls back to the original path.
-            Files.createSymbolicLink(Paths.get(str2, new String[0]), Paths.get(str, new String[0]));
+            Files.createSymbolicLink(Paths.get(linkPath, new String[0]), Paths.get(path, new String[0]));
         } catch (FileAlreadyExistsException e) {
         } catch (IOException e2) {
-            new StringBuilder(NativeBridge.getString(30484)).append(str).append(NativeBridge.getString(30485)).append(str).toString();
-            return str;
+            new StringBuilder(NativeBridge.getString(30484)).append(path).append(NativeBridge.getString(30485)).append(path).toString();
+            return path;
         }
-        return str2;
+        return linkPath;
     }
 }

@@ -25,12 +25,12 @@ public class UCDex implements Runnable {
      * Static facade. Each method delegates to the service, so each one throws until
      * UCService.initImpl can supply an implementation.
      */
-    public static DexClassLoader createDexClassLoader(Context context, Boolean valueOf, String str, String str2, String str3, ClassLoader classLoader) {
-        return getUCDex().createDexClassLoader(context, valueOf, str, str2, str3, classLoader);
+    public static DexClassLoader createDexClassLoader(Context context, Boolean flag, String dexPath, String optimizedDir, String libraryPath, ClassLoader parent) {
+        return getUCDex().createDexClassLoader(context, flag, dexPath, optimizedDir, libraryPath, parent);
     }
 
-    public static DexFile createDexFile(Context context, Boolean valueOf, String str, String str2, int i) {
-        return getUCDex().createDexFile(context, valueOf, str, str2, i);
+    public static DexFile createDexFile(Context context, Boolean flag, String sourcePath, String outputPath, int flags) {
+        return getUCDex().createDexFile(context, flag, sourcePath, outputPath, flags);
     }
 
     @Override

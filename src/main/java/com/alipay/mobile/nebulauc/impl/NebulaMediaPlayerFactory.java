@@ -36,14 +36,14 @@ public class NebulaMediaPlayerFactory implements MediaPlayerFactory
     private Settings mSettings;
     
     @Override
-    public void init(final Context context, final Settings mSettings, final String s) {
+    public void init(final Context context, final Settings mSettings, final String arg) {
         this.mSettings = mSettings;
         this.mValid = true;
     }
     
     // Chooses a player implementation from the flags, the configuration and the source URL.
     @Override
-    public MediaPlayer create(final int i, final Context context, final String obj, final boolean flag, final boolean flag2, String lowerCase) {
+    public MediaPlayer create(final int id, final Context context, final String pageUrl, final boolean flag, final boolean flag2, String src) {
         // Builds the log tag used by both the debug trace and the failure log below. Each
         // character is derived from one set earlier, so reordering these assignments would change
         // the text.
@@ -73,11 +73,11 @@ public class NebulaMediaPlayerFactory implements MediaPlayerFactory
         if (this.mValid && !flag2) {
             // A null source skips both prefix filters but still reaches config-based selection,
             // where TextUtils.isEmpty treats it as having no suffix.
-            if (lowerCase != null) {
+            if (src != null) {
                 // Lower-casing first makes both startsWith filters case-insensitive. The lowered
                 // value replaces the parameter, so the debug log and the suffix checks also see it
                 // lowered.
-                lowerCase = lowerCase.toLowerCase(Locale.getDefault());
+                src = src.toLowerCase(Locale.getDefault());
                 // Assembles the first rejected prefix through the same chained derivation.
                 char[] firstPrefixChars = new char[22];
                 firstPrefixChars[6] = (char) (0x297b ^ 0x2954);
@@ -104,7 +104,7 @@ public class NebulaMediaPlayerFactory implements MediaPlayerFactory
                 firstPrefixChars[3] = (char) (firstPrefixChars[12] ^ 0xa);
                 // A source starting with this prefix gets no player from this factory, and no
                 // config is read for it.
-                if (lowerCase.startsWith(new String(firstPrefixChars).intern())) {
+                if (src.startsWith(new String(firstPrefixChars).intern())) {
                     return null;
                 }
                 // Second rejected prefix, applied the same way after the first.
@@ -128,7 +128,7 @@ public class NebulaMediaPlayerFactory implements MediaPlayerFactory
                 secondPrefixChars[7] = (char) (secondPrefixChars[5] ^ 0x47);
                 secondPrefixChars[18] = (char) (secondPrefixChars[0] ^ 0x4e);
                 secondPrefixChars[2] = (char) (secondPrefixChars[0] ^ 5);
-                if (lowerCase.startsWith(new String(secondPrefixChars).intern())) {
+                if (src.startsWith(new String(secondPrefixChars).intern())) {
                     return null;
                 }
             }
@@ -164,7 +164,7 @@ public class NebulaMediaPlayerFactory implements MediaPlayerFactory
                     char[] delimiterChars = {(char) (0xffff86ed ^ 0xffff86cd)};
                     // Debug trace of flag and the source, joined by a one-character delimiter. A
                     // null source is appended as the text null.
-                    H5Log.d(tag, message + flag + new String(delimiterChars).intern() + lowerCase);
+                    H5Log.d(tag, message + flag + new String(delimiterChars).intern() + src);
                     // When flag is set, the only outcome besides null is ExoPlayerImpl. It needs
                     // the config entry under the key built below to equal a fixed three-character
                     // value, ignoring case. The player-mode setting further down is never
@@ -264,13 +264,13 @@ public class NebulaMediaPlayerFactory implements MediaPlayerFactory
                     // more characters, lastIndexOf finds that final separator and startsWith
                     // succeeds.
                     if (checkSuffix) {
-                        if (!TextUtils.isEmpty(lowerCase)) {
-                            int lastIndex = lowerCase.lastIndexOf(separator);
+                        if (!TextUtils.isEmpty(src)) {
+                            int lastIndex = src.lastIndexOf(separator);
                             if (lastIndex >= 0) {
                                 // A separator in the last position leaves an empty suffix, which
                                 // the isEmpty check rejects. Because lastIndex + 1 never exceeds
                                 // the length, substring cannot throw here.
-                                String suffix = lowerCase.substring(lastIndex + 1).toLowerCase();
+                                String suffix = src.substring(lastIndex + 1).toLowerCase();
                                 if (!TextUtils.isEmpty(suffix) && suffix.startsWith(suffixPrefix)) {
                                     matched = 1;
                                 }
@@ -283,10 +283,10 @@ public class NebulaMediaPlayerFactory implements MediaPlayerFactory
                     // YoukuPlayerImpl, and every other source, including a null one, gets no
                     // player.
                     if (new String(youkuSuffixModeChars).intern().equalsIgnoreCase(config)) {
-                        if (!TextUtils.isEmpty(lowerCase)) {
-                            int lastIndex2 = lowerCase.lastIndexOf(separator);
+                        if (!TextUtils.isEmpty(src)) {
+                            int lastIndex2 = src.lastIndexOf(separator);
                             if (lastIndex2 >= 0) {
-                                String suffix = lowerCase.substring(lastIndex2 + 1).toLowerCase();
+                                String suffix = src.substring(lastIndex2 + 1).toLowerCase();
                                 if (!TextUtils.isEmpty(suffix) && suffix.startsWith(suffixPrefix)) {
                                     matched = 1;
                                 }
@@ -348,13 +348,13 @@ public class NebulaMediaPlayerFactory implements MediaPlayerFactory
     }
     
     @Override
-    public boolean isTypeSupported(final String s) {
+    public boolean isTypeSupported(final String type) {
         // Accepts every type. Sources are rejected only later, when create returns null.
         return true;
     }
     
     @Override
-    public boolean isMediaSupported(final String s) {
+    public boolean isMediaSupported(final String media) {
         // Accepts every media string, with the same late rejection in create.
         return true;
     }

@@ -42,7 +42,7 @@ public final class RestartScheduler {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             launchIntent.addFlags(335544320);
-            int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
             PushAutoTrackHelper.hookIntentGetActivity(context, 0, launchIntent, flags);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, flags);
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, launchIntent, flags);

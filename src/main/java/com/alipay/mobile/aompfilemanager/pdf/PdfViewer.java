@@ -139,7 +139,7 @@ public class PdfViewer extends BaseActivity {
     private void requestPermission(){
         // Runtime permissions apply only from API 23. Below that this does nothing, and the file
         // is opened only through getData.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{
                     new String(firstPermissionChars(414002800 + 827633771 - 108)).intern(),
                     new String(secondPermissionChars(163687218 - 22487676 + 124)).intern()};

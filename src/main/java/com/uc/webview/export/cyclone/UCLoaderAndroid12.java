@@ -23,7 +23,7 @@ public class UCLoaderAndroid12 {
      */
     public static String avoidAndroid12PreVerifyError(String path) {
         // java.nio.file.Files is available only from API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return path;
         }
         // path must contain the separator string. Otherwise lastIndexOf returns -1 and substring

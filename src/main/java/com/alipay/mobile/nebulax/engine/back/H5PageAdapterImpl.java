@@ -1047,7 +1047,7 @@ public class H5PageAdapterImpl extends BaseNXView implements NXH5PageAdapter, In
     public void onPause() {
         // API level 11 is where WebView onPause and onResume became public platform calls. Below
         // it nothing is done.
-        if (webView != null && Build.VERSION.SDK_INT >= 11) {
+        if (webView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 // Failures are logged and swallowed so a pause never escapes into the host's
                 // lifecycle handling.
@@ -1088,7 +1088,7 @@ public class H5PageAdapterImpl extends BaseNXView implements NXH5PageAdapter, In
     @Override
     public void onResume() {
         // Same API level guard as onPause; exceptions are logged and not rethrown.
-        if (webView != null && Build.VERSION.SDK_INT >= 11) {
+        if (webView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 webView.onResume();
             } catch (Exception e) {

@@ -467,7 +467,7 @@ public class CoreSetupUtils {
                     if (isAppDataPath(file)) {
                         return true;
                     }
-                    if (android.os.Build.VERSION.SDK_INT >= 9) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
                         return file.setExecutable(true, false);
                     }
                     Runtime.getRuntime().exec(new StringBuilder(NativeBridge.getString(41741)).append(file.getAbsolutePath()).toString());
@@ -601,7 +601,7 @@ public class CoreSetupUtils {
         try {
             // Os.symlink exists from API 21. On failure it falls through to the external command
             // below rather than straight to copying.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     Os.symlink(sourceFile.getAbsolutePath(), linkFile.getAbsolutePath());
                     return linkFile;
@@ -733,7 +733,7 @@ public class CoreSetupUtils {
         try {
             // From API 21 each missing file is linked with Os.symlink. One failure sends every
             // file, including ones already linked, to the copy path below.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 for (int i = 0; i < src.length; i++) {
                     if (dst[i].exists()) {
                         result[i] = dst[i];
@@ -885,7 +885,7 @@ public class CoreSetupUtils {
                     if (isAppDataPath(file)) {
                         return true;
                     }
-                    if (android.os.Build.VERSION.SDK_INT >= 9) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
                         return file.setReadable(true, false);
                     }
                     Runtime.getRuntime().exec(new StringBuilder(NativeBridge.getString(41709)).append(file.getAbsolutePath()).toString());
@@ -1321,7 +1321,7 @@ public class CoreSetupUtils {
             return cachedInfo;
         }
         try {
-            if (!SDKFactory.f && Boolean.parseBoolean(UCCore.getParam(NativeBridge.getString(41638))) && android.os.Build.VERSION.SDK_INT >= 14) {
+            if (!SDKFactory.f && Boolean.parseBoolean(UCCore.getParam(NativeBridge.getString(41638))) && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 // A traffic-stats tag applies to sockets this thread opens afterwards, so it has
                 // to be set before openConnection below.
                 TrafficStats.setThreadStatsTag(40962);

@@ -207,14 +207,14 @@ public final class SignatureVerifier
             // From API 21 the helper has a no-argument constructor and a two-argument parse
             // method. Older releases need a String constructor and the four-argument parse that
             // takes display metrics.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 helper = helperClass.getConstructor().newInstance();
             } else {
                 helper = helperClass.getConstructor(String.class).newInstance(NativeBridge.getString(41241));
             }
             String parseMethodName = NativeBridge.getString(41242);
             Object parsed;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Method parseMethod = helperClass.getMethod(parseMethodName, File.class, int.class);
                 parsed = parseMethod.invoke(helper, new File(zip), 0);
             } else {

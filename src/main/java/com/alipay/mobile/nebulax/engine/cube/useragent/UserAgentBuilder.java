@@ -305,7 +305,7 @@ public class UserAgentBuilder {
         Locale locale;
         // API 24 and later takes the first entry of the configuration's LocaleList. Older releases
         // fall back to the single locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = context.getResources().getConfiguration().locale;

@@ -621,7 +621,7 @@ public class StatsReporter {
         try {
             // Tagging is optional: API 14 is the first with setThreadStatsTag, and a failure here
             // does not stop the upload. The tag is not cleared from this thread afterwards.
-            if (!SDKFactory.statsTagDisabled && Boolean.parseBoolean(UCCore.getParam(NativeBridge.decode(3463))) && Build.VERSION.SDK_INT >= 14) {
+            if (!SDKFactory.statsTagDisabled && Boolean.parseBoolean(UCCore.getParam(NativeBridge.decode(3463))) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 TrafficStats.setThreadStatsTag(40962);
             }
         } catch (Throwable th2) {

@@ -36,21 +36,21 @@ public class NotifierInfo implements Parcelable {
 	/**
 	 * 从json对象中读取数据.
 	 *
-	 * @param paramJsonObject json对象
+	 * @param jsonObject json对象
 	 * @return NotifierInfo对象
 	 */
-	public static NotifierInfo create(JSONObject paramJsonObject) {
+	public static NotifierInfo create(JSONObject jsonObject) {
 		// Starts from the no-arg constructor, so both fields already hold zero-length strings
 		// before the JSON values are copied in.
-		NotifierInfo localAPNotifierInfo = new NotifierInfo();
+		NotifierInfo notifierInfo = new NotifierInfo();
 
 		// The one-char field name is the XOR of two constants; intern() returns the pooled
 		// instance, so equal names built elsewhere share one object.
 		char[] keyChars = {(char) (0xfffff6e5 ^ 0xfffff68e)};
 		// optString yields a zero-length string when the name is absent, so a missing key never
-		// leaves msgKey null; a null paramJsonObject throws NullPointerException here.
-		String msgKey = paramJsonObject.optString(new String(keyChars).intern());
-		localAPNotifierInfo.setMsgKey(msgKey);
+		// leaves msgKey null; a null jsonObject throws NullPointerException here.
+		String msgKey = jsonObject.optString(new String(keyChars).intern());
+		notifierInfo.setMsgKey(msgKey);
 		// Index 17 is seeded first and every later entry XORs an entry already filled, so the
 		// assignments must stay in this order; moving one above its source would read a zero char
 		// and change the text.
@@ -88,7 +88,7 @@ public class NotifierInfo implements Parcelable {
 		dataChars[0] = (char) (dataChars[1] ^ 0x26);
 		dataChars[2] = (char) (dataChars[3] ^ 0x15);
 		// As with the key, an absent name gives a zero-length string rather than null.
-		String msgData = paramJsonObject.optString(new String(dataChars).intern());
+		String msgData = jsonObject.optString(new String(dataChars).intern());
 		// Same dependency rule as the key prefix: index 15 is seeded and every other slot is
 		// derived from an earlier one.
 		char[] dataLogChars = new char[22];
@@ -118,25 +118,25 @@ public class NotifierInfo implements Parcelable {
 
 		// Data is stored only after its log line is built; neither step depends on the other, so
 		// the order has no effect on the result.
-		localAPNotifierInfo.setMsgData(msgData);
+		notifierInfo.setMsgData(msgData);
 
-		// The returned object never shares state with paramJsonObject; later edits to the JSON do
+		// The returned object never shares state with jsonObject; later edits to the JSON do
 		// not reach it.
-		return localAPNotifierInfo;
+		return notifierInfo;
 	}
 
 	/**
 	 * 从json字符串中读取数据.
 	 *
-	 * @param paramString json字符串
+	 * @param json json字符串
 	 * @return NotifierInfo对象
 	 */
-	public static NotifierInfo create(String paramString) {
+	public static NotifierInfo create(String json) {
 		// Parsing and field extraction are both delegated; only a JSONException from the
 		// JSONObject constructor reaches the catch below.
 		try {
-			return create(new JSONObject(paramString));
-		} catch (JSONException localJSONException) {
+			return create(new JSONObject(json));
+		} catch (JSONException e) {
 			// The seed is a constant expression; decodeSeedC XORs it into index 8 and derives the
 			// other 17 chars from that one, keeping only the low 16 bits after the char cast.
 			char[] tagChars = decodeSeedC((0x295aaa23 ^ 0xdf988f6) + 47);
@@ -186,7 +186,7 @@ public class NotifierInfo implements Parcelable {
 			messageChars[20] = (char) (messageChars[34] ^ 0x19);
 			// The exception is passed to LogUtil.e as well, so its stack trace accompanies the
 			// message.
-			LogUtil.e(tag, new String(messageChars).intern(), localJSONException);
+			LogUtil.e(tag, new String(messageChars).intern(), e);
 			// Failure returns an empty instance, never null, so callers can read both fields
 			// without a null check, but they cannot tell bad input from a message whose fields
 			// were absent.
@@ -243,7 +243,7 @@ public class NotifierInfo implements Parcelable {
 	public JSONObject toJson() throws JSONException {
 		// A fresh JSONObject is built on each call, so the result can be changed without touching
 		// this instance.
-		JSONObject localJSONObject = new JSONObject();
+		JSONObject jsonObject = new JSONObject();
 		String msgKey = this.msgKey;
 		char[] keyChars = new char[6];
 		// Six-char name seeded at index 2, independent of the one-char name create reads, so the
@@ -256,7 +256,7 @@ public class NotifierInfo implements Parcelable {
 		keyChars[5] = (char) (keyChars[4] ^ 0x1c);
 		// With org.json, put with a null value removes the name instead of storing it, so a null
 		// msgKey leaves this entry out of the result.
-		localJSONObject.put(new String(keyChars).intern(), msgKey);
+		jsonObject.put(new String(keyChars).intern(), msgKey);
 		String msgData = this.msgData;
 		char[] dataChars = new char[7];
 		// Seven-char name seeded at index 6; index 4 is index 6 XOR 0, so those two chars are
@@ -269,9 +269,9 @@ public class NotifierInfo implements Parcelable {
 		dataChars[4] = (char) (dataChars[6] ^ 0);
 		dataChars[3] = (char) (dataChars[2] ^ 0x23);
 		// Same null rule as the key: a null msgData leaves the second name absent.
-		localJSONObject.put(new String(dataChars).intern(), msgData);
+		jsonObject.put(new String(dataChars).intern(), msgData);
 
-		return localJSONObject;
+		return jsonObject;
 	}
 
 	@Override
@@ -320,7 +320,7 @@ public class NotifierInfo implements Parcelable {
 	 * @see android.os.Parcelable#writeToParcel(android.os.Parcel, int)
 	 */
 	@Override
-	public void writeToParcel(Parcel paramParcel, int paramInt) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		// Subtracting a negative adds, so the seed is 99426703 + 1067547759 + 23 = 1166974485;
 		// decodeSeedA is an instance method, so it can only be reached through an instance such as
 		// this one.
@@ -358,10 +358,10 @@ public class NotifierInfo implements Parcelable {
 		beforeChars[8] = (char) (beforeChars[15] ^ 0x20);
 		beforeChars[6] = (char) (beforeChars[20] ^ 0x35);
 		LogUtil.d(tag, new String(beforeChars).intern());
-		// Data is written before key, and paramInt is ignored; the Parcel constructor must read in
+		// Data is written before key, and flags is ignored; the Parcel constructor must read in
 		// this same order or the two fields swap.
-		paramParcel.writeString(msgData);
-		paramParcel.writeString(msgKey);
+		parcel.writeString(msgData);
+		parcel.writeString(msgKey);
 		// Thirty-five-char message seeded at index 33 and logged only after both writes return.
 		char[] afterChars = new char[35];
 		afterChars[33] = (char) (0xffffda49 ^ 0xffffda26);
@@ -420,9 +420,9 @@ public class NotifierInfo implements Parcelable {
 	/**
 	 * 构造函数2.
 	 *
-	 * @param paramParcel parcel对象
+	 * @param parcel parcel对象
 	 */
-	public NotifierInfo(Parcel paramParcel) {
+	public NotifierInfo(Parcel parcel) {
 		char[] emptyChars = new char[0];
 		// The chained assignment gives both fields the same interned value; the Parcel reads below
 		// replace it.
@@ -458,8 +458,8 @@ public class NotifierInfo implements Parcelable {
 
 		// Reads mirror writeToParcel: data first, then key; Parcel.readString returns null where a
 		// null string was written, so either field can end up null.
-		this.msgData = paramParcel.readString();
-		this.msgKey = paramParcel.readString();
+		this.msgData = parcel.readString();
+		this.msgKey = parcel.readString();
 	}
 
 	/**
@@ -468,7 +468,7 @@ public class NotifierInfo implements Parcelable {
 	 */
 	public static final Parcelable.Creator<NotifierInfo> CREATOR = new Parcelable.Creator<NotifierInfo>() {
 		@Override
-		public NotifierInfo createFromParcel(Parcel paramAnonymousParcel) {
+		public NotifierInfo createFromParcel(Parcel source) {
 			// decodeCreatorSeed belongs to this anonymous class; the seed is a constant XOR plus
 			// 32, cut to its low 16 bits by the char cast.
 			char[] tagChars = decodeCreatorSeed((0x515781f3 ^ 0x36bc5748) + 32);
@@ -507,14 +507,14 @@ public class NotifierInfo implements Parcelable {
 
 			// All field reading happens in the Parcel constructor; this method only logs and
 			// delegates.
-			return new NotifierInfo(paramAnonymousParcel);
+			return new NotifierInfo(source);
 		}
 
 		@Override
-		public NotifierInfo[] newArray(int paramAnonymousInt) {
+		public NotifierInfo[] newArray(int size) {
 			// The array holds only null entries, as Parcelable requires; a negative size throws
 			// NegativeArraySizeException.
-			return new NotifierInfo[paramAnonymousInt];
+			return new NotifierInfo[size];
 		}
 
 		/**
@@ -549,9 +549,9 @@ public class NotifierInfo implements Parcelable {
 	/**
 	 * 日志(空实现).
 	 *
-	 * @param paramString 日志内容
+	 * @param message 日志内容
 	 */
-	private static void log(String paramString) {
+	private static void log(String message) {
 	}
 
 	/**

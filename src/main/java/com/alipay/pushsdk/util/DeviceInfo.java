@@ -775,7 +775,7 @@ public class DeviceInfo {
      * chars, that is at least 6.
      */
     private boolean isValid(String str) {
-        boolean z = false;
+        boolean valid = false;
         if (!(str == null || str.trim().length() == 0)) {
             str = str.trim();
             char[] firstChars = new char[7];
@@ -798,10 +798,10 @@ public class DeviceInfo {
                 regexChars[0] = (char) (regexChars[2] ^ 6);
                 regexChars[1] = (char) (regexChars[2] ^ 0x6d);
                 // String.matches tests the whole string, not a substring.
-                z = !str.matches(new String(regexChars).intern()) && str.length() > 5;
+                valid = !str.matches(new String(regexChars).intern()) && str.length() > 5;
             }
         }
-        return z;
+        return valid;
     }
 
     /**

@@ -26,8 +26,8 @@ public class LogServiceInMainProcess extends OreoServiceUnlimitedIntentService {
     /**
      * For callers that supply their own service name instead of the one built in buildServiceName.
      */
-    public LogServiceInMainProcess(String paramString) {
-        super(paramString);
+    public LogServiceInMainProcess(String name) {
+        super(name);
     }
 
     private static String buildServiceName() {

@@ -108,7 +108,7 @@ public class IpStackUtil {
             // No range check is done, so getLocalIPStack caches whatever integer the method
             // returned.
             return ipStack;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable e) {
             char[] errorChars = new char[19];
             errorChars[10] = (char) (0xffffb1d4 ^ 0xffffb187);
             errorChars[12] = (char) (errorChars[10] ^ 0x32);
@@ -130,7 +130,7 @@ public class IpStackUtil {
             errorChars[16] = (char) (errorChars[6] ^ 4);
             errorChars[15] = (char) (errorChars[0] ^ 0x47);
             String errorPrefix = new String(errorChars).intern();
-            LogCatUtil.error(logTag, new StringBuilder(errorPrefix).append(localThrowable.toString()).toString());
+            LogCatUtil.error(logTag, new StringBuilder(errorPrefix).append(e.toString()).toString());
             // getLocalIPStack caches this fallback like a real result, so detection is retried
             // only after thirty seconds or a setIpStackChanged(true) call.
             return 3;

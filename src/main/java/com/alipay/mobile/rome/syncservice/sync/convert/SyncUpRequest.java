@@ -75,22 +75,21 @@ public final class SyncUpRequest extends SyncUpMessage {
      */
     @Override
     public final int hashCode() {
-        int i;
+        int hash;
         if (TextUtils.isEmpty(this.key)) {
             // Each long is folded into an int by XOR-ing its high and low 32 bits. With createTime
             // 1, expireTime 2 and retryCount 0: (629 + 1) * 37 = 23310, plus 2 is 23312, times 37
-            // is 862544, plus 0 gives i = 862544.
-            long j = this.createTime;
-            int i2 = 17 * 37;
-            long j2 = this.expireTime;
-            i = (((i2 + ((int) (j ^ (j >>> 32)))) * 37) + ((int) (j2 ^ (j2 >>> 32)))) * 37;
-            i += this.retryCount;
+            // is 862544, plus 0 gives hash = 862544.
+            long createTime = this.createTime;
+            long expireTime = this.expireTime;
+            hash = (((17 * 37 + ((int) (createTime ^ (createTime >>> 32)))) * 37) + ((int) (expireTime ^ (expireTime >>> 32)))) * 37;
+            hash += this.retryCount;
         } else {
             // Only the key's hash is used; timing fields play no part once a key exists.
-            i = this.key.hashCode() + 17 * 37;
+            hash = this.key.hashCode() + 17 * 37;
         }
         // Continuing the example, 862544 * 37 = 31914128, to which appName.hashCode() is added.
-        return (i * 37) + this.appName.hashCode();
+        return (hash * 37) + this.appName.hashCode();
     }
 
     @Override

@@ -72,27 +72,27 @@ public class PbBase extends Message {
                 if (annotation != null) {
                     try {
                         Object next = field.get(this);
-                        int i2;
+                        int base;
                         // i is the position among all declared fields, not among annotated ones.
                         // Index 0 adds its hash without scaling and counts null as 0; later fields
                         // use result * 37 + hash and count null as 1. With annotated fields at
                         // index 0 and 1 hashing to 5 and 7, the result is 5 * 37 + 7 = 192.
                         if (i != 0) {
-                            i2 = result * 37;
+                            base = result * 37;
                             int hashCode;
                             if (next != null) {
                                 hashCode = next.hashCode();
                             } else {
                                 hashCode = 1;
                             }
-                            result = hashCode + i2;
+                            result = hashCode + base;
                         } else {
-                            i2 = result;
+                            base = result;
                             int hashCode = 0;
                             if (next != null) {
                                 hashCode = next.hashCode();
                             }
-                            result = i2 + hashCode;
+                            result = base + hashCode;
                         }
                     } catch (IllegalAccessException e) {
                         // log message prefix and tag are built from encoded chars

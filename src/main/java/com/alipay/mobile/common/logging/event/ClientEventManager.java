@@ -295,7 +295,7 @@ public class ClientEventManager {
      */
     private void notifyFilters(String eventName) {
         for (Map.Entry<Object, EventFilter> entry : this.filters.entrySet()) {
-            EventFilter eventFilter = (EventFilter) entry.getValue();
+            EventFilter eventFilter = entry.getValue();
             // Null filters are skipped instead of failing the pass.
             if ((eventFilter != null) && 
                     (eventFilter.matches(eventName))) {
@@ -309,7 +309,7 @@ public class ClientEventManager {
      * stored.
      */
     public final ClientEvent getEvent(String eventName) {
-        return (ClientEvent) this.events.get(eventName);
+        return this.events.get(eventName);
     }
 
     /**

@@ -35,7 +35,7 @@ public class MonitorInfoUtil {
 	    // ClassCastException, which lands in the catch below like any delegate failure. Nothing is
 	    // rethrown, so the caller cannot tell whether the phase was started.
 	    try {
-	    	((MonitorInfoManager)MonitorInfoManagerFactory.getInstance().getDefaultBean()).startLinkRecordPhase(traceId, categoryAction, extras);
+	    	MonitorInfoManagerFactory.getInstance().getDefaultBean().startLinkRecordPhase(traceId, categoryAction, extras);
 		} catch (Throwable e) {
 			// The isLoggable check means the 35-char prefix is only built when WARNING output is
 			// enabled. Most other methods in this class build their message unconditionally.
@@ -103,7 +103,7 @@ public class MonitorInfoUtil {
 	    // Mirrors startLinkRecordPhase. It uses the same cast to MonitorInfoManager, the same
 	    // three parameters handed on unchanged, and the same swallowing of any Throwable.
 	    try {
-	    	((MonitorInfoManager)MonitorInfoManagerFactory.getInstance().getDefaultBean()).endLinkRecordPhase(traceId, categoryAction, extras);
+	    	MonitorInfoManagerFactory.getInstance().getDefaultBean().endLinkRecordPhase(traceId, categoryAction, extras);
 		} catch (Throwable e) {
 			// Guarded the same way as in startLinkRecordPhase, so the 33-char prefix is built only
 			// when WARNING is loggable.
@@ -551,7 +551,7 @@ public class MonitorInfoUtil {
 	 */
 	public static final void footprint(String who, String where, String how, String why, String value, Map<String, String> extras) {
 		try {
-			((MonitorInfoManager)MonitorInfoManagerFactory.getInstance().getDefaultBean()).footprint(who, where, how, why, value, extras);
+			MonitorInfoManagerFactory.getInstance().getDefaultBean().footprint(who, where, how, why, value, extras);
 		} catch (Throwable e) {
 			// Subtraction binds tighter than ^ in Java, so the argument is (64 - 1575366734) ^
 			// 0xbf79b66c, evaluated in int arithmetic with wraparound. decodeChars keeps only the
@@ -620,7 +620,7 @@ public class MonitorInfoUtil {
 	 */
 	public static final void recordUnavailable(String who, String where, String how, Map<String, String> extras) {
 		try {
-			((MonitorInfoManager)MonitorInfoManagerFactory.getInstance().getDefaultBean()).recordUnavailable(who, where, how, extras);
+			MonitorInfoManagerFactory.getInstance().getDefaultBean().recordUnavailable(who, where, how, extras);
 		} catch (Throwable e) {
 			// A 38-char prefix is built from seed slot chars[14] in dependency order.
 			char[] chars = new char[38];

@@ -208,7 +208,7 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 			try {
 				// Waits at most 3 seconds for the task's result. In this file only handleWrapper
 				// sets it, and that happens on the single executor after a connection callback.
-				NBNetConnectionWrapper connWrapper = (NBNetConnectionWrapper) task.get(3L, TimeUnit.SECONDS);
+				NBNetConnectionWrapper connWrapper = task.get(3L, TimeUnit.SECONDS);
 				String address = connWrapper.connection.getAddressWithPort();
 				chars = new char[6];
 				chars[0] = (char) (0x9e0 ^ 0x984);
@@ -421,7 +421,7 @@ public class NBNetCompositeConntionManager extends NBNetBasicConntionManager imp
 				NBNetLogCat.info(tag, new String(waitStartLogChars(2007526844 - 1619044268 + 39)).intern());
 				// Waits twice the configured connect timeout in milliseconds. For example, a 15000
 				// ms setting gives a 30000 ms wait.
-				connWrapper = (NBNetConnectionWrapper) task.get(NBNetConfigUtil.getConnTimeout() * 2, TimeUnit.MILLISECONDS);
+				connWrapper = task.get(NBNetConfigUtil.getConnTimeout() * 2, TimeUnit.MILLISECONDS);
 				NBNetLogCat.info(tag, new String(waitEndLogChars(684699666 - 43140389 + 40)).intern());
 
 				// A failure carried in the wrapper is thrown here, so it goes through the same

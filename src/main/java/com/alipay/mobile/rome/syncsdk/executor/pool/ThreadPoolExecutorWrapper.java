@@ -248,7 +248,7 @@ final class ThreadPoolExecutorWrapper {
         @Override
         public final int compareTo(@NonNull Delayed other) {
             // Ordering uses the wrapped future's delay.
-            return this.compareDelayed((Delayed) other);
+            return this.compareDelayed(other);
         }
 
         @Override

@@ -10,6 +10,6 @@ import android.os.Build;
 public class IntentUtils {
 
     public static int immutable(int flags) {
-        return Build.VERSION.SDK_INT >= 23 ? flags | PendingIntent.FLAG_IMMUTABLE : flags;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? flags | PendingIntent.FLAG_IMMUTABLE : flags;
     }
 }

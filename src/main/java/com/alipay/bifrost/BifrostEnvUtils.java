@@ -55,7 +55,7 @@ public class BifrostEnvUtils
       return context;
     }
     // Below API 14 no lookup is tried, and the null cached value is returned as is.
-    if (Build.VERSION.SDK_INT >= 14)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     {
       try
       {
@@ -214,7 +214,7 @@ public class BifrostEnvUtils
       long startTime = System.currentTimeMillis();
       // MemoryInfo.totalMem only exists from API 16 on. Older devices skip the query and reach the
       // final return 0.
-      if (Build.VERSION.SDK_INT >= 16)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
       {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         char[] serviceChars = new char[8];

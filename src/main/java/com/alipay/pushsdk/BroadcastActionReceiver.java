@@ -152,7 +152,7 @@ public class BroadcastActionReceiver extends BroadcastReceiver {
         }
         // Actions are only dispatched when SDK_INT is above 9. On older levels the SDK string is
         // logged and nothing is started.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             // Each builder takes a seed that is XORed into its first element, and every other
             // element chains from that one. A different seed therefore changes the whole string,
             // not one character. Only the first matching branch runs, and an action matching none

@@ -226,7 +226,7 @@ public abstract class MPPushMsgService extends OreoServiceUnlimitedIntentService
             intentFilter.addAction(new String(decodeChars(1533267027 - 813590484 + 87)).intern());
             // The receiver export flags exist only from API 33. Apps targeting Android 14 must
             // pass one, or registration throws a SecurityException.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Registered on the application context so the receiver does not depend on this
                 // service instance. Flag 4 is Context.RECEIVER_NOT_EXPORTED, which keeps
                 // broadcasts from other apps out.

@@ -444,7 +444,7 @@ public class DeviceInfo {
         String subscriberId = null;
         // On API 29 and later the telephony ids are never read here, so both come from getUtDid
         // below.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 // A check result of 0 is PackageManager.PERMISSION_GRANTED. All three conditions
                 // must hold. Evaluation short-circuits, so the logger and the privacy state are

@@ -30,7 +30,7 @@ public final class AlarmTimerManager {
         this.context = context.getApplicationContext();
         this.action = context.getPackageName() + "." + prefix + ".ALARM";
         IntentFilter filter = new IntentFilter(action);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.context.registerReceiver(receiver, filter);

@@ -641,7 +641,7 @@ public class LogServiceInToolsProcess extends OreoServiceUnlimitedIntentService 
                                 // The two-argument Bundle.getString(key, default) exists only from
                                 // API level 12, so the value is read only when the platform has
                                 // it.
-                                if (Build.VERSION.SDK_INT >= 12) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
                                     char[] cs9 = new char[15];
                                     cs9[7] = (char) (0x5458 ^ 0x5430);
                                     cs9[14] = (char) (cs9[7] ^ 6);

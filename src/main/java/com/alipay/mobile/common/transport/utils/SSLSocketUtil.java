@@ -757,7 +757,7 @@ public class SSLSocketUtil {
 
         // On API level 26 and later the factory methods are tried first. On level 25 and below the
         // reflective path is the only one used.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (applyHostnameAndTickets(socket, hostname)) {
                 return;
             }

@@ -386,7 +386,7 @@ public class DownloadEngine {
         Context applicationContext = GlobalNBNetContext.getInstance().getApplicationContext();
         return (applicationContext != null
                 && applicationContext.getApplicationInfo().targetSdkVersion >= 30
-                && Build.VERSION.SDK_INT >= 30);
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
     }
 
     /**

@@ -89,7 +89,7 @@ public final class NBNetEnvUtils {
 
         // Reflection is attempted only from API 14; older levels fall through to the exception at
         // the end.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try {
                 // The seed is a constant int expression: 2087717375 - 185626928 + 108 =
                 // 1902090555, with no overflow. Changing any term changes every character

@@ -105,9 +105,9 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
     }
 
     @Override
-    public void cancelSendSyncMsg(String str, String str2) {
+    public void cancelSendSyncMsg(String bizType, String msgId) {
         // String.valueOf turns a null id into "null", so the log concatenation below cannot throw.
-        String s2 = String.valueOf(str2);
+        String s2 = String.valueOf(msgId);
         // Log tags and messages are assembled from encoded character arrays.
         char[] cs = new char[21];
         cs[18] = (char) (0xffffa293 ^ 0xffffa2fa);
@@ -158,15 +158,15 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         cs1[16] = (char) (cs1[4] ^ 0x25);
         LogUtils.i(new String(cs1).intern(), s3);
         // Delegates to the three-argument overload, scoped to the main application's name.
-        cancelSendSyncMsg(str, str2, LongLinkAppInfo.getInstance().getMainAppName());
+        cancelSendSyncMsg(bizType, msgId, LongLinkAppInfo.getInstance().getMainAppName());
     }
 
     /**
-     * Returns the sync key as a decimal string, for example 42 becomes "42". Returns "" when str
-     * or str2 is empty.
+     * Returns the sync key as a decimal string, for example 42 becomes "42". Returns "" when userId
+     * or bizType is empty.
      */
     @Override
-    public String getBizSyncKey(String str, String str2, String str3) {
+    public String getBizSyncKey(String userId, String bizType, String phoneRpcVersion) {
         char[] cs = new char[23];
         cs[0] = (char) (0x4559 ^ 0x4515);
         cs[15] = (char) (cs[0] ^ 0x3a);
@@ -194,7 +194,7 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         String tag = new String(cs).intern();
         // Both identifiers are required; the engine is not queried and nothing but the error log
         // happens when either is null or empty.
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(bizType)) {
             char[] cs1 = new char[38];
             cs1[25] = (char) (0xffffcf65 ^ 0xffffcf17);
             cs1[10] = (char) (cs1[25] ^ 0x39);
@@ -237,9 +237,9 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
             LogUtils.e(tag, new String(cs1).intern());
             return "";
         }
-        // The engine takes the first two arguments in the reverse order, str2 before str. Swapping
-        // them here looks up a different key. str3 is passed through unchecked.
-        long syncKey = SyncEngine.getInstance().getSyncKey(str2, str, str3);
+        // The engine takes the first two arguments in the reverse order, bizType before userId. Swapping
+        // them here looks up a different key. phoneRpcVersion is passed through unchecked.
+        long syncKey = SyncEngine.getInstance().getSyncKey(bizType, userId, phoneRpcVersion);
         char[] cs1 = new char[22];
         cs1[14] = (char) (0xffffd74e ^ 0xffffd76e);
         cs1[6] = (char) (cs1[14] ^ 0x73);
@@ -263,7 +263,7 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         cs1[15] = (char) (cs1[9] ^ 0x16);
         cs1[18] = (char) (cs1[21] ^ 0x4f);
         cs1[7] = (char) (cs1[11] ^ 0x1c);
-        StringBuilder builder = new StringBuilder(new String(cs1).intern()).append(str);
+        StringBuilder builder = new StringBuilder(new String(cs1).intern()).append(userId);
         char[] cs2 = new char[9];
         cs2[8] = (char) (0xffffd186 ^ 0xffffd1bb);
         cs2[3] = (char) (cs2[8] ^ 0x66);
@@ -274,7 +274,7 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         cs2[1] = (char) (cs2[3] ^ 6);
         cs2[4] = (char) (cs2[1] ^ 0x7d);
         cs2[7] = (char) (cs2[5] ^ 0x18);
-        builder.append(new String(cs2).intern()).append(str2);
+        builder.append(new String(cs2).intern()).append(bizType);
         char[] cs3 = new char[10];
         cs3[4] = (char) (0xffff8cbe ^ 0xffff8c9e);
         cs3[2] = (char) (cs3[4] ^ 0);

@@ -20,8 +20,8 @@ public class BroadcastActionReceiver extends BroadcastReceiver {
      * Each call builds a new ServiceManager bound to the given context, so no state carries over
      * between calls.
      */
-    public static void startPushService(Context context, String str) {
-        new ServiceManager(context).startService(str);
+    public static void startPushService(Context context, String trigger) {
+        new ServiceManager(context).startService(trigger);
     }
 
     @Override

@@ -105,18 +105,18 @@ public class ExternalPushProxyFactory {
         if (savedProxy != null) {
             return savedProxy;
         }
-        String[] strArr = EXTERNAL_NAMES;
-        int length = strArr.length;
+        String[] names = EXTERNAL_NAMES;
+        int length = names.length;
         int i = 0;
         while (true) {
             if (i >= length) {
                 break;
             }
-            String str = strArr[i];
+            String name = names[i];
             // The field is overwritten on every attempt, so a failed name leaves it null and the
             // loop goes on. Passing the application context means the cached proxy is built from
             // that context, not from whichever context the first caller passed.
-            savedProxy = createInternal(context.getApplicationContext(), str);
+            savedProxy = createInternal(context.getApplicationContext(), name);
             // A null result covers two cases: createInternal caught an error, or the factory
             // method itself returned null. The second case logs no warning and simply moves on to
             // the next name.
@@ -136,7 +136,7 @@ public class ExternalPushProxyFactory {
                 cArr[8] = (char) (cArr[1] ^ 0);
                 cArr[5] = (char) (cArr[8] ^ 0x4f);
                 // The class name that succeeded is appended so the log shows which entry won.
-                LogUtil.d(tag, new String(cArr).intern() + str);
+                LogUtil.d(tag, new String(cArr).intern() + name);
                 // Stops at the first success, so the names after it are never loaded.
                 break;
             }
@@ -193,18 +193,18 @@ public class ExternalPushProxyFactory {
     static {
         // Runs once during class initialisation, before any getOrCreate call. Array position sets
         // the trial order, and an earlier entry that loads shadows all later ones.
-        String[] strArr = new String[6];
-        strArr[0] = new String(firstExternalName(1097050282 - 924048400 - 106)).intern();
+        String[] names = new String[6];
+        names[0] = new String(firstExternalName(1097050282 - 924048400 - 106)).intern();
         // Same precedence rule as in the failure path: the subtraction happens first, then the
         // XOR.
-        strArr[1] = new String(secondExternalName(56 - 1123170265 ^ 0x8c14eeba)).intern();
-        strArr[2] = new String(thirdExternalName(1426100590 - 619216772 + 78)).intern();
+        names[1] = new String(secondExternalName(56 - 1123170265 ^ 0x8c14eeba)).intern();
+        names[2] = new String(thirdExternalName(1426100590 - 619216772 + 78)).intern();
         // The parentheses are required: without them, + would bind before ^ and give a different
         // key.
-        strArr[3] = new String(fourthExternalName((0x7e394a98 ^ 0x7d4ef04) + 94)).intern();
-        strArr[4] = new String(fifthExternalName((0x77713e8e ^ 0x48e975b7) + 47)).intern();
-        strArr[5] = new String(sixthExternalName(301950763 - -271622119 + 7)).intern();
-        EXTERNAL_NAMES = strArr;
+        names[3] = new String(fourthExternalName((0x7e394a98 ^ 0x7d4ef04) + 94)).intern();
+        names[4] = new String(fifthExternalName((0x77713e8e ^ 0x48e975b7) + 47)).intern();
+        names[5] = new String(sixthExternalName(301950763 - -271622119 + 7)).intern();
+        EXTERNAL_NAMES = names;
     }
 
     /**

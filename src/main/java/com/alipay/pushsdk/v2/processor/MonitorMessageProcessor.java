@@ -34,9 +34,9 @@ public class MonitorMessageProcessor extends AbsMessageProcessor {
 
     /**
      * Builds an intent for this app only. Its action is the package name followed by a fixed
-     * suffix, its component is set explicitly, and `str` is carried as an extra.
+     * suffix, its component is set explicitly, and `content` is carried as an extra.
      */
-    private void startMonitorService(Context context, String str) {
+    private void startMonitorService(Context context, String content) {
         String packageName = context.getPackageName();
         // Only cArr[3] comes from constants. Each later element is an XOR of one assigned earlier,
         // so the order of these lines matters. Moving a line above the one it reads would read
@@ -145,7 +145,7 @@ public class MonitorMessageProcessor extends AbsMessageProcessor {
         cArr3[5] = (char) (cArr3[0] ^ 0x1d);
         // The message content is passed through as is. A null content is stored as a null extra,
         // not rejected here.
-        intent.putExtra(new String(cArr3).intern(), str);
+        intent.putExtra(new String(cArr3).intern(), content);
         OreoServiceUnlimited.startService(context, intent);
     }
 

@@ -1213,16 +1213,16 @@ public class SyncConfigStrategy {
             initConfig();
         }
         // Fast path with no lock once the value has been cached.
-        Boolean bool = dispatchHoldOn;
-        if (bool != null) {
-            return bool;
+        Boolean cached = dispatchHoldOn;
+        if (cached != null) {
+            return cached;
         }
         // Checked again under the class lock, so two first callers cannot both compute and log the
         // value.
         synchronized (SyncConfigStrategy.class) {
-            Boolean bool2 = dispatchHoldOn;
-            if (bool2 != null) {
-                return bool2;
+            Boolean cachedUnderLock = dispatchHoldOn;
+            if (cachedUnderLock != null) {
+                return cachedUnderLock;
             }
             // Takes a snapshot of the current init-merge switch. That switch is false unless the
             // config sets its key to the exact enabling value.

@@ -4,8 +4,8 @@ import com.alipay.mobile.common.nbnet.api.NBNetException;
 
 public final class NBNetRetryException extends NBNetException {
 
-    public NBNetRetryException(String str, Throwable cause) {
-        super(cause.getClass().getSimpleName() + new String(new char[]{}).intern() + str, cause);
+    public NBNetRetryException(String message, Throwable cause) {
+        super(cause.getClass().getSimpleName() + new String(new char[]{}).intern() + message, cause);
     }
 
     public NBNetRetryException(int resultCode, String resultMsg) {

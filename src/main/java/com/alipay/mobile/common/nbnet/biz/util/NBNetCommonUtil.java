@@ -245,7 +245,7 @@ public final class NBNetCommonUtil {
      * optional class loads and the cause is an instance of it.
      */
     public static final boolean isNetworkException(Throwable cause) {
-        boolean z;
+        boolean assignable;
         Throwable realCause = MiscUtils.getRootCause(cause);
         if (realCause instanceof SSLPeerUnverifiedException) {
             return true;
@@ -275,11 +275,11 @@ public final class NBNetCommonUtil {
         // answer is false.
         Class clazz = loadCachedClass();
         if (clazz != null) {
-            z = isAssignable(clazz, realCause.getClass());
+            assignable = isAssignable(clazz, realCause.getClass());
         } else {
-            z = false;
+            assignable = false;
         }
-        return z;
+        return assignable;
     }
 
     /**

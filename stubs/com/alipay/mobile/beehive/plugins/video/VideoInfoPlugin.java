@@ -1,6 +1,6 @@
 /*
  * Stand-in for the media components' video-frame JS-API plugin (outside SDK code; only its worker
- * VideoInfoPlugin$1 and listeners are in this app). The page asks for a video's first frame with
+ * VideoFrameRequest and listeners are in this app). The page asks for a video's first frame with
  * the action ACTION and the video's address or id under "url"; the worker runs on the framework's
  * IO executor (in place when there is none), and the answer is the frame's local resource address
  * under "url", or an error code and message. Frames are kept as JPEG files named by the MD5 of the
@@ -58,7 +58,7 @@ public class VideoInfoPlugin extends H5SimplePlugin {
         Context context = LauncherApplicationAgent.getInstance().getApplicationContext();
         File dir = new File(context.getCacheDir(), "video_frames");
         dir.mkdirs();
-        Runnable worker = new VideoInfoPlugin$1(this, url, dir.getAbsolutePath(), bridgeContext);
+        Runnable worker = new VideoFrameRequest(this, url, dir.getAbsolutePath(), bridgeContext);
         TaskScheduleService scheduler = MicroServiceUtil.getMicroService(TaskScheduleService.class);
         if (scheduler != null) {
             scheduler.acquireExecutor(TaskScheduleService.ScheduleType.IO).execute(worker);

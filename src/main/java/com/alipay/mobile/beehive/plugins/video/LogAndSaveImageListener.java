@@ -10,12 +10,12 @@ import com.alipay.mobile.beehive.video.utils.BeeImageLoader;
  * usable.
  */
 final class LogAndSaveImageListener implements BeeImageLoader.ILoadListener {
-	final VideoInfoPlugin$1 parent;
+	final VideoFrameRequest parent;
 	final String filePath;
 
-	LogAndSaveImageListener(VideoInfoPlugin$1 videoInfoPlugin$1, String string) {
-		this.parent = videoInfoPlugin$1;
-		this.filePath = string;
+	LogAndSaveImageListener(VideoFrameRequest parent, String filePath) {
+		this.parent = parent;
+		this.filePath = filePath;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ final class LogAndSaveImageListener implements BeeImageLoader.ILoadListener {
 		messageChars[10] = (char) (messageChars[7] ^ 0xffff99e5);
 		messageChars[2] = (char) (messageChars[14] ^ 0xffffcb21);
 		messageChars[6] = (char) (messageChars[1] ^ 0xffff9098);
-		this.parent.this$0.notifyJsFail(new String(codeChars).intern(), new String(messageChars).intern(), this.parent.val$bridgeContext);
+		this.parent.plugin.notifyJsFail(new String(codeChars).intern(), new String(messageChars).intern(), this.parent.bridgeContext);
 	}
 
 	@Override
@@ -126,7 +126,7 @@ final class LogAndSaveImageListener implements BeeImageLoader.ILoadListener {
 			tagChars[9] = (char) (tagChars[6] ^ 0x3e);
 			LogUtils.logDebug(new String(tagChars).intern(), message);
 			//notify Js
-			this.parent.this$0.saveFileAndNotifyJS(bitmap, this.filePath, this.parent.val$bridgeContext);
+			this.parent.plugin.saveFileAndNotifyJS(bitmap, this.filePath, this.parent.bridgeContext);
 		} else {
 			onFailed(0, null);
 		}

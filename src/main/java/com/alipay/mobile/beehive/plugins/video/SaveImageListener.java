@@ -7,19 +7,19 @@ import com.alipay.mobile.beehive.video.utils.BeeImageLoader;
 
 /**
  * Image-load callback that logs the outcome and hands the result to the owning plugin. The
- * callback is tied to the request through parent.val$bridgeContext.
+ * callback is tied to the request through parent.bridgeContext.
  */
 final class SaveImageListener implements BeeImageLoader.ILoadListener {
-    final VideoInfoPlugin$1 parent;
+    final VideoFrameRequest parent;
     final String filePath;
 
     /**
      * filePath is kept unchanged and passed to saveFileAndNotifyJS on success. It is not used on
      * failure.
      */
-    SaveImageListener(VideoInfoPlugin$1 videoInfoPlugin$1, String string) {
-        this.parent = videoInfoPlugin$1;
-        this.filePath = string;
+    SaveImageListener(VideoFrameRequest parent, String filePath) {
+        this.parent = parent;
+        this.filePath = filePath;
     }
 
     @Override
@@ -84,9 +84,9 @@ final class SaveImageListener implements BeeImageLoader.ILoadListener {
         messageChars[15] = (char) (messageChars[17] ^ 0x1f);
         messageChars[19] = (char) (messageChars[3] ^ 0xffff8b9a);
         messageChars[24] = (char) (messageChars[23] ^ 0x2c);
-        // The failure is reported to the same request context (val$bridgeContext) that the success path uses.
+        // The failure is reported to the same request context (bridgeContext) that the success path uses.
         // Each load ends in exactly one of the two notify calls.
-        this.parent.this$0.notifyJsFail(new String(codeChars).intern(), new String(messageChars).intern(), this.parent.val$bridgeContext);
+        this.parent.plugin.notifyJsFail(new String(codeChars).intern(), new String(messageChars).intern(), this.parent.bridgeContext);
     }
 
     @Override
@@ -166,7 +166,7 @@ final class SaveImageListener implements BeeImageLoader.ILoadListener {
         
         // The bitmap is passed as received, and saving and notifying JavaScript both happen inside
         // saveFileAndNotifyJS.
-        this.parent.this$0.saveFileAndNotifyJS(bitmap, this.filePath, this.parent.val$bridgeContext);
+        this.parent.plugin.saveFileAndNotifyJS(bitmap, this.filePath, this.parent.bridgeContext);
     }
 
 }

@@ -28,37 +28,37 @@ import java.io.File;
  * state is kept, so running the same instance twice would repeat the whole lookup, including the
  * cache check.
  */
-final class VideoInfoPlugin$1 implements Runnable {
+final class VideoFrameRequest implements Runnable {
   /**
    * Enclosing plugin. Every helper run depends on is reached through it: md5, encodeToLocalId, the
    * two decode methods, loadBmpFromUrl, notifySuccess, notifyJsFail and mImageLoader.
    */
-  final VideoInfoPlugin this$0;
+  final VideoInfoPlugin plugin;
   /**
    * Request reference as received. It feeds both the cache key and the branch choice and is never
    * modified; only the local copy inside run has urlPrefix stripped from it.
    */
-  final String val$url;
+  final String url;
   /**
    * Directory part of the cache file path. It is joined to the hash with pathSeparator, so a value
    * that already ends with that character yields a path holding it twice.
    */
-  final String val$cachePath;
+  final String cachePath;
   /**
    * Channel for the one reply to the page. Here it is passed to notifySuccess and notifyJsFail,
    * and it is handed to loadBmpFromUrl in the branches that delegate to it.
    */
-  final H5BridgeContext val$bridgeContext;
+  final H5BridgeContext bridgeContext;
 
   /**
    * Stores the captured values without any checks; run reads them only after it has built its
    * fixed strings.
    */
-  VideoInfoPlugin$1(VideoInfoPlugin this$0, String url, String cachePath, H5BridgeContext bridgeContext) {
-    this.this$0 = this$0;
-    this.val$url = url;
-    this.val$cachePath = cachePath;
-    this.val$bridgeContext = bridgeContext;
+  VideoFrameRequest(VideoInfoPlugin plugin, String url, String cachePath, H5BridgeContext bridgeContext) {
+    this.plugin = plugin;
+    this.url = url;
+    this.cachePath = cachePath;
+    this.bridgeContext = bridgeContext;
   }
 
   /**
@@ -115,7 +115,7 @@ final class VideoInfoPlugin$1 implements Runnable {
     chars[4] = (char)(chars[8] ^ 0x1);
     chars[1] = (char)(chars[15] ^ 0x11);
     chars[10] = (char)(chars[9] ^ 0x16);
-    // Marker that selects the video-id branch. startsWith tests val$url against it, and replace
+    // Marker that selects the video-id branch. startsWith tests the url field against it, and replace
     // removes it to expose the id.
     String videoIdPrefix = new String(chars).intern();
     // Single character with two jobs: it joins cacheDir and file name, and a url beginning with it
@@ -151,10 +151,10 @@ final class VideoInfoPlugin$1 implements Runnable {
     try {
       // Working copy of the request. Only this copy is stripped of urlPrefix; the cache key and
       // the video-id test both use the field.
-      String url = this.val$url;
+      String url = this.url;
       // The cache key comes from the untouched request text. Two requests with identical text map
       // to the same file, whichever branch later handles them.
-      String urlHash = this.this$0.md5(this.val$url);
+      String urlHash = this.plugin.md5(this.url);
       chars = new char[4];
       chars[0] = (char)(0xffffb9c8 ^ 0xffffb9e6);
       chars[2] = (char)(chars[0] ^ 0x5E);
@@ -163,7 +163,7 @@ final class VideoInfoPlugin$1 implements Runnable {
       // The cache file is cachePath, then pathSeparator, then the hash, then a fixed
       // four-character suffix. For example, cachePath "/c" and hash "h" give "/c" + pathSeparator
       // + "h" + suffix. Every delegating branch below passes this same path on.
-      String filePath = this.val$cachePath + pathSeparator + urlHash + new String(chars).intern();
+      String filePath = this.cachePath + pathSeparator + urlHash + new String(chars).intern();
       chars = new char[29];
       chars[9] = (char)(0xffff8af6 ^ 0xffff8ab0);
       chars[18] = (char)(chars[9] ^ 0x6A);
@@ -238,7 +238,7 @@ final class VideoInfoPlugin$1 implements Runnable {
         // The path is first turned into a local id by the plugin and then into the url passed to
         // notifySuccess by H5ResourceHandlerUtil.localIdToUrl. The page receives that url, not the
         // raw file path.
-        String localId = this.this$0.encodeToLocalId(filePath);
+        String localId = this.plugin.encodeToLocalId(filePath);
         chars = new char[28];
         chars[1] = (char)(0xffffc024 ^ 0xffffc041);
         chars[5] = (char)(chars[1] ^ 0x16);
@@ -315,12 +315,12 @@ final class VideoInfoPlugin$1 implements Runnable {
         LogUtils.logDebug(logTag, new String(chars).intern().concat(String.valueOf(localUrl)));
         // Success reply for the cache hit. Returning here keeps every later branch from also
         // replying on the same bridge context.
-        this.this$0.notifySuccess(this.val$bridgeContext, localUrl);
+        this.plugin.notifySuccess(this.bridgeContext, localUrl);
         return;
       }
-      // Tested on val$url rather than the working copy. The two are still equal at this point,
+      // Tested on the url field rather than the working copy. The two are still equal at this point,
       // because nothing has been stripped yet.
-      boolean isVideoId = this.val$url.startsWith(videoIdPrefix);
+      boolean isVideoId = this.url.startsWith(videoIdPrefix);
       // Zero-length string, used as the replacement when markers are stripped and as the third
       // argument to loadFrameFromUps.
       String empty = new String(new char[0]).intern();
@@ -391,7 +391,7 @@ final class VideoInfoPlugin$1 implements Runnable {
               // The result is delivered to SaveImageListener, which is given this task and
               // filePath. Any reply for this branch therefore has to come from that callback,
               // since run returns here without replying.
-              this.this$0.mImageLoader.loadFrameFromUps(baseContext, url, empty,
+              this.plugin.mImageLoader.loadFrameFromUps(baseContext, url, empty,
                   new SaveImageListener(this, filePath));
               return;
             }
@@ -456,7 +456,7 @@ final class VideoInfoPlugin$1 implements Runnable {
         LogUtils.logDebug(logTag, new String(chars).intern().concat(String.valueOf(url)));
         // Hands fetching to the plugin along with the cache path and bridge context; run returns
         // without replying itself.
-        this.this$0.loadBmpFromUrl(url, filePath, this.val$bridgeContext);
+        this.plugin.loadBmpFromUrl(url, filePath, this.bridgeContext);
         return;
       }
       chars = new char[44];
@@ -505,12 +505,12 @@ final class VideoInfoPlugin$1 implements Runnable {
       chars[8] = (char)(chars[12] ^ 0x1F);
       chars[24] = (char)(chars[21] ^ 0x3);
       String videoIdMessage = new String(chars).intern();
-      // Logs the full original val$url before it is unwrapped.
-      LogUtils.logDebug(logTag, new StringBuilder(videoIdMessage).append(this.val$url).toString());
+      // Logs the full original url field before it is unwrapped.
+      LogUtils.logDebug(logTag, new StringBuilder(videoIdMessage).append(this.url).toString());
       // Removes videoIdPrefix; for example, videoIdPrefix + "k" + idSuffix becomes "k" + idSuffix.
       // Because replace removes every occurrence, a repeat of the prefix inside the id is removed
       // too.
-      String videoId = this.val$url.replace(videoIdPrefix, empty);
+      String videoId = this.url.replace(videoIdPrefix, empty);
       // A url that is exactly videoIdPrefix leaves a zero-length videoId, which is answered with
       // invalidIdCode.
       boolean videoIdEmpty = TextUtils.isEmpty(videoId);
@@ -612,7 +612,7 @@ final class VideoInfoPlugin$1 implements Runnable {
             if (id.startsWith(new String(chars).intern())) {
               // Two decoding steps run in order: decodeToPath on the id, then decodeToPathIPC on
               // its result. Only the second value is given to loadBmpFromUrl as the source.
-              String path = this.this$0.decodeToPath(id);
+              String path = this.plugin.decodeToPath(id);
               chars = new char[39];
               chars[19] = (char)(0x4aec ^ 0x4acc);
               chars[25] = (char)(chars[19] ^ 0x45);
@@ -654,7 +654,7 @@ final class VideoInfoPlugin$1 implements Runnable {
               chars[33] = (char)(chars[8] ^ 0x52);
               chars[23] = (char)(chars[11] ^ 0x0);
               LogUtils.logDebug(logTag, new String(chars).intern().concat(String.valueOf(path)));
-              String ipcPath = this.this$0.decodeToPathIPC(path);
+              String ipcPath = this.plugin.decodeToPathIPC(path);
               chars = new char[35];
               chars[15] = (char)(0x2cf ^ 0x2ab);
               chars[24] = (char)(chars[15] ^ 0x44);
@@ -694,7 +694,7 @@ final class VideoInfoPlugin$1 implements Runnable {
               LogUtils.logWarn(logTag, new String(chars).intern().concat(String.valueOf(ipcPath)));
               // The decoded path goes through the same helper as plain urls, still paired with the
               // filePath derived from the original request.
-              this.this$0.loadBmpFromUrl(ipcPath, filePath, this.val$bridgeContext);
+              this.plugin.loadBmpFromUrl(ipcPath, filePath, this.bridgeContext);
               return;
             }
             // An id containing idSeparator is sent to loadFrameFromJungleId. This test runs only
@@ -752,7 +752,7 @@ final class VideoInfoPlugin$1 implements Runnable {
               LogUtils.logDebug(logTag, new String(chars).intern().concat(String.valueOf(jungleId)));
               // Callback LogAndSaveImageListener receives this task and filePath. As in the ups
               // branch, run returns without replying, so the reply must come from the callback.
-              this.this$0.mImageLoader.loadFrameFromJungleId(jungleId, new LogAndSaveImageListener(this, filePath));
+              this.plugin.mImageLoader.loadFrameFromJungleId(jungleId, new LogAndSaveImageListener(this, filePath));
               return;
             }
             // Fallback for plain ids: the multimedia video service builds a url from the id. The
@@ -807,12 +807,12 @@ final class VideoInfoPlugin$1 implements Runnable {
                 // A non-empty result is loaded like any other url. A null or empty one is reported
                 // with errorCode, since TextUtils.isEmpty covers both cases.
                 if (!TextUtils.isEmpty(videoUrl)) {
-                  this.this$0.loadBmpFromUrl(videoUrl, filePath, this.val$bridgeContext);
+                  this.plugin.loadBmpFromUrl(videoUrl, filePath, this.bridgeContext);
                   return;
                 }
                 // Failure reply for an empty built url. It shares errorCode with the
                 // missing-service reply but carries a different message.
-                VideoInfoPlugin videoInfoPlugin = this.this$0;
+                VideoInfoPlugin videoInfoPlugin = this.plugin;
                 chars = new char[17];
                 chars[12] = (char)(0xfffff598 ^ 0xfffff5f4);
                 chars[2] = (char)(chars[12] ^ 0xFFFF9575);
@@ -831,7 +831,7 @@ final class VideoInfoPlugin$1 implements Runnable {
                 chars[14] = (char)(chars[7] ^ 0x56B7);
                 chars[5] = (char)(chars[13] ^ 0xFFFF8FB6);
                 chars[10] = (char)(chars[1] ^ 0xFFFF90BD);
-                videoInfoPlugin.notifyJsFail(errorCode, new String(chars).intern(), this.val$bridgeContext);
+                videoInfoPlugin.notifyJsFail(errorCode, new String(chars).intern(), this.bridgeContext);
                 return;
               } catch (Exception e) {
                 LogUtils.logException(logTag, e);
@@ -840,7 +840,7 @@ final class VideoInfoPlugin$1 implements Runnable {
             }
             // Reached when getMicroService returns null. The reply carries errorCode and a message
             // of its own.
-            VideoInfoPlugin videoInfoPlugin = this.this$0;
+            VideoInfoPlugin videoInfoPlugin = this.plugin;
             chars = new char[31];
             chars[18] = (char)(0xffff8bfe ^ 0xffff8b97);
             chars[25] = (char)(chars[18] ^ 0x1F);
@@ -873,26 +873,26 @@ final class VideoInfoPlugin$1 implements Runnable {
             chars[30] = (char)(chars[14] ^ 0xFFFF8D41);
             chars[23] = (char)(chars[20] ^ 0x0);
             chars[5] = (char)(chars[25] ^ 0xFFFF83C1);
-            videoInfoPlugin.notifyJsFail(errorCode, new String(chars).intern(), this.val$bridgeContext);
+            videoInfoPlugin.notifyJsFail(errorCode, new String(chars).intern(), this.bridgeContext);
             return;
           }
           // The id became empty once idSuffix was removed.
-          this.this$0.notifyJsFail(invalidIdCode, invalidIdMessage, this.val$bridgeContext);
+          this.plugin.notifyJsFail(invalidIdCode, invalidIdMessage, this.bridgeContext);
           return;
         }
         // videoId does not end with idSuffix.
-        this.this$0.notifyJsFail(invalidIdCode, invalidIdMessage, this.val$bridgeContext);
+        this.plugin.notifyJsFail(invalidIdCode, invalidIdMessage, this.bridgeContext);
         return;
       }
       // Nothing followed videoIdPrefix in the request.
-      this.this$0.notifyJsFail(invalidIdCode, invalidIdMessage, this.val$bridgeContext);
+      this.plugin.notifyJsFail(invalidIdCode, invalidIdMessage, this.bridgeContext);
     } catch (Exception exception) {
       // Outer handler. It logs the exception under logTag and then replies with errorCode and a
       // fixed twelve-character message, so a failure anywhere in the chain still gets an answer on
       // the bridge context.
       LogUtils.logException(logTag, exception);
-      VideoInfoPlugin videoInfoPlugin = this.this$0;
-      H5BridgeContext bridgeContext = this.val$bridgeContext;
+      VideoInfoPlugin videoInfoPlugin = this.plugin;
+      H5BridgeContext bridgeContext = this.bridgeContext;
       chars = new char[12];
       chars[9] = (char)(0xffffa93f ^ 0xffffffc1);
       chars[11] = (char)(chars[9] ^ 0x8C6);

@@ -90,16 +90,16 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
     }
 
     /**
-     * Returns z untouched unless the key exists and converts. If jSONObject itself is null,
+     * Returns defaultValue untouched unless the key exists and converts. If params itself is null,
      * containsKey throws a NullPointerException; the catch below absorbs it and the default comes
      * back.
      */
-    private boolean getBoolean(JSONObject jSONObject, String str, boolean z) {
+    private boolean getBoolean(JSONObject params, String key, boolean defaultValue) {
         try {
-            if (jSONObject.containsKey(str)) {
-                // If conversion throws, the assignment never completes, so z still holds the
+            if (params.containsKey(key)) {
+                // If conversion throws, the assignment never completes, so defaultValue still holds the
                 // caller's default when it is returned below.
-                z = jSONObject.getBooleanValue(str);
+                defaultValue = params.getBooleanValue(key);
             }
         } catch (Exception e) {
             // The log text is rebuilt on every failure, using the same chained character
@@ -126,19 +126,19 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
         }
         // Either the converted value or the untouched default; exceptions never escape this
         // method.
-        return z;
+        return defaultValue;
     }
 
     /**
      * Same pattern as getBoolean. For example, with default 1.0f and the key missing, 1.0f is
      * returned; with the key present and convertible, the stored value replaces it.
      */
-    private float getFloat(JSONObject jSONObject, String str, float f) {
+    private float getFloat(JSONObject params, String key, float defaultValue) {
         try {
-            if (jSONObject.containsKey(str)) {
-                // A failed conversion leaves f at the default, which is still returned after the
+            if (params.containsKey(key)) {
+                // A failed conversion leaves defaultValue as it came, which is still returned after the
                 // catch logs the error.
-                f = jSONObject.getFloatValue(str);
+                defaultValue = params.getFloatValue(key);
             }
         } catch (Exception e) {
             char[] cArr = new char[17];
@@ -161,17 +161,17 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
             cArr[5] = (char) (cArr[8] ^ 0x29);
             LogUtils.error(new String(cArr).intern(), e);
         }
-        return f;
+        return defaultValue;
     }
 
     /**
      * Unlike the primitive getters, a key that is present but maps to null replaces the default
      * with null, because fastjson's getString returns null for a null value.
      */
-    private String getString(JSONObject jSONObject, String str, String str2) {
+    private String getString(JSONObject params, String key, String defaultValue) {
         try {
-            if (jSONObject.containsKey(str)) {
-                str2 = jSONObject.getString(str);
+            if (params.containsKey(key)) {
+                defaultValue = params.getString(key);
             }
         } catch (Exception e) {
             // Builds this method's own error text, in the same chained way as the other catch
@@ -196,7 +196,7 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
             cArr[4] = (char) (cArr[14] ^ 0xc);
             LogUtils.error(new String(cArr).intern(), e);
         }
-        return str2;
+        return defaultValue;
     }
 
     /**

@@ -94,9 +94,9 @@ public class PornDetector {
      */
     private static String getStringOrDefault(final Map<String, Object> params, final String key, String defVal) {
         if (params != null && !TextUtils.isEmpty(key)) {
-            Object obj = params.get(key);
-            if (obj != null && obj instanceof String) {
-                return (String) obj;
+            Object value = params.get(key);
+            if (value != null && value instanceof String) {
+                return (String) value;
             }
         }
 
@@ -110,9 +110,9 @@ public class PornDetector {
      */
     private static int getIntValue(final Map<String, Object> params, final String key) {
         if (params != null && !TextUtils.isEmpty(key)) {
-            Object obj = params.get(key);
-            if (obj != null && obj instanceof Integer) {
-                return (Integer) obj;
+            Object value = params.get(key);
+            if (value != null && value instanceof Integer) {
+                return (Integer) value;
             }
         }
 
@@ -755,11 +755,11 @@ public class PornDetector {
             // A missing or empty list skips the loop, and the listener is then called with false.
             JSONArray objects = jsonObj.getJSONArray(new String(listKeyChars).intern());
             if (objects != null && !objects.isEmpty()) {
-                for (Object obj : objects) {
+                for (Object element : objects) {
                     // Every list element must be a JSON object. One non-object element throws and
                     // aborts the whole result without a callback, even if earlier elements already
                     // matched.
-                    JSONObject topObject = (JSONObject) obj;
+                    JSONObject topObject = (JSONObject) element;
                     if (topObject != null) {
                         char[] topicKeyChars = new char[5];
                         topicKeyChars[4] = (char) (0xffff8d83 ^ 0xffff8def);
@@ -914,7 +914,7 @@ public class PornDetector {
          * on; any other event is just logged.
          */
         @Override
-        public final void onEvent(String event, Object obj) {
+        public final void onEvent(String event, Object data) {
             char[] eventPrefixChars = new char[13];
             eventPrefixChars[7] = (char) (0xffffa9ad ^ 0xffffa981);
             eventPrefixChars[3] = (char) (eventPrefixChars[7] ^ 0x5a);
@@ -938,7 +938,7 @@ public class PornDetector {
             paramsSeparatorChars[5] = (char) (paramsSeparatorChars[3] ^ 0);
             paramsSeparatorChars[1] = (char) (paramsSeparatorChars[3] ^ 0x41);
             paramsSeparatorChars[2] = (char) (paramsSeparatorChars[0] ^ 0x48);
-            String message = builder.append(new String(paramsSeparatorChars).intern()).append(obj).toString();
+            String message = builder.append(new String(paramsSeparatorChars).intern()).append(data).toString();
             char[] tagChars = new char[25];
             tagChars[2] = (char) (0xffffff1b ^ 0xffffff74);
             tagChars[15] = (char) (tagChars[2] ^ 0x1d);
@@ -1016,8 +1016,8 @@ public class PornDetector {
 
             if (isStateEvent) {
                 // A payload that is not a Map is ignored, and ready keeps its previous value.
-                if (obj != null && obj instanceof Map) {
-                    Map<String, Object> params = (Map<String, Object>) obj;
+                if (data != null && data instanceof Map) {
+                    Map<String, Object> params = (Map<String, Object>) data;
                     int remain = getIntValue(params, countKey);
                     char[] detailKeyChars = new char[8];
                     detailKeyChars[6] = (char) (0xffffc1e0 ^ 0xffffc193);
@@ -1129,8 +1129,8 @@ public class PornDetector {
                 resultEventChars[14] = (char) (resultEventChars[19] ^ 0x35);
                 // Same null-safe comparison as the state event. The payload must also be a Map, or
                 // the event is ignored.
-                if (new String(resultEventChars).intern().equals(event) && obj != null && obj instanceof Map) {
-                    Map<String, Object> params = (Map<String, Object>) obj;
+                if (new String(resultEventChars).intern().equals(event) && data != null && data instanceof Map) {
+                    Map<String, Object> params = (Map<String, Object>) data;
                     int remain = getIntValue(params, countKey);
                     char[] resultKeyChars = new char[6];
                     resultKeyChars[3] = (char) (0x5f5 ^ 0x580);

@@ -610,8 +610,8 @@ public class MFLivePusher extends FrameLayout {
         int total = (ySize * 3) / 2;
         byte[] yuv = new byte[total];
         int count = 0;
-        for (int i2 = ySize - 1; i2 >= 0; i2--) {
-            yuv[count] = data[i2];
+        for (int i = ySize - 1; i >= 0; i--) {
+            yuv[count] = data[i];
             count++;
         }
         // Walking back two bytes at a time keeps each pair's internal order. With ySize 8 and
@@ -634,20 +634,20 @@ public class MFLivePusher extends FrameLayout {
     private byte[] rotateYUV420Degree270(byte[] data, int imageWidth, int imageHeight) {
         byte[] yuv = new byte[((imageWidth * imageHeight) * 3) / 2];
         int count = 0;
-        for (int i2 = imageWidth - 1; i2 >= 0; i2--) {
-            for (int i3 = 0; i3 < imageHeight; i3++) {
-                yuv[count] = data[(i3 * imageWidth) + i2];
+        for (int x = imageWidth - 1; x >= 0; x--) {
+            for (int y = 0; y < imageHeight; y++) {
+                yuv[count] = data[(y * imageWidth) + x];
                 count++;
             }
         }
-        // Chroma is written forwards, rightmost column pair first. The first byte of each pair (i2
+        // Chroma is written forwards, rightmost column pair first. The first byte of each pair (x
         // - 1) goes before the second, so pair order is kept.
-        for (int i2 = imageWidth - 1; i2 > 0; i2 -= 2) {
-            for (int i = 0; i < imageHeight / 2; i++) {
+        for (int x = imageWidth - 1; x > 0; x -= 2) {
+            for (int y = 0; y < imageHeight / 2; y++) {
                 int count2 = count + 1;
-                yuv[count] = data[((imageWidth * imageHeight) + (i * imageWidth)) + (i2 - 1)];
+                yuv[count] = data[((imageWidth * imageHeight) + (y * imageWidth)) + (x - 1)];
                 count = count2 + 1;
-                yuv[count2] = data[((imageWidth * imageHeight) + (i * imageWidth)) + i2];
+                yuv[count2] = data[((imageWidth * imageHeight) + (y * imageWidth)) + x];
             }
         }
         return yuv;
@@ -660,21 +660,21 @@ public class MFLivePusher extends FrameLayout {
     public static byte[] rotateYUV420Degree90(byte[] data, int imageWidth, int imageHeight) {
         byte[] yuv = new byte[((imageWidth * imageHeight) * 3) / 2];
         int count = 0;
-        for (int i2 = 0; i2 < imageWidth; i2++) {
-            for (int i = imageHeight - 1; i >= 0; i--) {
-                yuv[count] = data[(i * imageWidth) + i2];
+        for (int x = 0; x < imageWidth; x++) {
+            for (int y = imageHeight - 1; y >= 0; y--) {
+                yuv[count] = data[(y * imageWidth) + x];
                 count++;
             }
         }
         // Chroma is filled from the last byte backwards. The rightmost VU column, row 0 first,
         // lands at the end of the output, which is where a clockwise turn puts it.
         count = (((imageWidth * imageHeight) * 3) / 2) - 1;
-        for (int i2 = imageWidth - 1; i2 > 0; i2 -= 2) {
-            for (int i = 0; i < imageHeight / 2; i++) {
+        for (int x = imageWidth - 1; x > 0; x -= 2) {
+            for (int y = 0; y < imageHeight / 2; y++) {
                 int count2 = count - 1;
-                yuv[count] = data[((imageWidth * imageHeight) + (i * imageWidth)) + i2];
+                yuv[count] = data[((imageWidth * imageHeight) + (y * imageWidth)) + x];
                 count = count2 - 1;
-                yuv[count2] = data[((imageWidth * imageHeight) + (i * imageWidth)) + (i2 - 1)];
+                yuv[count2] = data[((imageWidth * imageHeight) + (y * imageWidth)) + (x - 1)];
             }
         }
         return yuv;

@@ -24,29 +24,29 @@ public class AntCameraInterfaceImpl implements AntCameraInterface {
 
     @Override // com.alipay.mobile.antcamera.opers.AntCameraInterface
     public final Camera openCamera(ACUserConfigure.CameraFace cameraFace) throws HardwareException {
-        int i = -1;
+        int cameraId = -1;
         int cameraCount = getCameraCount();
         if (cameraCount > 0) {
-            int i2 = 0;
+            int index = 0;
             while (true) {
-                if (i2 >= cameraCount) {
+                if (index >= cameraCount) {
                     break;
                 }
                 // A fresh CameraInfo for each index, so no field carries over from a previous
                 // camera.
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-                CameraInterfaceUtils.getCameraInfo(i2, cameraInfo);
+                CameraInterfaceUtils.getCameraInfo(index, cameraInfo);
                 // Facing 0 and 1 are the Camera.CameraInfo back and front constants.
                 if ((cameraFace == ACUserConfigure.CameraFace.Back && cameraInfo.facing == 0) || (cameraFace == ACUserConfigure.CameraFace.Front && cameraInfo.facing == 1)) {
-                    i = i2;
+                    cameraId = index;
                     break;
                 }
-                i2++;
+                index++;
             }
         }
         // Reached with -1 when nothing matched; the range check there turns that into
         // HardwareException.
-        return openCameraById(i);
+        return openCameraById(cameraId);
     }
 
     /**

@@ -36,8 +36,7 @@ public class AntCameraInterfaceImpl implements AntCameraInterface {
                 // camera.
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                 CameraInterfaceUtils.getCameraInfo(index, cameraInfo);
-                // Facing 0 and 1 are the Camera.CameraInfo back and front constants.
-                if ((cameraFace == ACUserConfigure.CameraFace.Back && cameraInfo.facing == 0) || (cameraFace == ACUserConfigure.CameraFace.Front && cameraInfo.facing == 1)) {
+                if ((cameraFace == ACUserConfigure.CameraFace.Back && cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) || (cameraFace == ACUserConfigure.CameraFace.Front && cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)) {
                     cameraId = index;
                     break;
                 }

@@ -1441,7 +1441,7 @@ public class SightVideoPlayController extends BasePlayerProxy
                 // The view is made visible (0 is View.VISIBLE) before the params are applied. It
                 // may have been hidden by an earlier transparent-effect configure that had no
                 // videoId.
-                mVideoView.setVisibility(0);
+                mVideoView.setVisibility(View.VISIBLE);
                 mVideoView.setVideoParams(videoPlayParams);
                 // A thumbnail is requested only when asked for and when both videoId and
                 // businessId are non-empty; the service call below needs both. A missing
@@ -1695,7 +1695,7 @@ public class SightVideoPlayController extends BasePlayerProxy
             // For the transparent effect, an empty id hides the view completely (8 is View.GONE),
             // so nothing is left drawn over the content behind it.
             if (mConfigure.videoEffect == VideoConfig.EFFECT_TRANSPARENT) {
-                mVideoView.setVisibility(8);
+                mVideoView.setVisibility(View.GONE);
             }
 
             // A configure without a videoId puts the controller in error state -1 and reports

@@ -35,7 +35,7 @@ public class UpsSwitch {
         // Returns total device RAM in bytes, or 0 when it cannot be read (below API 16 or a
         // non-positive totalMem), so callers must treat 0 as unknown.
         long MemTotal = 0;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
             ActivityManager activityManager = (ActivityManager) context.getSystemService(NativeBridge.getString(5853));
             activityManager.getMemoryInfo(mi);

@@ -419,7 +419,7 @@ public class MFVideoHWEncoder extends MFBaseHWDec {
         }
         // API 21 and above get a per-index buffer. Older releases only offer the shared output
         // buffer array.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             outputBuffer = codec.getOutputBuffer(index);
         } else {
             // The pre-21 path indexes straight into the array, so an out-of-range index throws

@@ -33,7 +33,7 @@ public class StatHelper {
             int rotation = 0;
             // ExifInterface accepts a FileDescriptor only from API 24. On older versions rotation
             // stays 0 and the image is returned as stored.
-            if(Build.VERSION.SDK_INT >= 24) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 long position = -1;
                 try {
                     position = Os.lseek(file, 0, OsConstants.SEEK_CUR);

@@ -531,7 +531,7 @@ public class LivePushView extends FrameLayout {
      * True from API level 18 on, since SDK_INT must be greater than 17.
      */
     private static boolean isBeautySupported() {
-        return android.os.Build.VERSION.SDK_INT > 17;
+        return android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN_MR1;
     }
 
     //生命周期

@@ -27,7 +27,7 @@ public class DecoderReuseHash {
     public int hashCode() {
         // Both branches hash only mime and rotation, which keeps them consistent with equals. The
         // two branches give different values, but SDK_INT does not change while the process runs.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Objects.hash(mime, rotation);
         } else {
             // In this branch a null mime and an empty mime hash the same, to 1.

@@ -218,7 +218,7 @@ class StoragePathUtils {
     }
 
     private static boolean isTargetSdkVersion30() {
-        return (AppUtils.getApplicationContext().getApplicationInfo().targetSdkVersion >= 30) && (Build.VERSION.SDK_INT >= 30);
+        return (AppUtils.getApplicationContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
     }
 
     private static class InnerPath {

@@ -46,21 +46,21 @@ public enum DataPoolWrapper {
      * With no h5ViewId or no url, only a CDP_H5_PARAM match in extInfo counts. Otherwise the url
      * must match h5ViewId, and a non-empty param must also match.
      */
-    private static boolean matchByH5ViewidOrParam(SpaceInfo spaceInfo, String str, String str2) {
-        if (TextUtils.isEmpty(spaceInfo.h5ViewId) || TextUtils.isEmpty(str)) {
-            if (!TextUtils.isEmpty(str2)) {
+    private static boolean matchByH5ViewidOrParam(SpaceInfo spaceInfo, String url, String param) {
+        if (TextUtils.isEmpty(spaceInfo.h5ViewId) || TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(param)) {
                 Map<String, String> map = spaceInfo.extInfo;
                 // extInfo is turned into JSON and parsed back so hasH5Param can read the
                 // CDP_H5_PARAM entry.
-                if (map != null && hasH5Param(JSON.toJSONString(map), str2)) {
-                    AdLog.d("matchH5Viewid,param:" + str2 + " " + spaceInfo.spaceCode);
+                if (map != null && hasH5Param(JSON.toJSONString(map), param)) {
+                    AdLog.d("matchH5Viewid,param:" + param + " " + spaceInfo.spaceCode);
                     return true;
                 }
             }
-        } else if (isH5ViewidMatchUrl(str, spaceInfo.h5ViewId)) {
-            if (!TextUtils.isEmpty(str2)) {
+        } else if (isH5ViewidMatchUrl(url, spaceInfo.h5ViewId)) {
+            if (!TextUtils.isEmpty(param)) {
                 Map<String, String> map2 = spaceInfo.extInfo;
-                if (map2 == null || !hasH5Param(JSON.toJSONString(map2), str2)) {
+                if (map2 == null || !hasH5Param(JSON.toJSONString(map2), param)) {
                     return false;
                 }
             }
@@ -73,11 +73,11 @@ public enum DataPoolWrapper {
     /**
      * A parse failure is logged and counts as no match, so bad extInfo never throws from here.
      */
-    private static boolean hasH5Param(String str, String str2) {
+    private static boolean hasH5Param(String extInfoJson, String param) {
         try {
-            Map parseObject = JSON.parseObject(str, new TypeReference<Map<String, String>>() {
+            Map parseObject = JSON.parseObject(extInfoJson, new TypeReference<Map<String, String>>() {
             });
-            return parseObject != null && TextUtils.equals(str2, (CharSequence) parseObject.get("CDP_H5_PARAM"));
+            return parseObject != null && TextUtils.equals(param, (CharSequence) parseObject.get("CDP_H5_PARAM"));
         } catch (Exception e) {
             AdLog.e(e);
             return false;
@@ -93,9 +93,9 @@ public enum DataPoolWrapper {
         ArrayList arrayList2 = new ArrayList();
         for (SpaceInfo spaceInfo : list) {
             if (!(spaceInfo == null || StringUtils.isEmpty(spaceInfo.location))) {
-                String str = spaceInfo.location;
-                if (!arrayList2.contains(str)) {
-                    arrayList2.add(str);
+                String location = spaceInfo.location;
+                if (!arrayList2.contains(location)) {
+                    arrayList2.add(location);
                     arrayList.add(spaceInfo);
                 }
             }
@@ -103,36 +103,36 @@ public enum DataPoolWrapper {
         return arrayList;
     }
 
-    public static boolean isH5ViewidMatchUrl(String str, String str2) {
-        if (str.startsWith(str2)) {
+    public static boolean isH5ViewidMatchUrl(String url, String h5ViewId) {
+        if (url.startsWith(h5ViewId)) {
             return true;
         }
-        if (str2.startsWith("match:") && str2.length() > 6) {
-            return str.matches(str2.substring(6));
+        if (h5ViewId.startsWith("match:") && h5ViewId.length() > 6) {
+            return url.matches(h5ViewId.substring(6));
         }
-        if (!str2.startsWith("unmatch:") || str2.length() <= 8) {
+        if (!h5ViewId.startsWith("unmatch:") || h5ViewId.length() <= 8) {
             return false;
         }
-        return !str.matches(str2.substring(8));
+        return !url.matches(h5ViewId.substring(8));
     }
 
     public static boolean isNeedInit() {
         return false;
     }
 
-    public static boolean matchSpaceInfo(SpaceInfo spaceInfo, String str, String str2) {
-        return matchSpaceInfo(str, str2, spaceInfo.appId, spaceInfo.androidViewId);
+    public static boolean matchSpaceInfo(SpaceInfo spaceInfo, String appId, String viewId) {
+        return matchSpaceInfo(appId, viewId, spaceInfo.appId, spaceInfo.androidViewId);
     }
 
     /**
      * One entry per location, where a later cached entry replaces an earlier one. This is the
      * reverse of distinctByLocation. Result order follows HashMap iteration, not cache order.
      */
-    public static List<SpaceInfo> getSpaceInfoByUrl(String str, String str2) {
+    public static List<SpaceInfo> getSpaceInfoByUrl(String url, String param) {
         List<SpaceInfo> cached = DataPool.API.cached();
         HashMap<String, SpaceInfo> hashMap = new HashMap<>();
         for (SpaceInfo spaceInfo : cached) {
-            if (!(TextUtils.isEmpty(spaceInfo.location) || !matchByH5ViewidOrParam(spaceInfo, str, str2))) {
+            if (!(TextUtils.isEmpty(spaceInfo.location) || !matchByH5ViewidOrParam(spaceInfo, url, param))) {
                 hashMap.put(spaceInfo.location, spaceInfo);
             }
         }
@@ -145,19 +145,19 @@ public enum DataPoolWrapper {
         return arrayList;
     }
 
-    public final SpaceInfo getAnnouncementByPage(String str, String str2) {
+    public final SpaceInfo getAnnouncementByPage(String appId, String viewId) {
         return null;
     }
 
-    public final SpaceInfo getAnnouncementSpaceInfo(String str, String str2) {
+    public final SpaceInfo getAnnouncementSpaceInfo(String appId, String viewId) {
         CdpAdvertisementService cdpAdvertisementService = MCdpApi.API.api().getCdpAdvertisementService();
         // Returns the stored announcement only when the service can check it and it matches this
         // page. Otherwise returns null.
         if (!(cdpAdvertisementService == null || !(cdpAdvertisementService instanceof IBizInternalService) || this.announcementSpaceInfo == null)) {
-            if (((IBizInternalService) cdpAdvertisementService).isMatchSpaceInfo(this.announcementSpaceInfo, str, str2)) {
+            if (((IBizInternalService) cdpAdvertisementService).isMatchSpaceInfo(this.announcementSpaceInfo, appId, viewId)) {
                 return this.announcementSpaceInfo;
             }
-            AdLog.d("AdDBHandlerUtil.getAnnouncementSpaceInfo:当前页面的appid:" + str + " viewid:" + str2 + " 与本地广告" + this.announcementSpaceInfo.appId + " " + this.announcementSpaceInfo.androidViewId + "不匹配,不予返回");
+            AdLog.d("AdDBHandlerUtil.getAnnouncementSpaceInfo:当前页面的appid:" + appId + " viewid:" + viewId + " 与本地广告" + this.announcementSpaceInfo.appId + " " + this.announcementSpaceInfo.androidViewId + "不匹配,不予返回");
         }
         return null;
     }
@@ -190,37 +190,37 @@ public enum DataPoolWrapper {
     /**
      * Entries with no space objects are skipped, so a code with only empty entries yields null.
      */
-    public final SpaceInfo getSpaceInfoByCode(String str) {
+    public final SpaceInfo getSpaceInfoByCode(String spaceCode) {
         List<SpaceInfo> cached = DataPool.API.cached();
         if (CollectionUtils.size(cached) == 0) {
             return null;
         }
         AdLog.d(logTag + ";cached size" + cached.size());
         for (SpaceInfo spaceInfo : cached) {
-            if (com.mpaas.cdp.util.StringUtils.equals(str, spaceInfo.spaceCode) && CollectionUtils.size(spaceInfo.spaceObjectList) != 0) {
+            if (com.mpaas.cdp.util.StringUtils.equals(spaceCode, spaceInfo.spaceCode) && CollectionUtils.size(spaceInfo.spaceObjectList) != 0) {
                 return spaceInfo;
             }
         }
         return null;
     }
 
-    public final SpaceInfo getSpaceInfoByCodeFromCache(String str) {
-        return getSpaceInfoByCode(str);
+    public final SpaceInfo getSpaceInfoByCodeFromCache(String spaceCode) {
+        return getSpaceInfoByCode(spaceCode);
     }
 
     public final List<SpaceInfo> getSpaceInfoList() {
         return DataPool.API.cached();
     }
 
-    public final List<SpaceInfo> getSpaceInfoOnPage(String str, String str2) {
+    public final List<SpaceInfo> getSpaceInfoOnPage(String appId, String viewId) {
         List<SpaceInfo> cached = DataPool.API.cached();
         ArrayList arrayList = new ArrayList();
         // Both page ids must be non-empty, because matchSpaceInfo calls equalsIgnoreCase on them.
-        if (cached == null || cached.isEmpty() || StringUtils.isEmpty(str) || StringUtils.isEmpty(str2)) {
+        if (cached == null || cached.isEmpty() || StringUtils.isEmpty(appId) || StringUtils.isEmpty(viewId)) {
             return arrayList;
         }
         for (SpaceInfo spaceInfo : cached) {
-            if (matchSpaceInfo(spaceInfo, str, str2)) {
+            if (matchSpaceInfo(spaceInfo, appId, viewId)) {
                 arrayList.add(spaceInfo);
             }
         }
@@ -250,27 +250,27 @@ public enum DataPoolWrapper {
     }
 
     /**
-     * str and str2 must be non-null. A match needs one of these: both ids equal ignoring case; an
+     * pageAppId and pageViewId must be non-null. A match needs one of these: both ids equal ignoring case; an
      * empty space appId with a "*" or equal viewId; an equal appId with a "*" viewId; both "*"; or
      * viewIds equal case-sensitively, whatever the appIds. Example: page ("a1","Main") matches
      * space (null,"*").
      */
-    public static boolean matchSpaceInfo(String str, String str2, String str3, String str4) {
-        if (str.equalsIgnoreCase(str3) && str2.equalsIgnoreCase(str4)) {
+    public static boolean matchSpaceInfo(String pageAppId, String pageViewId, String spaceAppId, String spaceViewId) {
+        if (pageAppId.equalsIgnoreCase(spaceAppId) && pageViewId.equalsIgnoreCase(spaceViewId)) {
             return true;
         }
-        if (TextUtils.isEmpty(str3) && "*".equalsIgnoreCase(str4)) {
+        if (TextUtils.isEmpty(spaceAppId) && "*".equalsIgnoreCase(spaceViewId)) {
             return true;
         }
-        if (TextUtils.isEmpty(str3) && str2.equalsIgnoreCase(str4)) {
+        if (TextUtils.isEmpty(spaceAppId) && pageViewId.equalsIgnoreCase(spaceViewId)) {
             return true;
         }
-        if (str.equalsIgnoreCase(str3) && "*".equalsIgnoreCase(str4)) {
+        if (pageAppId.equalsIgnoreCase(spaceAppId) && "*".equalsIgnoreCase(spaceViewId)) {
             return true;
         }
-        if (TextUtils.equals(str3, "*") && TextUtils.equals(str4, "*")) {
+        if (TextUtils.equals(spaceAppId, "*") && TextUtils.equals(spaceViewId, "*")) {
             return true;
         }
-        return TextUtils.equals(str2, str4);
+        return TextUtils.equals(pageViewId, spaceViewId);
     }
 }

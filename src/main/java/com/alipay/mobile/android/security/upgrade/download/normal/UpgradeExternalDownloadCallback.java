@@ -222,21 +222,21 @@ public class UpgradeExternalDownloadCallback implements TransportCallback {
 
                 // The click intent targets the download service with the URL, so a tap on that
                 // view reaches the service for this download.
-                Intent intent1 = new Intent(app, UpgradeExternalDownloadIntentService.class);
-                intent1.putExtra(new String(serviceExtraKeyChars((0x87aa129 ^ 0x44621c76) - 77)).intern(), new String(serviceExtraValueChars(1238577787 - 435837256 + 33)).intern());
-                intent1.putExtra(new String(urlExtraKeyChars((0x4ccec0e ^ 0xa4cd798) - 50)).intern(), request.getDownloadUrl());
+                Intent clickIntent = new Intent(app, UpgradeExternalDownloadIntentService.class);
+                clickIntent.putExtra(new String(serviceExtraKeyChars((0x87aa129 ^ 0x44621c76) - 77)).intern(), new String(serviceExtraValueChars(1238577787 - 435837256 + 33)).intern());
+                clickIntent.putExtra(new String(urlExtraKeyChars((0x4ccec0e ^ 0xa4cd798) - 50)).intern(), request.getDownloadUrl());
                 // On Android M and later this also carries the immutable flag. See immutable.
                 int clickFlags = immutable(PendingIntent.FLAG_CANCEL_CURRENT);
                 // The hook calls around getService get exactly the same context, request code,
                 // intent and flags as the real call. Keep all three in step when changing any
                 // argument.
-                PushAutoTrackHelper.hookIntentGetService(app, notifyId, intent1, clickFlags);
+                PushAutoTrackHelper.hookIntentGetService(app, notifyId, clickIntent, clickFlags);
                 // The request code is notifyId, so each download gets its own click PendingIntent.
                 // FLAG_CANCEL_CURRENT replaces an earlier one with the same code and an equal
                 // intent.
-                PendingIntent intent3 = PendingIntent.getService(app, notifyId, intent1, clickFlags);
-                PushAutoTrackHelper.hookPendingIntentGetService(intent3, app, notifyId, intent1, clickFlags);
-                remoteView.setOnClickPendingIntent(getResourceId(new String(viewTypeChars((0x544370c4 ^ 0x6ca1bbb2) + 77)).intern(), new String(clickViewNameChars(1334016790 - 249712077 + 68)).intern()), intent3);
+                PendingIntent clickPendingIntent = PendingIntent.getService(app, notifyId, clickIntent, clickFlags);
+                PushAutoTrackHelper.hookPendingIntentGetService(clickPendingIntent, app, notifyId, clickIntent, clickFlags);
+                remoteView.setOnClickPendingIntent(getResourceId(new String(viewTypeChars((0x544370c4 ^ 0x6ca1bbb2) + 77)).intern(), new String(clickViewNameChars(1334016790 - 249712077 + 68)).intern()), clickPendingIntent);
                 mBuilder.setSmallIcon(getResourceId(new String(iconTypeChars(1617484543 - -440623308 - 3)).intern(), new String(smallIconNameChars(-115 - 1988571989 ^ 0x8586cff2)).intern()));
 
 
@@ -255,26 +255,26 @@ public class UpgradeExternalDownloadCallback implements TransportCallback {
 
                 // On Android ICE_CREAM_SANDWICH and later this stays an empty Intent with no
                 // component. Only older releases give it the service target and extras.
-                Intent intent0 = new Intent();
+                Intent contentIntent = new Intent();
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                    intent0 = new Intent(app, UpgradeExternalDownloadIntentService.class);
-                    intent0.putExtra(new String(serviceExtraKeyChars((0x87aa129 ^ 0x44621c76) - 77)).intern(), new String(serviceExtraValueChars(1238577787 - 435837256 + 33)).intern());
-                    intent0.putExtra(new String(urlExtraKeyChars((0x4ccec0e ^ 0xa4cd798) - 50)).intern(), request.getDownloadUrl());
+                    contentIntent = new Intent(app, UpgradeExternalDownloadIntentService.class);
+                    contentIntent.putExtra(new String(serviceExtraKeyChars((0x87aa129 ^ 0x44621c76) - 77)).intern(), new String(serviceExtraValueChars(1238577787 - 435837256 + 33)).intern());
+                    contentIntent.putExtra(new String(urlExtraKeyChars((0x4ccec0e ^ 0xa4cd798) - 50)).intern(), request.getDownloadUrl());
 
                     // Puts the request object itself into the intent, the same way createIntent
                     // does.
-                    intent0.putExtra(new String(requestExtraKeyChars(108 - 1679153346 ^ 0x98176009)).intern(), this.request);
-                    intent0.putExtra(new String(legacyExtraKeyChars((0x77b64ec1 ^ 0x22d21de) - 101)).intern(),
+                    contentIntent.putExtra(new String(requestExtraKeyChars(108 - 1679153346 ^ 0x98176009)).intern(), this.request);
+                    contentIntent.putExtra(new String(legacyExtraKeyChars((0x77b64ec1 ^ 0x22d21de) - 101)).intern(),
                             new String(legacyExtraValueChars((0x40aa4f73 ^ 0x5647941f) + 61)).intern());
                 }
                 int contentFlags = immutable(PendingIntent.FLAG_CANCEL_CURRENT);
-                PushAutoTrackHelper.hookIntentGetService(app, 0, intent0, contentFlags);
+                PushAutoTrackHelper.hookIntentGetService(app, 0, contentIntent, contentFlags);
                 // Request code 0 is shared by every download. With FLAG_CANCEL_CURRENT, a newer
                 // download cancels the content PendingIntent of an earlier one when the intents
                 // are equal.
-                PendingIntent intent2 = PendingIntent.getService(app, 0, intent0, contentFlags);
-                PushAutoTrackHelper.hookPendingIntentGetService(intent2, app, 0, intent0, contentFlags);
-                notification.contentIntent = intent2;
+                PendingIntent contentPendingIntent = PendingIntent.getService(app, 0, contentIntent, contentFlags);
+                PushAutoTrackHelper.hookPendingIntentGetService(contentPendingIntent, app, 0, contentIntent, contentFlags);
+                notification.contentIntent = contentPendingIntent;
                 // Sets the custom view directly on the built Notification. Later updates change
                 // this same RemoteViews and repost the object.
                 notification.contentView = remoteView;

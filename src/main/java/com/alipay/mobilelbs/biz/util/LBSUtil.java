@@ -281,9 +281,9 @@ public class LBSUtil {
         String adcode = null; 
         int i = regeoCodeLevel;
         while (i >= 2) {
-            String paramAdcodes = getAdcodeByRegeoCodeLevel(reGeocodeResult, i);
-            if (!TextUtils.isEmpty(paramAdcodes)) {
-                adcode = paramAdcodes;
+            String levelAdcode = getAdcodeByRegeoCodeLevel(reGeocodeResult, i);
+            if (!TextUtils.isEmpty(levelAdcode)) {
+                adcode = levelAdcode;
                 // The adcode is written as soon as one is found, and the break keeps lower, less
                 // specific levels from replacing it.
                 reGeocodeResult.setAdcode(adcode);
@@ -302,12 +302,12 @@ public class LBSUtil {
     /**
      * Builds an LBSLocation from an AMap fix and returns null only when the fix is null. The
      * constructor gets the fix first, then the setters overwrite coordinates, accuracy, address
-     * parts, times, speed and bearing. paramInt picks the local-time rule: 0 copies the fix time
+     * parts, times, speed and bearing. localTimeMode picks the local-time rule: 0 copies the fix time
      * and clears the AMap-app flag, 1 stamps the current device time, and any other value leaves
      * both as the constructor set them. A Throwable inside the try is logged and the partly filled
      * object is still returned.
      */
-    public static LBSLocation convertLocation(Context paramContext, AMapLocation paramAMapLocation, int paramInt) {
+    public static LBSLocation convertLocation(Context context, AMapLocation aMapLocation, int localTimeMode) {
         // Log tag built at runtime from fixed XOR'd codes; it is the same on every call.
         char[] tagChars = new char[7];
         tagChars[1] = (char) (0x253c ^ 0x257e);
@@ -318,12 +318,12 @@ public class LBSUtil {
         tagChars[0] = (char) (tagChars[6] ^ 0x20);
         tagChars[3] = (char) (tagChars[6] ^ 0x39);
         String str = new String(tagChars).intern();
-        LBSLocation localLBSLocation = null;
+        LBSLocation lbsLocation = null;
         // Null in gives null out, and no log line is written for that case.
-        if (paramAMapLocation == null) {
-            return localLBSLocation;
+        if (aMapLocation == null) {
+            return lbsLocation;
         }
-        localLBSLocation = new LBSLocation(paramAMapLocation);
+        lbsLocation = new LBSLocation(aMapLocation);
         // Everything after construction sits in one try, so a Throwable from the logger or a
         // getter is logged instead of propagating. Fields set before the failure keep their new
         // values, and later fields keep what the constructor gave them.
@@ -401,35 +401,35 @@ public class LBSUtil {
             String extrasLabel = new String(extrasLabelChars).intern();
             // Because the log line comes first, a failure while formatting it skips every setter
             // below, and the result carries only the constructor's values.
-            LoggerFactory.getTraceLogger().info(str, latitudeLabel + paramAMapLocation.getLatitude() + longitudeLabel + paramAMapLocation.getLongitude() + accuracyLabel + paramAMapLocation.getAccuracy() + extrasLabel + paramAMapLocation.getExtras());
+            LoggerFactory.getTraceLogger().info(str, latitudeLabel + aMapLocation.getLatitude() + longitudeLabel + aMapLocation.getLongitude() + accuracyLabel + aMapLocation.getAccuracy() + extrasLabel + aMapLocation.getExtras());
 
             // Coordinates and accuracy are copied explicitly even though the constructor also
             // receives the fix, so these values always come straight from the AMap getters.
-            localLBSLocation.setLatitude(paramAMapLocation.getLatitude());
-            localLBSLocation.setLongitude(paramAMapLocation.getLongitude());
-            localLBSLocation.setAccuracy(paramAMapLocation.getAccuracy());
+            lbsLocation.setLatitude(aMapLocation.getLatitude());
+            lbsLocation.setLongitude(aMapLocation.getLongitude());
+            lbsLocation.setAccuracy(aMapLocation.getAccuracy());
 
-            localLBSLocation.setCountry(paramAMapLocation.getCountry());
-            localLBSLocation.setProvince(paramAMapLocation.getProvince());
-            localLBSLocation.setCity(paramAMapLocation.getCity());
-            localLBSLocation.setDistrict(paramAMapLocation.getDistrict());
-            localLBSLocation.setCityCode(paramAMapLocation.getCityCode());
-            localLBSLocation.setAdCode(paramAMapLocation.getAdCode());
-            localLBSLocation.setAddress(paramAMapLocation.getAddress());
-            localLBSLocation.setStreet(paramAMapLocation.getStreet());
+            lbsLocation.setCountry(aMapLocation.getCountry());
+            lbsLocation.setProvince(aMapLocation.getProvince());
+            lbsLocation.setCity(aMapLocation.getCity());
+            lbsLocation.setDistrict(aMapLocation.getDistrict());
+            lbsLocation.setCityCode(aMapLocation.getCityCode());
+            lbsLocation.setAdCode(aMapLocation.getAdCode());
+            lbsLocation.setAddress(aMapLocation.getAddress());
+            lbsLocation.setStreet(aMapLocation.getStreet());
             // The location time is the AMap fix timestamp. checkAMapCache and the saved
             // preferences use this value, not the local time, to judge age.
-            localLBSLocation.setLocationtime(paramAMapLocation.getTime());
-            localLBSLocation.setSpeed(paramAMapLocation.getSpeed());
-            localLBSLocation.setBearing(paramAMapLocation.getBearing());
+            lbsLocation.setLocationtime(aMapLocation.getTime());
+            lbsLocation.setSpeed(aMapLocation.getSpeed());
+            lbsLocation.setBearing(aMapLocation.getBearing());
             // With 0 the local time mirrors the fix timestamp; with 1 it is the moment of
             // conversion, so the two can differ by however long the fix waited. Example: a fix
             // stamped 1000 and converted at 4000 stores 1000 under 0 and 4000 under 1.
-            if (paramInt == 0) {
-                localLBSLocation.setIsGetAMapAPP(false);
-                localLBSLocation.setLocalTime(paramAMapLocation.getTime());
-            } else if (paramInt == 1) {
-                localLBSLocation.setLocalTime(System.currentTimeMillis());
+            if (localTimeMode == 0) {
+                lbsLocation.setIsGetAMapAPP(false);
+                lbsLocation.setLocalTime(aMapLocation.getTime());
+            } else if (localTimeMode == 1) {
+                lbsLocation.setLocalTime(System.currentTimeMillis());
             }
         } catch (Throwable e) {
             // Failure message built at runtime; the Throwable's toString is appended, so the class
@@ -484,7 +484,7 @@ public class LBSUtil {
         }
         // Reached on success and after a caught failure alike, so callers can't tell from the
         // return value whether every field was copied.
-        return localLBSLocation;
+        return lbsLocation;
     }
 
     /**
@@ -526,27 +526,27 @@ public class LBSUtil {
      * district adcode. Each call writes one log line with the chosen value.
      */
     private static String getAdcodeByRegeoCodeLevel(ReGeocodeResult regeocodeResult,
-            int paramInt) {
+            int level) {
         String defaultadcode = "";
         if (regeocodeResult == null) {
             return "";
         }
-        String paramAdcodes = defaultadcode;
+        String adcode = defaultadcode;
         // Example: level 4 returns getCityAdcode(), and level 6 has no case of its own, so it
         // falls into default and returns getDistrictAdcode().
-        switch (paramInt) {
+        switch (level) {
             case 2: // 国家
-                paramAdcodes = regeocodeResult.getCountryCode();
+                adcode = regeocodeResult.getCountryCode();
                 break;
             case 3:
-                paramAdcodes = defaultadcode;
+                adcode = defaultadcode;
                 break;
             case 4: // 城市
-                paramAdcodes = regeocodeResult.getCityAdcode();
+                adcode = regeocodeResult.getCityAdcode();
                 break;
             case 5: // 区县
             default:
-                paramAdcodes = regeocodeResult.getDistrictAdcode();
+                adcode = regeocodeResult.getDistrictAdcode();
                 break;
         }
         // Message prefix built at runtime. The raw value is appended before the null check, so a
@@ -579,7 +579,7 @@ public class LBSUtil {
         msgChars[8] = (char) (msgChars[20] ^ 0x29);
         msgChars[3] = (char) (msgChars[0] ^ 0x26);
         msgChars[21] = (char) (msgChars[10] ^ 0x1c);
-        String message = new String(msgChars).intern() + paramAdcodes;
+        String message = new String(msgChars).intern() + adcode;
         // Tag built at runtime from fixed codes, the same on every call.
         char[] tagChars = new char[7];
         tagChars[4] = (char) (0xffffc150 ^ 0xffffc124);
@@ -592,10 +592,10 @@ public class LBSUtil {
         LoggerFactory.getTraceLogger().info(new String(tagChars).intern(), message);
         // Turns a null getter value into the empty default, which keeps TextUtils.isEmpty in the
         // caller simple and the adcode setter free of null.
-        if (paramAdcodes == null) {
+        if (adcode == null) {
             return defaultadcode;
         }
-        return paramAdcodes;
+        return adcode;
     }
     
     /**

@@ -25,9 +25,9 @@ public class MdsHostMapUtil {
      * Reads the manifest value at most once per process. An empty or missing result is kept and
      * never retried, so later calls keep skipping the rewrite.
      */
-    private static void initMdsHost(Context paramContext) {
+    private static void initMdsHost(Context context) {
         if (!hasInitMdsHost) {
-            mdsHost = MpaasPropertiesUtil.getKeyFromManifest(paramContext, new String(decodeChars((0x16892155 ^ 0x62007923) - 87)).intern());
+            mdsHost = MpaasPropertiesUtil.getKeyFromManifest(context, new String(decodeChars((0x16892155 ^ 0x62007923) - 87)).intern());
             hasInitMdsHost = true;
         }
     }
@@ -57,14 +57,14 @@ public class MdsHostMapUtil {
      * Rewrites the response's download URL in place to use the configured host. Nothing changes
      * when the context is null, the host is empty, the response is null or its URL is empty.
      */
-    public static void mapMdsHost(Context paramContext, ClientUpgradeRes paramClientUpgradeRes) {
-        if (paramContext == null) {
+    public static void mapMdsHost(Context context, ClientUpgradeRes clientUpgradeRes) {
+        if (context == null) {
             return;
         }
         // Must run before the check below, since mdsHost stays empty until the lookup has
         // happened.
-        initMdsHost(paramContext);
-        if ((!TextUtils.isEmpty(mdsHost)) && (paramClientUpgradeRes != null) && (!TextUtils.isEmpty(paramClientUpgradeRes.downloadURL))) {
+        initMdsHost(context);
+        if ((!TextUtils.isEmpty(mdsHost)) && (clientUpgradeRes != null) && (!TextUtils.isEmpty(clientUpgradeRes.downloadURL))) {
             String host = mdsHost;
             char[] prefixChars = new char[4];
             prefixChars[3] = (char) (0xffffb142 ^ 0xffffb132);
@@ -165,7 +165,7 @@ public class MdsHostMapUtil {
                 LoggerFactory.getTraceLogger().debug(logTag, new StringBuilder(new String(beforeChars).intern()).append(mdsHost).toString());
                 // The field is overwritten on the passed object, so the caller sees the new URL
                 // without any return value.
-                paramClientUpgradeRes.downloadURL = replaceHost(paramClientUpgradeRes.downloadURL, mdsHost);
+                clientUpgradeRes.downloadURL = replaceHost(clientUpgradeRes.downloadURL, mdsHost);
                 char[] afterChars = new char[22];
                 afterChars[19] = (char) (0x626c ^ 0x621f);
                 afterChars[0] = (char) (afterChars[19] ^ 0x1e);

@@ -141,7 +141,7 @@ public abstract class AbstractLayer extends AURelativeLayout {
         }
         view.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 AbstractLayer.this.close();
                 AdLog.d(B.a(48692) + spaceObjectInfo.objectId);
                 AdSpaceBehaviorManager.getInstance().onUserBehaviorFeedback(B.a(48693), spaceInfo.spaceCode,
@@ -156,7 +156,7 @@ public abstract class AbstractLayer extends AURelativeLayout {
         }
         view.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // With an empty actionUrl the click neither jumps nor closes, but the feedback is
                 // still reported.
                 if(!TextUtils.isEmpty(spaceObjectInfo.actionUrl)){

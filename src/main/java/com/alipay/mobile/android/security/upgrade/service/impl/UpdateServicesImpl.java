@@ -2408,7 +2408,7 @@ public class UpdateServicesImpl extends UpdateServices {
             // closed through its buttons.
             DialogInterface.OnKeyListener onKeyListener = new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int arg1, KeyEvent arg2) {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     return true;
                 }
             };
@@ -2489,7 +2489,7 @@ public class UpdateServicesImpl extends UpdateServices {
             // Consumes all keys, Back included, like the normal dialog.
             DialogInterface.OnKeyListener onKeyListener = new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int arg1, KeyEvent arg2) {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     return true;
                 }
             };

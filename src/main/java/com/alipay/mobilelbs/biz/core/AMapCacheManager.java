@@ -118,17 +118,17 @@ public class AMapCacheManager {
 			return null;
 		}
 		
-		LBSLocation localLastLoction = getLastLocationFromAMap(context);
+		LBSLocation lastLocation = getLastLocationFromAMap(context);
 		// Set after every attempt, whatever the result, so the next call within the interval
 		// returns null without asking again.
 		sLastLocationTime = System.currentTimeMillis();
 		// A fix at latitude 0 and longitude 0 is treated as no location.
-		if (localLastLoction != null
-				&& localLastLoction.getLatitude() == 0
-				&& localLastLoction.getLongitude() == 0) {
-			localLastLoction = null;
+		if (lastLocation != null
+				&& lastLocation.getLatitude() == 0
+				&& lastLocation.getLongitude() == 0) {
+			lastLocation = null;
 		}
-		return localLastLoction;
+		return lastLocation;
 	}
 	
 	/**

@@ -82,25 +82,25 @@ public class LBSResidentLocation {
         if (residentResponsePB == null || residentResponsePB.status == null) {
             return null;
         }
-        ResidentResult localResult = new ResidentResult();
-        Integer localInt = residentResponsePB.status.code;
+        ResidentResult result = new ResidentResult();
+        Integer statusCode = residentResponsePB.status.code;
         // A status object with no code becomes 0, which is never the success value.
-        localResult.status = localInt == null ? 0 : localInt;
+        result.status = statusCode == null ? 0 : statusCode;
         // Coordinates, confidence and district info are filled only on status 100. Otherwise they
         // keep ResidentResult's own defaults.
-        if (localResult.status == 100) {
-            Double localDouble = residentResponsePB.latitude;
+        if (result.status == 100) {
+            Double value = residentResponsePB.latitude;
             // A missing latitude, longitude or confidence becomes 0.0 rather than failing the
             // unboxing.
-            localResult.latitude = localDouble == null ? 0.0d : localDouble.doubleValue();
-            localDouble = residentResponsePB.longitude;
-            localResult.longitude = localDouble == null ? 0.0d : localDouble.doubleValue();
-            localDouble = residentResponsePB.confidence;
-            localResult.confidence = localDouble == null ? 0.0d : localDouble.doubleValue();
-            localResult.districtInfo = initInformationFromResponsePB(residentResponsePB.residentDistrictInfo);
+            result.latitude = value == null ? 0.0d : value.doubleValue();
+            value = residentResponsePB.longitude;
+            result.longitude = value == null ? 0.0d : value.doubleValue();
+            value = residentResponsePB.confidence;
+            result.confidence = value == null ? 0.0d : value.doubleValue();
+            result.districtInfo = initInformationFromResponsePB(residentResponsePB.residentDistrictInfo);
         }
         // Every non-null response is traced with its status, including non-success ones.
-        TraceLogger localTraceLogger = LoggerFactory.getTraceLogger();
+        TraceLogger traceLogger = LoggerFactory.getTraceLogger();
         char[] chars = new char[14];
         // Only this element is seeded from constants. Every other element is XORed from one set
         // earlier, so reordering these lines changes the text.
@@ -141,9 +141,9 @@ public class LBSResidentLocation {
         tagChars[14] = (char) (tagChars[2] ^ 0x32);
         tagChars[7] = (char) (tagChars[18] ^ 0xa);
         tagChars[12] = (char) (tagChars[3] ^ 0x3d);
-        localTraceLogger.info(new String(tagChars).intern(),
-                new StringBuilder(statusPrefix).append(localResult.status).toString());
-        return localResult;
+        traceLogger.info(new String(tagChars).intern(),
+                new StringBuilder(statusPrefix).append(result.status).toString());
+        return result;
     }
 
     /**
@@ -158,19 +158,19 @@ public class LBSResidentLocation {
         ResidentResult residentResult = null;
         // Only this rejection is traced. The empty-field case below returns silently.
         if (residentParam == null) {
-            TraceLogger localTraceLogger = LoggerFactory.getTraceLogger();
+            TraceLogger traceLogger = LoggerFactory.getTraceLogger();
             char[] chars2 = buildNullParamMessageChars(-23 - 1060569515 ^ 0xce375e21);
-            localTraceLogger.info(str, new String(chars2).intern());
+            traceLogger.info(str, new String(chars2).intern());
             return null;
         } else if (TextUtils.isEmpty(residentParam.bizType) || TextUtils.isEmpty(residentParam.userId)) {
             return null;
         } else {
-            TraceLogger localTraceLogger = LoggerFactory.getTraceLogger();
+            TraceLogger traceLogger = LoggerFactory.getTraceLogger();
             char[] chars1 = buildBizTypePrefixChars(-6 - 1895352581 ^ 0xb157bacb);
-            String localStringBuilder = new StringBuilder(
+            String bizTypeMessage = new StringBuilder(
                     new String(chars1).intern()).append(residentParam.bizType).toString();
             char[] chars0 = buildUserIdSeparatorChars((0x299c007e ^ 0x41eb7c01) - 23);
-            localTraceLogger.info(str, localStringBuilder + new String(chars0).intern() + residentParam.userId);
+            traceLogger.info(str, bizTypeMessage + new String(chars0).intern() + residentParam.userId);
             ResidentService residentService = ((RpcService) LauncherApplicationAgent.getInstance().getMicroApplicationContext().findServiceByInterface(RpcService.class.getName())).getRpcProxy(ResidentService.class);
             ResidentRequestPB requestPB = new ResidentRequestPB();
             requestPB.bizcode = residentParam.bizType;
@@ -184,9 +184,9 @@ public class LBSResidentLocation {
             try {
                 residentResponsePB = residentService.resident(requestPB);
             } catch (Throwable t) {
-                TraceLogger localTraceLogger2 = LoggerFactory.getTraceLogger();
+                TraceLogger errorLogger = LoggerFactory.getTraceLogger();
                 char[] chars3 = buildRpcErrorPrefixChars(1457034613 + 604639314 + 12);
-                localTraceLogger2.error(str, new String(chars3).intern() + String.valueOf(t));
+                errorLogger.error(str, new String(chars3).intern() + String.valueOf(t));
             }
             long responseTime = System.currentTimeMillis();
             // Runs even after a failed call, so a null response still reaches printLog and is

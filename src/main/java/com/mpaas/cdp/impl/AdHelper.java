@@ -965,13 +965,13 @@ public class AdHelper {
             @Override
             public void run() {
                 try {
-                    PendingInfo obj = AdPendingViewManager.API.remove(sessionId);
-                    if (obj != null) {
+                    PendingInfo pendingInfo = AdPendingViewManager.API.remove(sessionId);
+                    if (pendingInfo != null) {
                         AdLog.w(B.a(13708) + sessionId);
                         // The H5 page is found through the view's tag; views without one are just
                         // dropped.
-                        if (obj.view != null && obj.view.getTag() instanceof H5Page) {
-                            ((H5Page) obj.view.getTag()).exitPage();
+                        if (pendingInfo.view != null && pendingInfo.view.getTag() instanceof H5Page) {
+                            ((H5Page) pendingInfo.view.getTag()).exitPage();
                         }
                     }
                 } catch (Exception ex) {

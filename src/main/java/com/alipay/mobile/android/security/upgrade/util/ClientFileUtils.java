@@ -41,10 +41,10 @@ public class ClientFileUtils {
         hexDigits = values;
     }
 
-    private static String byteArrayToHexString(byte[] bArr) {
+    private static String byteArrayToHexString(byte[] bytes) {
         StringBuffer stringBuffer = new StringBuffer();
-        for (int i = 0; i < bArr.length; i++) {
-            stringBuffer.append(byteToHexString(bArr[i]));
+        for (int i = 0; i < bytes.length; i++) {
+            stringBuffer.append(byteToHexString(bytes[i]));
         }
         return stringBuffer.toString();
     }
@@ -86,8 +86,8 @@ public class ClientFileUtils {
         }
         InputStream inputStream = null;
         if (!(file == null || !file.exists())) {
-            byte[] bArr = new byte[1024];
-            String byteArrayToHexString;
+            byte[] buffer = new byte[1024];
+            String hexDigest;
             try {
                 inputStream = new FileInputStream(file);
                 // algorithm name built from masked characters
@@ -97,16 +97,16 @@ public class ClientFileUtils {
                 algName[0] = (char) (algName[1] ^ 9);
                 // The digest is looked up on every call. If the algorithm is unavailable, the
                 // exception is caught below and the method returns null.
-                MessageDigest instance = MessageDigest.getInstance(new String(algName).intern());
+                MessageDigest messageDigest = MessageDigest.getInstance(new String(algName).intern());
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     // The loop stops on -1 (end of stream) and also on a zero-length read.
                     if (read <= 0) {
                         break;
                     }
-                    instance.update(bArr, 0, read);
+                    messageDigest.update(buffer, 0, read);
                 }
-                byteArrayToHexString = byteArrayToHexString(instance.digest());
+                hexDigest = byteArrayToHexString(messageDigest.digest());
             } catch (Exception e2) {
                 try {
                     LoggerFactory.getTraceLogger().error(logTag, e2);
@@ -143,10 +143,10 @@ public class ClientFileUtils {
             // A failure while closing is only logged, and the computed digest is still returned.
             try {
                 inputStream.close();
-                return byteArrayToHexString;
+                return hexDigest;
             } catch (IOException e) {
                 LoggerFactory.getTraceLogger().error(logTag, e);
-                return byteArrayToHexString;
+                return hexDigest;
             }
         }
         return null;

@@ -41,7 +41,7 @@ public class AccessibilityUtil {
 	 */
 	public static void setDisable(View magicView) {
 		// setImportantForAccessibility exists from API 16 on, so older devices are left unchanged.
-		if (magicView != null && Build.VERSION.SDK_INT >= 16) {
+		if (magicView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			magicView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 		}
 	}
@@ -51,7 +51,7 @@ public class AccessibilityUtil {
 	 */
 	public static void setImportantForAccessibility(View magicView) {
 		// This one has no null check, so the caller must pass a non-null view.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			magicView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 		}
 	}

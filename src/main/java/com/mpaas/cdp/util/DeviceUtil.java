@@ -51,7 +51,7 @@ public class DeviceUtil {
 
 	public static int getNavigationBarHeight(Context context) {
 		// getRealMetrics needs API 17, so older versions report no bar.
-		if (Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			return 0;
 		}
 		// 特定厂商设备需确认是否有导航栏
@@ -118,7 +118,7 @@ public class DeviceUtil {
 		try {
 			// From API 17 the real metrics are used. Before that, the height comes from a Display
 			// method found by reflection.
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				display.getRealMetrics(metrics);
 				height = metrics.heightPixels;
 			} else {

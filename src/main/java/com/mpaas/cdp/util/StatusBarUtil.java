@@ -29,7 +29,7 @@ public class StatusBarUtil {
 
     public static boolean isSupport() {
         // Support means API 21 or later.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return true;
         } else {
             return false;

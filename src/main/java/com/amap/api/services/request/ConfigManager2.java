@@ -130,7 +130,7 @@ public class ConfigManager2 {
             super(context, apiconfig);
             this.configKey = configKey;
             this.extraParams = extraParams;
-            this.sdkSupported = Build.VERSION.SDK_INT != 19;
+            this.sdkSupported = Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT;
             this.channel = channel;
             this.hostOverride = hostOverride;
             this.token = token;

@@ -72,7 +72,7 @@ public class EncryptedPrefs {
 
         // Arrays.copyOfRange exists only from API 9, so older devices copy by hand. A 16-byte key
         // gives an 8-byte IV.
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             sIv = new byte[getKey(ctx).length/2];
             for (int i=0; i<sIv.length; i++) {
                 sIv[i] = getKey(ctx)[i];
@@ -115,7 +115,7 @@ public class EncryptedPrefs {
 
         // apply() exists only from API 9 and writes asynchronously. commit() is the blocking
         // fallback.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             editor.apply();
         } else {
             editor.commit();

@@ -39,7 +39,7 @@ public class PrivacyConfig {
 
     public static boolean isKitKat() {
         // Matches API 19 exactly, not 19 and above.
-        return Build.VERSION.SDK_INT == 19;
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT;
     }
 
     public void init(Context context) {
@@ -126,7 +126,7 @@ public class PrivacyConfig {
         }
 
         private static boolean isSdkAtLeastP() {
-            return Build.VERSION.SDK_INT >= 28;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
         }
 
         /**
@@ -143,7 +143,7 @@ public class PrivacyConfig {
             // context is ignored.
             if (context != null) {
                 if (this.targetSdk <= 0) {
-                    if (Build.VERSION.SDK_INT >= 4) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.DONUT) {
                         this.targetSdk = context.getApplicationContext().getApplicationInfo().targetSdkVersion;
                     }
                 }

@@ -473,7 +473,7 @@ public class ServiceUtils {
         }
         // The extra check runs only when both device and app target API 23 or later. If the
         // reflective call fails, it is logged and the permission still counts as granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int targetSdk = context.getApplicationInfo().targetSdkVersion;
             if (targetSdk >= 23) {
                 try {

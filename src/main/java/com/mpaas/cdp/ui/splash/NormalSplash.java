@@ -265,7 +265,7 @@ public class NormalSplash extends RelativeLayout {
         try {
             // Traversal before/after setters exist from API level 22. Any failure is only logged
             // so construction continues.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 this.setAccessibilityTraversalAfter(centerContainer.getId());
                 centerContainer.setAccessibilityTraversalAfter(closeBtn.getId());
                 closeBtn.setAccessibilityTraversalAfter(this.getId());

@@ -29,7 +29,7 @@ public class CpuAbis {
     static {
         // On API 21 and above, one command runs. Below that, two commands run in turn, so the
         // first command's result comes before the second's.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             char[] cmdArray = new char[30];
             cmdArray[4] = (char) (0xffffb497 ^ 0xffffb4e5);
             cmdArray[0] = (char) (cmdArray[4] ^ 21);

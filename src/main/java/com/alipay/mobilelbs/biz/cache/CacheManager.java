@@ -50,34 +50,34 @@ public class CacheManager {
         this.mLocationManager.addLBSLocationToCache(lBSLocation);
     }
 
-    public void addReGeocodeToCache(double d, double d2, ReGeocodeResult reGeocodeResult, int i) {
+    public void addReGeocodeToCache(double latitude, double longitude, ReGeocodeResult reGeocodeResult, int level) {
         if (reGeocodeResult == null) {
             return;
         }
         // Level 0 means use the default level 4.
-        if (i == 0) {
-            i = 4;
+        if (level == 0) {
+            level = 4;
         }
         // Results at (0, 0), or at a level outside 1 to 11, are silently not cached.
-        if (d != 0.0d || d2 != 0.0d) {
-            if (i <= 11 && i > 0) {
-                this.mReGeoCacheManger.addReGeocodeResultToCache(d, d2, reGeocodeResult, i);
+        if (latitude != 0.0d || longitude != 0.0d) {
+            if (level <= 11 && level > 0) {
+                this.mReGeoCacheManger.addReGeocodeResultToCache(latitude, longitude, reGeocodeResult, level);
             }
         }
     }
 
     /**
-     * Never returns null. A non-positive j, or no cached locations, yields an empty model.
+     * Never returns null. A non-positive validTime, or no cached locations, yields an empty model.
      */
-    public LBSModel getLBSLocationAndReGeocodeFromCache(long j, int i) {
-        if (i == 0) {
-            i = 4;
+    public LBSModel getLBSLocationAndReGeocodeFromCache(long validTime, int level) {
+        if (level == 0) {
+            level = 4;
         }
-        if (j <= 0) {
+        if (validTime <= 0) {
             return new LBSModel();
         }
         LBSModel lBSModel = new LBSModel();
-        List<LBSLocation> lBSLocationFromCache = this.mLocationManager.getLBSLocationFromCache(j);
+        List<LBSLocation> lBSLocationFromCache = this.mLocationManager.getLBSLocationFromCache(validTime);
         if (lBSLocationFromCache == null || lBSLocationFromCache.isEmpty()) {
             return lBSModel;
         }
@@ -86,8 +86,8 @@ public class CacheManager {
         // the found model lacks a location.
         LBSLocation lBSLocation = lBSLocationFromCache.get(0);
         // An out-of-range level skips the geocode lookup, leaving only the fallback location.
-        if (i > 0 && i <= 11) {
-            reGeocodeResultByLocationList = this.mReGeoCacheManger.getRegeocodeResultByLocationList(lBSLocationFromCache, i);
+        if (level > 0 && level <= 11) {
+            reGeocodeResultByLocationList = this.mReGeoCacheManger.getRegeocodeResultByLocationList(lBSLocationFromCache, level);
             if (reGeocodeResultByLocationList != null) {
                 lBSModel = reGeocodeResultByLocationList;
             }
@@ -99,14 +99,14 @@ public class CacheManager {
     }
 
     /**
-     * Returns the first cached location for j, or null when j is non-positive or nothing is
+     * Returns the first cached location for validTime, or null when validTime is non-positive or nothing is
      * cached.
      */
-    public LBSLocation getLBSLocationFromCache(long j) {
-        if (j <= 0) {
+    public LBSLocation getLBSLocationFromCache(long validTime) {
+        if (validTime <= 0) {
             return null;
         }
-        List<LBSLocation> lBSLocationFromCache = this.mLocationManager.getLBSLocationFromCache(j);
+        List<LBSLocation> lBSLocationFromCache = this.mLocationManager.getLBSLocationFromCache(validTime);
         if (lBSLocationFromCache == null || lBSLocationFromCache.isEmpty()) {
             return null;
         }
@@ -120,17 +120,17 @@ public class CacheManager {
     /**
      * Returns null for a level outside 1 to 11 after the 0-to-4 default is applied.
      */
-    public ReGeocodeResult getReGeocodeFromCache(double d, double d2, int i) {
-        if (i == 0) {
-            i = 4;
+    public ReGeocodeResult getReGeocodeFromCache(double latitude, double longitude, int level) {
+        if (level == 0) {
+            level = 4;
         }
-        if (i > 11 || i <= 0) {
+        if (level > 11 || level <= 0) {
             return null;
         }
-        ReGeocodeResult regeocodeResultFromCache = this.mReGeoCacheManger.getRegeocodeResultFromCache(d, d2, i);
+        ReGeocodeResult regeocodeResultFromCache = this.mReGeoCacheManger.getRegeocodeResultFromCache(latitude, longitude, level);
         // The adcode is chosen for the requested level before returning. The call is also made
         // when the lookup found nothing.
-        LBSUtil.chooseAdcodeByRegeoCodeLevel(regeocodeResultFromCache, i);
+        LBSUtil.chooseAdcodeByRegeoCodeLevel(regeocodeResultFromCache, level);
         return regeocodeResultFromCache;
     }
 

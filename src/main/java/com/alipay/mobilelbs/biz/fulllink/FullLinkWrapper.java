@@ -50,7 +50,7 @@ public class FullLinkWrapper implements IFullLinkWrapper {
     }
 
     @Override // com.alipay.mobilelbs.biz.fulllink.IFullLinkWrapper
-    public FLException errorCode(int i, LBSOnceResultParam param) {
+    public FLException errorCode(int code, LBSOnceResultParam param) {
         FLException.Builder builder = FLException.newBuilder();
         char[] nameChars = new char[9];
         nameChars[6] = (char) (nameChars[6] ^ (17288 ^ 17370));
@@ -62,11 +62,11 @@ public class FullLinkWrapper implements IFullLinkWrapper {
         nameChars[5] = (char) (nameChars[1] ^ 16);
         nameChars[8] = (char) (nameChars[5] ^ 0);
         nameChars[7] = (char) (nameChars[8] ^ 29);
-        return builder.setName(new String(nameChars).intern()).setUseBackTrace(true).setBiz(param.mBizType).setCode(Integer.toString(i)).setFlExceptionType(0).setStackTraceElements(Thread.currentThread().getStackTrace()).build();
+        return builder.setName(new String(nameChars).intern()).setUseBackTrace(true).setBiz(param.mBizType).setCode(Integer.toString(code)).setFlExceptionType(0).setStackTraceElements(Thread.currentThread().getStackTrace()).build();
     }
 
     @Override // com.alipay.mobilelbs.biz.fulllink.IFullLinkWrapper
-    public FLException lbs_wifi_error(int i, LBSOnceResultParam param) {
+    public FLException lbs_wifi_error(int code, LBSOnceResultParam param) {
         FLException.Builder builder = FLException.newBuilder();
         char[] nameChars = new char[14];
         nameChars[12] = (char) (nameChars[12] ^ (24863 ^ 24912));
@@ -83,7 +83,7 @@ public class FullLinkWrapper implements IFullLinkWrapper {
         nameChars[7] = (char) (nameChars[10] ^ 27);
         nameChars[4] = (char) (nameChars[10] ^ 5);
         nameChars[13] = (char) (nameChars[7] ^ 27);
-        return builder.setName(new String(nameChars).intern()).setUseBackTrace(true).setBiz(param.mBizType).setCode(Integer.toString(i)).setFlExceptionType(0).setStackTraceElements(Thread.currentThread().getStackTrace()).build();
+        return builder.setName(new String(nameChars).intern()).setUseBackTrace(true).setBiz(param.mBizType).setCode(Integer.toString(code)).setFlExceptionType(0).setStackTraceElements(Thread.currentThread().getStackTrace()).build();
     }
 
     @Override // com.alipay.mobilelbs.biz.fulllink.IFullLinkWrapper

@@ -112,28 +112,28 @@ public class SpaceInfoTable implements Serializable, Comparable<SpaceInfoTable> 
     }
 
     @Override
-    public int compareTo(SpaceInfoTable obj) {
+    public int compareTo(SpaceInfoTable other) {
         // Scores an entry as 10 when appId is empty or null, plus 1 when viewId matches def_view
-        // ignoring case. thisTemp holds obj's score and otherTemp holds this entry's score. A null
-        // obj throws NullPointerException.
-        int thisTemp = 0;
-        if (TextUtils.isEmpty(obj.appId)) {
-            thisTemp += 10;
+        // ignoring case. otherScore holds other's score and thisScore holds this entry's score. A
+        // null other throws NullPointerException.
+        int otherScore = 0;
+        if (TextUtils.isEmpty(other.appId)) {
+            otherScore += 10;
         }
         String def_view = NativeBridge.lookup(39926);
-        if (def_view.equalsIgnoreCase(obj.viewId)) {
-            thisTemp += 1;
+        if (def_view.equalsIgnoreCase(other.viewId)) {
+            otherScore += 1;
         }
-        int otherTemp = 0;
+        int thisScore = 0;
         if (TextUtils.isEmpty(appId)) {
-            otherTemp += 10;
+            thisScore += 10;
         }
         if (def_view.equalsIgnoreCase(viewId)) {
-            otherTemp += 1;
+            thisScore += 1;
         }
-        // Returns this entry's score minus obj's, so lower scores sort first. E.g. this has an
-        // appId and the matching view (score 1), obj has no appId and another view (score 10): 1 -
+        // Returns this entry's score minus other's, so lower scores sort first. E.g. this has an
+        // appId and the matching view (score 1), other has no appId and another view (score 10): 1 -
         // 10 = -9, so this sorts first.
-        return otherTemp - thisTemp;
+        return thisScore - otherScore;
     }
 }

@@ -69,15 +69,15 @@ public class DiffFileMap {
   private void initFileMap(File diffFileMapOnLocal) {
     // This stays null if opening the file fails with FileNotFoundException, for example when the
     // file is removed after the exists() check. No entries are parsed then.
-    String str = null;
+    String content = null;
     try {
       FileInputStream inputStream = new FileInputStream(diffFileMapOnLocal);
       byte[] data = StreamUtil.streamToBytes(inputStream);
-      str = new String(data);
+      content = new String(data);
     } catch (FileNotFoundException e) {
     }
-    if (str != null) {
-      String[] entry = str.split(new String(new char[]{(char) (0xffffcad4 ^ 0xffffcade)}).intern());
+    if (content != null) {
+      String[] entry = content.split(new String(new char[]{(char) (0xffffcad4 ^ 0xffffcade)}).intern());
       // Each piece of the split is matched on its own. A piece that does not match is logged and
       // skipped, and parsing continues.
       for (String s : entry) {

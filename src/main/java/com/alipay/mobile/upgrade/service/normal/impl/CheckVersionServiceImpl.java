@@ -989,7 +989,7 @@ public class CheckVersionServiceImpl implements CheckVersionService {
                         // update dialog state. This listener does not call dismiss() itself.
                         @Override
                         @SensorsDataInstrumented
-                        public void onClick(DialogInterface dialog, int which2) {
+                        public void onClick(DialogInterface dialog, int which) {
 
                             char[] caseIdChars = new char[25];
                             caseIdChars[20] = (char) (0xffff8b4c ^ 0xffff8b13);
@@ -1121,7 +1121,7 @@ public class CheckVersionServiceImpl implements CheckVersionService {
                             // reset only once the download is under way.
                             service.reInitUpdateDialog();
                             // The click is reported last, after all upgrade work in this handler.
-                            SensorsDataAutoTrackHelper.trackDialog(dialog, which2);
+                            SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     },
                     noTxt, new DialogInterface.OnClickListener() {

@@ -26,8 +26,7 @@ public interface IAPMInnerService extends IInterface {
      */
     public static abstract class Stub extends Binder implements IAPMInnerService {
         /**
-         * Proxy.transact and the onTransact switch use the literal 1 rather than this constant.
-         * Renumbering the call therefore means changing all three places together.
+         * Proxy.transact and the onTransact switch both use this constant.
          */
         static final int TRANSACTION_obtainExtraUsages = 1;
 
@@ -202,32 +201,32 @@ public interface IAPMInnerService extends IInterface {
             public List<Bundle> obtainExtraUsages(long j) throws RemoteException {
                 // Both parcels come from the shared pool. The finally block returns them even when
                 // the call throws.
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // Subtraction binds tighter than XOR, so the seed is (18 - 834687967) XOR the
                     // hex constant.
                     char[] decodeWriteToken = decodeWriteToken(18 - 834687967 ^ 0xb0f8ed8d);
                     // The token has to be the first thing in the request, because enforceInterface
                     // reads it before any argument.
-                    obtain.writeInterfaceToken(new String(decodeWriteToken).intern());
+                    data.writeInterfaceToken(new String(decodeWriteToken).intern());
                     // The argument order here must mirror the reads in onTransact: one long, read
                     // with readLong.
-                    obtain.writeLong(j);
+                    data.writeLong(j);
                     // Flags 0 make this a blocking two-way call, so the reply parcel is filled
                     // when transact returns.
-                    this.remote.transact(1, obtain, obtain2, 0);
+                    this.remote.transact(TRANSACTION_obtainExtraUsages, data, reply, 0);
                     // This must run before the list is read. It consumes the status header and
                     // rethrows an exception the remote side reported.
-                    obtain2.readException();
+                    reply.readException();
                     // Returns null when the remote side wrote a null list, because
                     // writeTypedList(null) stores a length of -1.
-                    return obtain2.createTypedArrayList(Bundle.CREATOR);
+                    return reply.createTypedArrayList(Bundle.CREATOR);
                 } finally {
                     // The reply is recycled first, then the request. Neither parcel may be touched
                     // after this point.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -383,32 +382,31 @@ public interface IAPMInnerService extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Decoded again on every transaction, including the interface query.
             char[] decodeTransactToken = decodeTransactToken(6 - 333410455 ^ 0xc68e44df);
             String intern = new String(decodeTransactToken).intern();
-            switch (i) {
-                case 1:
+            switch (code) {
+                case TRANSACTION_obtainExtraUsages:
                     // Throws SecurityException if the caller's token differs from this descriptor.
                     // It also advances the parcel past the token so readLong sees the argument.
-                    parcel.enforceInterface(intern);
+                    data.enforceInterface(intern);
                     // Consumes exactly the long that Proxy wrote after the token.
-                    List obtainExtraUsages = obtainExtraUsages(parcel.readLong());
+                    List obtainExtraUsages = obtainExtraUsages(data.readLong());
                     // The status header must come before the list, because Proxy calls
                     // readException before reading any result.
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     // A null result is written as length -1 and arrives at Proxy as null.
-                    parcel2.writeTypedList(obtainExtraUsages);
+                    reply.writeTypedList(obtainExtraUsages);
                     return true;
-                // This is the value of IBinder.INTERFACE_TRANSACTION. The reply carries the same
-                // descriptor that is enforced above.
-                case 1598968902:
-                    parcel2.writeString(intern);
+                // The reply carries the same descriptor that is enforced above.
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(intern);
                     return true;
                 default:
                     // Any other code gets Binder's default handling, which returns false for codes
                     // it does not recognise.
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 

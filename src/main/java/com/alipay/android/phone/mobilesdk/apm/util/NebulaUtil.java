@@ -220,18 +220,19 @@ public class NebulaUtil {
     }
 
     /**
-     * Resolves obj to a class and calls the named no-argument method on obj2. obj is either a
-     * Class itself or a name looked up with Class.forName on its string form. getDeclaredMethod
+     * Resolves classOrName to a class and calls the named no-argument method on target.
+     * classOrName is either a Class itself or a name looked up with Class.forName on its string
+     * form. getDeclaredMethod
      * sees only methods declared directly on that class, not inherited ones, so the caller must
      * pass the declaring class. Reflection failures propagate, as does an exception thrown by the
      * method, wrapped in InvocationTargetException.
      */
-    private static Object invokeNoArgMethod(Object obj, String str, Object obj2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        Class forName = obj instanceof Class ? (Class) obj : Class.forName(String.valueOf(obj));
-        Method declaredMethod = forName.getDeclaredMethod(str, new Class[0]);
+    private static Object invokeNoArgMethod(Object classOrName, String methodName, Object target) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Class clazz = classOrName instanceof Class ? (Class) classOrName : Class.forName(String.valueOf(classOrName));
+        Method declaredMethod = clazz.getDeclaredMethod(methodName, new Class[0]);
         // Needed so that a private or package-private method can be called from outside its class.
         declaredMethod.setAccessible(true);
-        return declaredMethod.invoke(obj2, new Object[0]);
+        return declaredMethod.invoke(target, new Object[0]);
     }
 
     // Builds the second extra prefix accepted by isAllowedPrefix from the given seed.

@@ -171,7 +171,7 @@ public final class DexPatchLogger2 {
                     }
                 }
             }
-            int i2 = -1;
+            int result = -1;
             if (logger != null) {
                 try {
                     Method method = methods[level];
@@ -179,11 +179,11 @@ public final class DexPatchLogger2 {
                     // The tag passed on is a fixed five-character prefix followed by key.
                     // String.valueOf turns a null key into "null".
                     method.invoke(logger, new String(prefixChars).intern().concat(String.valueOf(key)), message);
-                    i2 = 0;
+                    result = 0;
                 } catch (Throwable th2) {
                 }
             }
-            return i2;
+            return result;
         }
     }
 

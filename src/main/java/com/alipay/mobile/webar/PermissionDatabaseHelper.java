@@ -308,7 +308,7 @@ public class PermissionDatabaseHelper extends SQLiteOpenHelper {
      * without adding code here, the old schema stays in place.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 

@@ -31,12 +31,12 @@ public final class RomDetector
     value[4] = (char) (value[2] ^ 0xc);
     value[3] = (char) (value[2] ^ 0xe);
     value[5] = (char) (value[3] ^ 6);
-    String str = new String(value).intern();
+    String romName = new String(value).intern();
     // This test runs only while nothing has matched yet. The comparison is case-sensitive; the
     // manufacturer is lowercased but the brand is used as reported.
-    if ((key == null) && ((str.equals(getBrand())) || (str.equals(getManufacturer()))))
+    if ((key == null) && ((romName.equals(getBrand())) || (romName.equals(getManufacturer()))))
     {
-      romMatch = str;
+      romMatch = romName;
       return true;
     }
     try
@@ -47,13 +47,13 @@ public final class RomDetector
       String reflectProperty = BQCSystemUtil.reflectSystemProperties(new String(chars).intern());
       // An empty or null property is ignored. The check runs even when romMatch already holds
       // another name, and a hit replaces that name.
-      if ((!TextUtils.isEmpty(reflectProperty)) && (reflectProperty.toLowerCase().contains(str))) {
-        romMatch = str;
+      if ((!TextUtils.isEmpty(reflectProperty)) && (reflectProperty.toLowerCase().contains(romName))) {
+        romMatch = romName;
       }
     }
     catch (Throwable t) {}
     // True if this call or an earlier one stored this name.
-    return str.equals(romMatch);
+    return romName.equals(romMatch);
   }
   
   public static boolean matchesManufacturerKey()
@@ -64,15 +64,15 @@ public final class RomDetector
     value[3] = (char) (value[2] ^ 0x19);
     value[0] = (char) (value[3] ^ 0x19);
     value[1] = (char) (value[0] ^ 0x1f);
-    String str = new String(value).intern();
-    if ((key == null) && ((str.equals(getBrand())) || (str.equals(getManufacturer()))))
+    String romName = new String(value).intern();
+    if ((key == null) && ((romName.equals(getBrand())) || (romName.equals(getManufacturer()))))
     {
-      romMatch = str;
+      romMatch = romName;
       return true;
     }
     // Unlike matchesBrandProperty, there is no system-property fallback; only Build fields are
     // checked.
-    return str.equals(romMatch);
+    return romName.equals(romMatch);
   }
   
   public static boolean matchesRomKeyword()
@@ -85,13 +85,13 @@ public final class RomDetector
     value[0] = (char) (value[1] ^ 0x1d);
     value[5] = (char) (value[4] ^ 0xc);
     value[3] = (char) (value[4] ^ 0x12);
-    String str = new String(value).intern();
-    if ((key == null) && ((str.equals(getBrand())) || (str.equals(getManufacturer()))))
+    String romName = new String(value).intern();
+    if ((key == null) && ((romName.equals(getBrand())) || (romName.equals(getManufacturer()))))
     {
-      romMatch = str;
+      romMatch = romName;
       return true;
     }
-    return str.equals(romMatch);
+    return romName.equals(romMatch);
   }
   
   private static boolean matchesRomVariant()
@@ -102,13 +102,13 @@ public final class RomDetector
     value[1] = (char) (value[2] ^ 0);
     value[0] = (char) (value[1] ^ 0x1f);
     value[3] = (char) (value[2] ^ 0x1f);
-    String str = new String(value).intern();
-    if ((key == null) && ((str.equals(getBrand())) || (str.equals(getManufacturer()))))
+    String romName = new String(value).intern();
+    if ((key == null) && ((romName.equals(getBrand())) || (romName.equals(getManufacturer()))))
     {
-      romMatch = str;
+      romMatch = romName;
       return true;
     }
-    return str.equals(romMatch);
+    return romName.equals(romMatch);
   }
   
   public static String getRomProperty()
@@ -189,13 +189,13 @@ public final class RomDetector
   {
     // Reads Build.BRAND directly rather than the cache and accepts any of three names, ignoring
     // case.
-    String str = Build.BRAND;
+    String brand = Build.BRAND;
     char[] value = new char[4];
     value[1] = (char) (0x142b ^ 0x147b);
     value[3] = (char) (value[1] ^ 0x1f);
     value[0] = (char) (value[3] ^ 0);
     value[2] = (char) (value[3] ^ 0x1f);
-    if (str.equalsIgnoreCase(new String(value).intern())) {
+    if (brand.equalsIgnoreCase(new String(value).intern())) {
       return true;
     }
     char[] value2 = new char[7];
@@ -206,7 +206,7 @@ public final class RomDetector
     value2[2] = (char) (value2[1] ^ 0xb);
     value2[4] = (char) (value2[3] ^ 0x3c);
     value2[0] = (char) (value2[5] ^ 0x3a);
-    if (str.equalsIgnoreCase(new String(value2).intern())) {
+    if (brand.equalsIgnoreCase(new String(value2).intern())) {
       return true;
     }
     char[] value3 = new char[6];
@@ -217,7 +217,7 @@ public final class RomDetector
     value3[5] = (char) (value3[1] ^ 0);
     value3[0] = (char) (value3[5] ^ 0x17);
 
-    return str.equalsIgnoreCase(new String(value3).intern());
+    return brand.equalsIgnoreCase(new String(value3).intern());
   }
   
   public static boolean isRomMatch()
@@ -263,7 +263,7 @@ public final class RomDetector
 
   public static boolean isManufacturerMatch()
   {
-    String str = Build.MANUFACTURER;
+    String manufacturer = Build.MANUFACTURER;
     char[] value = new char[5];
     value[4] = (char) (0xffffbb59 ^ 0xffffbb0b);
     value[2] = (char) (value[4] ^ 0x1c);
@@ -271,7 +271,7 @@ public final class RomDetector
     value[0] = (char) (value[4] ^ 0x1a);
     value[1] = (char) (value[2] ^ 1);
     // The constant is the receiver, so a null MANUFACTURER gives false instead of throwing.
-    return new String(value).intern().equalsIgnoreCase(str);
+    return new String(value).intern().equalsIgnoreCase(manufacturer);
   }
 
     /**

@@ -307,10 +307,10 @@ class HypnusManagerProxy {
             kc[15] = (char) (kc[2] ^ 0x53);
             kc[9] = (char) (kc[10] ^ 2);
             kc[0] = (char) (kc[6] ^ 3);
-            String th0 = new String(kc).intern();
+            String message = new String(kc).intern();
             // The log text is built as prefix + action + separator + v, so both inputs appear in
             // the error entry.
-            th0 = th0 + (action);
+            message = message + (action);
             char[] tc = new char[10];
             tc[1] = (char) (0x4687 ^ 0x46a7);
             tc[6] = (char) (tc[1] ^ 0x4f);
@@ -322,8 +322,8 @@ class HypnusManagerProxy {
             tc[9] = (char) (tc[8] ^ 0x4e);
             tc[2] = (char) (tc[0] ^ 0x58);
             tc[5] = (char) (tc[6] ^ 0xa);
-            th0 = th0 + (new String(tc).intern());
-            th0 = th0 + (v);
+            message = message + (new String(tc).intern());
+            message = message + (v);
             char[] kc2 = new char[18];
             kc2[15] = (char) (0x43f0 ^ 0x439f);
             kc2[17] = (char) (kc2[15] ^ 0x16);
@@ -344,7 +344,7 @@ class HypnusManagerProxy {
             kc2[2] = (char) (kc2[0] ^ 0x38);
             kc2[9] = (char) (kc2[10] ^ 6);
             String tag = new String(kc2).intern();
-            TraceLogger.e(tag, th0, e);
+            TraceLogger.e(tag, message, e);
         }
     }
 

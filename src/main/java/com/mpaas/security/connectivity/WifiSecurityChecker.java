@@ -140,8 +140,8 @@ public final class WifiSecurityChecker {
 
 	private static void checkConfiguredNetworks(WifiManager wifiManager, 
 			final MPWifiListener listener) {
-		String str1 = NativeBridge.getString(16855);
-		String str2 = NativeBridge.getString(16856);
+		String replacement = NativeBridge.getString(16855);
+		String target = NativeBridge.getString(16856);
 		
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		int result = -1;
@@ -150,8 +150,8 @@ public final class WifiSecurityChecker {
 		// same string replacement on both SSIDs.
 		try {
 			for (WifiConfiguration config : wifiManager.getConfiguredNetworks()) {
-				String configSsid = config.SSID.replace(str2, str1);
-				String ssid = wifiInfo.getSSID().replace(str2, str1);
+				String configSsid = config.SSID.replace(target, replacement);
+				String ssid = wifiInfo.getSSID().replace(target, replacement);
 				if (TextUtils.equals(configSsid, ssid)) {
 					int id = wifiInfo.getNetworkId();
 					int netId = config.networkId;

@@ -27,10 +27,8 @@ public class EnvUtil {
 			try {
 				Class class1 = Class.forName(NativeBridge.getString(21381));
 				Method method = class1.getMethod(NativeBridge.getString(21382), new Class[0]);
-				Object obj = method.invoke(null, new Object[0]);
-				appContext = (Context)obj;
-				obj = appContext;
-				if (obj != null) {
+				appContext = (Context) method.invoke(null, new Object[0]);
+				if (appContext != null) {
 					return appContext;
 				} else {
 					String str = NativeBridge.getString(21383);
@@ -45,10 +43,8 @@ public class EnvUtil {
 		try {
 			Class class1 = Class.forName(NativeBridge.getString(21385));
 			Method method = class1.getMethod(NativeBridge.getString(21386), new Class[0]);
-			Object obj = method.invoke(null, new Object[0]);
-			appContext = (Context)obj;
-			Object obj1 = appContext;
-			if (obj1 == null) {
+			appContext = (Context) method.invoke(null, new Object[0]);
+			if (appContext == null) {
 				String str = NativeBridge.getString(21387);
 				LoggerFactory.getTraceLogger().warn(TAG, str);
 			}

@@ -393,14 +393,14 @@ public class ExtensionRegistry {
                     _data8[22] = (char)(_data8[21] ^ 30);
                     _data8[8] = (char)(_data8[3] ^ 7);
                     _data8[17] = (char)(_data8[15] ^ 33);
-                    java.lang.String ss = new String(_data8);
-                    ss = ss.intern();
+                    java.lang.String enabledMethodName = new String(_data8);
+                    enabledMethodName = enabledMethodName.intern();
 
                     // Calls the named method with no arguments. A null result throws
                     // NullPointerException when unboxed, and a non-Boolean result throws
                     // ClassCastException. Either way enabled keeps its default of true and the
                     // catch takes over.
-                    enabled = ((Boolean)ReflectUtil.invokeMethod(object, ss)).booleanValue();
+                    enabled = ((Boolean)ReflectUtil.invokeMethod(object, enabledMethodName)).booleanValue();
 
                     // A fresh logger reference is fetched for the flag log line. The value is then
                     // appended as "true" or "false".
@@ -501,12 +501,12 @@ public class ExtensionRegistry {
                         _data10[5] = (char)(_data10[1] ^ 50);
                         _data10[6] = (char)(_data10[11] ^ 1);
                         _data10[9] = (char)(_data10[8] ^ 17);
-                        java.lang.String ache = new String(_data10);
-                        ache = ache.intern();
+                        java.lang.String primaryListMethodName = new String(_data10);
+                        primaryListMethodName = primaryListMethodName.intern();
                         // The cast checks only that the result is a List, or null. Element types
                         // are not checked here, so a non-String element fails later, when a caller
                         // reads it as a String.
-                        primaryList = (java.util.List<String>)ReflectUtil.invokeMethod(object, ache);
+                        primaryList = (java.util.List<String>)ReflectUtil.invokeMethod(object, primaryListMethodName);
 
                         TraceLogger t6 = LoggerFactory.getTraceLogger();
                         // Builds the 16-character tag for the first list log line.
@@ -591,12 +591,12 @@ public class ExtensionRegistry {
                         _data9[3] = (char)(_data9[9] ^ 33);
                         _data9[1] = (char)(_data9[5] ^ 50);
                         _data9[10] = (char)(_data9[3] ^ 8);
-                        java.lang.String bache = new String(_data9);
-                        bache = bache.intern();
+                        java.lang.String secondaryListMethodName = new String(_data9);
+                        secondaryListMethodName = secondaryListMethodName.intern();
                         // If this call throws, the state is mixed: enabled is true and primaryList
                         // is set, while secondaryList stays null. Initialization still completes,
                         // so that state is kept.
-                        secondaryList = (java.util.List<String>)ReflectUtil.invokeMethod(object, bache);
+                        secondaryList = (java.util.List<String>)ReflectUtil.invokeMethod(object, secondaryListMethodName);
 
                         TraceLogger t8 = LoggerFactory.getTraceLogger();
                         // Builds the 16-character tag for the second list log line.
@@ -662,9 +662,9 @@ public class ExtensionRegistry {
                         _data12[35] = (char)(_data12[27] ^ 56);
                         _data12[12] = (char)(_data12[26] ^ 4);
                         _data12[0] = (char)(_data12[35] ^ 15);
-                        java.lang.String bchi = new String(_data12);
-                        bchi = bchi.intern();
-                        t8.debug(tag3, new java.lang.StringBuilder(bchi).append(JSON.toJSONString(secondaryList)).toString());
+                        java.lang.String secondaryListMessage = new String(_data12);
+                        secondaryListMessage = secondaryListMessage.intern();
+                        t8.debug(tag3, new java.lang.StringBuilder(secondaryListMessage).append(JSON.toJSONString(secondaryList)).toString());
                     }
                 } catch(Exception e2) {
                     TraceLogger tt = LoggerFactory.getTraceLogger();

@@ -1124,7 +1124,6 @@ public final class HotPatchObserver implements BundleLoadObserver {
             // The getter below runs before the patchManager check further down. With a null
             // manager it is ReflectUtil's behaviour that decides what happens, and any throw lands
             // in the catch.
-            Object obj = this.patchManager;
             char[] methodChars = new char[20];
             methodChars[1] = (char) (0xfffffcee ^ 0xfffffc8b);
             methodChars[19] = (char) (methodChars[1] ^ 0x16);
@@ -1146,7 +1145,7 @@ public final class HotPatchObserver implements BundleLoadObserver {
             methodChars[4] = (char) (methodChars[12] ^ 6);
             methodChars[9] = (char) (methodChars[14] ^ 0xc);
             methodChars[15] = (char) (methodChars[19] ^ 0x3d);
-            Set<String> patchedBundleList = (Set<String>) ReflectUtil.invokeMethod(obj, new String(methodChars).intern());
+            Set<String> patchedBundleList = (Set<String>) ReflectUtil.invokeMethod(this.patchManager, new String(methodChars).intern());
             if (patchedBundleList != null) {
                 for (String bundleName : patchedBundleList) {
                     boolean skipBundle;

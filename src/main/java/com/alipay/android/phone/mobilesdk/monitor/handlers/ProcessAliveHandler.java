@@ -192,8 +192,8 @@ public class ProcessAliveHandler {
         cArr[1] = (char) (cArr[11] ^ 0x1a);
         cArr[8] = (char) (cArr[16] ^ 0xa);
         cArr[7] = (char) (cArr[0] ^ 2);
-        String str = new String(cArr).intern();
-        long lastTime = cache.getLong(str, 0L);
+        String lastTimeKey = new String(cArr).intern();
+        long lastTime = cache.getLong(lastTimeKey, 0L);
         // A zero mark means no start time was ever stored. This method never creates the first
         // mark, so without one the total is never accumulated.
         if (lastTime == 0L) {
@@ -221,17 +221,17 @@ public class ProcessAliveHandler {
         cArr2[12] = (char) (cArr2[9] ^ 0x21);
         cArr2[7] = (char) (cArr2[9] ^ 7);
         cArr2[13] = (char) (cArr2[2] ^ 0x2f);
-        String str2 = new String(cArr2).intern();
+        String totalTimeKey = new String(cArr2).intern();
         // Worked example: stored mark 1000, stored total 5000, now 61000. The total becomes 5000 +
         // (61000 - 1000) = 65000 and the mark becomes 61000. The delta is taken from the wall
         // clock as is.
-        long totalTime = cache2.getLong(str2, 0L);
+        long totalTime = cache2.getLong(totalTimeKey, 0L);
         long currentTimeMillis = System.currentTimeMillis();
         // The new total and the new mark go through one editor. They are applied together, so a
         // reader never sees the total advanced without the mark moving too.
         SharedPreferences.Editor editor = MonitorSPCache.getInstance().edit();
-        editor.putLong(str2, totalTime + (currentTimeMillis - lastTime));
-        editor.putLong(str, currentTimeMillis);
+        editor.putLong(totalTimeKey, totalTime + (currentTimeMillis - lastTime));
+        editor.putLong(lastTimeKey, currentTimeMillis);
         String threadName = Thread.currentThread().getName();
         char[] cArr3 = new char[4];
         cArr3[1] = (char) (0x6d4a ^ 0x6d2b);

@@ -44,7 +44,7 @@ public class LiteProcessPipeline implements Runnable {
         // The class name is built before the skip check, so it is computed even when the hooks are
         // skipped.
         char[] classChars = decodeChars((0x7542410b ^ 0x10a07127) + 126);
-        String s = new String(classChars).intern();
+        String className = new String(classChars).intern();
         // Read after Config.syncConfig() in run(), so it reflects the synced config. When set,
         // neither reflective call below is made.
         if (Config.skipStartupHooks) {
@@ -65,7 +65,7 @@ public class LiteProcessPipeline implements Runnable {
             getterChars[7] = (char) (getterChars[3] ^ 0x28);
             // The first call gets no receiver and no arguments. Its result becomes the receiver of
             // the second call below.
-            Object obj = ReflectUtil.invokeMethod(s, new String(getterChars).intern(), null, null, null);
+            Object obj = ReflectUtil.invokeMethod(className, new String(getterChars).intern(), null, null, null);
             char[] hookMethodChars = new char[26];
             hookMethodChars[13] = (char) (0xffffa49f ^ 0xffffa4e9);
             hookMethodChars[6] = (char) (hookMethodChars[13] ^ 5);
@@ -95,7 +95,7 @@ public class LiteProcessPipeline implements Runnable {
             hookMethodChars[9] = (char) (hookMethodChars[2] ^ 2);
             // This runs only if the first call returned without throwing. A throw from either call
             // lands in the catch and is not retried.
-            ReflectUtil.invokeMethod(s, new String(hookMethodChars).intern(), null, obj, null);
+            ReflectUtil.invokeMethod(className, new String(hookMethodChars).intern(), null, obj, null);
             return;
         } catch (Throwable th) {
             // Failures are logged at warn with the throwable and swallowed, so run() goes on to
@@ -155,7 +155,7 @@ public class LiteProcessPipeline implements Runnable {
                         // The seed is fixed. Only its low 16 bits reach the characters, through
                         // the (char) cast inside the helper.
                         char[] classChars = decodeTargetClassChars((0x2d3e99ea ^ 0x3d3cafd5) + 109);
-                        String s = new String(classChars).intern();
+                        String className = new String(classChars).intern();
                         char[] methodChars = new char[11];
                         methodChars[9] = (char) (0x3d16 ^ 0x3d60);
                         methodChars[1] = (char) (methodChars[9] ^ 2);
@@ -172,7 +172,7 @@ public class LiteProcessPipeline implements Runnable {
                         // Boolean.FALSE is unboxed by reflection when the call is made. The
                         // application context is fetched when the runnable fires, not when it is
                         // posted.
-                        ReflectUtil.invokeMethod(s, new String(methodChars).intern(), new Class[]{Boolean.TYPE},
+                        ReflectUtil.invokeMethod(className, new String(methodChars).intern(), new Class[]{Boolean.TYPE},
                                 LauncherApplicationAgent.getInstance().getApplicationContext(),
                                 new Object[]{Boolean.FALSE});
                     } catch (Throwable th) {
@@ -191,7 +191,7 @@ public class LiteProcessPipeline implements Runnable {
                         tagChars[8] = (char) (tagChars[2] ^ 0x11);
                         tagChars[0] = (char) (tagChars[4] ^ 0x1c);
                         tagChars[3] = (char) (tagChars[10] ^ 0x16);
-                        String s2 = new String(tagChars).intern();
+                        String tag = new String(tagChars).intern();
                         char[] messageChars = new char[38];
                         messageChars[3] = (char) (0xffffe50e ^ 0xffffe56b);
                         messageChars[32] = (char) (messageChars[3] ^ 0);
@@ -231,7 +231,7 @@ public class LiteProcessPipeline implements Runnable {
                         messageChars[14] = (char) (messageChars[8] ^ 0);
                         messageChars[17] = (char) (messageChars[21] ^ 0x1a);
                         messageChars[23] = (char) (messageChars[15] ^ 0x1c);
-                        traceLogger.warn(s2, new String(messageChars).intern(), th);
+                        traceLogger.warn(tag, new String(messageChars).intern(), th);
                     }
                 }
 
@@ -312,7 +312,7 @@ public class LiteProcessPipeline implements Runnable {
         tagChars[6] = (char) (tagChars[3] ^ 0xa);
         tagChars[8] = (char) (tagChars[9] ^ 0x16);
         tagChars[10] = (char) (tagChars[4] ^ 0x23);
-        String s = new String(tagChars).intern();
+        String tag = new String(tagChars).intern();
         TraceLogger traceLogger;
         if (Util.isMainProcess() || Util.isLiteProcess()) {
             try {
@@ -344,7 +344,7 @@ public class LiteProcessPipeline implements Runnable {
                 String s2 = new String(startChars).intern();
                 // The process name is appended so start lines from the main and lite processes can
                 // be told apart.
-                traceLogger.debug(s, new StringBuilder(s2).append(Util.getCurrentProcessName()).toString());
+                traceLogger.debug(tag, new StringBuilder(s2).append(Util.getCurrentProcessName()).toString());
                 char[] eventChars = new char[13];
                 eventChars[11] = (char) (0x433 ^ 0x45a);
                 eventChars[2] = (char) (eventChars[11] ^ 8);
@@ -359,7 +359,7 @@ public class LiteProcessPipeline implements Runnable {
                 eventChars[10] = (char) (eventChars[12] ^ 1);
                 eventChars[7] = (char) (eventChars[3] ^ 0x20);
                 eventChars[1] = (char) (eventChars[4] ^ 0x19);
-                String s3 = new String(eventChars).intern();
+                String events = new String(eventChars).intern();
                 // Bundle name, class name, scope and events are all filled in before the config is
                 // handed to the service.
                 H5PluginConfig h5PluginConfig = new H5PluginConfig();
@@ -415,7 +415,7 @@ public class LiteProcessPipeline implements Runnable {
                 h5PluginConfig.scope = new String(scopeChars).intern();
                 // Events are set from the string built above, before the config leaves this
                 // method.
-                h5PluginConfig.setEvents(s3);
+                h5PluginConfig.setEvents(events);
                 // The lookup may return null. The plugin is then not added, but the end log below
                 // is still written.
                 H5Service h5service = (H5Service) Util.getMicroAppContext()
@@ -499,12 +499,12 @@ public class LiteProcessPipeline implements Runnable {
                 endChars[10] = (char) (endChars[7] ^ 0x1c);
                 endChars[1] = (char) (endChars[3] ^ 0xc);
                 endChars[0] = (char) (endChars[20] ^ 0x32);
-                String s5 = new String(endChars).intern();
-                traceLogger.debug(s, new StringBuilder(s5).append(Util.getCurrentProcessName()).toString());
+                String endMessage = new String(endChars).intern();
+                traceLogger.debug(tag, new StringBuilder(endMessage).append(Util.getCurrentProcessName()).toString());
             } catch (Throwable th) {
                 // Any throwable from building the config, the service lookup or addPluginConfig
                 // ends up here. litePipelineRun still continues to scheduleConfiguredTasks.
-                LoggerFactory.getTraceLogger().warn(s, Log.getStackTraceString(th));
+                LoggerFactory.getTraceLogger().warn(tag, Log.getStackTraceString(th));
             }
         }
     }
@@ -528,7 +528,7 @@ public class LiteProcessPipeline implements Runnable {
         tagChars[0] = (char) (tagChars[6] ^ 0x23);
         tagChars[9] = (char) (tagChars[1] ^ 0x1a);
         tagChars[7] = (char) (tagChars[10] ^ 0x10);
-        String s2 = new String(tagChars).intern();
+        String tag = new String(tagChars).intern();
         char[] startChars = new char[22];
         startChars[16] = (char) (0x683d ^ 0x681d);
         startChars[0] = (char) (startChars[16] ^ 0x4f);
@@ -552,7 +552,7 @@ public class LiteProcessPipeline implements Runnable {
         startChars[8] = (char) (startChars[20] ^ 0xc);
         startChars[15] = (char) (startChars[6] ^ 7);
         startChars[9] = (char) (startChars[20] ^ 5);
-        traceLogger.debug(s2, new String(startChars).intern());
+        traceLogger.debug(tag, new String(startChars).intern());
         // Looked up with findServiceByInterface, a different lookup from the
         // getExtServiceByInterface used for the H5 service.
         TaskScheduleService taskScheduleService = (TaskScheduleService) Util.getMicroAppContext()
@@ -589,7 +589,7 @@ public class LiteProcessPipeline implements Runnable {
             missingChars[19] = (char) (missingChars[9] ^ 0x55);
             missingChars[3] = (char) (missingChars[5] ^ 8);
             missingChars[13] = (char) (missingChars[0] ^ 0x31);
-            traceLogger2.warn(s2, new String(missingChars).intern());
+            traceLogger2.warn(tag, new String(missingChars).intern());
             return;
         }
         // str is final and captured per iteration, so each job loads its own class name.
@@ -609,7 +609,7 @@ public class LiteProcessPipeline implements Runnable {
                     taskTagChars[5] = (char) (taskTagChars[4] ^ 0x22);
                     taskTagChars[7] = (char) (taskTagChars[5] ^ 0x11);
                     taskTagChars[9] = (char) (taskTagChars[5] ^ 1);
-                    String s = new String(taskTagChars).intern();
+                    String taskTag = new String(taskTagChars).intern();
                     try {
                         // The class must have a no-argument constructor that newInstance can
                         // reach. Load, construction and run failures all fall to the catch below.
@@ -652,8 +652,8 @@ public class LiteProcessPipeline implements Runnable {
                             notRunnableChars[12] = (char) (notRunnableChars[2] ^ 0xd);
                             notRunnableChars[8] = (char) (notRunnableChars[26] ^ 0xb);
                             notRunnableChars[14] = (char) (notRunnableChars[7] ^ 5);
-                            String s3 = new String(notRunnableChars).intern();
-                            traceLogger2.debug(s, new StringBuilder(s3).append(str).toString());
+                            String message = new String(notRunnableChars).intern();
+                            traceLogger2.debug(taskTag, new StringBuilder(message).append(str).toString());
                             return;
                         }
                         ((Runnable) obj).run();
@@ -680,12 +680,12 @@ public class LiteProcessPipeline implements Runnable {
                         doneChars[18] = (char) (doneChars[7] ^ 5);
                         doneChars[10] = (char) (doneChars[6] ^ 0);
                         doneChars[3] = (char) (doneChars[5] ^ 0x35);
-                        String s3 = new String(doneChars).intern();
-                        traceLogger2.debug(s, new StringBuilder(s3).append(str).toString());
+                        String message = new String(doneChars).intern();
+                        traceLogger2.debug(taskTag, new StringBuilder(message).append(str).toString());
                     } catch (Throwable th) {
                         // A failing job is logged and dropped. It does not stop the other
                         // scheduled jobs.
-                        LoggerFactory.getTraceLogger().warn(s, Log.getStackTraceString(th));
+                        LoggerFactory.getTraceLogger().warn(taskTag, Log.getStackTraceString(th));
                     }
                 }
             };
@@ -734,7 +734,7 @@ public class LiteProcessPipeline implements Runnable {
         endChars[17] = (char) (endChars[0] ^ 0xa);
         endChars[11] = (char) (endChars[5] ^ 0x3e);
         endChars[6] = (char) (endChars[17] ^ 0xc);
-        traceLogger.debug(s2, new String(endChars).intern());
+        traceLogger.debug(tag, new String(endChars).intern());
     }
 
     /**
@@ -764,7 +764,7 @@ public class LiteProcessPipeline implements Runnable {
             tagChars[2] = (char) (tagChars[1] ^ 0x1d);
             tagChars[5] = (char) (tagChars[7] ^ 0x11);
             tagChars[10] = (char) (tagChars[0] ^ 0x3f);
-            String s = new String(tagChars).intern();
+            String tag = new String(tagChars).intern();
             char[] messageChars = new char[23];
             messageChars[12] = (char) (0x4fb8 ^ 0x4fea);
             messageChars[20] = (char) (messageChars[12] ^ 0x33);
@@ -789,7 +789,7 @@ public class LiteProcessPipeline implements Runnable {
             messageChars[10] = (char) (messageChars[4] ^ 0x3e);
             messageChars[19] = (char) (messageChars[11] ^ 0);
             messageChars[5] = (char) (messageChars[12] ^ 0x3b);
-            traceLogger.debug(s, new String(messageChars).intern());
+            traceLogger.debug(tag, new String(messageChars).intern());
             return;
         }
         // The application context is stored rather than the caller's context, which may be an
@@ -821,7 +821,7 @@ public class LiteProcessPipeline implements Runnable {
             tagChars[3] = (char) (tagChars[2] ^ 0x11);
             tagChars[0] = (char) (tagChars[6] ^ 0x23);
             tagChars[10] = (char) (tagChars[0] ^ 0x3f);
-            String s4 = new String(tagChars).intern();
+            String tag = new String(tagChars).intern();
             char[] messageChars = new char[29];
             messageChars[23] = (char) (0xffffeab7 ^ 0xffffeade);
             messageChars[1] = (char) (messageChars[23] ^ 0);
@@ -852,7 +852,7 @@ public class LiteProcessPipeline implements Runnable {
             messageChars[5] = (char) (messageChars[6] ^ 0x1d);
             messageChars[28] = (char) (messageChars[12] ^ 5);
             messageChars[4] = (char) (messageChars[18] ^ 0x35);
-            traceLogger2.debug(s4, new String(messageChars).intern());
+            traceLogger2.debug(tag, new String(messageChars).intern());
             // notifyAll must be called while holding the class monitor. Threads waiting on
             // LiteProcessPipeline.class wake but resume only after this method releases the lock.
             LiteProcessPipeline.class.notifyAll();
@@ -873,7 +873,7 @@ public class LiteProcessPipeline implements Runnable {
         tagChars[7] = (char) (tagChars[1] ^ 0xa);
         tagChars[2] = (char) (tagChars[4] ^ 0x24);
         tagChars[8] = (char) (tagChars[6] ^ 0xa);
-        String s4 = new String(tagChars).intern();
+        String tag = new String(tagChars).intern();
         char[] messageChars = new char[20];
         messageChars[3] = (char) (0x5a3b ^ 0x5a5e);
         messageChars[7] = (char) (messageChars[3] ^ 0);
@@ -895,7 +895,7 @@ public class LiteProcessPipeline implements Runnable {
         messageChars[2] = (char) (messageChars[3] ^ 0x11);
         messageChars[8] = (char) (messageChars[11] ^ 9);
         messageChars[1] = (char) (messageChars[10] ^ 7);
-        traceLogger.debug(s4, new String(messageChars).intern());
+        traceLogger.debug(tag, new String(messageChars).intern());
     }
 
     /**
@@ -915,7 +915,7 @@ public class LiteProcessPipeline implements Runnable {
         tagChars[10] = (char) (tagChars[6] ^ 0x1c);
         tagChars[9] = (char) (tagChars[1] ^ 0x1a);
         tagChars[4] = (char) (tagChars[1] ^ 0x39);
-        String s = new String(tagChars).intern();
+        String tag = new String(tagChars).intern();
         Util.setContext(context.getApplicationContext());
         // Registration happens at most once per process while NEED_LITE is true.
         if (!adviceRegistered) {
@@ -943,7 +943,7 @@ public class LiteProcessPipeline implements Runnable {
                 } catch (Throwable throwable) {
                     // A throw from any register call skips the ones after it in the same branch,
                     // and the flag below still marks registration as done.
-                    LoggerFactory.getTraceLogger().warn(s, Log.getStackTraceString(throwable));
+                    LoggerFactory.getTraceLogger().warn(tag, Log.getStackTraceString(throwable));
                 }
                 // Set after a failed attempt as well, so later calls do not try again.
                 adviceRegistered = true;
@@ -964,9 +964,9 @@ public class LiteProcessPipeline implements Runnable {
                 messageChars[4] = (char) (messageChars[10] ^ 5);
                 messageChars[13] = (char) (messageChars[14] ^ 0x25);
                 messageChars[8] = (char) (messageChars[0] ^ 0x33);
-                String s3 = new String(messageChars).intern();
+                String message = new String(messageChars).intern();
                 // The process name is appended, as in the other pipeline logs.
-                traceLogger.debug(s, new StringBuilder(s3).append(Util.getCurrentProcessName()).toString());
+                traceLogger.debug(tag, new StringBuilder(message).append(Util.getCurrentProcessName()).toString());
             }
         }
     }
@@ -1005,8 +1005,8 @@ public class LiteProcessPipeline implements Runnable {
             messageChars[23] = (char) (messageChars[20] ^ 0x52);
             messageChars[22] = (char) (messageChars[13] ^ 0x1e);
             messageChars[21] = (char) (messageChars[13] ^ 5);
-            String s2 = new String(messageChars).intern();
-            String s = new StringBuilder(s2).append(Util.getCurrentProcessName()).toString();
+            String prefix = new String(messageChars).intern();
+            String message = new StringBuilder(prefix).append(Util.getCurrentProcessName()).toString();
             char[] tagChars = new char[11];
             tagChars[9] = (char) (0x24a8 ^ 0x24db);
             tagChars[7] = (char) (tagChars[9] ^ 0x10);
@@ -1019,7 +1019,7 @@ public class LiteProcessPipeline implements Runnable {
             tagChars[10] = (char) (tagChars[4] ^ 0x23);
             tagChars[8] = (char) (tagChars[0] ^ 0x29);
             tagChars[1] = (char) (tagChars[7] ^ 0xa);
-            traceLogger.debug(new String(tagChars).intern(), s);
+            traceLogger.debug(new String(tagChars).intern(), message);
             // Synced before NEED_LITE and skipStartupHooks are read below.
             Config.syncConfig();
             // Only the main process stops when NEED_LITE is false. A lite process continues either

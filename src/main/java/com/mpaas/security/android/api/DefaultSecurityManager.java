@@ -75,8 +75,8 @@ public class DefaultSecurityManager implements SecurityManager {
 
 	private static boolean hasSecureSignatureClass() {
 		try {
-			Class e = Class.forName(NativeBridge.getString(27381));
-			return e != null;
+			Class clazz = Class.forName(NativeBridge.getString(27381));
+			return clazz != null;
 		} catch (Throwable t) {
 			LoggerFactory.getTraceLogger().debug(NativeBridge.getString(27382), NativeBridge.getString(27383));
 			return false;
@@ -85,8 +85,8 @@ public class DefaultSecurityManager implements SecurityManager {
 
 	private static boolean hasLegacyGuardClass() {
 		try {
-			Class e = Class.forName(NativeBridge.getString(27378));
-			return e != null;
+			Class clazz = Class.forName(NativeBridge.getString(27378));
+			return clazz != null;
 		} catch (Throwable t) {
 			LoggerFactory.getTraceLogger().debug(NativeBridge.getString(27379), NativeBridge.getString(27380));
 			return false;
@@ -136,9 +136,9 @@ public class DefaultSecurityManager implements SecurityManager {
 	 */
 	private static int getSecurityMode(Context ctx) {
 		try {
-			PackageManager e = ctx.getPackageManager();
+			PackageManager packageManager = ctx.getPackageManager();
 			ApplicationInfo applicationInfo;
-			applicationInfo = e.getApplicationInfo(ctx.getPackageName(), 128);
+			applicationInfo = packageManager.getApplicationInfo(ctx.getPackageName(), 128);
 			Object metaData = applicationInfo.metaData.get(NativeBridge.getString(27402));
 			String metaDataStr = metaData != null?metaData.toString() : null;
 			if(TextUtils.equals(NativeBridge.getString(27403), metaDataStr)) {
@@ -181,9 +181,9 @@ public class DefaultSecurityManager implements SecurityManager {
 		String APPKEY_NAME = NativeBridge.getString(27390);
 
 		try {
-			PackageManager e = ctx.getPackageManager();
+			PackageManager packageManager = ctx.getPackageManager();
 			ApplicationInfo applicationInfo;
-			applicationInfo = e.getApplicationInfo(ctx.getPackageName(), 128);
+			applicationInfo = packageManager.getApplicationInfo(ctx.getPackageName(), 128);
 			Object metaData = applicationInfo.metaData.get(APPKEY_NAME);
 			String metaDataStr = metaData !=null?metaData.toString() : null;
 			if(!TextUtils.isEmpty(metaDataStr)) {

@@ -139,7 +139,7 @@ public class QuinoxlessFramework {
 
         // Comes after MPInfo.initParams and before setupDexPatch, so that order is kept in every
         // process.
-        applyPrivacySwitch((Context) application);
+        applyPrivacySwitch(application);
 
         setupDexPatch();
 

@@ -2938,12 +2938,12 @@ public final class StartupSafeguard {
     private String statusMessage;
 
     /**
-     * Acts only on a real change of state: compareAndSet(!z, z) succeeds only if the flag
-     * currently holds the opposite of z. For example, calling with true twice in a row schedules
+     * Acts only on a real change of state: compareAndSet(!pending, pending) succeeds only if the flag
+     * currently holds the opposite of pending. For example, calling with true twice in a row schedules
      * one monitor and logs once; the second call finds the flag already true and does nothing.
      */
-    public final void setInternalPreparePending(boolean z) {
-        if (crashed.compareAndSet(!z, z)) {
+    public final void setInternalPreparePending(boolean pending) {
+        if (crashed.compareAndSet(!pending, pending)) {
             // Builds the log message prefix one char at a time, each slot XOR-derived from a
             // constant or an earlier slot, so these assignments must keep their order; all 49
             // slots are filled.
@@ -3002,7 +3002,7 @@ public final class StartupSafeguard {
             String messagePrefix = new String(messageChars).intern();
             // StringBuilder.append(boolean) writes "true" or "false", so the log line shows which
             // transition happened.
-            StringBuilder builder = new StringBuilder(messagePrefix).append(z);
+            StringBuilder builder = new StringBuilder(messagePrefix).append(pending);
             // One-char suffix closing the message, derived from an XOR of two constants like the
             // other characters.
             char[] suffixChars = {(char) (0x49bb ^ 0x4992)};
@@ -3031,7 +3031,7 @@ public final class StartupSafeguard {
             // branches split.
             TraceLogger.d(tag, message);
             // Pending just started: record the time, count it and schedule the monitor.
-            if (z) {
+            if (pending) {
                 // Taken before the monitor is scheduled, so the elapsed time passed later includes
                 // the full initial delay.
                 timestamp = System.currentTimeMillis();

@@ -659,7 +659,7 @@ public final class HotPatchObserver implements BundleLoadObserver {
             // Mode 0 is Context.MODE_PRIVATE. Every key in that preferences file is removed, and
             // apply() writes asynchronously, so the clear may not be on disk yet when the next
             // call runs.
-            application.getSharedPreferences(TAG, 0).edit().clear().apply();
+            application.getSharedPreferences(TAG, Context.MODE_PRIVATE).edit().clear().apply();
             // On an upgrade or downgrade, the reflective cleanup below replaces the pending-patch
             // run. The two are mutually exclusive within one call.
             try {

@@ -586,9 +586,9 @@ public class BundleResourcesHelper {
      */
     public static String[] getChromeSourceDirs(PackageManager packageManager, String packageName) {
         try {
-            // The flag value 8192 is passed unchanged to getPackageInfo. The lookup in
+            // MATCH_UNINSTALLED_PACKAGES is passed unchanged to getPackageInfo. The lookup in
             // getChromeSourceDir uses the same value.
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 8192);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             return getChromeSourceDirs(packageInfo.applicationInfo);
         } catch (Throwable throwable) {
             // The tag is rebuilt only on failure, with the same XOR-chain scheme as the other
@@ -625,7 +625,7 @@ public class BundleResourcesHelper {
      */
     public static String getChromeSourceDir(PackageManager packageManager, String packageName) {
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 8192);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             // A null applicationInfo throws here and is caught below, so the method still returns
             // null.
             return packageInfo.applicationInfo.sourceDir;

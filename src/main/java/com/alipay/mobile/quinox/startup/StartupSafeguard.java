@@ -695,7 +695,7 @@ public final class StartupSafeguard {
         prefsNameChars[13] = (char) (prefsNameChars[16] ^ 4);
         prefsNameChars[5] = (char) (prefsNameChars[1] ^ 5);
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app's own uid.
-        SharedPreferences.Editor editor = instance.getSharedPreferences(context, new String(prefsNameChars).intern(), 0).edit();
+        SharedPreferences.Editor editor = instance.getSharedPreferences(context, new String(prefsNameChars).intern(), Context.MODE_PRIVATE).edit();
         // Same runtime build as the file name, with element 26 as the constant seed for the first
         // flag key.
         char[] firstKeyChars = new char[28];
@@ -1689,7 +1689,7 @@ public final class StartupSafeguard {
         name[3] = (char) (name[11] ^ 3);
         // intern() makes repeated calls pass the same String instance to the lookup. Mode 0 equals
         // Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), 0);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), Context.MODE_PRIVATE);
         // The 19-char key is built the same way, rooted at slot 18, with each slot derived from an
         // earlier-filled one.
         char[] key = new char[19];
@@ -1740,7 +1740,7 @@ public final class StartupSafeguard {
         name[6] = (char) (name[12] ^ 0x1c);
         name[0] = (char) (name[7] ^ 0x15);
         name[1] = (char) (name[11] ^ 0);
-        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), 0);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), Context.MODE_PRIVATE);
         char[] key = new char[23];
         // Slot 20 is the root here, and every later slot depends on one computed before it, so
         // reordering these lines changes the key.
@@ -1795,7 +1795,7 @@ public final class StartupSafeguard {
         name[14] = (char) (name[0] ^ 0x15);
         name[1] = (char) (name[5] ^ 0x15);
         name[9] = (char) (name[6] ^ 0x17);
-        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), 0);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), Context.MODE_PRIVATE);
         char[] key = new char[21];
         // Slot 13 is the root of this key's chain, and each following line reads only slots
         // already assigned.
@@ -1961,7 +1961,7 @@ public final class StartupSafeguard {
         name[1] = (char) (name[13] ^ 6);
         name[15] = (char) (name[8] ^ 0x15);
         name[14] = (char) (name[11] ^ 0);
-        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), 0);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), Context.MODE_PRIVATE);
         // The 18-char key is rooted at slot 10, and slot 11 copies it unchanged via XOR with 0.
         char[] key = new char[18];
         key[10] = (char) (0xffffaa87 ^ 0xffffaaf4);
@@ -2183,7 +2183,7 @@ public final class StartupSafeguard {
                 chars = decodePrefsName(2137928006 - 1746583743 - 63);
                 text = (new String(chars)).intern();
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-                SharedPreferences preferences = instance.getSharedPreferences(ctx, text, 0);
+                SharedPreferences preferences = instance.getSharedPreferences(ctx, text, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 chars = decodeCrashTimeKey((0x62af040b ^ 0x4f518b45) - 54);
                 text = (new String(chars)).intern();
@@ -2240,7 +2240,7 @@ public final class StartupSafeguard {
         chars[1] = (char) (chars[12] ^ 0xb);
         String name = (new String(chars)).intern();
         // Mode 0 matches the mode used elsewhere in this class when opening preference files.
-        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, 0);
+        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // The key name is built the same way, from an independent starting constant.
         chars = new char[19];
@@ -2295,7 +2295,7 @@ public final class StartupSafeguard {
         chars[10] = (char) (chars[11] ^ 0x17);
         // The resulting name is interned like every other lookup string here.
         String name = (new String(chars)).intern();
-        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, 0);
+        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         chars = new char[23];
         chars[12] = (char) (0x4bd9 ^ 0x4b8a);
@@ -2352,7 +2352,7 @@ public final class StartupSafeguard {
         // The char array is fully assigned before it is turned into a String. Every index from 0
         // to 15 receives a value.
         String name = (new String(chars)).intern();
-        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, 0);
+        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         chars = new char[22];
         chars[21] = (char) (0xffff9486 ^ 0xffff94f6);
@@ -2409,7 +2409,7 @@ public final class StartupSafeguard {
         // This file name is built from its own starting constant, independently of the other
         // methods.
         String name = (new String(chars)).intern();
-        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, 0);
+        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         chars = new char[21];
         chars[13] = (char) (0xffffd4c1 ^ 0xffffd4a4);
@@ -5438,7 +5438,7 @@ public final class StartupSafeguard {
         String flagKey = flagKeyPrefix + UpgradeHelper.getInstance(context).getProductVersion();
         // commit() writes synchronously before any analysis begins, so the flag is stored even if
         // a later step throws.
-        SharedPreferenceUtil.getInstance().getSharedPreferences(context, new String(prefsNameChars(36509105 - -926492978 - 62)).intern(), 0).edit().putBoolean(flagKey, true).commit();
+        SharedPreferenceUtil.getInstance().getSharedPreferences(context, new String(prefsNameChars(36509105 - -926492978 - 62)).intern(), Context.MODE_PRIVATE).edit().putBoolean(flagKey, true).commit();
         if (isThrowable) {
             boolean resourceNotFound = false;
             boolean usatisfiedLinkError = false;

@@ -44,9 +44,9 @@ public class DefaultSecurityManager implements SecurityManager {
 		if(authCode == null) {
 			try {
 				Context ctx = LoggerFactory.getLogContext().getApplicationContext();
-				// 128 is PackageManager.GET_META_DATA. Without it metaData is null and the lookup
-				// throws into the catch below.
-				Object obj = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), 128).metaData.get(NativeBridge.getString(27396));
+				// Without GET_META_DATA metaData is null and the lookup throws into the catch
+				// below.
+				Object obj = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA).metaData.get(NativeBridge.getString(27396));
 				String value = obj != null?obj.toString() : null;
 				if(!TextUtils.isEmpty(value)) {
 					authCode = value;
@@ -102,7 +102,7 @@ public class DefaultSecurityManager implements SecurityManager {
 		if(authCode == null) {
 			try {
 				Context ctx = LoggerFactory.getLogContext().getApplicationContext();
-				Object obj = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), 128).metaData.get(NativeBridge.getString(27400));
+				Object obj = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA).metaData.get(NativeBridge.getString(27400));
 				String value = obj != null?obj.toString() : null;
 				if(!TextUtils.isEmpty(value)) {
 					authCode = value;
@@ -138,7 +138,7 @@ public class DefaultSecurityManager implements SecurityManager {
 		try {
 			PackageManager packageManager = ctx.getPackageManager();
 			ApplicationInfo applicationInfo;
-			applicationInfo = packageManager.getApplicationInfo(ctx.getPackageName(), 128);
+			applicationInfo = packageManager.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
 			Object metaData = applicationInfo.metaData.get(NativeBridge.getString(27402));
 			String metaDataStr = metaData != null?metaData.toString() : null;
 			if(TextUtils.equals(NativeBridge.getString(27403), metaDataStr)) {
@@ -183,7 +183,7 @@ public class DefaultSecurityManager implements SecurityManager {
 		try {
 			PackageManager packageManager = ctx.getPackageManager();
 			ApplicationInfo applicationInfo;
-			applicationInfo = packageManager.getApplicationInfo(ctx.getPackageName(), 128);
+			applicationInfo = packageManager.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
 			Object metaData = applicationInfo.metaData.get(APPKEY_NAME);
 			String metaDataStr = metaData !=null?metaData.toString() : null;
 			if(!TextUtils.isEmpty(metaDataStr)) {

@@ -125,7 +125,7 @@ public final class WifiSecurityChecker {
 		
 		if (wifiManager != null) {
 			// Check API level >= 29
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				// Scan results are used only when the device and the app's target are both API 29
 				// or above; otherwise configured networks are read.
 				int targetVersion = context.getApplicationInfo().targetSdkVersion;

@@ -732,7 +732,7 @@ public class QuinoxlessFramework {
                 // The RECEIVER_NOT_EXPORTED flag exists from API 33. It limits delivery to
                 // broadcasts from the app itself. Older versions use the two-argument overload,
                 // which has no export flag.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     application.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     application.registerReceiver(broadcastReceiver, filter);

@@ -83,7 +83,7 @@ public class BundleResourcesHelper {
         }
         // Below API level 21, only the addResPackages attempt above is made. Nothing in this class
         // is registered.
-        if (Build.VERSION.SDK_INT <21 ) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
 
@@ -377,7 +377,7 @@ public class BundleResourcesHelper {
      * or addChromeResources call on a lower level still computes the set.
      */
     public void initChromeSourceDirs24(LauncherApplication application) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             initChromeSourceDirs(application);
         }
     }
@@ -740,7 +740,7 @@ public class BundleResourcesHelper {
                 String failedMessage = new String(chromeDirsAddFailedMessageChars((0x73171db8 ^ 0x7af603f4) - 6)).intern();
                 // On API level 23 and below, the method object passed in by the caller is used,
                 // and continue then skips the reflective route.
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     try {
                         addAssetPath.invoke(am, apkPath);
                         isAppliedAny = true;

@@ -23,7 +23,7 @@ public class EnvUtil {
 		String TAG = NativeBridge.getString(21380);
 		// Runs only on API 14 and above; a null result or any Throwable falls through to the
 		// second lookup.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			try {
 				Class class1 = Class.forName(NativeBridge.getString(21381));
 				Method method = class1.getMethod(NativeBridge.getString(21382), new Class[0]);

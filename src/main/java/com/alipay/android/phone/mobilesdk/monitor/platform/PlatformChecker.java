@@ -34,7 +34,7 @@ public final class PlatformChecker {
      * Static and independent of the instance; true for API levels 18 and below.
      */
     public static boolean isBelowKitKat() {
-        return Build.VERSION.SDK_INT < 19;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT;
     }
 
     public static PlatformChecker getInstance() {

@@ -553,7 +553,7 @@ public class DexPatchBridge {
             cs5[13] = (char) (cs5[34] ^ 0x2e);
             cs5[26] = (char) (cs5[14] ^ 0xe);
             cs5[7] = (char) (cs5[2] ^ 0x14);
-            String s = new String(cs5).intern();
+            String prefix = new String(cs5).intern();
             char[] cs7 = new char[2];
             cs7[1] = (char) (0xffff98d6 ^ 0xffff98f6);
             cs7[0] = (char) (cs7[1] ^ 0xc);
@@ -565,10 +565,10 @@ public class DexPatchBridge {
             cs8[0] = (char) (cs8[4] ^ 0x50);
             cs8[2] = (char) (cs8[1] ^ 0xe);
             cs8[3] = (char) (cs8[1] ^ 0x4c);
-            String s1 = new String(cs8).intern();
+            String managerLabel = new String(cs8).intern();
             // The log text includes the path, the class loader's toString() and the manager's
             // toString(). It is reached only when the invoke returns normally.
-            DexPatchLogger.info(tag, s + path + separator + classLoader + s1 + DexPatchBridge.dexPatchManager);
+            DexPatchLogger.info(tag, prefix + path + separator + classLoader + managerLabel + DexPatchBridge.dexPatchManager);
         } catch (Throwable thr) {
             // Failures are logged and swallowed, as in cleanPatches. The finally block still logs
             // the elapsed time.

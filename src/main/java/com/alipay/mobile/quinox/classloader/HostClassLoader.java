@@ -618,14 +618,14 @@ public class HostClassLoader extends ClassLoader {
             }
             Iterator<Bundle> bundleIt = bundles.iterator();
             while (clazz == null && bundleIt.hasNext()) {
-                Bundle b = bundleIt.next();
+                Bundle candidate = bundleIt.next();
                 // Candidates no longer registered with the manager are skipped entirely.
-                if (this.bundleManager.containsBundle(b.getName())) {
+                if (this.bundleManager.containsBundle(candidate.getName())) {
                     // No loader is created here. Creation is deferred so bundles that already have
                     // a loader are tried first.
-                    BundleClassLoader bundleClassLoader = getBundleClassLoader(b.getName(), false);
+                    BundleClassLoader bundleClassLoader = getBundleClassLoader(candidate.getName(), false);
                     if (bundleClassLoader == null) {
-                        String name = b.getName();
+                        String name = candidate.getName();
                         char[] cs = new char[28];
                         cs[14] = (char) (0xffffaf1c ^ 0xffffaf71);
                         cs[0] = (char) (cs[14] ^ 0xc);
@@ -698,7 +698,7 @@ public class HostClassLoader extends ClassLoader {
                         if (pendingBundles == null) {
                             pendingBundles = new ArrayList<>();
                         }
-                        pendingBundles.add(b);
+                        pendingBundles.add(candidate);
                         continue;
                     }
                     try {
@@ -712,7 +712,7 @@ public class HostClassLoader extends ClassLoader {
             if (clazz == null && pendingBundles != null && !pendingBundles.isEmpty()) {
                 Iterator<Bundle> pendingIt = pendingBundles.iterator();
                 while (clazz == null && pendingIt.hasNext()) {
-                    Bundle b2 = pendingIt.next();
+                    Bundle pendingBundle = pendingIt.next();
                     String classNameText = String.valueOf(className);
                     char[] cs = new char[25];
                     cs[4] = (char) (0xffffd8d4 ^ 0xffffd8a0);
@@ -741,7 +741,7 @@ public class HostClassLoader extends ClassLoader {
                     cs[13] = (char) (cs[7] ^ 0x19);
                     cs[23] = (char) (cs[2] ^ 0x5f);
                     new String(cs).intern().concat(classNameText);
-                    BundleClassLoader bundleClassLoader2 = loadBundleClassLoader(b2);
+                    BundleClassLoader bundleClassLoader2 = loadBundleClassLoader(pendingBundle);
                     // A bundle whose loader cannot be created is skipped. The miss is logged only
                     // when debug logging is on.
                     if (bundleClassLoader2 == null) {
@@ -784,7 +784,7 @@ public class HostClassLoader extends ClassLoader {
                             cs1[21] = (char) (cs1[0] ^ 0x22);
                             cs1[33] = (char) (cs1[13] ^ 0x17);
                             String info = new String(cs1).intern();
-                            StringBuilder builder = new StringBuilder(info).append(b2.getName());
+                            StringBuilder builder = new StringBuilder(info).append(pendingBundle.getName());
                             char[] cs2 = new char[37];
                             cs2[13] = (char) (0x2962 ^ 0x2911);
                             cs2[8] = (char) (cs2[13] ^ 0x16);

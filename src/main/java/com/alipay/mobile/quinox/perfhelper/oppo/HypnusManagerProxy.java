@@ -122,8 +122,8 @@ class HypnusManagerProxy {
      * Private: instances exist only via newInstance(), which guarantees managerClass is non-null
      * for every target.
      */
-    private HypnusManagerProxy(@NonNull Object o) {
-        this.target = o;
+    private HypnusManagerProxy(@NonNull Object target) {
+        this.target = target;
         try {
             char[] sc = new char[5];
             sc[1] = (char) (0xffff84c1 ^ 0xffff8484);
@@ -133,7 +133,7 @@ class HypnusManagerProxy {
             sc[4] = (char) (sc[1] ^ 2);
             // A failure to set this flag is logged at debug level and otherwise ignored. The proxy
             // is still created and usable.
-            ReflectUtil.setFieldValue(o, new String(sc).intern(), true);
+            ReflectUtil.setFieldValue(target, new String(sc).intern(), true);
         } catch (Throwable e) {
             char[] fc = new char[18];
             fc[7] = (char) (0xffffc20b ^ 0xffffc26a);

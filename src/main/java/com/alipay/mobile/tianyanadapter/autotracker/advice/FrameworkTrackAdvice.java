@@ -735,7 +735,7 @@ public class FrameworkTrackAdvice implements Advice {
      * arguments.
      */
     @Override
-    public Pair<Boolean, Object> onCallAround(String s, Object o, Object[] objects) {
+    public Pair<Boolean, Object> onCallAround(String name, Object that, Object[] args) {
         return null;
     }
 
@@ -743,14 +743,14 @@ public class FrameworkTrackAdvice implements Advice {
      * Does nothing; call-site before events are ignored.
      */
     @Override
-    public void onCallBefore(String s, Object o, Object[] objects) {
+    public void onCallBefore(String name, Object that, Object[] args) {
     }
 
     /**
      * Does nothing; call-site after events are ignored.
      */
     @Override
-    public void onCallAfter(String s, Object o, Object[] objects) {
+    public void onCallAfter(String name, Object that, Object[] args) {
     }
 
     /**
@@ -758,7 +758,7 @@ public class FrameworkTrackAdvice implements Advice {
      * hooks.
      */
     @Override
-    public Pair<Boolean, Object> onExecutionAround(String s, Object o, Object[] objects) {
+    public Pair<Boolean, Object> onExecutionAround(String name, Object that, Object[] args) {
         return null;
     }
 

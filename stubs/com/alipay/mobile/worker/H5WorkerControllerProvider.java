@@ -47,10 +47,10 @@ public class H5WorkerControllerProvider {
         return false;
     }
 
-    public void callJsApi(String apiName, JSONObject data, final H5ServiceWorkerHook4Bridge hook, String paramString,
+    public void callJsApi(String apiName, JSONObject data, final H5ServiceWorkerHook4Bridge hook, String paramJson,
                           int timeout) {
         H5Event event = new H5Event(apiName);
-        event.setParam(H5Utils.parseObject(paramString));
+        event.setParam(H5Utils.parseObject(paramJson));
         event.setTarget(getTargetH5Page(-1, webWorker.getWorkerId()));
         H5PluginManager.getInstance().dispatch(event, new H5BridgeContext() {
             @Override

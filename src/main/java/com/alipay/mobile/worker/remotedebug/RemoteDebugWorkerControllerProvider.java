@@ -326,7 +326,7 @@ public class RemoteDebugWorkerControllerProvider extends H5WorkerControllerProvi
             paramKeyChars[6] = (char) (paramKeyChars[2] ^ 0x11);
             paramKeyChars[12] = (char) (paramKeyChars[3] ^ 8);
             paramKeyChars[11] = (char) (paramKeyChars[9] ^ 0x26);
-            String paramString = H5Utils.getString(parseObject, new String(paramKeyChars).intern());
+            String paramJson = H5Utils.getString(parseObject, new String(paramKeyChars).intern());
             char[] callbackKeyChars = new char[8];
             callbackKeyChars[6] = (char) (0x50d2 ^ 0x50b1);
             callbackKeyChars[4] = (char) (callbackKeyChars[6] ^ 1);
@@ -370,7 +370,7 @@ public class RemoteDebugWorkerControllerProvider extends H5WorkerControllerProvi
             if (hasSyncApiPermission) {
                 try {
                     // The hook carries the result back to the worker. parseObject is passed as the
-                    // full request, and paramString is passed separately.
+                    // full request, and paramJson is passed separately.
                     callJsApi(apiName, parseObject, new H5ServiceWorkerHook4Bridge() {
                         String apiNameText;
                         long startTime;
@@ -609,7 +609,7 @@ public class RemoteDebugWorkerControllerProvider extends H5WorkerControllerProvi
                                 H5Log.e(H5WorkerControllerProvider.TAG, new String(errorLogChars).intern(), e);
                             }
                         }
-                    }, paramString, 8000);
+                    }, paramJson, 8000);
                 } catch (Exception e) {
                     char[] callErrorChars = new char[24];
                     callErrorChars[15] = (char) (0xffff892d ^ 0xffff896e);

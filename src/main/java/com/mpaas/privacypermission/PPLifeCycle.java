@@ -102,7 +102,7 @@ public class PPLifeCycle implements Application.ActivityLifecycleCallbacks {
     try {
       Thread.sleep(500);
     } catch (InterruptedException e) {
-      String e1 = decode(3002) + e.getMessage();
+      String message = decode(3002) + e.getMessage();
     }
     exit();
     try {

@@ -2925,11 +2925,11 @@ public final class StartupSafeguard {
         spf.edit().putBoolean(KEY_FLAG, true).apply();
     }
     /**
-     * Despite its name, this holds the internal prepare pending state: setInternalPreparePending
+     * Holds the internal prepare pending state: setInternalPreparePending
      * flips it, and the monitor reads it before and during sampling. It starts false (nothing
      * pending), as setInternalPreparePending calls compareAndSet on it straight away.
      */
-    private AtomicBoolean crashed = new AtomicBoolean(false);
+    private AtomicBoolean internalPreparePending = new AtomicBoolean(false);
     /**
      * Running counter: incremented when pending starts, decremented when pending ends or when the
      * monitor reports; it only appears in log messages here.
@@ -2943,7 +2943,7 @@ public final class StartupSafeguard {
      * one monitor and logs once; the second call finds the flag already true and does nothing.
      */
     public final void setInternalPreparePending(boolean pending) {
-        if (crashed.compareAndSet(!pending, pending)) {
+        if (internalPreparePending.compareAndSet(!pending, pending)) {
             // Builds the log message prefix one char at a time, each slot XOR-derived from a
             // constant or an earlier slot, so these assignments must keep their order; all 49
             // slots are filled.
@@ -3116,7 +3116,7 @@ public final class StartupSafeguard {
                         // Acts only if pending is still set when the timer fires and no debugger
                         // is attached. A debugger can pause threads, which would make a stack look
                         // stuck.
-                        if (crashed.get() && !Debug.isDebuggerConnected()) {
+                        if (internalPreparePending.get() && !Debug.isDebuggerConnected()) {
                             // First sample is the baseline. An empty result means there is nothing
                             // to compare, so the monitor gives up without reporting.
                             String stringTrace = getStackTraceString(internalPrepareThread, true);
@@ -3149,7 +3149,7 @@ public final class StartupSafeguard {
                                 // Pending was cleared while the monitor slept, for example by
                                 // setInternalPreparePending(false), so the step finished and
                                 // nothing is reported.
-                                if (!crashed.get()) {
+                                if (!internalPreparePending.get()) {
                                     return;
                                 }
                                 // New sample of the same thread; as before, an empty trace ends

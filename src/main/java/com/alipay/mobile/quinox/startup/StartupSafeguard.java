@@ -641,9 +641,9 @@ public final class StartupSafeguard {
      */
     private boolean mainUILaunched = false;
     /**
-     * Despite its name, this is the value getPausePrepareDuration returns.
+     * The value getPausePrepareDuration returns.
      */
-    private long crashWindowStart;
+    private long pausePrepareDuration;
     /**
      * Only returned by getCountDownLatch; never created in the shown code, so callers must handle
      * null.
@@ -833,10 +833,10 @@ public final class StartupSafeguard {
 
 
     /**
-     * Returns crashWindowStart unchanged; no duration is computed here.
+     * Returns pausePrepareDuration unchanged; no duration is computed here.
      */
     public final long getPausePrepareDuration() {
-        return crashWindowStart;
+        return pausePrepareDuration;
     }
 
     /**
@@ -2500,7 +2500,7 @@ public final class StartupSafeguard {
                 this.crashPending.notify();
                 // The result is meaningful only if lastCrashTime came from the same uptime clock.
                 // For example, an uptime of 5000 with lastCrashTime 3200 gives 1800.
-                this.crashWindowStart = SystemClock.uptimeMillis() - this.lastCrashTime;
+                this.pausePrepareDuration = SystemClock.uptimeMillis() - this.lastCrashTime;
             }
 
         }

@@ -4,7 +4,7 @@
  * constructor builds a default text and five four-character codes, and sets every timestamp and
  * counter to a known starting value. checkStartupRecord may first clear saved state, depending on
  * a stored launch time. It then bumps a counter that wraps at ten in a private SharedPreferences
- * file and returns the count from before the bump. logComponentStates writes a warning and then
+ * file and returns the count from before the bump. disableListedComponents writes a warning and then
  * calls setComponentsEnabled(false), which disables the component class names listed in two
  * application meta-data entries.
  */
@@ -546,10 +546,9 @@ public final class StartupSafeguard {
     }
 
     /**
-     * Despite its name, it does more than log states: it writes one fixed warning and then
-     * disables every listed component.
+     * Writes one fixed warning and then disables every listed component.
      */
-    private void logComponentStates() {
+    private void disableListedComponents() {
         // Both the tag and the message are rebuilt from XOR-chained char arrays on each call. Each
         // element depends on one set earlier, so the assignment order must stay as written.
         char[] tagChars = new char[16];

@@ -101,7 +101,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
     public static Call postSync(String url, Map<String, Object> params, Map<String, Object> headers, int time) {
         Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
-        PostRequest stringPostRequest = (PostRequest) OkGoExpand.postRequest(appendQueryParams(url, params)).tag(currentActivity);
+        PostRequest stringPostRequest = OkGoExpand.postRequest(appendQueryParams(url, params)).tag(currentActivity);
         stringPostRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
         HttpHeaders reqHeaders = buildHeaders(headers);
         stringPostRequest.headers(reqHeaders);
@@ -205,7 +205,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
                 OkGoExpand.getInstance().setTrustManager(new SafeTrustManager());
             }
 
-        GetRequest stringGetRequest = (GetRequest) OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
+        GetRequest stringGetRequest = OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
         stringGetRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
         HttpHeaders reqHeaders = buildHeaders(headers);
         stringGetRequest.headers(reqHeaders);
@@ -237,7 +237,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             }
         }
 
-        GetRequest getRequest = (GetRequest) OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
+        GetRequest getRequest = OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
         getRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
 
         HttpHeaders reqHeaders = buildHeaders(headers);
@@ -269,7 +269,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             }
         }
 
-        PostRequest stringPostRequest = (PostRequest) OkGoExpand.postRequest(url).tag(currentActivity);
+        PostRequest stringPostRequest = OkGoExpand.postRequest(url).tag(currentActivity);
         org.json.JSONObject jsonObject = toJsonObject(params);
         stringPostRequest.upJson(jsonObject);
         stringPostRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);

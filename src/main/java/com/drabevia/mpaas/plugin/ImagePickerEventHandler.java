@@ -351,7 +351,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             String[] mPermissionList = null;
             // API 33 (Android 13) and later use a different permission set. Video capture asks for
             // two extra permissions there.
-            if (sdkVersion >= 33) {
+            if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 if (mediaType.equals(Utils.mediaTypeVideo)) {
                     mPermissionList = new String[]{NativeBridge.decode(2977), NativeBridge.decode(2974), NativeBridge.decode(2978), NativeBridge.decode(2979)};
                 } else {
@@ -380,7 +380,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         if (NativeBridge.decode(2980).equals(action)) {
             final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             String[] mPermissionList = null;
-            if (sdkVersion >= 33) {
+            if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 mPermissionList = new String[]{NativeBridge.decode(2974)};
             } else {
                 mPermissionList = new String[]{NativeBridge.decode(2973), NativeBridge.decode(2972)};

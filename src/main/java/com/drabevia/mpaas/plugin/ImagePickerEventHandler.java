@@ -365,8 +365,8 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             // with code -2 and opens nothing.
             rxPermissions.request(mPermissionList).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
                         launchCamera(params);
                     } else {
                         PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -2, NativeBridge.decode(10340));
@@ -388,8 +388,8 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.request(mPermissionList).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
                         launchFilePicker(params);
                     } else {
                         PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -2, NativeBridge.decode(10404));

@@ -261,7 +261,7 @@ public class PermissionUtilsPlugin implements GooseH5EventHandler {
             // straight away. list, activity and both callbacks are captured at request time.
             rxPermissions.request(strings).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
+                public void accept(Boolean granted) throws Exception {
                     WritableMap writableMap = null;
                     JSONObject jsonObject = null;
                     // These locals shadow the outer names and are read from their own ids. All

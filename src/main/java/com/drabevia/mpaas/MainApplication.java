@@ -212,7 +212,7 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         //是否进入后台
         new MPDetector(this).startActivityDetect(new MPActivityDetectListener() {
             @Override
-            public void onActivityDetected(String s) {
+            public void onActivityDetected(String activityName) {
                 // Only setBackground() clears this flag again.
                 background = true;
                 Toast.makeText(getApplicationContext(), getString(com.mtel.androidbea.R.string.app_name) + getString(com.mtel.androidbea.R.string.app_background_tips), Toast.LENGTH_SHORT).show();

@@ -421,7 +421,7 @@ public class SplashActivity extends BaseAppCompatActivity implements BundleAndH5
     }
 
     @Override
-    public void onResourceFailed(List<String> s, String responseCode, String responseMsg) {
+    public void onResourceFailed(List<String> h5Ids, String responseCode, String responseMsg) {
         // No dialog is built once the activity is finishing or has moved on to the main screen.
         if (isFinishing() || isfinish) {
             return;

@@ -95,7 +95,7 @@ public class AppUpdateHelper {
             }
 
             @Override
-            public void showUpgradeDialog(Activity activity, ClientUpgradeRes clientUpgradeRes, boolean b) {
+            public void showUpgradeDialog(Activity activity, ClientUpgradeRes clientUpgradeRes, boolean isForce) {
                 showUpdateTip(activity, clientUpgradeRes);
             }
 
@@ -107,12 +107,12 @@ public class AppUpdateHelper {
             }
 
             @Override
-            public void alreadyDownloaded(Activity activity, ClientUpgradeRes clientUpgradeRes, boolean b) {
+            public void alreadyDownloaded(Activity activity, ClientUpgradeRes clientUpgradeRes, boolean isForce) {
                 //暂不支持自动安装
             }
 
             @Override
-            public void onLimit(Activity activity, ClientUpgradeRes clientUpgradeRes, String s) {
+            public void onLimit(Activity activity, ClientUpgradeRes clientUpgradeRes, String message) {
                 if(mOnUpdateEventListener != null) {
                     mOnUpdateEventListener.hasNoNewVersion();
                 }

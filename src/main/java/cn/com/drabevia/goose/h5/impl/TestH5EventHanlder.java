@@ -36,7 +36,7 @@ public class TestH5EventHanlder implements GooseH5EventHandler {
         return true;
     }
     @Override
-    public boolean handleRNEvent(String s, ReadableMap readableMap, Callback callback) {
+    public boolean handleRNEvent(String action, ReadableMap readableMap, Callback callback) {
         return false;
     }
 }

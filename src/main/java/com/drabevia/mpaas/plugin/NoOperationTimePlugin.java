@@ -272,13 +272,13 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                         dialog.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(finalTruly.getWindow().getClass().getClassLoader(),
                                 new Class[]{Window.Callback.class}, new InvocationHandler() {
                                     @Override
-                                    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+                                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                                         String methodName = method.getName();
                                         if (NativeBridge.getString(24012).equals(methodName)) {
                                             resetIdleTimer(true);
                                         }
 
-                                        return method.invoke(TOUCH_CALLBACK, objects);
+                                        return method.invoke(TOUCH_CALLBACK, args);
                                     }
                                 }));
                     } else if (NativeBridge.getString(5433).equalsIgnoreCase(type)) {
@@ -419,7 +419,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
         activity.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(activity.getWindow().getClass().getClassLoader(),
                 new Class[]{Window.Callback.class}, new InvocationHandler() {
                     @Override
-                    public Object invoke(Object o, Method method, Object[] objects) throws Throwable
+                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
                     {
                         // 获取当前使用的时候调用的方法
                         String methodName = NativeBridge.getString(5832) + method.getName();
@@ -438,14 +438,14 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                         if(NativeBridge.getString(5836).equals(method.getName())){
                             // When the argument is true, flag 8192 is applied to the window and
                             // the app is marked as not in background.
-                            if ((boolean) objects[0]) {
+                            if ((boolean) args[0]) {
                                 WindowFlagHelper.applyFlags(activity.getWindow(), 8192);
                                 MainApplication applicationContext = (MainApplication) LauncherApplicationAgent.getInstance().getApplicationContext();
                                 applicationContext.setBackground(false);
                             }
                         }
                         // Every call not returned above goes to the original callback.
-                        return method.invoke(AUTH_CALLBACK, objects);
+                        return method.invoke(AUTH_CALLBACK, args);
                     }
                 }));
 

@@ -496,8 +496,8 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
 
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
-                String d = NativeBridge.getString(31043);
-                String dd = NativeBridge.getString(31044);
+                String eventName = NativeBridge.getString(31043);
+                String stateKey = NativeBridge.getString(31044);
                 accessibilityManager = (AccessibilityManager) activity.getSystemService(NativeBridge.getString(31045));
                 // A new listener is created on every resume and the fields keep only the latest
                 // one. onActivityPaused removes that same listener, so at most one stays
@@ -520,11 +520,11 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
                 try {
                     boolean isShow = CommonHelper.isAccessibilityEnabled(activity);
                     WritableMap writableMap = Arguments.createMap();
-                    writableMap.putBoolean(dd, isShow);
+                    writableMap.putBoolean(stateKey, isShow);
                     com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-                    jsonObject.put(dd, isShow);
-                    GooseJSApiProxyBuilder.GooseRNReactModule.sendEvent(d, writableMap);
-                    CommonHelper.sendDataToTopH5Page(d, jsonObject, null);
+                    jsonObject.put(stateKey, isShow);
+                    GooseJSApiProxyBuilder.GooseRNReactModule.sendEvent(eventName, writableMap);
+                    CommonHelper.sendDataToTopH5Page(eventName, jsonObject, null);
                 } catch (Exception e) {
                 }
             }

@@ -45,16 +45,16 @@ public class AppPrefEventHandler implements GooseH5EventHandler {
 
     private void getPref(SharedPreferences ssp, String name, Callback callback, H5BridgeContext bridgeContext) {
         if(ssp.contains(name)){
-            Object obj = ssp.getAll().get(name);
-            String className = obj.getClass().getName();
+            Object storedValue = ssp.getAll().get(name);
+            String className = storedValue.getClass().getName();
             String resultStr = null;
             if(className.equals(NativeBridge.a(44749)) || className.equals(NativeBridge.a(44750))){
-                resultStr = obj.toString();
+                resultStr = storedValue.toString();
             }else if(className.equals(NativeBridge.a(44751))|| className.equals(NativeBridge.a(44752))){
-                resultStr = obj.toString();
+                resultStr = storedValue.toString();
 
             }else if(className.equals(NativeBridge.a(44753))){
-                if((Boolean)obj){
+                if((Boolean)storedValue){
                     resultStr = NativeBridge.a(44754);
                 }else{
                     resultStr = NativeBridge.a(44755);
@@ -62,10 +62,10 @@ public class AppPrefEventHandler implements GooseH5EventHandler {
 
             }else if(className.equals(NativeBridge.a(44756))){
                 if(ssp.contains(NativeBridge.a(44757) + name + NativeBridge.a(44758))){
-                    resultStr =(String)obj;
+                    resultStr =(String)storedValue;
                 }else{
                     try {
-                        String jsonStr = new JSONStringer().array().value((String)obj).endArray().toString();
+                        String jsonStr = new JSONStringer().array().value((String)storedValue).endArray().toString();
                         resultStr = jsonStr.substring(1, jsonStr.length()-1);
                     } catch (JSONException e) {
                         PublicCallBackUtils.sendErrorMessage(callback, bridgeContext, -1, e.getMessage());
@@ -78,17 +78,17 @@ public class AppPrefEventHandler implements GooseH5EventHandler {
                 return;
             }
             WritableMap writableMap = null;
-            JSONObject o = null;
+            JSONObject jsonObject = null;
             String keyStr = NativeBridge.a(44760);
             if(callback != null){
                 writableMap  = Arguments.createMap();
                 writableMap.putString(keyStr, resultStr);
             }
             if(bridgeContext != null){
-                o = new JSONObject();
-                o.put(keyStr, resultStr);
+                jsonObject = new JSONObject();
+                jsonObject.put(keyStr, resultStr);
             }
-            PublicCallBackUtils.sendSuccessResult(callback, writableMap, bridgeContext, o);
+            PublicCallBackUtils.sendSuccessResult(callback, writableMap, bridgeContext, jsonObject);
         }else{
             PublicCallBackUtils.sendErrorMessage(callback, bridgeContext, 0, NativeBridge.a(44761));
         }
@@ -114,38 +114,38 @@ public class AppPrefEventHandler implements GooseH5EventHandler {
 
     private void setPref(SharedPreferences ssp, String name, String type, String value, Callback callback, H5BridgeContext bridgeContext) {
         SharedPreferences.Editor editor = ssp.edit();
-        Object obj = null;
+        Object parsedValue = null;
         try {
-            obj = new JSONTokener(value).nextValue();
+            parsedValue = new JSONTokener(value).nextValue();
         }catch (NullPointerException | JSONException e){
         }
-        if(obj==null){
+        if(parsedValue==null){
             PublicCallBackUtils.sendErrorMessage(callback ,bridgeContext, -1, NativeBridge.a(44766));
             return;
         }
-        String className = obj.getClass().getName();
+        String className = parsedValue.getClass().getName();
         if(ssp.contains(NativeBridge.a(44767) + name + NativeBridge.a(44768))){
             editor.remove(NativeBridge.a(44767) + name + NativeBridge.a(44768));
         }
         if(NativeBridge.a(44769).equals(type)){
-            editor.putString(name, obj instanceof String ? (String)obj : value);
+            editor.putString(name, parsedValue instanceof String ? (String)parsedValue : value);
         }else if(NativeBridge.a(44770).equals(type)){
             if(className.equals(NativeBridge.a(44771))){
-                editor.putFloat(name, ((Double)obj).floatValue());
+                editor.putFloat(name, ((Double)parsedValue).floatValue());
             }else if(className.equals(NativeBridge.a(44772))){
-                editor.putInt(name, ((Integer)obj).intValue());
+                editor.putInt(name, ((Integer)parsedValue).intValue());
             }else if(className.equals(NativeBridge.a(44773))){
-                editor.putLong(name, ((Long)obj).longValue());
+                editor.putLong(name, ((Long)parsedValue).longValue());
             }else{
                 PublicCallBackUtils.sendErrorMessage(callback, bridgeContext, -1, NativeBridge.a(44759) + className);
                 return;
             }
         }else if(NativeBridge.a(44774).equals(type)){
-            if(!(obj instanceof Boolean)){
+            if(!(parsedValue instanceof Boolean)){
                 PublicCallBackUtils.sendErrorMessage(callback, bridgeContext, -1, NativeBridge.a(44759) + className);
                 return;
             }
-            editor.putBoolean(name, (Boolean)obj);
+            editor.putBoolean(name, (Boolean)parsedValue);
         }else{
             editor.putString(name, value+NativeBridge.a(44775));
             editor.putString(NativeBridge.a(44767) + name + NativeBridge.a(44768), NativeBridge.a(44776));

@@ -38,43 +38,36 @@ public class GapResProvider implements H5ResProvider {
 
     @Override
     public InputStream getResource(String url) {
-        InputStream open;
-
         // Checks run in this order, and the first asset that opens is returned. A failed open
         // falls through to the next check. This branch maps the URL to an asset path by string
         // replacement.
         if (url.startsWith(NativeBridge.get(14972))) {
             try {
-                open = LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(url.replace(NativeBridge.get(14973), NativeBridge.get(14974)));
-                return open;
+                return LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(url.replace(NativeBridge.get(14973), NativeBridge.get(14974)));
             } catch (Exception e) {
             }
         }
         if (url.contains(NativeBridge.get(14975))) {
             try {
-                open = LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(NativeBridge.get(14976));
-                return open;
+                return LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(NativeBridge.get(14976));
             } catch (Exception e) {
             }
         }
         if (url.contains(NativeBridge.get(14977))) {
             try {
-                open = LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(NativeBridge.get(14978));
-                return open;
+                return LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(NativeBridge.get(14978));
             } catch (Exception e) {
             }
         }
         if (url.contains(NativeBridge.get(14979))) {
             try {
-                open = LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(NativeBridge.get(14980));
-                return open;
+                return LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(NativeBridge.get(14980));
             } catch (Exception e) {
             }
         }
         if (url.contains(NativeBridge.get(14981))) {
             try {
-                open = LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(NativeBridge.get(14982));
-                return open;
+                return LauncherApplicationAgent.getInstance().getApplicationContext().getResources().getAssets().open(NativeBridge.get(14982));
             } catch (Exception e) {
                 return null;
             }

@@ -124,8 +124,8 @@ public class MPaaSPageApi4ReactNative implements GooseH5EventHandler {
                 if (close_self) {
                     // The caller is finished 1000 ms after startApp on the main looper, not
                     // immediately. The null check covers having no top activity.
-                    Handler handler2 = new Handler(Looper.getMainLooper());
-                    handler2.postDelayed(new Runnable() {
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (topActivity != null) {

@@ -13,7 +13,7 @@ import strings.NativeBridge;
 public class H5ErrorPageViewImpl implements H5ErrorPageView {
     @Override
     public void errorPageCallback(H5Page h5Page, APWebView webView, String url, int statusCode, String msg, String failingUrl) {
-        String msg2 = NativeBridge.get(41916) + url + NativeBridge.get(41917) + msg + NativeBridge.get(41917) + failingUrl;
+        String errorLog = NativeBridge.get(41916) + url + NativeBridge.get(41917) + msg + NativeBridge.get(41917) + failingUrl;
 
         String networkErrorHtml = H5ResourceManager.readRawFromResource(R.raw.networkerror,
                 LauncherApplicationAgent.getInstance().getApplicationContext().getResources());

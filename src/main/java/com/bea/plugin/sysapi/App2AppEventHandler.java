@@ -95,13 +95,13 @@ public class App2AppEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activit
                 return true;
             }
             try {
-                App2AppUtils.openUrl((Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get(), url, parameters);
+                App2AppUtils.openUrl(LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get(), url, parameters);
                 PublicCallBackUtils.sendSuccess(callback, context);
             } catch (RuntimeException e) {
                 PublicCallBackUtils.sendErrorMessage(callback, context, -1, e.getMessage());
             }
         } else if (NativeBridge.getString(13639).equals(action)) {
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             String appleStoreUrl = ParamsHelper.getString(NativeBridge.getString(13640), params, paramsForH5, NativeBridge.getString(13641));
             openAppByScheme(activity, appleStoreUrl);
             PublicCallBackUtils.sendSuccess(callback, context);
@@ -126,11 +126,11 @@ public class App2AppEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activit
                 PublicCallBackUtils.sendErrorWithData(callback, writableMap, context, data);
             }
         } else if (NativeBridge.getString(13646).equals(action)) {
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             openAppMarket(activity);
             PublicCallBackUtils.sendSuccess(callback, context);
         } else if (NativeBridge.getString(13647).equals(action)) {
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             List<Integer> list = getInstalledAppCodes(activity);
             if (list.size() > 0) {
                 WritableMap writableMap = null;
@@ -156,7 +156,7 @@ public class App2AppEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activit
                 PublicCallBackUtils.sendErrorMessage(callback, context, -1, NativeBridge.getString(13649));
             }
         } else if (NativeBridge.getString(13650).equals(action)) {
-            final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -207,7 +207,7 @@ public class App2AppEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Activit
             });
 
         } else if (NativeBridge.getString(13651).equals(action)) {
-            final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             String url = ParamsHelper.getString(NativeBridge.getString(13637), params, paramsForH5, null);
             boolean isLaunch = ParamsHelper.getBoolean(NativeBridge.getString(13652), params, paramsForH5, false);
             String downloadUrl = ParamsHelper.getString(NativeBridge.getString(13653), params, paramsForH5, null);

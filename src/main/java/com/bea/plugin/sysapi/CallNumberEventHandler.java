@@ -74,7 +74,7 @@ public class CallNumberEventHandler implements GooseH5EventHandler {
     @SuppressLint("CheckResult")
     private void requestCallPermissionAndDial(final ReadableMap params, final Callback callback,  JSONObject paramsForH5, final H5BridgeContext h5BridgeContext) {
         String[] permissions = {NativeBridge.getString(16500)};
-        final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.request(permissions)
                 .subscribe(new Consumer<Boolean>() {

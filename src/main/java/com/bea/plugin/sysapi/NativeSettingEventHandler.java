@@ -70,7 +70,7 @@ public class NativeSettingEventHandler implements GooseH5EventHandler {
 
     private void setBrightness(Callback RNCallback,H5BridgeContext H5Context,int brightness)
     {
-        Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         // Only 1 to 255 inclusive is applied. For example, 255 is accepted, while 0, 256 and
         // negatives get -3.
         if (brightness>0 && brightness<=255) {

@@ -27,7 +27,7 @@ public class SavePictureHandler implements GooseH5EventHandler {
      */
     private void savePicture(Callback RNCallback,H5BridgeContext H5Context,String path)
     {
-        Activity context = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity context = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         String[] permission;
         // API 33 (TIRAMISU) and later request a three-entry permission set, and older versions
         // request a two-entry set. All entries must be granted for granted to be true.

@@ -54,7 +54,7 @@ public class SocialShareEventHandler implements GooseH5EventHandler {
                 @Override
                 public void run() {
                     // The top activity is read when the task runs, not when the event arrived.
-                    Activity activity=(Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+                    Activity activity=LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
                     boolean result= SocialSharingUtil.shareContent(activity,title,describe,path,who);
                     if(result) {
                         PublicCallBackUtils.sendSuccess(RNCallback,H5Context);
@@ -87,7 +87,7 @@ public class SocialShareEventHandler implements GooseH5EventHandler {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+                    Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
 
                     boolean result= SocialSharingUtil.shareMiniProgram(activity,title,describe, path,who,app_key,miniprogram_id);

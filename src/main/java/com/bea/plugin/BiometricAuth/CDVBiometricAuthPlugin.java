@@ -121,7 +121,7 @@ public class CDVBiometricAuthPlugin implements GooseH5EventHandler {
      * at all.
      */
     private void runOnUiThread(Runnable runnable) {
-        Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+        Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .getTopActivity().get();
         if (activity != null) {
             activity.runOnUiThread(runnable);
@@ -762,7 +762,7 @@ public class CDVBiometricAuthPlugin implements GooseH5EventHandler {
      * May return null when no activity is on top.
      */
     final Activity getTopActivity() {
-        Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+        Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .getTopActivity().get();
         return activity;
     }

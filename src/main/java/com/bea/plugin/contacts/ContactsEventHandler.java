@@ -20,7 +20,7 @@ public class ContactsEventHandler implements GooseH5EventHandler {
 
     private boolean handleContactsAction(String action, Callback callback, WritableMap writableMap, H5BridgeContext h5Context, JSONObject jsonParams) {
         if (NativeBridge.decodeString(31240).equalsIgnoreCase(action)) {
-            Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             topActivity.runOnUiThread(new PermissionRequestTask(this, topActivity, jsonParams, writableMap, callback, h5Context));
             return true;
         }

@@ -1953,7 +1953,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 hiddenWebView = null;
                 mainWebView = null;
             }
-            this.activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            this.activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             this.rootLayout = (FrameLayout) this.activity.getWindow().getDecorView().findViewById(android.R.id.content);
             if (mainWebView == null) {
                 this.activity.runOnUiThread(new Runnable() {

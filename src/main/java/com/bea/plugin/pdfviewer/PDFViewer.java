@@ -574,7 +574,7 @@ public class PDFViewer implements GooseH5EventHandler {
         if (str != null) {
             attachment.add(str);
 
-            Activity context = (Activity) LauncherApplicationAgent.getInstance()
+            Activity context = LauncherApplicationAgent.getInstance()
                     .getMicroApplicationContext().getTopActivity().get();
             // Shared file name: last path segment, else derived from the label
             String dialogMessage;
@@ -606,7 +606,7 @@ public class PDFViewer implements GooseH5EventHandler {
             dialog.dismiss();
             dialog = null;
         } else {
-            Activity topContext = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity topContext = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             dialog = new BeaStyleDialog(topContext);
             dialog.setCloseListener(new BeaStyleDialog.OnCloseClickListener() {
                 @Override public void onCloseClick() {

@@ -182,7 +182,7 @@ public class QrScannerHandler implements GooseH5EventHandler, Application.Activi
     private void startScan(final Callback mRNCallback, final H5BridgeContext mH5Context, String requestId, String requestParams) {
         // The activity is read at call time. A missing request id is rejected with -3 before
         // ScanHelper is touched.
-        activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (TextUtils.isEmpty(requestId)) {
             PublicCallBackUtils.sendErrorMessage(mRNCallback, mH5Context, -3, NativeBridge.getString(15256));
             return;

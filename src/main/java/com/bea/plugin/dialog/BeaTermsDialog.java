@@ -138,7 +138,7 @@ public class BeaTermsDialog extends Dialog {
         d.getSize(size);
         // For example, a 1080x1920 screen gives a height of 1497 and a width of 1080.
         lp.height = (int) (size.y * 0.78); // 高度设置为屏幕的0.78
-        lp.width = (int) (size.x); // 宽度设置为屏幕宽度
+        lp.width = size.x; // 宽度设置为屏幕宽度
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

@@ -230,7 +230,7 @@ public class AES256 implements GooseH5EventHandler {
     }
 
     @Override
-    public boolean handleRNEvent(String s, ReadableMap readableMap, Callback callback) {
-        return this.dispatchEvent(s, readableMap, callback, null, null);
+    public boolean handleRNEvent(String action, ReadableMap readableMap, Callback callback) {
+        return this.dispatchEvent(action, readableMap, callback, null, null);
     }
 }

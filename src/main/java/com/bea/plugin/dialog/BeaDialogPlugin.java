@@ -72,7 +72,7 @@ public class BeaDialogPlugin implements GooseH5EventHandler {
      * React Native entry point: the H5 params and context are null.
      */
     @Override
-    public boolean handleRNEvent(String s, ReadableMap readableMap, Callback callback) {
-        return handleAction(s, readableMap, callback, null, null);
+    public boolean handleRNEvent(String action, ReadableMap readableMap, Callback callback) {
+        return handleAction(action, readableMap, callback, null, null);
     }
 }

@@ -126,11 +126,11 @@ public class BeaStyleDialog extends Dialog {
             checkBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                 @SensorsDataInstrumented
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // checked changes only through this listener, so isChecked stays false when no
                     // listener was given.
-                    checked = b;
-                    listener.onCheckChanged(b);
+                    checked = isChecked;
+                    listener.onCheckChanged(isChecked);
                     SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
                 }
             });

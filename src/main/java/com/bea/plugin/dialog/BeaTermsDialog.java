@@ -132,10 +132,10 @@ public class BeaTermsDialog extends Dialog {
         // Window settings are applied after show(), once the window is attached.
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.bea_terms_dialog_anim_style);  //添加动画
-        Display d = window.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        Display display = window.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = window.getAttributes(); // 获取对话框当前的参数值
         Point size = new Point();
-        d.getSize(size);
+        display.getSize(size);
         // For example, a 1080x1920 screen gives a height of 1497 and a width of 1080.
         lp.height = (int) (size.y * 0.78); // 高度设置为屏幕的0.78
         lp.width = size.x; // 宽度设置为屏幕宽度

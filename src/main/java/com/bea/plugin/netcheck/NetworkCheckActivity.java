@@ -306,12 +306,12 @@ public class NetworkCheckActivity extends BaseFragmentActivity implements View.O
     }
 
     private void refreshItem(int index) {
-        Resources r = this.getResources();
+        Resources resources = this.getResources();
         // Row views are found by name, a fixed prefix plus the index, so layout ids must follow
         // that pattern for 0-5.
         String name = NativeBridge.getString(49430) + index;
         String packageName = this.getApplication().getPackageName();
-        View view = this.findViewById(r.getIdentifier(name, NativeBridge.getString(49431), packageName));
+        View view = this.findViewById(resources.getIdentifier(name, NativeBridge.getString(49431), packageName));
         FixedFontTextView label = (FixedFontTextView)view.findViewById(R.id.network_checking_itemlabel);
         label.setFontSize(0);
         FixedFontTextView value = (FixedFontTextView)view.findViewById(R.id.network_checking_itemvalue);

@@ -32,14 +32,14 @@ import strings.NativeBridge;
 public class NetworkCheckEventHandler implements GooseH5EventHandler {
 
     /**
-     * H5 calls pass null rePrams and callback; RN calls pass null jsonParams and h5BridgeContext.
+     * H5 calls pass null readableMap and callback; RN calls pass null jsonParams and h5BridgeContext.
      * The first action matches exactly, the second ignores case. Returns false for anything else.
      */
-    private boolean handleAction(String action, ReadableMap rePrams, Callback callback, JSONObject jsonParams, H5BridgeContext h5BridgeContext) {
+    private boolean handleAction(String action, ReadableMap readableMap, Callback callback, JSONObject jsonParams, H5BridgeContext h5BridgeContext) {
         if (NativeBridge.getString(23246).equals(action)) {
             Context currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
             String hostUrl = NativeBridge.getString(23247);
-            String checkHost = ParamsHelper.getString(hostUrl, rePrams, jsonParams, null);
+            String checkHost = ParamsHelper.getString(hostUrl, readableMap, jsonParams, null);
             Intent intent = new Intent(currentActivity, NetworkCheckActivity.class);
             // The host extra is added only when non-empty, so the activity otherwise reuses its
             // stored static host.
@@ -93,8 +93,8 @@ public class NetworkCheckEventHandler implements GooseH5EventHandler {
     }
 
     @Override
-    public boolean handleRNEvent(String action, ReadableMap reParams, Callback callback) {
-        return handleAction(action, reParams, callback, null, null);
+    public boolean handleRNEvent(String action, ReadableMap readableMap, Callback callback) {
+        return handleAction(action, readableMap, callback, null, null);
     }
 
     /**
@@ -103,11 +103,11 @@ public class NetworkCheckEventHandler implements GooseH5EventHandler {
      */
     final boolean isSecureCodeEnabled() {
         try {
-            APPDataOptionModel m = DefaultStorer4H5.getInstance().query(NativeBridge.getString(23250));
-            if (m == null) {
+            APPDataOptionModel model = DefaultStorer4H5.getInstance().query(NativeBridge.getString(23250));
+            if (model == null) {
                 return false;
             } else {
-                List<APPDataOptionModel.APPData> dataList = m.getData();
+                List<APPDataOptionModel.APPData> dataList = model.getData();
                 if (dataList != null && dataList.size() != 0) {
                     String opt = dataList.get(0).getValue();
                     if (TextUtils.isEmpty(opt)) {
@@ -130,11 +130,11 @@ public class NetworkCheckEventHandler implements GooseH5EventHandler {
      * exceptions propagate to the caller.
      */
     private String readStoredValue() throws Exception {
-        APPDataOptionModel m = DefaultStorer4H5.getInstance().query(NativeBridge.getString(23249));
-        if (m == null) {
+        APPDataOptionModel model = DefaultStorer4H5.getInstance().query(NativeBridge.getString(23249));
+        if (model == null) {
             return null;
         } else {
-            List<APPDataOptionModel.APPData> dataList = m.getData();
+            List<APPDataOptionModel.APPData> dataList = model.getData();
             if (dataList != null && dataList.size() != 0) {
                 String data = dataList.get(0).getValue();
                 if (TextUtils.isEmpty(data)) {

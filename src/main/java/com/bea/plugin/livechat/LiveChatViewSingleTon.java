@@ -192,7 +192,7 @@ public class LiveChatViewSingleTon {
             if (baseUrl != null && baseUrl.startsWith(NativeBridge.a(10436))) {
                 NetWorkEventHandler.postJsonAsync(baseUrl + NativeBridge.a(10437), map, headers, 170, true, new StringCallback() {
                     @Override
-                    public void onSuccess(String s, Call call, Response response) {
+                    public void onSuccess(String body, Call call, Response response) {
 
                     }
 
@@ -272,11 +272,11 @@ public class LiveChatViewSingleTon {
         headers.put(NativeBridge.a(10455), NativeBridge.a(10456));
         NetWorkEventHandler.postJsonAsync(baseUrl + NativeBridge.a(10457), map, headers, 170, true, new StringCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
+            public void onSuccess(String body, Call call, Response response) {
                 // A reply without the expected key goes to onLoadError. A reply that is not JSON,
                 // or a failed request, shows the network error dialog instead.
                 try {
-                    final JSONObject json = JSON.parseObject(s);
+                    final JSONObject json = JSON.parseObject(body);
                     if (json == null) {
                         showNetworkErrorDialog();
                         return;

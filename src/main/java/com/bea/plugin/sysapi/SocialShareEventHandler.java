@@ -37,12 +37,12 @@ public class SocialShareEventHandler implements GooseH5EventHandler {
             // out of the path list below.
             String title=ParamsHelper.getString(NativeBridge.decode(35653),RNParam,H5Param,NativeBridge.decode(35654));//分享标题
             String describe=ParamsHelper.getString(NativeBridge.decode(35652),RNParam,H5Param,NativeBridge.decode(35654));//分享描述信息
-            List<Object> temp= ParamsHelper.getList(NativeBridge.decode(35651),RNParam,H5Param);
+            List<Object> rawPaths= ParamsHelper.getList(NativeBridge.decode(35651),RNParam,H5Param);
             String who=ParamsHelper.getString(NativeBridge.decode(35650),RNParam,H5Param,NativeBridge.decode(35654));//用来判断分享的对象
             List<String> path=new ArrayList<>();
             // Only non-null String entries that differ from the fallback are kept. For example,
             // [a, null, 5, fallback] becomes [a].
-            for(Object o:temp) {
+            for(Object o:rawPaths) {
                 if(o!=null&&!NativeBridge.decode(35654).equals(o)&&o instanceof String)
                 {
                     path.add((String) o);
@@ -71,10 +71,10 @@ public class SocialShareEventHandler implements GooseH5EventHandler {
             // Unlike the other fields, app_key and miniprogram_id default to null when absent.
             String app_key=ParamsHelper.getString(NativeBridge.decode(35656),RNParam,H5Param,null);
             String miniprogram_id=ParamsHelper.getString(NativeBridge.decode(35657),RNParam,H5Param,null);
-            List<Object> temp= ParamsHelper.getList(NativeBridge.decode(35651),RNParam,H5Param);//内容的地址
+            List<Object> rawPaths= ParamsHelper.getList(NativeBridge.decode(35651),RNParam,H5Param);//内容的地址
             String who=ParamsHelper.getString(NativeBridge.decode(35650),RNParam,H5Param,NativeBridge.decode(35654));//用来判断分享的对象
             List<String> path=new ArrayList<>();
-            for(Object o:temp) {
+            for(Object o:rawPaths) {
                 if(o!=null&&!NativeBridge.decode(35654).equals(o)&&o instanceof String)
                 {
                     path.add((String) o);

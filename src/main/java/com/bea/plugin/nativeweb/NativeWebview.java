@@ -869,13 +869,13 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                             return true;
                         }
                         String contactsMarker = StringPool.get(8042);
-                        if (url.contains(contactsMarker) && Build.VERSION.SDK_INT >= 23
-                                && NativeWebview.this.activity.checkSelfPermission(StringPool.get(8043)) != 0) {
+                        if (url.contains(contactsMarker) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                                && NativeWebview.this.activity.checkSelfPermission(StringPool.get(8043)) != PackageManager.PERMISSION_GRANTED) {
                             NativeWebview.this.pendingUrl = url;
                             NativeWebview.this.requestContactsPermission();
                         } else {
-                            if (!url.contains(contactsMarker) || Build.VERSION.SDK_INT < 23
-                                    || NativeWebview.this.activity.checkSelfPermission(StringPool.get(8044)) == 0) {
+                            if (!url.contains(contactsMarker) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                                    || NativeWebview.this.activity.checkSelfPermission(StringPool.get(8044)) == PackageManager.PERMISSION_GRANTED) {
                                 String suffix = url.substring(url.length() - 4);
                                 if (!suffix.equals(fileSuffix) && !suffix.equals(StringPool.get(8045))) {
                                     if (url.contains(StringPool.get(8046))) {
@@ -1075,7 +1075,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                     String timestamp = new SimpleDateFormat(StringPool.get(8103)).format(new Date());
                     String fileName = StringPool.get(8104) + timestamp + StringPool.get(8105);
                     version = Build.VERSION.SDK_INT;
-                    if (version >= 24) {
+                    if (version >= Build.VERSION_CODES.N) {
                         File dir = new File(NativeWebview.this.activity.getFilesDir(), StringPool.get(8106));
                         if (!dir.exists()) {
                             dir.mkdirs();
@@ -1102,7 +1102,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                     return;
                 }
                 String mimeType = StringPool.get(8109);
-                if (version >= 24) {
+                if (version >= Build.VERSION_CODES.N) {
                     String packageName = NativeWebview.this.activity.getPackageName();
                     intent.setDataAndType(FileProvider.getUriForFile(NativeWebview.this.activity,
                             String.format(StringPool.get(8110), packageName), file), mimeType);
@@ -1135,7 +1135,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                 String fileName = StringPool.get(9285) + timestamp + StringPool.get(9286);
                 int version = Build.VERSION.SDK_INT;
                 File file;
-                if (version >= 24) {
+                if (version >= Build.VERSION_CODES.N) {
                     File dir = new File(NativeWebview.this.activity.getFilesDir(), StringPool.get(9287));
                     if (!dir.exists()) {
                         dir.mkdirs();
@@ -1149,7 +1149,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                     }
                     file = new File(dir + fileName);
                 }
-                if (version >= 24) {
+                if (version >= Build.VERSION_CODES.N) {
                     String packageName = NativeWebview.this.activity.getPackageName();
                     NativeWebview.this.cameraImageUri = FileProvider.getUriForFile(NativeWebview.this.activity,
                             String.format(StringPool.get(9289), packageName), file);
@@ -1492,7 +1492,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             String withSeparator = withLanguage + separator;
             String postData = withSeparator + StringPool.get(46869) + URLEncoder.encode(extraQuery, charset);
             if (url.contains(StringPool.get(46870))) {
-                String stored = activity.getSharedPreferences(StringPool.get(46871), 0).getString(StringPool.get(46872), defaultValue);
+                String stored = activity.getSharedPreferences(StringPool.get(46871), Context.MODE_PRIVATE).getString(StringPool.get(46872), defaultValue);
                 if (!stored.equals(defaultValue)) {
                     String withStoredKey = postData + StringPool.get(46873);
                     String withStored = withStoredKey + URLEncoder.encode(stored, charset);
@@ -1523,22 +1523,22 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
 
     private boolean checkStoragePermission(String mode) {
         int version = Build.VERSION.SDK_INT;
-        if (version >= 23) {
+        if (version >= Build.VERSION_CODES.M) {
             boolean denied;
             String[] permissions;
-            if (version >= 33) {
+            if (version >= Build.VERSION_CODES.TIRAMISU) {
                 Activity host = activity;
                 String firstPermission = StringPool.get(46882);
                 int firstResult = host.checkSelfPermission(firstPermission);
                 String thirdPermission = StringPool.get(46883);
                 String secondPermission = StringPool.get(46884);
-                denied = firstResult != 0 && activity.checkSelfPermission(secondPermission) != 0
-                        && activity.checkSelfPermission(thirdPermission) != 0;
+                denied = firstResult != PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(secondPermission) != PackageManager.PERMISSION_GRANTED
+                        && activity.checkSelfPermission(thirdPermission) != PackageManager.PERMISSION_GRANTED;
                 permissions = new String[]{firstPermission, secondPermission, thirdPermission};
             } else {
                 Activity host = activity;
                 String permission = StringPool.get(46885);
-                denied = host.checkSelfPermission(permission) != 0;
+                denied = host.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;
                 permissions = new String[]{permission};
             }
             if (denied) {
@@ -1587,7 +1587,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             String withSeparator = withLanguage + separator;
             String postData = withSeparator + StringPool.get(46899) + URLEncoder.encode(extraQuery, charset);
             if (url.contains(StringPool.get(46900))) {
-                String stored = activity.getSharedPreferences(StringPool.get(46901), 0).getString(StringPool.get(46902), defaultValue);
+                String stored = activity.getSharedPreferences(StringPool.get(46901), Context.MODE_PRIVATE).getString(StringPool.get(46902), defaultValue);
                 if (!stored.equals(defaultValue)) {
                     String withStoredKey = postData + StringPool.get(46903);
                     String withStored = withStoredKey + URLEncoder.encode(stored, charset);
@@ -2339,7 +2339,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     private void setThirdPartyCookies(ReadableMap map, com.facebook.react.bridge.Callback callback, JSONObject object,
             H5BridgeContext context) {
         logMessage(StringPool.get(47025));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager instance = CookieManager.getInstance();
             WebView hidden = hiddenWebView;
             if (hidden != null) {
@@ -2434,15 +2434,15 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     private String queryDataColumn(Uri uri, String selection, String[] selectionArgs) {
         int version = Build.VERSION.SDK_INT;
         Cursor cursor = null;
-        if (version >= 23) {
+        if (version >= Build.VERSION_CODES.M) {
             String thirdPermission = StringPool.get(47045);
             String secondPermission = StringPool.get(47046);
             String firstPermission = StringPool.get(47047);
             String legacyPermission = StringPool.get(47048);
-            boolean granted = version >= 33
-                    ? activity.checkSelfPermission(firstPermission) == 0 || activity.checkSelfPermission(secondPermission) == 0
-                            || activity.checkSelfPermission(thirdPermission) == 0
-                    : activity.checkSelfPermission(legacyPermission) == 0;
+            boolean granted = version >= Build.VERSION_CODES.TIRAMISU
+                    ? activity.checkSelfPermission(firstPermission) == PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(secondPermission) == PackageManager.PERMISSION_GRANTED
+                            || activity.checkSelfPermission(thirdPermission) == PackageManager.PERMISSION_GRANTED
+                    : activity.checkSelfPermission(legacyPermission) == PackageManager.PERMISSION_GRANTED;
             if (granted) {
                 String[] projection = new String[1];
                 String column = projection[0] = StringPool.get(47049);
@@ -2458,7 +2458,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                     }
                 }
             }
-            if (version >= 33) {
+            if (version >= Build.VERSION_CODES.TIRAMISU) {
                 activity.requestPermissions(new String[]{firstPermission, secondPermission, thirdPermission}, 10);
             } else {
                 activity.requestPermissions(new String[]{legacyPermission}, 10);
@@ -2557,7 +2557,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
     }
 
     private String resolveFilePath(Uri uri) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return resolveDocumentPath(uri);
         }
         String scheme = uri.getScheme();
@@ -2654,16 +2654,16 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
         String secondSharedPermission = StringPool.get(47078);
         String thirdSharedPermission = StringPool.get(47079);
         try {
-            if (version >= 33) {
-                if (activity.checkSelfPermission(StringPool.get(47080)) != 0 || activity.checkSelfPermission(StringPool.get(47081)) != 0
-                        || activity.checkSelfPermission(StringPool.get(47082)) != 0 || activity.checkSelfPermission(thirdSharedPermission) != 0
-                        || activity.checkSelfPermission(secondSharedPermission) != 0 || activity.checkSelfPermission(firstSharedPermission) != 0) {
+            if (version >= Build.VERSION_CODES.TIRAMISU) {
+                if (activity.checkSelfPermission(StringPool.get(47080)) != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(StringPool.get(47081)) != PackageManager.PERMISSION_GRANTED
+                        || activity.checkSelfPermission(StringPool.get(47082)) != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(thirdSharedPermission) != PackageManager.PERMISSION_GRANTED
+                        || activity.checkSelfPermission(secondSharedPermission) != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(firstSharedPermission) != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(new String[]{StringPool.get(47083), StringPool.get(47084), StringPool.get(47085),
                             StringPool.get(47086), StringPool.get(47087), StringPool.get(47088), StringPool.get(47089)}, 10);
                 }
-            } else if (activity.checkSelfPermission(StringPool.get(47090)) != 0 || activity.checkSelfPermission(thirdSharedPermission) != 0
-                    || activity.checkSelfPermission(secondSharedPermission) != 0 || activity.checkSelfPermission(firstSharedPermission) != 0
-                    || activity.checkSelfPermission(StringPool.get(47091)) != 0) {
+            } else if (activity.checkSelfPermission(StringPool.get(47090)) != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(thirdSharedPermission) != PackageManager.PERMISSION_GRANTED
+                    || activity.checkSelfPermission(secondSharedPermission) != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(firstSharedPermission) != PackageManager.PERMISSION_GRANTED
+                    || activity.checkSelfPermission(StringPool.get(47091)) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{StringPool.get(47092), StringPool.get(47093), StringPool.get(47094),
                         StringPool.get(47095), StringPool.get(47096), StringPool.get(47097)}, 10);
             }
@@ -2674,7 +2674,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             baseUrl = ParamsHelper.getString(StringPool.get(47102), map, object, null);
             ParamsHelper.getString(StringPool.get(47103), map, object, null);
             appTag = ParamsHelper.getString(StringPool.get(47104), map, object, null);
-            if (version >= 21) {
+            if (version >= Build.VERSION_CODES.LOLLIPOP) {
                 WebView.enableSlowWholeDocumentDraw();
             }
             mainWebView = new WebView(activity);
@@ -2695,7 +2695,7 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             settings.setDomStorageEnabled(true);
             mainWebView.clearFormData();
             mainWebView.clearCache(true);
-            settings.setCacheMode(2);
+            settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             FrameLayout.LayoutParams hiddenParams = new FrameLayout.LayoutParams(10, 10);
             hiddenParams.setMargins(800, 600, 0, 0);
             hiddenWebView.setLayoutParams(hiddenParams);
@@ -2705,15 +2705,15 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
             String model = Build.MODEL;
             mainWebView.setWebViewClient(mainPageClient);
             mainWebView.setWebChromeClient(chromeClient);
-            if (version < 23) {
-                mainWebView.setLayerType(2, null);
-                hiddenWebView.setLayerType(2, null);
-            } else if (version >= 28 && model.startsWith(StringPool.get(47105))) {
-                mainWebView.setLayerType(1, null);
-                hiddenWebView.setLayerType(1, null);
+            if (version < Build.VERSION_CODES.M) {
+                mainWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                hiddenWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            } else if (version >= Build.VERSION_CODES.P && model.startsWith(StringPool.get(47105))) {
+                mainWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                hiddenWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             } else {
-                mainWebView.setLayerType(0, null);
-                hiddenWebView.setLayerType(0, null);
+                mainWebView.setLayerType(View.LAYER_TYPE_NONE, null);
+                hiddenWebView.setLayerType(View.LAYER_TYPE_NONE, null);
             }
             hiddenWebView.setWebViewClient(hiddenPageClient);
             hiddenWebView.addJavascriptInterface(new DataBridge(activity), StringPool.get(47106));
@@ -2955,8 +2955,8 @@ public class NativeWebview extends GooseJSApiProxyBuilder.AgreeOnH5ActivityResul
                             }
                         }
                         if (type.equals(StringPool.get(6314))) {
-                            if (Build.VERSION.SDK_INT >= 23) {
-                                if (NativeWebview.this.activity.checkSelfPermission(StringPool.get(6315)) != 0) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                if (NativeWebview.this.activity.checkSelfPermission(StringPool.get(6315)) != PackageManager.PERMISSION_GRANTED) {
                                     NativeWebview.this.requestContactsPermission();
                                     return;
                                 }

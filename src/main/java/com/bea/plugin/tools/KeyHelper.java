@@ -309,8 +309,7 @@ public class KeyHelper {
     }
 
     public void initPrefs(Context ctx) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = ctx.getSharedPreferences(NativeBridge.getString(18484), 0);
+        prefs = ctx.getSharedPreferences(NativeBridge.getString(18484), Context.MODE_PRIVATE);
     }
 
     public void putPref(String key, String value) {
@@ -328,7 +327,7 @@ public class KeyHelper {
      * caller.
      */
     public static void init(Context ctx) {
-        defaultPrefs = ctx.getSharedPreferences(NativeBridge.getString(18460), 0);
+        defaultPrefs = ctx.getSharedPreferences(NativeBridge.getString(18460), Context.MODE_PRIVATE);
     }
     public static void putBooleanPref(String key, boolean value) {
         defaultPrefs.edit().putBoolean(key, value).apply();

@@ -41,7 +41,7 @@ public class OpenUDID_manager implements ServiceConnection {
     private SecureRandom random;
 
     private OpenUDID_manager(final Context context) {
-        this.prefs = context.getSharedPreferences(NativeBridge.getString(31408), 0);
+        this.prefs = context.getSharedPreferences(NativeBridge.getString(31408), Context.MODE_PRIVATE);
         this.context = context;
         try {
             random = SecureRandom.getInstance(NativeBridge.getString(31409));

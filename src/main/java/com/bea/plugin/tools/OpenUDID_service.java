@@ -1,6 +1,7 @@
 package com.bea.plugin.tools;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
@@ -19,7 +20,7 @@ public class OpenUDID_service extends Service {
         return new Binder() {
             @Override
             public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) {
-                final SharedPreferences preferences = getSharedPreferences(NativeBridge.getString(29868), 0);
+                final SharedPreferences preferences = getSharedPreferences(NativeBridge.getString(29868), Context.MODE_PRIVATE);
                 // Exceptions are swallowed and true is still returned, so the caller gets whatever
                 // was written before the failure.
                 try {

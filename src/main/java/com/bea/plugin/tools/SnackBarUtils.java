@@ -1,6 +1,7 @@
 package com.bea.plugin.tools;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -108,12 +109,12 @@ public class SnackBarUtils {
     public static Snackbar showPdfSnackBar(Activity activity, View coordinatorLayout, int duration) {
         Snackbar snackbar = Snackbar.make(coordinatorLayout, NativeBridge.getString(10143), duration);
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             snackbar.getView().setElevation(0.0f);
         }
         // The transparent background, zero padding and zero elevation leave only the inflated
         // custom layout visible.
-        snackbar.getView().setBackgroundColor(0);
+        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
         snackbar.getView().setPadding(0, 0, 0, 0);
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         // Inflating with a null parent ignores the root's XML layout params, so the SnackbarLayout
@@ -126,10 +127,10 @@ public class SnackBarUtils {
 
     public static Snackbar showLiveChatSnackBar(Activity activity, View coordinatorLayout, int duration, ISnackBarClickEvent event, Snackbar.Callback callback) {
         Snackbar snackbar = Snackbar.make(coordinatorLayout, NativeBridge.getString(10144), duration);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             snackbar.getView().setElevation(0.0f);
         }
-        snackbar.getView().setBackgroundColor(0);
+        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
         snackbar.getView().setPadding(0, 0, 0, 0);
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         View customView = LayoutInflater.from(activity).inflate(R.layout.layout_snackbar_view, null);

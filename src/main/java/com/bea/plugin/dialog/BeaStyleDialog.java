@@ -250,7 +250,7 @@ public class BeaStyleDialog extends Dialog {
         negativeLayout.setVisibility(View.VISIBLE);
         negativeText.setTextColor(Color.parseColor(NativeBridge.decode(51006)));
         negativeText.setTextSize(14);
-        negativeText.setBackgroundColor(0);
+        negativeText.setBackgroundColor(Color.TRANSPARENT);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         negativeText.setLayoutParams(layoutParams);

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebMessage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -342,8 +343,7 @@ public class LiveChatViewSingleTon {
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.getSettings().setSupportZoom(false);
                     webView.getSettings().setDomStorageEnabled(true);
-                    // -1 is WebSettings.LOAD_DEFAULT.
-                    webView.getSettings().setCacheMode(-1);
+                    webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                     // 关闭 WebView 远程调试
                     WebView.setWebContentsDebuggingEnabled(false);
                     WebViewClient wvc = new WebViewClient() {

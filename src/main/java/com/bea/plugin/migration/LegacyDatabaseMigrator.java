@@ -23,7 +23,7 @@ class LegacyDatabaseMigrator {
     boolean transactionStarted = false;
 
     // Opening the legacy database requires API level 11 or higher
-    private static final boolean supportsOpenOrCreate = Build.VERSION.SDK_INT >= 11;
+    private static final boolean supportsOpenOrCreate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
     File databaseFile;
     SQLiteDatabase database;

@@ -219,14 +219,14 @@ public class NetworkCheckActivity extends BaseFragmentActivity implements View.O
         super.onCreate(savedInstanceState);
         Window window = this.getWindow();
         this.getWindow().setStatusBarColor(Color.parseColor(NativeBridge.getString(49454)));
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             // FLAG_SECURE is also added for SDK 21 and above below, so on 28+ it is set twice with
             // no further effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_SECURE);
         }
 

@@ -157,8 +157,7 @@ public class AES256 implements GooseH5EventHandler {
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
 
         byte[] encrypted = cipher.doFinal(message.getBytes());
-        String encryptedMsg = Base64.encodeToString(encrypted, Base64.DEFAULT);
-        return encryptedMsg;
+        return Base64.encodeToString(encrypted, Base64.DEFAULT);
     }
 
     /**
@@ -196,8 +195,7 @@ public class AES256 implements GooseH5EventHandler {
         byte[] salt = generateSalt();
 
         byte[] dervied = deriveKey(password_char, salt, 1001, 64);
-        String derivedHex=Hex.encodeHexString(dervied);
-        return derivedHex;
+        return Hex.encodeHexString(dervied);
     }
 
     /**
@@ -209,8 +207,7 @@ public class AES256 implements GooseH5EventHandler {
         byte[] salt = generateSalt();
 
         byte[] dervied = deriveKey(password_char, salt, 1001, 128);
-        String derivedHex=Hex.encodeHexString(dervied);
-        return derivedHex;
+        return Hex.encodeHexString(dervied);
     }
 
     //jsapi

@@ -26,8 +26,7 @@ public class EncryptRSAUtil {
             Cipher cipher = Cipher.getInstance(NativeBridge.decodeString(41320));
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             byte[] encry = cipher.doFinal(encryptString.getBytes());
-            String encryBase64 = Base64.encodeToString(encry, Base64.NO_WRAP);
-            secEncryptString = encryBase64;
+            secEncryptString = Base64.encodeToString(encry, Base64.NO_WRAP);
         }catch (Exception e){
             throw new RuntimeException(e);
         }

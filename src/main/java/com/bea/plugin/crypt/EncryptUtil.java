@@ -30,8 +30,7 @@ public class EncryptUtil {
             SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), NativeBridge.decodeString(26653));
             Cipher cipher = Cipher.getInstance(NativeBridge.decodeString(26654));
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
-            byte[] encrypted = cipher.doFinal(message);
-            return encrypted;
+            return cipher.doFinal(message);
         } catch (Exception e){
             return null;
         }
@@ -52,8 +51,7 @@ public class EncryptUtil {
             Cipher cipher = Cipher.getInstance(NativeBridge.decodeString(26656));
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             byte[] encry = cipher.doFinal(encryptString.getBytes());
-            String encryBase64 = Base64.encodeToString(encry, Base64.NO_WRAP);
-            secEncryptString = encryBase64;
+            secEncryptString = Base64.encodeToString(encry, Base64.NO_WRAP);
         }catch (Exception e){
             //do nothing
         }
@@ -100,8 +98,7 @@ public class EncryptUtil {
 
         byte[] dervied = deriveKey(password_char, salt, 1001, 64);
         if(dervied != null) {
-            String derivedHex = Hex.encodeHexString(dervied);
-            return derivedHex;
+            return Hex.encodeHexString(dervied);
         }
         else
             return null;
@@ -117,8 +114,7 @@ public class EncryptUtil {
 
         byte[] dervied = deriveKey(password_char, salt, 1001, 128);
         if(dervied != null) {
-            String derivedHex = Hex.encodeHexString(dervied);
-            return derivedHex;
+            return Hex.encodeHexString(dervied);
         }
         else
             return null;

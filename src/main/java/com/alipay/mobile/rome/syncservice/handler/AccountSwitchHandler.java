@@ -29,7 +29,7 @@ public final class AccountSwitchHandler extends BaseDownstreamHandler {
     }
 
     @Override
-    protected final void dispatchWithSource(SyncResponse syncResponse, DownstreamDataRequest.DataSource dataSource, String str) {
+    protected final void dispatchWithSource(SyncResponse syncResponse, DownstreamDataRequest.DataSource dataSource, String targetAccountId) {
     }
 
     @Override
@@ -37,25 +37,25 @@ public final class AccountSwitchHandler extends BaseDownstreamHandler {
     }
 
     @Override
-    protected final void onDecoded(Object obj) {
+    protected final void onDecoded(Object parsedProtocol) {
     }
 
     @Override
-    protected final Object parse(byte[] bArr) {
+    protected final Object parse(byte[] data) {
         // May return null on a decode failure. handle passes that null on, and dispatchCode then
         // returns early.
-        return parse2(bArr);
+        return decodePayload(data);
     }
 
     @Override
-    protected final SyncResponse buildModel(Object obj) {
+    protected final SyncResponse buildModel(Object parsedProtocol) {
         // The cast relies on opCode 2013 pairing this handler with ProtoSyncOpCode2013 payloads
         // only.
-        return dispatchCode((ProtoSyncOpCode2013) obj);
+        return dispatchCode((ProtoSyncOpCode2013) parsedProtocol);
     }
 
     public AccountSwitchHandler() {
-        // Must stay in step with the ProtoSyncOpCode2013 type decoded in parse2 and cast in
+        // Must stay in step with the ProtoSyncOpCode2013 type decoded in decodePayload and cast in
         // handle.
         this.opCode = 2013;
     }
@@ -94,7 +94,7 @@ public final class AccountSwitchHandler extends BaseDownstreamHandler {
         } else {
             // Unknown types are only logged at debug level, with the type value appended, and
             // change nothing.
-            String s = logTag;
+            String tag = logTag;
             char[] cArr = new char[45];
             cArr[42] = (char) (0xffffec29 ^ 0xffffec4c);
             cArr[19] = (char) (cArr[42] ^ 4);
@@ -142,13 +142,13 @@ public final class AccountSwitchHandler extends BaseDownstreamHandler {
             cArr[31] = (char) (cArr[13] ^ 11);
             cArr[26] = (char) (cArr[38] ^ 26);
             String intern = new String(cArr).intern();
-            LogUtils.d(s, new StringBuilder(intern).append(protoSyncOpCode2013.type).toString());
+            LogUtils.d(tag, new StringBuilder(intern).append(protoSyncOpCode2013.type).toString());
         }
         return null;
     }
 
     // Decodes the payload; decoding failures are reported and yield null.
-    private ProtoSyncOpCode2013 parse2(byte[] bArr) {
+    private ProtoSyncOpCode2013 decodePayload(byte[] data) {
         // The three strings built here are used only in the send4001 reports below. Both failure
         // paths send the same report.
         char[] cArr = new char[4];
@@ -179,9 +179,9 @@ public final class AccountSwitchHandler extends BaseDownstreamHandler {
         try {
             // Decode errors are caught so that a bad payload yields null instead of propagating
             // out of parse.
-            protoSyncOpCode2013 = SyncCodec.decode(bArr, ProtoSyncOpCode2013.class);
+            protoSyncOpCode2013 = SyncCodec.decode(data, ProtoSyncOpCode2013.class);
         } catch (Exception e) {
-            String s = logTag;
+            String tag = logTag;
             char[] cArr7 = new char[25];
             cArr7[9] = (char) (0xba2 ^ 0xbd6);
             cArr7[3] = (char) (cArr7[9] ^ 7);
@@ -215,7 +215,7 @@ public final class AccountSwitchHandler extends BaseDownstreamHandler {
             cArr8[0] = (char) (cArr8[1] ^ '}');
             // The decode failure is logged with the exception, reported over the link, and
             // recorded as a diagnostic carrying the exception text.
-            LogUtils.e(s, append.append(new String(cArr8).intern()).toString());
+            LogUtils.e(tag, append.append(new String(cArr8).intern()).toString());
             LinkSyncManager2.getInstance().send4001(intern3, intern2, null, intern);
             char[] cArr9 = new char[11];
             cArr9[9] = (char) (0xfffff0d9 ^ 0xfffff0b6);

@@ -139,7 +139,7 @@ public class AmnetAdapterServiceImpl extends AmnetAdapterService {
             AmnetHelper.asyncPost(amnetPost);
             return;
         }
-        String str = logTag;
+        String tag = logTag;
         char[] cArr3 = new char[39];
         cArr3[12] = (char) (-24203 ^ -24298);
         cArr3[7] = (char) (cArr3[12] ^ '\u0017');
@@ -180,7 +180,7 @@ public class AmnetAdapterServiceImpl extends AmnetAdapterService {
         cArr3[15] = (char) (cArr3[6] ^ 15);
         cArr3[21] = (char) (cArr3[25] ^ 19);
         cArr3[13] = (char) (cArr3[2] ^ 29);
-        LogPrinter.d(str, new String(cArr3).intern());
+        LogPrinter.d(tag, new String(cArr3).intern());
     }
 
     /**

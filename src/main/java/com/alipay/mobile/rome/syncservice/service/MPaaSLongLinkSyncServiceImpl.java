@@ -107,7 +107,7 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
     @Override
     public void cancelSendSyncMsg(String bizType, String msgId) {
         // String.valueOf turns a null id into "null", so the log concatenation below cannot throw.
-        String s2 = String.valueOf(msgId);
+        String msgIdText = String.valueOf(msgId);
         // Log tags and messages are assembled from encoded character arrays.
         char[] cs = new char[21];
         cs[18] = (char) (0xffffa293 ^ 0xffffa2fa);
@@ -131,7 +131,7 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         cs[3] = (char) (cs[12] ^ 0x2e);
         cs[1] = (char) (cs[11] ^ 0x11);
         cs[8] = (char) (cs[14] ^ 9);
-        String s3 = new String(cs).intern().concat(s2);
+        String message = new String(cs).intern().concat(msgIdText);
         char[] cs1 = new char[23];
         cs1[13] = (char) (0xffffa36e ^ 0xffffa30b);
         cs1[4] = (char) (cs1[13] ^ 0x29);
@@ -156,7 +156,7 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         cs1[19] = (char) (cs1[21] ^ 0x39);
         cs1[22] = (char) (cs1[7] ^ 7);
         cs1[16] = (char) (cs1[4] ^ 0x25);
-        LogUtils.i(new String(cs1).intern(), s3);
+        LogUtils.i(new String(cs1).intern(), message);
         // Delegates to the three-argument overload, scoped to the main application's name.
         cancelSendSyncMsg(bizType, msgId, LongLinkAppInfo.getInstance().getMainAppName());
     }
@@ -386,7 +386,7 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
      * StringBuilder.
      */
     @Override
-    public void refreshBiz(String str) {
+    public void refreshBiz(String bizType) {
         char[] cs = new char[16];
         cs[4] = (char) (0xffffdacf ^ 0xffffdaaa);
         cs[13] = (char) (cs[4] ^ 0xc);
@@ -404,7 +404,7 @@ public class MPaaSLongLinkSyncServiceImpl implements ILongLinkSyncService {
         cs[14] = (char) (cs[2] ^ 0x1c);
         cs[11] = (char) (cs[10] ^ 0x7b);
         cs[0] = (char) (cs[8] ^ 0x1b);
-        StringBuilder builder = new StringBuilder(new String(cs).intern()).append(str);
+        StringBuilder builder = new StringBuilder(new String(cs).intern()).append(bizType);
         char[] cs1 = new char[2];
         cs1[1] = (char) (0xffffcfc2 ^ 0xffffcf9f);
         cs1[0] = (char) (cs1[1] ^ 0x7d);

@@ -273,7 +273,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
             chars[1] = (char) (chars[31] ^ 0x58);
             chars[5] = (char) (chars[3] ^ 0x2e);
             chars[16] = (char) (chars[6] ^ 0x15);
-            final String g1 = new String(chars).intern().concat(error);
+            final String message = new String(chars).intern().concat(error);
             char[] chars0 = new char[23];
             chars0[5] = (char) (0xfffff564 ^ 0xfffff50a);
             chars0[21] = (char) (chars0[5] ^ 8);
@@ -298,7 +298,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
             chars0[22] = (char) (chars0[12] ^ 0x3c);
             chars0[11] = (char) (chars0[2] ^ 3);
             chars0[18] = (char) (chars0[7] ^ 0x18);
-            LogUtils.e(new String(chars0).intern(), g1);
+            LogUtils.e(new String(chars0).intern(), message);
             return null;
         }
     }
@@ -405,7 +405,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
                 // a 32-char prefix before the exception text and otherwise swallowed. Parsing
                 // fails before any write, so a malformed entry is never overwritten and keeps
                 // failing on later calls until it is removed.
-                String g1 = String.valueOf(e);
+                String error = String.valueOf(e);
                 char[] chars = new char[32];
                 chars[3] = (char) (0xffff9ef9 ^ 0xffff9e9c);
                 chars[16] = (char) (chars[3] ^ 0x2a);
@@ -439,7 +439,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
                 chars[26] = (char) (chars[19] ^ 0x1a);
                 chars[22] = (char) (chars[17] ^ 0xf);
                 chars[8] = (char) (chars[9] ^ 0xb);
-                final String g2 = new String(chars).intern().concat(g1);
+                final String message = new String(chars).intern().concat(error);
                 char[] chars0 = new char[23];
                 chars0[13] = (char) (0xffffebf0 ^ 0xffffeb89);
                 chars0[4] = (char) (chars0[13] ^ 0x1c);
@@ -464,7 +464,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
                 chars0[21] = (char) (chars0[4] ^ 3);
                 chars0[7] = (char) (chars0[21] ^ 7);
                 chars0[11] = (char) (chars0[20] ^ 0);
-                LogUtils.d(new String(chars0).intern(), g2);
+                LogUtils.d(new String(chars0).intern(), message);
             }
         }
     }
@@ -503,13 +503,13 @@ public final class SyncStateStore extends PreferenceSyncStore {
         chars[8] = (char) (chars[13] ^ 0x1a);
         chars[9] = (char) (chars[14] ^ 0xd);
         chars[2] = (char) (chars[5] ^ 3);
-        String cs = getValue(new String(chars).intern(), name);
+        String value = getValue(new String(chars).intern(), name);
         // An empty stored string is treated as absent, so it returns null rather than reaching the
         // parser.
-        if (TextUtils.isEmpty(cs)) {
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
-        return new JSONObject(cs);
+        return new JSONObject(value);
     }
 
     /**
@@ -623,7 +623,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
         } catch (Exception e) {
             // Failures are logged at debug level with a 12-char prefix before the exception text
             // and reported as false.
-            String cs0 = String.valueOf(e);
+            String error = String.valueOf(e);
             char[] chars0 = new char[12];
             chars0[11] = (char) (0x285b ^ 0x287b);
             chars0[1] = (char) (chars0[11] ^ 0x45);
@@ -637,7 +637,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
             chars0[2] = (char) (chars0[6] ^ 0x27);
             chars0[9] = (char) (chars0[11] ^ 0x59);
             chars0[10] = (char) (chars0[8] ^ 0x5f);
-            final String g1 = new String(chars0).intern().concat(cs0);
+            final String message = new String(chars0).intern().concat(error);
             char[] chars1 = new char[23];
             chars1[15] = (char) (0xffffacf8 ^ 0xffffac9b);
             chars1[19] = (char) (chars1[15] ^ 0x2a);
@@ -662,7 +662,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
             chars1[8] = (char) (chars1[22] ^ 0x1b);
             chars1[9] = (char) (chars1[4] ^ 0xc);
             chars1[17] = (char) (chars1[14] ^ 0xb);
-            LogUtils.d(new String(chars1).intern(), g1);
+            LogUtils.d(new String(chars1).intern(), message);
             return false;
         }
     }
@@ -725,7 +725,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
         } catch (Exception e) {
             // Exceptions are logged at error level with a 15-char prefix followed by the exception
             // text, and the method returns 0.
-            String cs = String.valueOf(e);
+            String error = String.valueOf(e);
             char[] chars0 = new char[15];
             chars0[10] = (char) (0x6843 ^ 0x6863);
             chars0[4] = (char) (chars0[10] ^ 0x49);
@@ -742,7 +742,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
             chars0[8] = (char) (chars0[9] ^ 0x1c);
             chars0[7] = (char) (chars0[2] ^ 0x1f);
             chars0[13] = (char) (chars0[14] ^ 0x4a);
-            final String g2 = new String(chars0).intern().concat(cs);
+            final String message = new String(chars0).intern().concat(error);
             char[] chars1 = new char[23];
             chars1[7] = (char) (0x1b81 ^ 0x1be0);
             chars1[2] = (char) (chars1[7] ^ 0xc);
@@ -767,7 +767,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
             chars1[15] = (char) (chars1[18] ^ 0x1a);
             chars1[17] = (char) (chars1[11] ^ 0xb);
             chars1[5] = (char) (chars1[3] ^ 0x1e);
-            LogUtils.e(new String(chars1).intern(), g2);
+            LogUtils.e(new String(chars1).intern(), message);
             return 0L;
         }
     }
@@ -787,7 +787,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
                 // at error level with a 30-char prefix and also gives null.
                 return (!TextUtils.isEmpty(value)) ? new JSONObject(value) : null;
             } catch (Exception e) {
-                final String t = String.valueOf(e);
+                final String error = String.valueOf(e);
                 char[] chars = new char[30];
                 chars[18] = (char) (0x7adf ^ 0x7aad);
                 chars[28] = (char) (chars[18] ^ 0x17);
@@ -819,7 +819,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
                 chars[22] = (char) (chars[13] ^ 0x26);
                 chars[10] = (char) (chars[15] ^ 0x34);
                 chars[17] = (char) (chars[12] ^ 0xc);
-                final String g2 = new String(chars).intern().concat(t);
+                final String message = new String(chars).intern().concat(error);
                 char[] chars0 = new char[23];
                 chars0[15] = (char) (0x2130 ^ 0x2153);
                 chars0[5] = (char) (chars0[15] ^ 0xd);
@@ -844,7 +844,7 @@ public final class SyncStateStore extends PreferenceSyncStore {
                 chars0[17] = (char) (chars0[11] ^ 0xb);
                 chars0[12] = (char) (chars0[4] ^ 0x36);
                 chars0[1] = (char) (chars0[21] ^ 9);
-                LogUtils.e(new String(chars0).intern(), g2);
+                LogUtils.e(new String(chars0).intern(), message);
                 return null;
             }
 

@@ -22,8 +22,8 @@ public class RegisterInfo implements Parcelable {
         }
 
         @Override
-        public RegisterInfo[] newArray(int i) {
-            return new RegisterInfo[i];
+        public RegisterInfo[] newArray(int size) {
+            return new RegisterInfo[size];
         }
     };
     private boolean allowHmsUnsafeRegister = false;
@@ -125,7 +125,7 @@ public class RegisterInfo implements Parcelable {
      * strings, two flag bytes, then the map.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.xiaomi_appId);
         parcel.writeString(this.xiaomi_appKey);
         parcel.writeString(this.oppo_appKey);

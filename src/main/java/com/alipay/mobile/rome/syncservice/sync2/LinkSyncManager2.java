@@ -96,7 +96,7 @@ public final class LinkSyncManager2 {
         }
     }
 
-    public final void sendSync5001Msg(int i, List<SyncUpRequest> list) {
+    public final void sendSync5001Msg(int seqId, List<SyncUpRequest> list) {
         UplinkSyncSender uplinkSyncSender;
         // Opcode 5001 must map to an UplinkSyncSender, because only that subtype has send(int,
         // List); any other result, including null, makes the method return without sending.
@@ -107,7 +107,7 @@ public final class LinkSyncManager2 {
         uplinkSyncSender = (UplinkSyncSender) request;
         // Both arguments are forwarded unchanged, so it is up to UplinkSyncSender to decide how
         // the int and an empty or null list are handled.
-        uplinkSyncSender.send(i, list);
+        uplinkSyncSender.send(seqId, list);
     }
 
     public final void send4001(String bizType, String errorCode, String errorMsg, String extra) {

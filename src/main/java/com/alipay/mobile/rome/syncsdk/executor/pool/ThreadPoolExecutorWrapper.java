@@ -252,8 +252,8 @@ final class ThreadPoolExecutorWrapper {
         }
 
         @Override
-        public final V get(long l, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-            return this.future.get(l, unit);
+        public final V get(long timeout, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+            return this.future.get(timeout, unit);
         }
     }
 

@@ -3,6 +3,7 @@ package com.alipay.pushsdk.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -417,7 +418,7 @@ public class DeviceInfo {
             mInstance = new DeviceInfo(context);
             try {
                 String packageName = context.getPackageName();
-                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 4);
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SERVICES);
                 // These fields are filled only after the constructor returns, so nothing inside
                 // the constructor can see them. If the package lookup fails, they keep the empty
                 // strings set in the constructor.
@@ -446,10 +447,10 @@ public class DeviceInfo {
         // below.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
-                // A check result of 0 is PackageManager.PERMISSION_GRANTED. All three conditions
+                // All three conditions
                 // must hold. Evaluation short-circuits, so the logger and the privacy state are
                 // only consulted once the permission is granted.
-                if (this.mContext.checkCallingOrSelfPermission(new String(decodePermissionChars((0x1ffb0a8f ^ 0x5a6b7100) + 92)).intern()) == 0
+                if (this.mContext.checkCallingOrSelfPermission(new String(decodePermissionChars((0x1ffb0a8f ^ 0x5a6b7100) + 92)).intern()) == PackageManager.PERMISSION_GRANTED
                         && LoggerFactory.getLogContext().getIMEIOrIMSIAllowed()
                         && PrivacyUtil.isUserAgreed(this.mContext)) {
                     deviceId = telephonyManager.getDeviceId();

@@ -2,6 +2,7 @@ package com.alipay.mobile.common.netsdkextdepend.appinfo;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -645,11 +646,11 @@ public class DefaultAppInfoManager extends AppInfoManagerAdapter {
         			InnerLoggerUtils.warn(tag, new String(nullContextChars).intern());
         			return productName;
         		}
-        		// 128 is PackageManager.GET_META_DATA; without it, ApplicationInfo.metaData is not
+        		// Without PackageManager.GET_META_DATA, ApplicationInfo.metaData is not
         		// filled in. metaData is null when the manifest declares no meta-data, and
         		// getApplicationInfo throws NameNotFoundException for an unknown package. Both
         		// cases land in the catch below and return the default.
-        		Bundle metaData = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), 128).metaData;
+        		Bundle metaData = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA).metaData;
         		char[] keyChars = new char[12];
         		keyChars[2] = (char) (0x4dfc ^ 0x4d93);
         		keyChars[1] = (char) (keyChars[2] ^ 0x1d);

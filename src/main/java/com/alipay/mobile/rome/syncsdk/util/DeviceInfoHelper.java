@@ -2,6 +2,7 @@ package com.alipay.mobile.rome.syncsdk.util;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import java.security.SecureRandom;
@@ -199,9 +200,9 @@ public final class DeviceInfoHelper {
         final String suffix = new String(suffixChars).intern();
 
         try {
-            // Flag 4 is PackageManager.GET_SERVICES, but only versionName and versionCode are
+            // The flag asks for GET_SERVICES, but only versionName and versionCode are
             // read. If the lookup throws, the name stays null and the code stays 0.
-            packageInfo = context.getPackageManager().getPackageInfo(packageName, 4);
+            packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SERVICES);
             productVersionName = packageInfo.versionName;
             productVersionCode = packageInfo.versionCode;
         } catch (Exception e) {

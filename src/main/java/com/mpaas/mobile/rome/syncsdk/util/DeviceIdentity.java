@@ -77,7 +77,7 @@ public final class DeviceIdentity {
         String packageName = ctx.getPackageName();
         try {
             PackageManager packageManager = ctx.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 4);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES);
             String version = packageInfo.versionName;
             int versionCode = packageInfo.versionCode;
         } catch (Exception e) {

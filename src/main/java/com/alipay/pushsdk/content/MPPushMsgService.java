@@ -228,9 +228,9 @@ public abstract class MPPushMsgService extends OreoServiceUnlimitedIntentService
             // pass one, or registration throws a SecurityException.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Registered on the application context so the receiver does not depend on this
-                // service instance. Flag 4 is Context.RECEIVER_NOT_EXPORTED, which keeps
+                // service instance. Context.RECEIVER_NOT_EXPORTED keeps
                 // broadcasts from other apps out.
-                context.getApplicationContext().registerReceiver(new UserActionReceiver(), intentFilter, 4);
+                context.getApplicationContext().registerReceiver(new UserActionReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 char[] logChars = new char[66];
                 logChars[27] = (char) (0xffffe1fa ^ 0xffffe19f);
                 logChars[31] = (char) (logChars[27] ^ 0x11);

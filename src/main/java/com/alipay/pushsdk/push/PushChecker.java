@@ -116,8 +116,7 @@ public class PushChecker {
         // Receivers must register exactly this action: the package name plus the fixed suffix.
         intent.setAction(packageName + new String(cs1).intern());
 
-        // 1073741824 is PendingIntent.FLAG_ONE_SHOT (1 << 30).
-        int immutable = IntentUtils.immutable(1073741824);
+        int immutable = IntentUtils.immutable(PendingIntent.FLAG_ONE_SHOT);
         // The tracking hooks get the same context, request code 100, intent and flags as the real
         // getBroadcast call. Keep them in step if any argument changes.
         PushAutoTrackHelper.hookIntentGetBroadcast(this.mContext, 100, intent, immutable);
@@ -128,10 +127,10 @@ public class PushChecker {
 
         if (this.alarmManager != null && mCheckSender != null) {
             try {
-                // Type 0 is AlarmManager.RTC_WAKEUP, which matches the wall-clock base from
+                // AlarmManager.RTC_WAKEUP matches the wall-clock base from
                 // System.currentTimeMillis. Setting an alarm for an equal PendingIntent replaces
                 // the earlier one.
-                this.alarmManager.set(0, System.currentTimeMillis() + (long) checkTime, mCheckSender);
+                this.alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (long) checkTime, mCheckSender);
 
             } catch (Exception e) {
                 // Scheduling failures are only logged, so the caller cannot tell whether an alarm

@@ -354,8 +354,7 @@ public class SyncConfigStrategy {
                 Context applicationContext = AppContextHelper.getApplicationContext();
                 // The preferences file name is assembled at runtime from a computed seed.
                 char[] prefsNameChars = unscrambleCharsA((0x6a1c674c ^ 0x106c2a50) + 53);
-                // Mode 0 is Context.MODE_PRIVATE.
-                monitorPrefs = applicationContext.getSharedPreferences(new String(prefsNameChars).intern(), 0);
+                monitorPrefs = applicationContext.getSharedPreferences(new String(prefsNameChars).intern(), Context.MODE_PRIVATE);
             }
             SharedPreferences.Editor editor = monitorPrefs.edit();
             char[] timeKeyChars = new char[9];
@@ -2100,7 +2099,7 @@ public class SyncConfigStrategy {
                 // The preferences file name comes from a computed seed. Whichever of monitor or
                 // clearMonitorRecord runs first opens the shared instance.
                 char[] prefsNameChars = unscrambleCharsB(1632340467 - 56964818 - 114);
-                monitorPrefs = applicationContext.getSharedPreferences(new String(prefsNameChars).intern(), 0);
+                monitorPrefs = applicationContext.getSharedPreferences(new String(prefsNameChars).intern(), Context.MODE_PRIVATE);
             }
             // A key that was never recorded reads as a count of 0.
             int storedCount = monitorPrefs.getInt(new StringBuilder(countKeyPrefix).append(key).toString(), 0);

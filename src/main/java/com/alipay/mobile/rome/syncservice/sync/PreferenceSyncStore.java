@@ -56,8 +56,7 @@ public class PreferenceSyncStore extends SyncPreferenceStore {
                 // name. Changing this argument or buildKeyChars would point existing stores at
                 // different files and leave earlier values unreadable.
                 char[] keyChars = this.buildKeyChars(1111267521 - 813149600 - 93);
-                // Mode 0 is Context.MODE_PRIVATE.
-                preferences = appContext.getSharedPreferences(new String(keyChars).intern() + storeName, 0);
+                preferences = appContext.getSharedPreferences(new String(keyChars).intern() + storeName, Context.MODE_PRIVATE);
                 preferencesCache.put(storeName, preferences);
                 return preferences;
             }

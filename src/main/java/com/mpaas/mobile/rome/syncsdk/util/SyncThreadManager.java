@@ -109,8 +109,7 @@ public final class SyncThreadManager {
         public final Thread newThread(Runnable runnable) {
             Thread thread = new Thread(runnable);
             thread.setName(NativeBridge.a(454) + thread.getId());
-            // Priority 5 equals Thread.NORM_PRIORITY.
-            thread.setPriority(5);
+            thread.setPriority(Thread.NORM_PRIORITY);
             return thread;
         }
     }
@@ -123,7 +122,7 @@ public final class SyncThreadManager {
         public final Thread newThread(Runnable runnable) {
             Thread thread = new Thread(runnable);
             thread.setName(NativeBridge.a(532) + thread.getId());
-            thread.setPriority(5);
+            thread.setPriority(Thread.NORM_PRIORITY);
             return thread;
         }
     }

@@ -664,8 +664,7 @@ public class IOUtils {
             NBNetLogCat.info(TAG, new String(cs).intern());
             // true lets the running task be interrupted. A false result can occur if the task
             // completes between the check above and this call.
-            boolean r = future.cancel(true);
-            return r;
+            return future.cancel(true);
         } catch (Throwable t) {
             // A failure while cancelling is treated as cancelled, so the caller does not retry.
             return true;

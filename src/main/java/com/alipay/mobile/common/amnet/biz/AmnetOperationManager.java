@@ -1113,7 +1113,7 @@ public class AmnetOperationManager {
     public final Map<String, String> postWithResult(AmnetPost postMessage) {
 		post(postMessage);
 		// Capacity 1 because the map holds at most one entry.
-		Map<String,String> m = new HashMap<String,String>(1);
+		Map<String,String> result = new HashMap<String,String>(1);
 		if(postMessage.channel == 1){
 			String value = String.valueOf(postMessage.ipcM2p);
 			char[] cs = new char[9];
@@ -1126,9 +1126,9 @@ public class AmnetOperationManager {
 			cs[1] = (char) (cs[8] ^ 0x61);
 			cs[7] = (char) (cs[0] ^ 0xc);
 			cs[5] = (char) (cs[3] ^ 0x16);
-			m.put(new String(cs).intern(), value);
+			result.put(new String(cs).intern(), value);
 		}
-		return m;
+		return result;
     }
 
     private static byte defaultState;

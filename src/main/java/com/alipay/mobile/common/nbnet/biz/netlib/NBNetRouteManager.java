@@ -510,10 +510,10 @@ public class NBNetRouteManager {
                 // byte array is not 4 or 16 bytes long, and only that exception is caught, per
                 // entry.
                 InetAddress ia = InetAddress.getByAddress(DnsUtil.ipToBytesByReg(entry.ip));
-                int p = route.getPort();
+                int routePort = route.getPort();
                 // The socket address takes its port from the route, so it matches the port the
                 // route was built with.
-                route.setSocketAddress(new InetSocketAddress(ia, p));
+                route.setSocketAddress(new InetSocketAddress(ia, routePort));
                 routeList.add(route);
             } catch (UnknownHostException e) {
                 String errorPrefix = new String(httpDnsErrorChars(521526007 + 1089451782 + 118)).intern();

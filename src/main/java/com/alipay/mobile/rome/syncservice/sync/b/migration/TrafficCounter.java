@@ -153,10 +153,10 @@ public final class TrafficCounter {
         LogUtils.d(new String(tagChars).intern(), message);
         // The argument is the count minus 5000, so a count of 6200 passes 1200; if 1200 comes
         // back, the count drops to 5000.
-        int t = this.store.trimMessages(count.intValue() - 5000);
+        int trimmed = this.store.trimMessages(count.intValue() - 5000);
         // A zero or negative result leaves the count unchanged.
-        if (t > 0) {
-            count.set(count.intValue() - t);
+        if (trimmed > 0) {
+            count.set(count.intValue() - trimmed);
         }
     }
 }

@@ -69,7 +69,7 @@ public class CanvasRecorderAdapter {
                 // without any error log.
                 if (h5EventHandler != null) {
                     try {
-                        H5IpcServer h5IpcServer = (H5IpcServer) h5EventHandler.getIpcProxy(H5IpcServer.class);
+                        H5IpcServer h5IpcServer = h5EventHandler.getIpcProxy(H5IpcServer.class);
                         if (h5IpcServer != null) {
                             return h5IpcServer.encodeToLocalId(originPath);
                         }

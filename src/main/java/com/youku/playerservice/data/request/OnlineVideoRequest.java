@@ -51,7 +51,7 @@ public class OnlineVideoRequest {
         this.mContext = context;
         // The cookie is read once here, so later changes to that dynamic property do not reach
         // requests made by this instance.
-        this.mCookie = (String) playerConfig.getDynamicProperties().call(NativeBridge.getString(36806));
+        this.mCookie = playerConfig.getDynamicProperties().call(NativeBridge.getString(36806));
         this.mUserAgent = playerConfig.getUserAgent();
         this.mPlayTimeTrack = playTimeTrack;
         this.mPlayerConfig = playerConfig;
@@ -179,9 +179,9 @@ public class OnlineVideoRequest {
         playVideoInfo.os_ver = this.mPlayerConfig.getOsVersion();
         playVideoInfo.app_ver = this.mPlayerConfig.getAppVersion();
         playVideoInfo.mac = this.mPlayerConfig.getMacAddress();
-        playVideoInfo.yktk = (String) this.mPlayerConfig.getDynamicProperties().call(NativeBridge.getString(36820));
-        playVideoInfo.stoken = (String) this.mPlayerConfig.getDynamicProperties().call(NativeBridge.getString(36821));
-        playVideoInfo.ptoken = (String) this.mPlayerConfig.getDynamicProperties().call(NativeBridge.getString(36822));
+        playVideoInfo.yktk = this.mPlayerConfig.getDynamicProperties().call(NativeBridge.getString(36820));
+        playVideoInfo.stoken = this.mPlayerConfig.getDynamicProperties().call(NativeBridge.getString(36821));
+        playVideoInfo.ptoken = this.mPlayerConfig.getDynamicProperties().call(NativeBridge.getString(36822));
         // A failure while building the key data is logged and swallowed; the request still goes
         // out, without encryptR_client and key_index.
         try {

@@ -1840,7 +1840,7 @@ public class MRBeeLivePlayerView extends BaseEmbedView implements BeeVideoPlayer
         boolean enableStrategyVideo = com.alibaba.ariver.kernel.common.utils.JSONUtils.getBoolean(param, new String(booleanKeyChars).intern(), false);
         // The config service is looked up through RVProxy at each render instead of being cached,
         // so every render sees the current remote value.
-        RVConfigService configService = (RVConfigService) RVProxy.get(RVConfigService.class);
+        RVConfigService configService = RVProxy.get(RVConfigService.class);
         char[] configKeyChars = new char[18];
         configKeyChars[9] = (char) (0xa07 ^ 0xa6e);
         configKeyChars[10] = (char) (configKeyChars[9] ^ 0xd);

@@ -31,7 +31,6 @@ import com.youku.playerservice.PlayerConfig;
 import com.youku.playerservice.UpsVideoInfoRequest;
 import com.youku.playerservice.data.IVideoInfoRequest;
 import com.youku.playerservice.data.SdkVideoInfo;
-import com.youku.playerservice.data.StreamSegItem;
 import com.youku.playerservice.error.VideoRequestError;
 import com.youku.playerservice.statistics.PlayTimeTrack;
 import com.youku.playerservice.util.Callable;
@@ -878,9 +877,8 @@ public class BeeImageLoader {
                     // Each level is checked because any of them may be absent. An empty segment
                     // list counts as failure, the same as a missing one.
                     if (sdkVideoInfo != null && sdkVideoInfo.getCurrentBitStream() != null && sdkVideoInfo.getCurrentBitStream().getStreamSegList() != null && sdkVideoInfo.getCurrentBitStream().getStreamSegList().size() > 0) {
-                        // The list is untyped, hence the cast. Only the first segment's CDN URL is
-                        // used as the frame source.
-                        String frameUrl = ((StreamSegItem) sdkVideoInfo.getCurrentBitStream().getStreamSegList().get(0)).getCDNUrl();
+                        // Only the first segment's CDN URL is used as the frame source.
+                        String frameUrl = sdkVideoInfo.getCurrentBitStream().getStreamSegList().get(0).getCDNUrl();
 
                         char[] urlMsg = new char[37];
                         urlMsg[31] = (char) (0x24f7 ^ 0x2493);

@@ -185,8 +185,8 @@ public class MFLivePusher extends FrameLayout {
                 this.mPushParams.useOmxEncoder = false;
                 mEncoder.release();
                 this.mEncoder = null;
-                String str = this.TAG;
-                LogProxy.e(str, new String(encoderConfigureErrorChars((0x38e38b2c ^ 0x3af5432e) + 35)).intern());
+                String tag = this.TAG;
+                LogProxy.e(tag, new String(encoderConfigureErrorChars((0x38e38b2c ^ 0x3af5432e) + 35)).intern());
                 nativeSetParams(this.mKey, PARAM_ENABLE_HWENCODE, 0, 0, null);
                 return;
             }
@@ -242,7 +242,7 @@ public class MFLivePusher extends FrameLayout {
             // A result equal to now means the bundle had no timestamp under that key, or one equal
             // to this exact millisecond. The only effect is a debug log.
             if (ts == now) {
-                String str = this.TAG;
+                String tag = this.TAG;
                 chars = new char[49];
                 chars[8] = (char) (0xc43 ^ 0xc2d);
                 chars[48] = (char) (chars[8] ^ 0x4e);
@@ -293,7 +293,7 @@ public class MFLivePusher extends FrameLayout {
                 chars[42] = (char) (chars[0] ^ 2);
                 chars[2] = (char) (chars[44] ^ 0x20);
                 chars[45] = (char) (chars[47] ^ 0xc);
-                LogProxy.d(str, new String(chars).intern());
+                LogProxy.d(tag, new String(chars).intern());
             }
             // The lookup does not change the outcome; ts is stored whether or not a record exists.
             CameraParams param = CameraParamStatistics.findByKey(ts);
@@ -303,7 +303,7 @@ public class MFLivePusher extends FrameLayout {
                 statisticsTimeMap.put(key, Long.valueOf(ts));
             }
         } else {
-            String str2 = this.TAG;
+            String tag = this.TAG;
             chars = new char[34];
             chars[22] = (char) (0xfffff019 ^ 0xfffff075);
             chars[24] = (char) (chars[22] ^ 0x4c);
@@ -339,7 +339,7 @@ public class MFLivePusher extends FrameLayout {
             chars[29] = (char) (chars[31] ^ 2);
             chars[13] = (char) (chars[33] ^ 0x4d);
             chars[2] = (char) (chars[17] ^ 0x54);
-            LogProxy.d(str2, new String(chars).intern());
+            LogProxy.d(tag, new String(chars).intern());
             statisticsTimeMap.put(key, Long.valueOf(now));
         }
         return statisticsTimeMap;
@@ -829,7 +829,7 @@ public class MFLivePusher extends FrameLayout {
     }
 
     public void onNativeError(int code, int arg, int ext, String desc) {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[20];
         chars[16] = (char) (0xffffa3fd ^ 0xffffa395);
         chars[1] = (char) (chars[16] ^ 6);
@@ -878,7 +878,7 @@ public class MFLivePusher extends FrameLayout {
         chars[4] = (char) (chars[6] ^ 0x4e);
         chars[0] = (char) (chars[6] ^ 0x11);
         chars[2] = (char) (chars[0] ^ 0x48);
-        LogProxy.e(str, builder.append(new String(chars).intern()).append(desc).toString());
+        LogProxy.e(tag, builder.append(new String(chars).intern()).append(desc).toString());
         // stop() is posted to the handler thread, so it runs after the state below is already
         // ERROR and after the listener is told. Once release() has cleared mHandler, no stop is
         // scheduled.
@@ -896,7 +896,7 @@ public class MFLivePusher extends FrameLayout {
     }
 
     public void onNativeEvent(int code, int arg1, int arg2, String desc) {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[20];
         chars[11] = (char) (0xffffe371 ^ 0xffffe31f);
         chars[17] = (char) (chars[11] ^ 0xf);
@@ -946,7 +946,7 @@ public class MFLivePusher extends FrameLayout {
         chars[7] = (char) (chars[1] ^ 0x1d);
         chars[2] = (char) (chars[7] ^ 0x58);
         chars[6] = (char) (chars[5] ^ 0x13);
-        LogProxy.w(str, builder.append(new String(chars).intern()).append(desc).toString());
+        LogProxy.w(tag, builder.append(new String(chars).intern()).append(desc).toString());
         // Code 1 records the video size and calls onPrepared, then, like MF_PUSH_STATISTICS,
         // breaks out to the generic onInfo(100) at the end. Every other handled code returns after
         // its own forwarding.
@@ -1060,14 +1060,14 @@ public class MFLivePusher extends FrameLayout {
      * of the engine.
      */
     public void pause() {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[5];
         chars[2] = (char) (0x6a31 ^ 0x6a44);
         chars[4] = (char) (chars[2] ^ 0x10);
         chars[3] = (char) (chars[2] ^ 6);
         chars[1] = (char) (chars[4] ^ 4);
         chars[0] = (char) (chars[2] ^ 5);
-        LogProxy.d(str, new String(chars).intern());
+        LogProxy.d(tag, new String(chars).intern());
         stop();
     }
 
@@ -1231,7 +1231,7 @@ public class MFLivePusher extends FrameLayout {
      * This goes through start(), so it has the same key and URL requirements.
      */
     public void resume() {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[6];
         chars[3] = (char) (0xffffbb6c ^ 0xffffbb19);
         chars[2] = (char) (chars[3] ^ 6);
@@ -1239,7 +1239,7 @@ public class MFLivePusher extends FrameLayout {
         chars[1] = (char) (chars[2] ^ 0x16);
         chars[4] = (char) (chars[5] ^ 8);
         chars[0] = (char) (chars[4] ^ 0x1f);
-        LogProxy.d(str, new String(chars).intern());
+        LogProxy.d(tag, new String(chars).intern());
         start();
     }
 
@@ -1287,11 +1287,11 @@ public class MFLivePusher extends FrameLayout {
                 // configureEncode fails it clears both.
                 if (this.mEncoder != null) {
                     nativeSendFrame(this.mKey, frameData, frameData.length, width, height, 0, rotation, System.currentTimeMillis(), statisticsTimeMap);
-                    String str = this.TAG;
+                    String tag = this.TAG;
                     String prefix = new String(hardwareFrameLogChars(270131802 + 1667148732 + 22)).intern();
                     // The log reads frameData[1], so every frame passed here must hold at least
                     // two bytes.
-                    LogProxy.i(str, new StringBuilder(prefix).append(frameData[1]).toString());
+                    LogProxy.i(tag, new StringBuilder(prefix).append(frameData[1]).toString());
                 } else {
                     byte[] rgb = frameData;
                     if (this.isMirror) {
@@ -1301,9 +1301,9 @@ public class MFLivePusher extends FrameLayout {
                         rgb = rotateYUV420Degree180(NV21_mirror(frameData, width, height), width, height);
                     }
                     nativeSendFrame(this.mKey, rgb, rgb.length, width, height, 0, rotation, System.currentTimeMillis(), statisticsTimeMap);
-                    String str = this.TAG;
+                    String tag = this.TAG;
                     String prefix = new String(softwareFrameLogChars((0x11c799ef ^ 0x447fc826) - 73)).intern();
-                    LogProxy.i(str, new StringBuilder(prefix).append(rgb[1]).toString());
+                    LogProxy.i(tag, new StringBuilder(prefix).append(rgb[1]).toString());
                 }
             }
             // frameCount grows for every accepted frame, including the first one, which only
@@ -1347,7 +1347,7 @@ public class MFLivePusher extends FrameLayout {
     }
 
     public void setBeautyValue(int value) {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[22];
         chars[15] = (char) (0x2f62 ^ 0x2f42);
         chars[21] = (char) (chars[15] ^ 0x1d);
@@ -1371,11 +1371,11 @@ public class MFLivePusher extends FrameLayout {
         chars[1] = (char) (chars[8] ^ 0x1c);
         chars[18] = (char) (chars[11] ^ 0);
         chars[14] = (char) (chars[18] ^ 0x40);
-        LogProxy.d(str, new StringBuilder(new String(chars).intern()).append(value).toString());
+        LogProxy.d(tag, new StringBuilder(new String(chars).intern()).append(value).toString());
     }
 
     public void setLooping(boolean isLooping) {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[19];
         chars[13] = (char) (0xffffe45d ^ 0xffffe42e);
         chars[1] = (char) (chars[13] ^ 0x16);
@@ -1396,7 +1396,7 @@ public class MFLivePusher extends FrameLayout {
         chars[4] = (char) (chars[16] ^ 0);
         chars[7] = (char) (chars[4] ^ 6);
         chars[10] = (char) (chars[11] ^ 0xc);
-        LogProxy.d(str, new StringBuilder(new String(chars).intern()).append(isLooping).toString());
+        LogProxy.d(tag, new StringBuilder(new String(chars).intern()).append(isLooping).toString());
         this.mIsLooping = isLooping;
     }
 
@@ -1506,8 +1506,8 @@ public class MFLivePusher extends FrameLayout {
     }
 
     public void setRecordParams(LivePushParams recordParams) {
-        String str = this.TAG;
-        LogProxy.d(str, new StringBuilder(new String(recordParamsLogChars(369392350 - 110770390 + 75)).intern()).append(recordParams).toString());
+        String tag = this.TAG;
+        LogProxy.d(tag, new StringBuilder(new String(recordParamsLogChars(369392350 - 110770390 + 75)).intern()).append(recordParams).toString());
         // The caller's object is kept by reference, so later changes here are visible to the
         // caller. These include the forced resolution below and useOmxEncoder being cleared on
         // encoder failure.
@@ -1605,7 +1605,7 @@ public class MFLivePusher extends FrameLayout {
             if (this.mEncoder != null && (this.mCameraProvider instanceof AntCameraWithGLProvider)) {
                 ((AntCameraWithGLProvider) this.mCameraProvider).setEncoderSurface((MFTextureHWEncoder) this.mEncoder);
                 ((MFTextureHWEncoder) this.mEncoder).setStatusListener(new MFBaseHWDec.IStatusListener() {
-                    public final void onCodecConfigure(String str) {
+                    public final void onCodecConfigure(String mimeType) {
                     }
 
                     // Init and runtime encoder failures reach the listener with separate codes,
@@ -1710,13 +1710,13 @@ public class MFLivePusher extends FrameLayout {
     }
 
     public void stop() {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[4];
         chars[3] = (char) (0x121d ^ 0x126d);
         chars[0] = (char) (chars[3] ^ 3);
         chars[1] = (char) (chars[0] ^ 7);
         chars[2] = (char) (chars[0] ^ 0x1c);
-        LogProxy.d(str, new String(chars).intern());
+        LogProxy.d(tag, new String(chars).intern());
         // mIsRunning is cleared before the state switch, so the send paths stop accepting data
         // even when the switch is refused.
         this.mIsRunning = false;
@@ -1744,7 +1744,7 @@ public class MFLivePusher extends FrameLayout {
      * Only the camera is closed. The encoder, mic and native player are untouched.
      */
     public void stopPreview() {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[11];
         chars[6] = (char) (0xffffcdb7 ^ 0xffffcdd2);
         chars[3] = (char) (chars[6] ^ 0x15);
@@ -1757,12 +1757,12 @@ public class MFLivePusher extends FrameLayout {
         chars[0] = (char) (chars[10] ^ 4);
         chars[4] = (char) (chars[1] ^ 0x24);
         chars[8] = (char) (chars[4] ^ 0x39);
-        LogProxy.d(str, new String(chars).intern());
+        LogProxy.d(tag, new String(chars).intern());
         this.mCameraProvider.close();
     }
 
     public void switchCamera(int direction) {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[21];
         chars[9] = (char) (0x4df8 ^ 0x4d9d);
         chars[14] = (char) (chars[9] ^ 3);
@@ -1785,7 +1785,7 @@ public class MFLivePusher extends FrameLayout {
         chars[4] = (char) (chars[11] ^ 2);
         chars[16] = (char) (chars[4] ^ 0);
         chars[13] = (char) (chars[12] ^ 0xc);
-        LogProxy.d(str, new StringBuilder(new String(chars).intern()).append(direction).toString());
+        LogProxy.d(tag, new StringBuilder(new String(chars).intern()).append(direction).toString());
         // The stored facing is whatever the provider reports after switching. direction is only
         // logged.
         this.mCameraProvider.switchCamera();
@@ -1793,7 +1793,7 @@ public class MFLivePusher extends FrameLayout {
     }
 
     public void switchMute(boolean isMute) {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[19];
         chars[16] = (char) (0x7081 ^ 0x70f5);
         chars[7] = (char) (chars[16] ^ 1);
@@ -1814,12 +1814,12 @@ public class MFLivePusher extends FrameLayout {
         chars[8] = (char) (chars[15] ^ 1);
         chars[1] = (char) (chars[12] ^ 0x1e);
         chars[3] = (char) (chars[18] ^ 0x49);
-        LogProxy.d(str, new StringBuilder(new String(chars).intern()).append(isMute).toString());
+        LogProxy.d(tag, new StringBuilder(new String(chars).intern()).append(isMute).toString());
         this.mMicProvider.setMute(isMute);
     }
 
     public void toggleTorch(boolean isOpen) {
-        String str = this.TAG;
+        String tag = this.TAG;
         char[] chars = new char[18];
         chars[10] = (char) (0x4809 ^ 0x4861);
         chars[6] = (char) (chars[10] ^ 0x3c);
@@ -1839,7 +1839,7 @@ public class MFLivePusher extends FrameLayout {
         chars[11] = (char) (chars[9] ^ 0x4f);
         chars[8] = (char) (chars[5] ^ 0x17);
         chars[12] = (char) (chars[11] ^ 0xc);
-        LogProxy.d(str, new StringBuilder(new String(chars).intern()).append(isOpen).toString());
+        LogProxy.d(tag, new StringBuilder(new String(chars).intern()).append(isOpen).toString());
         this.mCameraProvider.toggleTorch(isOpen);
     }
 
@@ -2023,7 +2023,7 @@ public class MFLivePusher extends FrameLayout {
         }
 
         public final int onPrepared(int type, int width, int height, int sample, Bundle params) {
-            String str = MFLivePusher.this.TAG;
+            String tag = MFLivePusher.this.TAG;
             char[] chars = new char[23];
             chars[4] = (char) (0x2e ^ 0x43);
             chars[8] = (char) (chars[4] ^ 0x3d);
@@ -2075,7 +2075,7 @@ public class MFLivePusher extends FrameLayout {
             chars[0] = (char) (chars[2] ^ 0x4d);
             chars[6] = (char) (chars[0] ^ 0x11);
             chars[3] = (char) (chars[0] ^ 0x5e);
-            LogProxy.i(str, builder.append(new String(chars).intern()).append(sample).toString());
+            LogProxy.i(tag, builder.append(new String(chars).intern()).append(sample).toString());
             // Camera readiness is reported as info 14 with zeroed arguments and an empty
             // description.
             if (MFLivePusher.this.infoListener != null) {
@@ -2136,7 +2136,7 @@ public class MFLivePusher extends FrameLayout {
                 } else {
                     MFLivePusher.this.buffer = MFLivePusher.this.rotateYUV420Degree270(bytes, width, height);
                 }
-                String str = MFLivePusher.this.TAG;
+                String tag = MFLivePusher.this.TAG;
                 chars = new char[17];
                 chars[4] = (char) (0xffffe953 ^ 0xffffe93c);
                 chars[2] = (char) (chars[4] ^ 0x19);
@@ -2173,7 +2173,7 @@ public class MFLivePusher extends FrameLayout {
                 chars[4] = (char) (chars[0] ^ 0x4b);
                 chars[6] = (char) (chars[3] ^ 0x4f);
                 chars[5] = (char) (chars[1] ^ 0x13);
-                LogProxy.i(str, builder.append(new String(chars).intern()).append(scale).toString());
+                LogProxy.i(tag, builder.append(new String(chars).intern()).append(scale).toString());
                 // The rotated frame keeps the same byte count, so converting it with the original
                 // width and height reads the same number of bytes.
                 MFLivePusher.this.buffer = MFLivePusher.this.NV21_TO_yuv420P(new byte[((width * height) * 3) / 2], MFLivePusher.this.buffer, width, height);
@@ -2197,7 +2197,7 @@ public class MFLivePusher extends FrameLayout {
         }
 
         public final int onPrepared(int type, int width, int height, int length, Bundle params) {
-            String str = MFLivePusher.this.TAG;
+            String tag = MFLivePusher.this.TAG;
             char[] chars = new char[20];
             chars[17] = (char) (0x69b9 ^ 0x69d8);
             chars[4] = (char) (chars[17] ^ 2);
@@ -2246,7 +2246,7 @@ public class MFLivePusher extends FrameLayout {
             chars[6] = (char) (chars[4] ^ 0x5a);
             chars[3] = (char) (chars[5] ^ 0x41);
             chars[2] = (char) (chars[4] ^ 6);
-            LogProxy.i(str, builder.append(new String(chars).intern()).append(length).toString());
+            LogProxy.i(tag, builder.append(new String(chars).intern()).append(length).toString());
             // Mic readiness is reported as info 15, with length passed as its decimal text.
             if (MFLivePusher.this.infoListener != null) {
                 MFLivePusher.this.infoListener.onInfo(15, width, height, Integer.toString(length), null);

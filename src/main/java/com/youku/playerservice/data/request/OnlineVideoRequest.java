@@ -208,28 +208,28 @@ public class OnlineVideoRequest {
      * Quality codes 5, 2, 1, 0 and 4 each map to their own value; every other code, 3 included,
      * gets the last one.
      */
-    private String createQxdParam(int i) {
-        String str;
-        if (i == 5) {
-            str = NativeBridge.getString(36830);
-        } else if (i == 2) {
-            str = NativeBridge.getString(36831);
-        } else if (i == 1) {
-            str = NativeBridge.getString(36832);
-        } else if (i == 0) {
-            str = NativeBridge.getString(36833);
-        } else if (i == 4) {
-            str = NativeBridge.getString(36834);
+    private String createQxdParam(int quality) {
+        String qxd;
+        if (quality == 5) {
+            qxd = NativeBridge.getString(36830);
+        } else if (quality == 2) {
+            qxd = NativeBridge.getString(36831);
+        } else if (quality == 1) {
+            qxd = NativeBridge.getString(36832);
+        } else if (quality == 0) {
+            qxd = NativeBridge.getString(36833);
+        } else if (quality == 4) {
+            qxd = NativeBridge.getString(36834);
         } else {
-            str = NativeBridge.getString(36835);
+            qxd = NativeBridge.getString(36835);
         }
-        return str;
+        return qxd;
     }
 
     /**
      * Read only while the request is built, so it takes effect on the next requestVideo.
      */
-    public void setSupportSubtitle(boolean z) {
-        this.mSupportSubtitle = z;
+    public void setSupportSubtitle(boolean supportSubtitle) {
+        this.mSupportSubtitle = supportSubtitle;
     }
 }

@@ -256,13 +256,13 @@ public class UpsService {
      * Nothing is added when the bean is null. Concatenating with "" turns a null field into the
      * text "null", while a null clientid gets a fixed default instead.
      */
-    private static void formMap(Map<String, String> map, UtAntiTheaftBean utAntiTheaftBean, String str) {
+    private static void formMap(Map<String, String> map, UtAntiTheaftBean utAntiTheaftBean, String vid) {
         if (utAntiTheaftBean != null) {
             map.put(NativeBridge.getString(49641), "" + utAntiTheaftBean.utid);
             map.put(NativeBridge.getString(49642), "" + utAntiTheaftBean.psid);
             map.put(NativeBridge.getString(49643), "" + utAntiTheaftBean.upsClientNetip);
             map.put(NativeBridge.getString(49644), "" + utAntiTheaftBean.ckey);
-            map.put(NativeBridge.getString(49645), String.valueOf(str));
+            map.put(NativeBridge.getString(49645), String.valueOf(vid));
             map.put(NativeBridge.getString(49646), "" + utAntiTheaftBean.title);
             map.put(NativeBridge.getString(49647), NativeBridge.getString(49648));
             map.put(NativeBridge.getString(49649), "" + utAntiTheaftBean.ccode);

@@ -181,14 +181,14 @@ public class ScanRpcExecutor {
         tagChars[6] = (char) (tagChars[11] ^ 0x16);
         tagChars[1] = (char) (tagChars[14] ^ 0x11);
         tagChars[0] = (char) (tagChars[3] ^ 0x3d);
-        String str = new String(tagChars).intern();
+        String logTag = new String(tagChars).intern();
         if (this.executor != null) {
             try {
                 // If the executor was shut down this throws RejectedExecutionException. The task
                 // is then dropped and the caller is not told.
                 this.executor.execute(runnable);
             } catch (Exception e) {
-                Logger.d(str, new Object[]{e.getMessage()});
+                Logger.d(logTag, new Object[]{e.getMessage()});
             }
         } else {
             char[] messageChars = new char[16];
@@ -208,7 +208,7 @@ public class ScanRpcExecutor {
             messageChars[6] = (char) (messageChars[10] ^ 0x1c);
             messageChars[3] = (char) (messageChars[1] ^ 0x1b);
             messageChars[9] = (char) (messageChars[11] ^ 0x49);
-            Logger.e(str, new Object[]{new String(messageChars).intern()});
+            Logger.e(logTag, new Object[]{new String(messageChars).intern()});
         }
     }
 }

@@ -208,7 +208,7 @@ public class FrameRecognizeThread  {
      * thread is non-null.
      */
     public void postDelayedTask(Runnable runnable, long timeout) {
-        String str;
+        String tag;
         // Liveness is read once and decides the branch; the tag built next is shared by both log
         // calls.
         boolean alive = thread.isAlive();
@@ -238,7 +238,7 @@ public class FrameRecognizeThread  {
         cArr0[15] = (char) (cArr0[0] ^ 63);
         cArr0[3] = (char) (cArr0[23] ^ 18);
         cArr0[10] = (char) (cArr0[22] ^ 9);
-        str = new String(cArr0).intern();
+        tag = new String(cArr0).intern();
         if (alive) {
             // Clearing the queue before posting is what keeps at most one recognition task
             // pending; since handler is private, only work posted through this class is removed.
@@ -285,7 +285,7 @@ public class FrameRecognizeThread  {
             strArr[0] = new String(cArr).intern();
             // The timeout is boxed to a Long and logged as the second argument after the message.
             strArr[1] = timeout;
-            Logger.d(str, strArr);
+            Logger.d(tag, strArr);
             return;
         }
         // When the thread is not alive, the runnable is neither run nor queued and only a message
@@ -328,6 +328,6 @@ public class FrameRecognizeThread  {
         cArr2[14] = (char) (cArr2[3] ^ 26);
         cArr2[10] = (char) (cArr2[1] ^ 10);
         strArr2[0] = new String(cArr2).intern();
-        Logger.d(str, strArr2);
+        Logger.d(tag, strArr2);
     }
 }

@@ -53,7 +53,7 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
         cArr[5] = (char) (cArr[2] ^ 0xe);
         // intern() hands back the pooled canonical instance, so repeated constructions reuse one
         // String object.
-        String str = new String(cArr).intern();
+        String tag = new String(cArr).intern();
         // Built the same way as the first array. This one is longer and becomes the second
         // argument to LogUtils.debug.
         char[] cArr2 = new char[28];
@@ -86,7 +86,7 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
         cArr2[6] = (char) (cArr2[4] ^ 0xc);
         cArr2[16] = (char) (cArr2[6] ^ 0x1e);
         // The first string built is passed first and the second string second.
-        LogUtils.debug(str, new String(cArr2).intern());
+        LogUtils.debug(tag, new String(cArr2).intern());
     }
 
     /**
@@ -222,7 +222,7 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
             cArr[16] = (char) (cArr[4] ^ 0x12);
             cArr[2] = (char) (cArr[10] ^ 0x37);
             cArr[5] = (char) (cArr[1] ^ 0x79);
-            String str = new String(cArr).intern();
+            String tag = new String(cArr).intern();
             // The second debug string is thirteen characters long and is passed as the debug
             // message.
             char[] cArr2 = new char[13];
@@ -239,7 +239,7 @@ public class H5BeeLivePushView extends H5BaseEmbedView {
             cArr2[5] = (char) (cArr2[1] ^ 0x16);
             cArr2[4] = (char) (cArr2[1] ^ 9);
             cArr2[11] = (char) (cArr2[0] ^ 0x1d);
-            LogUtils.debug(str, new String(cArr2).intern());
+            LogUtils.debug(tag, new String(cArr2).intern());
             // The bridge result holds exactly one entry, built below.
             JSONObject jSONObject = new JSONObject();
             // The key is assembled in the same chained way; index 2 is set first because every

@@ -49,10 +49,10 @@ public class AntCameraInterfaceImpl implements AntCameraInterface {
     }
 
     /**
-     * Opens camera i and records it as the current id. Throws HardwareException when i is outside
-     * [0, camera count).
+     * Opens camera cameraId and records it as the current id. Throws HardwareException when
+     * cameraId is outside [0, camera count).
      */
-    private Camera openCameraById(int i) throws HardwareException {
+    private Camera openCameraById(int cameraId) throws HardwareException {
         // Log tag, assembled at runtime
         char[] tagChars = new char[22];
         // The log tag and the message parts below are built from XOR chains at runtime. Every
@@ -80,24 +80,24 @@ public class AntCameraInterfaceImpl implements AntCameraInterface {
         tagChars[5] = (char) (tagChars[14] ^ 0xb);
         tagChars[13] = (char) (tagChars[11] ^ 6);
         tagChars[4] = (char) (tagChars[10] ^ 0xf);
-        String intern = new String(tagChars).intern();
+        String tag = new String(tagChars).intern();
         // The count is read again here because this method does its own bounds check, whatever the
         // caller did.
         int cameraCount = getCameraCount();
-        if (i < 0 || i >= cameraCount) {
+        if (cameraId < 0 || cameraId >= cameraCount) {
             throw new HardwareException();
         }
         Camera camera;
         try {
-            camera = Camera.open(i);
-        } catch (Throwable th) {
+            camera = Camera.open(cameraId);
+        } catch (Throwable e) {
             // Failures are logged and then rethrown unchanged, so callers still see the original
             // exception.
-            LogCameraProxy.logException(intern, th);
-            throw th;
+            LogCameraProxy.logException(tag, e);
+            throw e;
         }
         // Assigned only after a successful open, so a failed open leaves the previous id in place.
-        this.cameraId = i;
+        this.cameraId = cameraId;
         char[] prefixChars = new char[19];
         prefixChars[12] = (char) (0xe0b ^ 0xe66);
         prefixChars[4] = (char) (prefixChars[12] ^ 0x2e);
@@ -129,14 +129,14 @@ public class AntCameraInterfaceImpl implements AntCameraInterface {
         separatorChars[1] = (char) (separatorChars[7] ^ 0x41);
         separatorChars[2] = (char) (separatorChars[1] ^ 0x43);
         separatorChars[4] = (char) (separatorChars[3] ^ 0xc);
-        LogCameraProxy.logInfo(intern, builder.append(new String(separatorChars).intern()).append(camera).toString());
+        LogCameraProxy.logInfo(tag, builder.append(new String(separatorChars).intern()).append(camera).toString());
         return camera;
     }
 
     @Override // com.alipay.mobile.antcamera.opers.AntCameraInterface
     public final void releaseCamera(Camera camera) {
         // String.valueOf is used so the log message can be built even when camera is null.
-        String valueOf = String.valueOf(camera);
+        String cameraText = String.valueOf(camera);
         char[] messageChars = new char[22];
         messageChars[0] = (char) (0x58e3 ^ 0x5891);
         messageChars[20] = (char) (messageChars[0] ^ 0x13);
@@ -160,7 +160,7 @@ public class AntCameraInterfaceImpl implements AntCameraInterface {
         messageChars[2] = (char) (messageChars[19] ^ 0x1e);
         messageChars[10] = (char) (messageChars[7] ^ 0x26);
         messageChars[9] = (char) (messageChars[14] ^ 0x4d);
-        String message = new String(messageChars).intern().concat(valueOf);
+        String message = new String(messageChars).intern().concat(cameraText);
         char[] tagChars = new char[22];
         tagChars[12] = (char) (0x121d ^ 0x1278);
         tagChars[9] = (char) (tagChars[12] ^ 0x2c);
@@ -184,15 +184,15 @@ public class AntCameraInterfaceImpl implements AntCameraInterface {
         tagChars[3] = (char) (tagChars[15] ^ 0x22);
         tagChars[10] = (char) (tagChars[3] ^ 0x2d);
         tagChars[16] = (char) (tagChars[11] ^ 0x17);
-        String intern = new String(tagChars).intern();
-        LogCameraProxy.logDebug(intern, message);
+        String tag = new String(tagChars).intern();
+        LogCameraProxy.logDebug(tag, message);
         // Cleared before release, so the id reads -1 even if release throws.
         this.cameraId = -1;
         try {
             camera.release();
-        } catch (Throwable th) {
-            LogCameraProxy.logException(intern, th);
-            throw th;
+        } catch (Throwable e) {
+            LogCameraProxy.logException(tag, e);
+            throw e;
         }
     }
 

@@ -73,19 +73,19 @@ public class Mp3EncoderBak {
                 short[] buffer1 = new short[type];
                 short[] buffer2 = new short[type];
                 i = 0;
-                int i2 = 0;
-                int i3 = 0;
+                int sampleIndex = 0;
+                int rightIndex = 0;
                 // Even indices go left and odd go right; if buffer is shorter than read, the
                 // remaining slots stay zero.
-                while (i2 < buffer.length && i2 < type * 2) {
-                    if (i2 % 2 == 0) {
-                        buffer1[i] = buffer[i2];
+                while (sampleIndex < buffer.length && sampleIndex < type * 2) {
+                    if (sampleIndex % 2 == 0) {
+                        buffer1[i] = buffer[sampleIndex];
                         i++;
                     } else {
-                        buffer2[i3] = buffer[i2];
-                        i3++;
+                        buffer2[rightIndex] = buffer[sampleIndex];
+                        rightIndex++;
                     }
-                    i2++;
+                    sampleIndex++;
                 }
                 i = lameEncode(buffer1, buffer2, type, mp3buffer);
             } else {

@@ -949,10 +949,10 @@ public class DefinitionUtils {
                     }
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Any exception anywhere in parsing discards every entry parsed so far and returns
             // null.
-            LogUtils.logException(logTag, e2);
+            LogUtils.logException(logTag, e);
             return null;
         }
         LogUtils.logDebug(logTag, new String(parsedLogPrefixChars(1024142083 + 247807412 - 111)).intern() + definitionInfo);
@@ -1401,10 +1401,10 @@ public class DefinitionUtils {
             resultLog[20] = (char) (resultLog[7] ^ 7);
             resultLog[28] = (char) (resultLog[0] ^ 0x4d);
             LogUtils.logError(logTag, new String(resultLog).intern().concat(String.valueOf(definitionInfo)));
-        } catch (Throwable e2) {
+        } catch (Throwable e) {
             // Failures are logged and the partly built definitionInfo is still returned, unlike
             // parseUserInfo, which returns null.
-            LogUtils.logException(logTag, e2);
+            LogUtils.logException(logTag, e);
         }
         return definitionInfo;
     }

@@ -458,13 +458,13 @@ public class BeeSystemUtils {
         serviceChars[4] = (char) (serviceChars[2] ^ 0xb);
         serviceChars[1] = (char) (serviceChars[4] ^ 0x1a);
         AudioManager audioManager = (AudioManager) this.activity.getSystemService(new String(serviceChars).intern());
-        // The maximum is the stream's top index plus 0.15, so 15 becomes 15.15. Stream 3 is
-        // AudioManager.STREAM_MUSIC. Because of the added 0.15, the divisor in adjustVolume is at
-        // least 0.15, even for a stream whose maximum is 0.
-        this.maxVolume = audioManager.getStreamMaxVolume(3) + 0.15f;
+        // The maximum is the stream's top index plus 0.15, so 15 becomes 15.15. Because of the
+        // added 0.15, the divisor in adjustVolume is at least 0.15, even for a stream whose
+        // maximum is 0.
+        this.maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) + 0.15f;
         // The volume is read from the system only here. Changes made elsewhere, such as with the
         // hardware keys, are not seen until a new instance is constructed.
-        this.currentVolume = audioManager.getStreamVolume(3);
+        this.currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         char[] volumeChars = new char[31];
         volumeChars[0] = (char) (0xffffd816 ^ 0xffffd854);
         volumeChars[15] = (char) (volumeChars[0] ^ 0x62);
@@ -521,7 +521,7 @@ public class BeeSystemUtils {
         int sdk = Build.VERSION.SDK_INT;
         String value = null;
         // Below API 19 the reflective lookup is skipped and null is returned.
-        if (sdk >= 19) {
+        if (sdk >= Build.VERSION_CODES.KITKAT) {
             try {
                 // The argument is computed, not written as a literal, and only that exact value
                 // yields the intended class name. Changing either operand changes every character.
@@ -560,7 +560,7 @@ public class BeeSystemUtils {
             serviceChars[1] = (char) (serviceChars[4] ^ 0x1a);
             serviceChars[0] = (char) (serviceChars[3] ^ 8);
             serviceChars[2] = (char) (serviceChars[1] ^ 0x11);
-            ((AudioManager) this.activity.getSystemService(new String(serviceChars).intern())).requestAudioFocus(this.focusListener, 3, 1);
+            ((AudioManager) this.activity.getSystemService(new String(serviceChars).intern())).requestAudioFocus(this.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
             // A failure is logged and not rethrown, so the caller continues without focus.
             char[] tagChars = new char[14];
@@ -806,7 +806,7 @@ public class BeeSystemUtils {
             }
             // The cast truncates, so 7.45 sets index 7. The system index therefore moves by one
             // only every six or seven calls, since 1 / 0.15 ≈ 6.7. Flags of 0 show no volume UI.
-            audioManager.setStreamVolume(3, (int) this.currentVolume, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) this.currentVolume, 0);
             volume = this.currentVolume;
             max = this.maxVolume;
         }
@@ -821,19 +821,18 @@ public class BeeSystemUtils {
      */
     public static void enterFullScreen(Activity activity) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk > 11 && sdk < 19) {
+        if (sdk > Build.VERSION_CODES.HONEYCOMB && sdk < Build.VERSION_CODES.KITKAT) {
             activity.getWindow().getDecorView().setSystemUiVisibility(8);
             return;
         }
-        // 2048 is FLAG_FORCE_NOT_FULLSCREEN, which overrides FLAG_FULLSCREEN. It is cleared first
-        // so the 1024 flag set next takes effect.
-        WindowFlagHelper.clearFlags(activity.getWindow(), 2048);
-        // Passes FLAG_FULLSCREEN (1024) as both the value and the mask.
-        WindowFlagHelper.setFlags(activity.getWindow(), 1024, 1024);
+        // FLAG_FORCE_NOT_FULLSCREEN overrides FLAG_FULLSCREEN. It is cleared first so the
+        // FLAG_FULLSCREEN set next takes effect.
+        WindowFlagHelper.clearFlags(activity.getWindow(), WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        // Passes FLAG_FULLSCREEN as both the value and the mask.
+        WindowFlagHelper.setFlags(activity.getWindow(), WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (hasNavigationBar(activity)) {
-            // 134217728 is 0x08000000, FLAG_TRANSLUCENT_NAVIGATION. It is added only when a
-            // navigation bar is detected.
-            activity.getWindow().addFlags(134217728);
+            // FLAG_TRANSLUCENT_NAVIGATION is added only when a navigation bar is detected.
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         // 3846 = 2048 | 1024 | 512 | 256 | 4 | 2. These are IMMERSIVE, LAYOUT_FULLSCREEN,
         // LAYOUT_HIDE_NAVIGATION, LAYOUT_STABLE, FULLSCREEN and HIDE_NAVIGATION.

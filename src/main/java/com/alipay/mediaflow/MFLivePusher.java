@@ -2005,10 +2005,10 @@ public class MFLivePusher extends FrameLayout {
             LogProxy.d(str2, builder.append(new String(chars).intern()).append(this.mPushParams.previewHeight).toString());
         }
         this.mCameraProvider.openAsync(mInit, this.mCameraDataListener);
-        // The camera view is attached only once; later previews reuse it. LayoutParams(-1, -1)
-        // makes it fill this layout in both directions.
+        // The camera view is attached only once; later previews reuse it. MATCH_PARENT makes it
+        // fill this layout in both directions.
         if (getChildCount() == 0) {
-            addView(this.mCameraProvider, new LayoutParams(-1, -1));
+            addView(this.mCameraProvider, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 

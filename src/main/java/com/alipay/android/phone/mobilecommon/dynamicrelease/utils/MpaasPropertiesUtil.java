@@ -144,7 +144,7 @@ public class MpaasPropertiesUtil
 
         // A cached null is still a hit, so a key missing from meta-data is not looked up again.
         if (sMap.containsKey(key))
-            return (String)sMap.get(key);
+            return sMap.get(key);
 
         // If the lookup fails but the error is logged, ai stays null and the method returns null
         // without caching, so the next call retries.
@@ -239,7 +239,7 @@ public class MpaasPropertiesUtil
         // Entries here may also come from a full properties merge in getMpaasProperties, not only
         // from single lookups.
         if (sMap.containsKey(key))
-            return (String)sMap.get(key);
+            return sMap.get(key);
 
         result = null;
         try
@@ -247,7 +247,7 @@ public class MpaasPropertiesUtil
             Map<String, String> map = getMpaasProperties(context);
             if (null != map)
             {
-                result = (String)map.get(key);
+                result = map.get(key);
             }
 
             // Missing keys are logged but not cached, so every miss reloads the properties file.

@@ -521,7 +521,7 @@ public class UpdateServicesImpl extends UpdateServices {
 					// getTopActivity() or its referent may be null, and the top object may not be
 					// an Activity. Either case throws here and ends in the catch, so no dialog is
 					// shown.
-					Activity activity = (Activity) context.getTopActivity().get();
+					Activity activity = context.getTopActivity().get();
 					
 					// UI
 					final UpdateRetryDialog.Builder builder = new UpdateRetryDialog.Builder(activity);
@@ -764,7 +764,7 @@ public class UpdateServicesImpl extends UpdateServices {
         try {
             // A null reference from getTopActivity(), a cleared activity or a failed cast all end
             // in the catch below, so no dialog is shown and no behavior event is written.
-            Activity activity = (Activity) this.getMicroApplicationContext().getTopActivity().get();
+            Activity activity = this.getMicroApplicationContext().getTopActivity().get();
             UpdateRetryDialog.Builder dialogBuilder = new UpdateRetryDialog.Builder(activity);
             dialogBuilder.setTitle(ResourcesUtil.getString(R.string.retry_download_title));
             dialogBuilder.setMessage(ResourcesUtil.getString(R.string.upgrade_download_failed));

@@ -301,7 +301,7 @@ public class LBSWifiLocation
    */
   private LocateResponsePB getLocateResponse(String appKey, List<String> bssids)
   {
-    LocateService locateService = (LocateService)((RpcService)LauncherApplicationAgent.getInstance().getMicroApplicationContext().findServiceByInterface(RpcService.class.getName())).getRpcProxy(LocateService.class);
+    LocateService locateService = ((RpcService)LauncherApplicationAgent.getInstance().getMicroApplicationContext().findServiceByInterface(RpcService.class.getName())).getRpcProxy(LocateService.class);
     DeviceInfo deviceInfo = DeviceInfo.getInstance();
     LocateRequestPB locateRequest = new LocateRequestPB();
     locateRequest.appKey = appKey;

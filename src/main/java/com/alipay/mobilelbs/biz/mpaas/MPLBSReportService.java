@@ -528,7 +528,7 @@ public class MPLBSReportService {
 		// call fails with NullPointerException.
 		RpcService rpcService = (RpcService) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
 				.findServiceByInterface(RpcService.class.getName());
-		UserCheckInService service = (UserCheckInService) rpcService
+		UserCheckInService service = rpcService
 				.getRpcProxy(UserCheckInService.class);
 		UserCheckInRequestPB requestPB = new UserCheckInRequestPB();
 		requestPB.appKey = appId;

@@ -307,7 +307,7 @@ public class CloudUtils {
             StringBuffer result = new StringBuffer();
 
             for (int i = 0; i < points.size(); ++i) {
-                LatLonPoint point = (LatLonPoint) points.get(i);
+                LatLonPoint point = points.get(i);
                 if (point != null) {
                     double longitude = roundCoordinate(point.getLongitude());
                     double latitude = roundCoordinate(point.getLatitude());

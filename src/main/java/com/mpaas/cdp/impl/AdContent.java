@@ -562,7 +562,7 @@ public class AdContent {
         if (activity == null || url == null) {
             return null;
         }
-        H5Service h5Service = (H5Service) MicroServiceUtil.getExtServiceByInterface(H5Service.class);
+        H5Service h5Service = MicroServiceUtil.getExtServiceByInterface(H5Service.class);
         if (h5Service == null) {
             AdLog.w(NativeBridge.getString(35923));
             return null;
@@ -1123,7 +1123,7 @@ public class AdContent {
         if (context == null || html == null) {
             return null;
         }
-        H5Service h5Service = (H5Service) MicroServiceUtil.getExtServiceByInterface(H5Service.class);
+        H5Service h5Service = MicroServiceUtil.getExtServiceByInterface(H5Service.class);
         if (h5Service == null) {
             AdLog.w(NativeBridge.getString(35859));
             return null;

@@ -482,7 +482,7 @@ public final class AdSpaceBehaviorManager {
         // The second log is sent only when MdapUtil.needSPM allows it. The spm read from extInfo
         // becomes that log's group ID.
         if (MdapUtil.needSPM(params.getExtInfo())) {
-            String spm = (String) params.getExtInfo().get(NativeBridge.a(2787));
+            String spm = params.getExtInfo().get(NativeBridge.a(2787));
             sendMdapLog(params.getBehavior(), params.getAdid(), spm, params.getSpaceCode(), params.getBizextinfo(),
                     rotationPosition);
         }

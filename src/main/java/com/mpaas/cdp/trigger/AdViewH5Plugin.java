@@ -62,7 +62,7 @@ public class AdViewH5Plugin implements H5Plugin {
     {
         if ((event != null) && (event.getAction() != null))
         {
-            String action = (String)event.getAction();
+            String action = event.getAction();
             H5Page page = getPage(event);
             String url = getPageUrl(event);
             AdLog.d(NativeBridge.a(26536) + action + NativeBridge.a(26537) + url);

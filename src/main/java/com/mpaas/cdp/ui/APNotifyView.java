@@ -269,7 +269,7 @@ public class APNotifyView extends AUFrameLayout {
             if (getVisibility() == View.VISIBLE) {
                 // If another activity class is on top, or none is, the bar is hidden without
                 // animation and no further notification is fetched.
-                Activity top = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+                Activity top = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
                 if (top == null || !top.getClass().equals(getContext().getClass()))
                     setVisibility(GONE);
                 else {

@@ -179,7 +179,7 @@ public class CdpAdvertisementViewLogic implements CdpAdvertisementView.ICdpAdver
         if (mSpaceCode == null) {
             return null;
         } else {
-            return (SpaceInfo) DataPoolWrapper.getInstance().viewAnnouncementSpaceInfoMap().get(mSpaceCode);
+            return DataPoolWrapper.getInstance().viewAnnouncementSpaceInfoMap().get(mSpaceCode);
         }
     }
 

@@ -33,19 +33,19 @@ public class AdFloatViewLocation {
      */
     public static int locationLeft(int screenWidth, int floatSize, String location) {
         if (!CdpAdPosition.isBUOY(location)) {
-            return (int) (screenWidth - floatSize);
+            return screenWidth - floatSize;
         }
         CdpAdPosition position = CdpAdPosition.location(location);
         if (position == CdpAdPosition.FIRSTSCREENTOPRIGHT) {
-            return (int) (screenWidth - floatSize);
+            return screenWidth - floatSize;
         } else if (position == CdpAdPosition.FIRSTSCREENTOPLEFT) {
             return 0;
         } else if (position == CdpAdPosition.FIRSTSCREENMIDDLERIGHT) {
-            return (int) (screenWidth - floatSize);
+            return screenWidth - floatSize;
         } else if (position == CdpAdPosition.FIRSTSCREENMIDDLELEFT) {
             return 0;
         } else if (position == CdpAdPosition.FIRSTSCREENBOTTOMRIGHT) {
-            return (int) (screenWidth - floatSize);
+            return screenWidth - floatSize;
         } else if (position == CdpAdPosition.FIRSTSCREENBOTTOMLEFT) {
             return 0;
         }

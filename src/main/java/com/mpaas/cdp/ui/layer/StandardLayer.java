@@ -80,7 +80,7 @@ public class StandardLayer extends AbstractLayer{
                 DensityUtil.dip2px(ctx, STANDARD_CLOSE_BTN_WIDTH),
                 DensityUtil.dip2px(ctx, STANDARD_CLOSE_BTN_WIDTH));
         // Leaves a 24dp gap between the button and the image below it.
-        layoutParams.bottomMargin = (int) DensityUtil.dip2px(ctx, STANDARD_CLOSE_LINE_HEIGHT);
+        layoutParams.bottomMargin = DensityUtil.dip2px(ctx, STANDARD_CLOSE_LINE_HEIGHT);
         layoutParams.gravity = Gravity.RIGHT;
 
         LinearLayout closeContainer = new LinearLayout(ctx);
@@ -127,7 +127,7 @@ public class StandardLayer extends AbstractLayer{
                 AdLog.d(StringBridge.getStringForArrayList(10936) + temp);
 
                 // 顶部空间不足以放下关闭按钮时关闭展位
-                int minTop = (int) (DensityUtil.dip2px(ctx, 28) +  DensityUtil.dip2px(ctx, 28));
+                int minTop = DensityUtil.dip2px(ctx, 28) +  DensityUtil.dip2px(ctx, 28);
                 if(visibleRect.top < minTop){
                     AdLog.w(StringBridge.getStringForArrayList(10937));
                     close();

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import strings.NativeBridge;
 
 public class ApiConfig {
-    public void setEnabled(boolean z) {
-        this.enabled = z ? 1 : 0;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled ? 1 : 0;
     }
 
     public String getName() {

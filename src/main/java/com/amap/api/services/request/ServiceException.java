@@ -15,8 +15,8 @@ public class ServiceException extends Exception {
     private int errorId;
     private volatile boolean handled;
 
-    public ServiceException(String str) {
-        super(str);
+    public ServiceException(String message) {
+        super(message);
         // Defaults are set first so that resolveCode only has to overwrite fields for matched
         // messages. originalMessage is replaced by the passed message just below.
         this.originalMessage = NativeBridge.a(45953);
@@ -26,10 +26,10 @@ public class ServiceException extends Exception {
         this.description = NativeBridge.a(45956);
         this.errorId = -1;
         this.handled = false;
-        this.originalMessage = str;
+        this.originalMessage = message;
         // This must run after the defaults are assigned, or matched values would be overwritten by
         // them.
-        resolveCode(str);
+        resolveCode(message);
     }
 
     public String getOriginalMessage() {
@@ -56,12 +56,12 @@ public class ServiceException extends Exception {
         return this.handled;
     }
 
-    public void setErrorId(int i) {
-        this.errorId = i;
+    public void setErrorId(int errorId) {
+        this.errorId = errorId;
     }
 
-    public void setHandled(boolean z) {
-        this.handled = z;
+    public void setHandled(boolean handled) {
+        this.handled = handled;
     }
 
     /**
@@ -69,71 +69,71 @@ public class ServiceException extends Exception {
      * errorId and keep the default code and description. A null message matches nothing and gives
      * -1.
      */
-    private void resolveCode(String str) {
+    private void resolveCode(String message) {
         String key = NativeBridge.a(45957);
-        if (key.equals(str)) {
+        if (key.equals(message)) {
             this.errorId = 21;
             this.code = NativeBridge.a(45958);
             this.description = NativeBridge.a(45959);
-        } else if (NativeBridge.a(45960).equals(str)) {
+        } else if (NativeBridge.a(45960).equals(message)) {
             this.errorId = 22;
-        } else if (NativeBridge.a(45961).equals(str)) {
+        } else if (NativeBridge.a(45961).equals(message)) {
             this.errorId = 23;
             this.code = NativeBridge.a(45962);
             this.description = NativeBridge.a(45963);
-        } else if (NativeBridge.a(45964).equals(str)) {
+        } else if (NativeBridge.a(45964).equals(message)) {
             this.errorId = 24;
             this.code = NativeBridge.a(45965);
             this.description = NativeBridge.a(45966);
-        } else if (NativeBridge.a(45967).equals(str)) {
+        } else if (NativeBridge.a(45967).equals(message)) {
             this.errorId = 25;
             this.code = NativeBridge.a(45968);
             this.description = NativeBridge.a(45969);
-        } else if (NativeBridge.a(45970).equals(str)) {
+        } else if (NativeBridge.a(45970).equals(message)) {
             this.errorId = 26;
             this.code = NativeBridge.a(45971);
             this.description = NativeBridge.a(45972);
-        } else if (NativeBridge.a(45973).equals(str)) {
+        } else if (NativeBridge.a(45973).equals(message)) {
             this.errorId = 27;
             this.code = NativeBridge.a(45974);
             this.description = NativeBridge.a(45975);
-        } else if (NativeBridge.a(45976).equals(str)) {
+        } else if (NativeBridge.a(45976).equals(message)) {
             this.errorId = 28;
             this.code = NativeBridge.a(45977);
             this.description = NativeBridge.a(45978);
-        } else if (NativeBridge.a(45979).equals(str)) {
+        } else if (NativeBridge.a(45979).equals(message)) {
             this.errorId = 29;
             this.code = NativeBridge.a(45980);
             this.description = NativeBridge.a(45981);
-        } else if (NativeBridge.a(45982).equals(str)) {
+        } else if (NativeBridge.a(45982).equals(message)) {
             this.errorId = 30;
             this.code = NativeBridge.a(45984);
             this.description = NativeBridge.a(45983);
-        } else if (NativeBridge.a(45985).equalsIgnoreCase(str)) {
+        } else if (NativeBridge.a(45985).equalsIgnoreCase(message)) {
             this.errorId = 30;
             this.code = NativeBridge.a(45986);
             this.description = NativeBridge.a(45983);
-        } else if (NativeBridge.a(45987).equals(str)) {
+        } else if (NativeBridge.a(45987).equals(message)) {
             this.errorId = 31;
-        } else if (NativeBridge.a(45988).equals(str)) {
+        } else if (NativeBridge.a(45988).equals(message)) {
             this.errorId = 32;
-        } else if (NativeBridge.a(45989).equals(str)) {
+        } else if (NativeBridge.a(45989).equals(message)) {
             this.errorId = 1;
-        } else if (NativeBridge.a(45990).equals(str)) {
+        } else if (NativeBridge.a(45990).equals(message)) {
             this.errorId = 2;
-        } else if (NativeBridge.a(45991).equals(str)) {
+        } else if (NativeBridge.a(45991).equals(message)) {
             this.errorId = 3;
-        } else if (NativeBridge.a(45992).equals(str)) {
+        } else if (NativeBridge.a(45992).equals(message)) {
             this.errorId = 4;
-        } else if (NativeBridge.a(45993).equals(str)) {
+        } else if (NativeBridge.a(45993).equals(message)) {
             this.errorId = 5;
-        } else if (NativeBridge.a(45994).equals(str)) {
+        } else if (NativeBridge.a(45994).equals(message)) {
             this.errorId = 6;
-        } else if (NativeBridge.a(45995).equals(str)) {
+        } else if (NativeBridge.a(45995).equals(message)) {
             this.errorId = 7;
-        } else if (NativeBridge.a(45996).equals(str)) {
+        } else if (NativeBridge.a(45996).equals(message)) {
             this.errorId = 8;
-        } else if (NativeBridge.a(45997).equals(str)) {
+        } else if (NativeBridge.a(45997).equals(message)) {
             this.errorId = 101;
         } else {
             this.errorId = -1;
@@ -141,12 +141,12 @@ public class ServiceException extends Exception {
     }
 
     /**
-     * type and detail are assigned after this(str), so they replace the defaults. detail then no
+     * type and detail are assigned after this(message), so they replace the defaults. detail then no
      * longer mirrors type.
      */
-    public ServiceException(String str, String str2, String str3) {
-        this(str);
-        this.type = str2;
-        this.detail = str3;
+    public ServiceException(String message, String type, String detail) {
+        this(message);
+        this.type = type;
+        this.detail = detail;
     }
 }

@@ -24,24 +24,24 @@ public class MPLBSReGeocode {
      * A new transform is created from the factory on every call, once for latitude and once for
      * longitude.
      */
-    private double doTransLatitude(double d, MPLocationType type) {
-        return MPLocationTransformFactory.create(type).doTransLatitude(d);
+    private double doTransLatitude(double latitude, MPLocationType type) {
+        return MPLocationTransformFactory.create(type).doTransLatitude(latitude);
     }
-    private double doTransLongitude(double d, MPLocationType type) {
-        return MPLocationTransformFactory.create(type).doTransLongitude(d);
+    private double doTransLongitude(double longitude, MPLocationType type) {
+        return MPLocationTransformFactory.create(type).doTransLongitude(longitude);
     }
     /**
      * Both bounds are inclusive, so -180.0 and 180.0 pass. NaN fails both comparisons and is
      * rejected.
      */
-    private boolean checkLon(double d) {
-        return d >= -180.0d && d <= 180.0d;
+    private boolean checkLon(double longitude) {
+        return longitude >= -180.0d && longitude <= 180.0d;
     }
     /**
      * Both bounds are inclusive, so 90.0 passes and 90.0001 fails. NaN is rejected.
      */
-    private boolean checkLat(double d) {
-        return d <= 90.0d && d >= -90.0d;
+    private boolean checkLat(double latitude) {
+        return latitude <= 90.0d && latitude >= -90.0d;
     }
     private void cacheReGeoResult(MPRequestParams mPRequestParams, ReGeocodeResult reGeocodeResult) {
         CacheManager instance = CacheManager.getInstance();

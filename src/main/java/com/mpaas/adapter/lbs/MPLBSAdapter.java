@@ -170,12 +170,12 @@ public class MPLBSAdapter {
         }
 
         @Override
-        public void onLocationFailed(int i) {
+        public void onLocationFailed(int errorCode) {
             // Same rule as onLocationUpdate: with no listener, the failure code is only logged.
             if(listener==null){
                 logInfo(NativeBridge.getString(17670));
             }else {
-                listener.onLocationFailed(i);
+                listener.onLocationFailed(errorCode);
             }
         }
     }

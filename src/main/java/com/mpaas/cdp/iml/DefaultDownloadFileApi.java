@@ -35,9 +35,9 @@ public class DefaultDownloadFileApi implements IMCdpDownFileApi {
     }
 
     @Override
-    public String getImageLocalPathCache(String s) {
+    public String getImageLocalPathCache(String url) {
         if (getDelegate() != null) {
-            return getDelegate().getImageLocalPathCache(s);
+            return getDelegate().getImageLocalPathCache(url);
         }
         return null;
     }
@@ -59,16 +59,16 @@ public class DefaultDownloadFileApi implements IMCdpDownFileApi {
     }
 
     @Override
-    public void putImageLocalPathCache(String s, String s1) {
+    public void putImageLocalPathCache(String url, String path) {
         if (getDelegate() != null) {
-            getDelegate().putImageLocalPathCache(s, s1);
+            getDelegate().putImageLocalPathCache(url, path);
         }
     }
 
     @Override
-    public String queryCacheFile(String s) {
+    public String queryCacheFile(String url) {
         if (getDelegate() != null) {
-            return getDelegate().queryCacheFile(s);
+            return getDelegate().queryCacheFile(url);
         }
         return null;
     }

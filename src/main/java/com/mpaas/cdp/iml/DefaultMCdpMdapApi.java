@@ -18,7 +18,7 @@ class DefaultMCdpMdapApi implements IMCdpMdapApi {
     }
 
     @Override
-    public void event(String s, Behavor behavor) {
+    public void event(String eventId, Behavor behavor) {
         com.alipay.mobile.common.logging.api.LoggerFactory.getMpaasLogger().behavior(behavor
                 , com.alipay.mobile.common.logging.api.BizType.CDP, com.alipay.mobile.common.logging.api.utils.SdkVersionUtil.getVersion(B.a
                         (36262)), B.a(36263));

@@ -44,7 +44,7 @@ public class NoMPaasMdapApi implements IMCdpMdapApi {
     }
 
     @Override
-    public void event(String s, Behavor behavor) {
+    public void event(String eventId, Behavor behavor) {
         LoggerFactory.getBehavorLogger().event(B.a(8644), behavor);
     }
 

@@ -302,10 +302,10 @@ public class NormalSplash extends RelativeLayout {
     }
 
     /**
-     * s is only a log prefix; clickThrough is the behavior type sent with spaceCode and objectId.
+     * logPrefix only goes to the log; clickThrough is the behavior type sent with spaceCode and objectId.
      */
-    private void reportAd(String s, String clickThrough) {
-        AdLog.d(s + spaceObjectInfo.objectId);
+    private void reportAd(String logPrefix, String clickThrough) {
+        AdLog.d(logPrefix + spaceObjectInfo.objectId);
         AdSpaceBehaviorManager.getInstance().onUserBehaviorFeedback(clickThrough, spaceInfo.spaceCode, spaceObjectInfo.objectId);
     }
 

@@ -46,12 +46,12 @@ public class StatsHelper {
 	 * Returns an empty array when the entry or its stream is missing, or when reading fails. The
 	 * entry is removed only after a successful read and only if isDelete is set.
 	 */
-	static byte[] readCacheFile(DiskCache2 diskCache, String f, boolean isDelete) {
+	static byte[] readCacheFile(DiskCache2 diskCache, String key, boolean isDelete) {
 		byte[] b = new byte[0];
 		DiskCache2.Entry entry = null;
 		InputStream in = null;
 		try {
-			entry = diskCache.getEntry(f);
+			entry = diskCache.getEntry(key);
 			if (null == entry) {
 				return b;
 			}
@@ -63,7 +63,7 @@ public class StatsHelper {
 			b = new byte[in.available()];
 			in.read(b);
 			if (isDelete) {
-				diskCache.remove(f);
+				diskCache.remove(key);
 			}
 		} catch (Throwable e) {
 			b = new byte[0];

@@ -81,7 +81,7 @@ public final class SettingsSaver {
                     }
 
                     if ((flags & 256) > 0) {
-                        SharedPreferences.Editor editor = this.appContext.getSharedPreferences(PREFS_NAME, 0).edit();
+                        SharedPreferences.Editor editor = this.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
                         editor.putString(this.settingKey, encrypted);
                         if (sdkInt >= 9) {
                             editor.apply();
@@ -115,7 +115,7 @@ public final class SettingsSaver {
                             }
 
                             if ((flags & 256) > 0) {
-                                SharedPreferences.Editor editor = appContext.getSharedPreferences(PREFS_NAME, 0).edit();
+                                SharedPreferences.Editor editor = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
                                 editor.putString(settingKey, encrypted);
                                 if (sdkInt >= 9) {
                                     editor.apply();

@@ -687,7 +687,7 @@ public class HandleResult {
                         if (!TextUtils.isEmpty(issueDesc)) {
                             // Preferences are opened only when there is a description to compare
                             // or store.
-                            SharedPreferences sp = context.getSharedPreferences(prefsName, 0);
+                            SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                             char[] emptyChars = new char[0];
                             // Reads the previously stored description. When none is stored yet,
                             // the default built from a zero-length char array is returned.
@@ -882,7 +882,7 @@ public class HandleResult {
                         char[] bundleVersionChars = {(char) (0xffffca3d ^ 0xffffca10)};
                         LoggerFactory.getLogContext().setHotpatchBundleVersion(new String(bundleVersionChars).intern());
                         //发现回滚指令，then:移除sp中的desc信息
-                        context.getSharedPreferences(prefsName, 0).edit().remove(hotPatchDesc).apply();
+                        context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().remove(hotPatchDesc).apply();
                         // The stored description was just removed with apply(), so the next
                         // successful patch finds no stored value and takes the store-and-log
                         // branch above. This line only builds the confirmation message.

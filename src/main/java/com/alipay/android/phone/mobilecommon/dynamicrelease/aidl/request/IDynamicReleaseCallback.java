@@ -160,15 +160,15 @@ public interface IDynamicReleaseCallback extends IInterface {
                     // on that position.
                     data.enforceInterface(descriptor);
                     // Reads must follow the proxy's write order exactly: bundle name, then flag.
-                    java.lang.String arg0 = data.readString();
-                    boolean arg1 = false;
+                    java.lang.String bundleName = data.readString();
+                    boolean isResourceCheckEnabled = false;
                     // The sender writes 1 for true; any non-zero value counts as true here.
                     if ((0 != data.readInt())) {
-                        arg1 = true;
+                        isResourceCheckEnabled = true;
                     }
                     this.onDownloadCancelled(
-                            arg0,
-                            arg1
+                            bundleName,
+                            isResourceCheckEnabled
                     );
                     return true;
                 }
@@ -176,14 +176,14 @@ public interface IDynamicReleaseCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     // Same layout as the cancel case: name, then flag. The two cases differ only
                     // in the code.
-                    String arg0 = data.readString();
-                    boolean arg1 = false;
+                    String bundleName = data.readString();
+                    boolean isResourceCheckEnabled = false;
                     if ((0 != data.readInt())) {
-                        arg1 = true;
+                        isResourceCheckEnabled = true;
                     }
                     this.onPreDownload(
-                            arg0,
-                            arg1
+                            bundleName,
+                            isResourceCheckEnabled
                     );
                     return true;
                 }
@@ -191,32 +191,32 @@ public interface IDynamicReleaseCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     // Same layout again; the code alone tells pre-download and post-download
                     // apart.
-                    String arg0 = data.readString();
-                    boolean arg1 = false;
+                    String bundleName = data.readString();
+                    boolean isResourceCheckEnabled = false;
                     if ((0 != data.readInt())) {
-                        arg1 = true;
+                        isResourceCheckEnabled = true;
                     }
                     this.onPostDownload(
-                            arg0,
-                            arg1
+                            bundleName,
+                            isResourceCheckEnabled
                     );
                     return true;
                 }
                 case TRANSACTION_onDownloadProgressUpdate: {
                     data.enforceInterface(descriptor);
-                    String arg0 = data.readString();
+                    String bundleName = data.readString();
                     // The double sits between the name and the flag, matching the proxy's writes.
                     // Swapping the order on only one side would misread all three values without
                     // any error.
-                    double arg1 = data.readDouble();
-                    boolean arg2 = false;
+                    double currentProgress = data.readDouble();
+                    boolean isResourceCheckEnabled = false;
                     if ((0 != data.readInt())) {
-                        arg2 = true;
+                        isResourceCheckEnabled = true;
                     }
                     this.onDownloadProgressUpdate(
-                            arg0,
-                            arg1,
-                            arg2
+                            bundleName,
+                            currentProgress,
+                            isResourceCheckEnabled
                     );
                     return true;
                 }
@@ -224,18 +224,18 @@ public interface IDynamicReleaseCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     // Layout is name, int code, message, flag. Both strings use the same read
                     // call, so their order is the only thing that keeps them apart.
-                    String arg0 = data.readString();
-                    int arg1 = data.readInt();
-                    String arg2 = data.readString();
-                    boolean arg3 = false;
+                    String bundleName = data.readString();
+                    int failCode = data.readInt();
+                    String msg = data.readString();
+                    boolean isResourceCheckEnabled = false;
                     if ((0 != data.readInt())) {
-                        arg3 = true;
+                        isResourceCheckEnabled = true;
                     }
                     this.onDownloadFailed(
-                            arg0,
-                            arg1,
-                            arg2,
-                            arg3
+                            bundleName,
+                            failCode,
+                            msg,
+                            isResourceCheckEnabled
                     );
                     return true;
                 }
@@ -244,34 +244,34 @@ public interface IDynamicReleaseCallback extends IInterface {
                     // Lists are read in the order written, requests then cancels. Each element is
                     // rebuilt through DynamicReleaseEntity.CREATOR. A list the sender wrote as
                     // null, which is stored as length -1, comes back as null.
-                    java.util.List<DynamicReleaseEntity> arg0 = data.createTypedArrayList(DynamicReleaseEntity.CREATOR);
-                    java.util.List<DynamicReleaseEntity> arg1 = data.createTypedArrayList(DynamicReleaseEntity.CREATOR);
+                    java.util.List<DynamicReleaseEntity> requests = data.createTypedArrayList(DynamicReleaseEntity.CREATOR);
+                    java.util.List<DynamicReleaseEntity> cancels = data.createTypedArrayList(DynamicReleaseEntity.CREATOR);
                     this.onStart(
-                            arg0,
-                            arg1
+                            requests,
+                            cancels
                     );
                     return true;
                 }
                 case TRANSACTION_onError: {
                     data.enforceInterface(descriptor);
                     // The code comes before the message, mirroring the proxy's writes.
-                    int arg0 = data.readInt();
-                    java.lang.String arg1 = data.readString();
+                    int errorCode = data.readInt();
+                    java.lang.String msg = data.readString();
                     this.onError(
-                            arg0,
-                            arg1
+                            errorCode,
+                            msg
                     );
                     return true;
                 }
                 case TRANSACTION_onFinish: {
                     data.enforceInterface(descriptor);
                     // The only payload is the flag, read the same way as in the other cases.
-                    boolean arg0 = false;
+                    boolean isResourceCheckEnabled = false;
                     if ((0 != data.readInt())) {
-                        arg0 = true;
+                        isResourceCheckEnabled = true;
                     }
                     this.onFinish(
-                            arg0
+                            isResourceCheckEnabled
                     );
                     return true;
                 }

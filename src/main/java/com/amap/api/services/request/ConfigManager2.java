@@ -898,7 +898,7 @@ public class ConfigManager2 {
         System.arraycopy(responseBytes, 16, contentBytes, 0, responseBytes.length - 16);
         SecretKeySpec sk = new SecretKeySpec(keyBytes, ServiceUtils.decodeString(B.a(45774)));
         Cipher ch = Cipher.getInstance(ServiceUtils.decodeString(B.a(45775)));
-        ch.init(2, sk, new IvParameterSpec(ServiceUtils.loadKeyBytes()));
+        ch.init(Cipher.DECRYPT_MODE, sk, new IvParameterSpec(ServiceUtils.loadKeyBytes()));
         return ServiceUtils.bytesToString(ch.doFinal(contentBytes));
     }
 

@@ -116,9 +116,8 @@ public final class CryptoUtil {
             SecretKeySpec secretKey = new SecretKeySpec(keyString.getBytes(NativeBridge.a(43694)), ServiceUtils.decodeString(NativeBridge.a(43695)));
             String algorithm = ServiceUtils.decodeString(NativeBridge.a(43696));
             Cipher cipher = Cipher.getInstance(algorithm);
-            cipher.init(1, secretKey, iv);
-            byte[] result = cipher.doFinal(content);
-            return result;
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, iv);
+            return cipher.doFinal(content);
         } catch (Exception error) {
             error.printStackTrace();
             return null;

@@ -21,7 +21,7 @@ public final class PublicKeyCipher {
     public static byte[] encrypt(byte[] data, PublicKey publicKey) {
         try {
             Cipher cipher = Cipher.getInstance(ServiceUtils.decodeString(NativeBridge.a(44678)));
-            cipher.init(1, publicKey);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             return cipher.doFinal(data);
         } catch (Throwable e) {
             return null;

@@ -732,8 +732,7 @@ public class AdContent {
             AdLog.d(NativeBridge.getString(35883).concat(String.valueOf(spaceObjectInfos)));
             return null;
         }
-        View view = createAnnouncementLayout(context, spaceObjectInfos.get(0), spaceInfo);
-        return view;
+        return createAnnouncementLayout(context, spaceObjectInfos.get(0), spaceInfo);
     }
 
     /**

@@ -22,8 +22,7 @@ class AdFeedImgViewCreator extends AdFeedViewCreator {
 
     @Override
     protected final View createView(Activity context, SpaceInfo spaceInfo, Map<String, Bitmap> bitmapMap) {
-        View imgView = AdContent.getImgView(context, SpaceObjectInfo.hrefUrl(objectInfo), objectInfo, false, spaceInfo.spaceCode, bitmapMap);
-        return imgView;
+        return AdContent.getImgView(context, SpaceObjectInfo.hrefUrl(objectInfo), objectInfo, false, spaceInfo.spaceCode, bitmapMap);
     }
 
     @Override

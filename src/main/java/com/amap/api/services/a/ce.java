@@ -37,8 +37,7 @@ public class ce {
     public static String a(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(NativeBridge.a(43890),
                 Context.MODE_PRIVATE);
-        String str = sp.getString(key, NativeBridge.a(43891));
-        return str;
+        return sp.getString(key, NativeBridge.a(43891));
     }
 
     public static void b(Context context, String key) {

@@ -59,8 +59,7 @@ public class PacketBuilder {
         if (result == null) {
             return emptyLength;
         }
-        byte[] l = ServiceUtils.intToBytes(result.length, 2);
-        return l;
+        return ServiceUtils.intToBytes(result.length, 2);
     }
 
     /**

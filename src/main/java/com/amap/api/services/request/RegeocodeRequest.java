@@ -79,8 +79,7 @@ public class RegeocodeRequest extends BaseQueryRequest {
 
     @Override
     public String getBaseUrl() {
-        String urlBase = CloudUrls.getBaseUrl() + NativeBridge.get(43557);
-        return urlBase;
+        return CloudUrls.getBaseUrl() + NativeBridge.get(43557);
     }
 
     private String buildQueryString(boolean compress) {
@@ -126,7 +125,6 @@ public class RegeocodeRequest extends BaseQueryRequest {
         query.append(NativeBridge.get(43547));
         query.append(AppInfo2.getChannel(context));
 
-        String urlQuery = query.toString();
-        return urlQuery;
+        return query.toString();
     }
 }

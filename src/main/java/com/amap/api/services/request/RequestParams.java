@@ -56,8 +56,7 @@ public class RequestParams {
             System.arraycopy(data, 117, result, 128, data.length - 117);
             return result;
         } else {
-            byte[] encrypted = AesCipher.encryptWithKey(data, publicKey);
-            return encrypted;
+            return AesCipher.encryptWithKey(data, publicKey);
         }
     }
 

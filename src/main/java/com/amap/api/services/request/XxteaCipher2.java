@@ -27,8 +27,7 @@ public class XxteaCipher2 {
             int[] intData = bytesToInts(paddedData, true);
             int[] keyInts = bytesToInts(key, false);
             int[] encrypted = decodeBlocks(intData, keyInts);
-            byte[] encoded = intsToBytes(encrypted, false);
-            return encoded;
+            return intsToBytes(encrypted, false);
         }
     }
 

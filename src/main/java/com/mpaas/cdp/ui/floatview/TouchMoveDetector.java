@@ -78,8 +78,7 @@ public class TouchMoveDetector {
     private float distance(Context ctx, float dx, float dy, float dx2, float dy2) {
         float x = dx - dx2;
         float y = dy - dy2;
-        float dist = pxToDp(ctx, (float) Math.sqrt(x * x + y * y));
-        return dist;
+        return pxToDp(ctx, (float) Math.sqrt(x * x + y * y));
     }
 
     private float pxToDp(Context ctx, float num) {

@@ -1632,15 +1632,15 @@ public final class StartupSafeguard {
      */
     private AtomicBoolean bootFlag = new AtomicBoolean(false);
     /**
-     * Serves both as a flag and as the monitor that keeps it paired with lastCrashTime. Being
+     * Serves both as a flag and as the monitor that keeps it paired with pauseStartTime. Being
      * final, every thread locks the same object.
      */
-    private final AtomicBoolean crashPending = new AtomicBoolean(false);
+    private final AtomicBoolean preparePaused = new AtomicBoolean(false);
     /**
      * Uptime in milliseconds of the latest pauseInternalPreparePending call, written only while
-     * holding the crashPending lock.
+     * holding the preparePaused lock.
      */
-    private long lastCrashTime;
+    private long pauseStartTime;
 
     /**
      * Returns this, so construction and setup can be chained. The argument must be non-null, since
@@ -1987,7 +1987,7 @@ public final class StartupSafeguard {
     }
 
     /**
-     * Logs an info line, then records that a crash is pending along with when it was recorded.
+     * Logs an info line, then records that internal prepare is paused along with when it was paused.
      */
     public final void pauseInternalPreparePending() {
         // The tag and the 27-char message below are built like the other strings. Each slot
@@ -2039,18 +2039,18 @@ public final class StartupSafeguard {
         log[20] = (char) (log[2] ^ 0x25);
         log[16] = (char) (log[23] ^ 0x14);
         // Logging happens before the lock is taken, so the message can appear even while another
-        // thread holds crashPending.
+        // thread holds preparePaused.
         TraceLogger.i(tag, new String(log).intern());
         // Holding the monitor keeps the flag set and the timestamp write together for any reader
-        // that also locks crashPending.
-        synchronized (crashPending) {
+        // that also locks preparePaused.
+        synchronized (preparePaused) {
             // compareAndSet leaves an already true flag untouched. Its result is ignored because
             // the timestamp is stamped either way.
-            crashPending.compareAndSet(false, true);
+            preparePaused.compareAndSet(false, true);
             // uptimeMillis is monotonic and excludes deep sleep, so it compares with later uptime
             // readings, not wall-clock times. Example: calls at uptime 1200 and then 5400 leave
-            // the flag true and lastCrashTime at 5400.
-            lastCrashTime = SystemClock.uptimeMillis();
+            // the flag true and pauseStartTime at 5400.
+            pauseStartTime = SystemClock.uptimeMillis();
         }
     }
     private       TimerTask timerTask;
@@ -2438,7 +2438,7 @@ public final class StartupSafeguard {
     }
 
     /**
-     * Logs a fixed message, then releases at most one thread waiting on crashPending.
+     * Logs a fixed message, then releases at most one thread waiting on preparePaused.
      */
     public final void resumeInternalPreparePending() {
         char[] chars = new char[16];
@@ -2493,13 +2493,13 @@ public final class StartupSafeguard {
         TraceLogger.i(tag, message);
         // notify must be called while holding this monitor, or Java throws
         // IllegalMonitorStateException.
-        synchronized (this.crashPending) {
+        synchronized (this.preparePaused) {
             // wake the waiting thread and record how long it was held
-            if (this.crashPending.compareAndSet(true, false)) {
-                this.crashPending.notify();
-                // The result is meaningful only if lastCrashTime came from the same uptime clock.
-                // For example, an uptime of 5000 with lastCrashTime 3200 gives 1800.
-                this.pausePrepareDuration = SystemClock.uptimeMillis() - this.lastCrashTime;
+            if (this.preparePaused.compareAndSet(true, false)) {
+                this.preparePaused.notify();
+                // The result is meaningful only if pauseStartTime came from the same uptime clock.
+                // For example, an uptime of 5000 with pauseStartTime 3200 gives 1800.
+                this.pausePrepareDuration = SystemClock.uptimeMillis() - this.pauseStartTime;
             }
 
         }

@@ -1630,7 +1630,7 @@ public final class StartupSafeguard {
     /**
      * Starts false. isStartupCrash logs this value and returns it.
      */
-    private AtomicBoolean bootFlag = new AtomicBoolean(false);
+    private AtomicBoolean startupCrash = new AtomicBoolean(false);
     /**
      * Serves both as a flag and as the monitor that keeps it paired with pauseStartTime. Being
      * final, every thread locks the same object.
@@ -1823,7 +1823,7 @@ public final class StartupSafeguard {
     }
 
     /**
-     * Logs a fixed prefix followed by the current bootFlag value at debug level, then returns that
+     * Logs a fixed prefix followed by the current startupCrash value at debug level, then returns that
      * value. Nothing here changes the flag.
      */
     public final boolean isStartupCrash() {
@@ -1849,7 +1849,7 @@ public final class StartupSafeguard {
         prefix[7] = (char) (prefix[0] ^ 0x1c);
         // String concatenation calls AtomicBoolean.toString, so the message is the 19-char prefix
         // plus "true" or "false".
-        String log = new String(prefix).intern() + bootFlag;
+        String log = new String(prefix).intern() + startupCrash;
         char[] tag = new char[16];
         tag[14] = (char) (0x7163 ^ 0x7111);
         tag[11] = (char) (tag[14] ^ 0x15);
@@ -1868,9 +1868,9 @@ public final class StartupSafeguard {
         tag[6] = (char) (tag[3] ^ 2);
         tag[0] = (char) (tag[11] ^ 0x34);
         TraceLogger.d(new String(tag).intern(), log);
-        // bootFlag is read twice, once for the log text and once here, so the two can differ if
+        // startupCrash is read twice, once for the log text and once here, so the two can differ if
         // another thread changes it in between.
-        return bootFlag.get();
+        return startupCrash.get();
     }
 
     /**
@@ -3552,7 +3552,7 @@ public final class StartupSafeguard {
 		// The CAS succeeds only on a real change. With crashed=true it needs the flag to be false
 		// and sets it to true; a second true call then finds true and fails. With crashed=false it
 		// needs true, so false after true is reported once.
-		if (this.bootFlag.compareAndSet(!crashed, crashed) == true) {
+		if (this.startupCrash.compareAndSet(!crashed, crashed) == true) {
 			try {
 				// The class and method to call are both derived at runtime and passed to
 				// ReflectUtil by name.

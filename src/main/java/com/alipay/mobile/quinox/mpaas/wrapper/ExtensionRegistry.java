@@ -283,17 +283,17 @@ public class ExtensionRegistry {
             _data[16] = (char)(_data[15] ^ 30);
             _data[8] = (char)(_data[9] ^ 50);
             _data[12] = (char)(_data[0] ^ 34);
-            java.lang.String k = new String(_data);
-            k = k.intern();
+            java.lang.String manifestKey = new String(_data);
+            manifestKey = manifestKey.intern();
 
             // The returned value is used as a fully qualified class name by Class.forName below.
             // This call sits outside the inner try, so an exception from it leaves initialized
             // false.
-            String hardcode_apmgr_wrapper = MpaasPropertiesUtil.getKeyFromManifest(context, k);
+            String hardcode_apmgr_wrapper = MpaasPropertiesUtil.getKeyFromManifest(context, manifestKey);
 
             // The value read from the manifest is logged before anything uses it, so the log shows
             // what was configured even when a later step fails.
-            TraceLogger tl = LoggerFactory.getTraceLogger();
+            TraceLogger configLogger = LoggerFactory.getTraceLogger();
             // Builds the 16-character tag for the configured-value log line.
             char[] _data2 = new char[16];
             _data2[1] = (char)(23189 ^ 23265);
@@ -312,8 +312,8 @@ public class ExtensionRegistry {
             _data2[12] = (char)(_data2[9] ^ 19);
             _data2[6] = (char)(_data2[7] ^ 35);
             _data2[13] = (char)(_data2[6] ^ 17);
-            java.lang.String tag2 = new String(_data2);
-            tag2 = tag2.intern();
+            java.lang.String configTag = new String(_data2);
+            configTag = configTag.intern();
             // Builds a 35-character message prefix. String.valueOf turns a null manifest value
             // into the text "null" instead of throwing on concat.
             char[] _data4 = new char[35];
@@ -352,7 +352,7 @@ public class ExtensionRegistry {
             _data4[18] = (char)(_data4[5] ^ 118);
             _data4[20] = (char)(_data4[22] ^ 0);
             _data4[26] = (char)(_data4[23] ^ 24);
-            tl.debug(tag2, new java.lang.String(_data4).intern().concat(String.valueOf(hardcode_apmgr_wrapper)));
+            configLogger.debug(configTag, new java.lang.String(_data4).intern().concat(String.valueOf(hardcode_apmgr_wrapper)));
 
             // TextUtils.isEmpty treats both null and "" as empty. In that case all reflection is
             // skipped, the defaults stand (enabled true, lists null), and initialization still
@@ -404,7 +404,7 @@ public class ExtensionRegistry {
 
                     // A fresh logger reference is fetched for the flag log line. The value is then
                     // appended as "true" or "false".
-                    TraceLogger t4 = LoggerFactory.getTraceLogger();
+                    TraceLogger enabledLogger = LoggerFactory.getTraceLogger();
                     // Builds the 16-character tag for the flag log line.
                     char[] _data5 = new char[16];
                     _data5[7] = (char)(9940 ^ 9863);
@@ -423,8 +423,8 @@ public class ExtensionRegistry {
                     _data5[14] = (char)(_data5[15] ^ 22);
                     _data5[0] = (char)(_data5[11] ^ 52);
                     _data5[3] = (char)(_data5[0] ^ 33);
-                    java.lang.String tag5 = new String(_data5);
-                    tag5 = tag5.intern();
+                    java.lang.String enabledTag = new String(_data5);
+                    enabledTag = enabledTag.intern();
                     // Builds the 49-character prefix. StringBuilder.append of a boolean writes it
                     // as the word true or false.
                     char[] _data6 = new char[49];
@@ -477,9 +477,9 @@ public class ExtensionRegistry {
                     _data6[28] = (char)(_data6[45] ^ 7);
                     _data6[13] = (char)(_data6[3] ^ 21);
                     _data6[37] = (char)(_data6[28] ^ 3);
-                    java.lang.String str = new String(_data6);
-                    str = str.intern();
-                    t4.debug(tag5, new java.lang.StringBuilder(str).append(enabled).toString());
+                    java.lang.String enabledMessage = new String(_data6);
+                    enabledMessage = enabledMessage.intern();
+                    enabledLogger.debug(enabledTag, new java.lang.StringBuilder(enabledMessage).append(enabled).toString());
 
                     // The lists are fetched only for an enabled extension. On false, both stay
                     // null and the getters return null, while isEnabled returns false.
@@ -508,7 +508,7 @@ public class ExtensionRegistry {
                         // reads it as a String.
                         primaryList = (java.util.List<String>)ReflectUtil.invokeMethod(object, primaryListMethodName);
 
-                        TraceLogger t6 = LoggerFactory.getTraceLogger();
+                        TraceLogger primaryListLogger = LoggerFactory.getTraceLogger();
                         // Builds the 16-character tag for the first list log line.
                         char[] _data7 = new char[16];
                         _data7[10] = (char)(48461 ^ 48424);
@@ -527,8 +527,8 @@ public class ExtensionRegistry {
                         _data7[13] = (char)(_data7[10] ^ 4);
                         _data7[15] = (char)(_data7[0] ^ 55);
                         _data7[5] = (char)(_data7[1] ^ 1);
-                        java.lang.String tag7 = new String(_data7);
-                        tag7 = tag7.intern();
+                        java.lang.String primaryListTag = new String(_data7);
+                        primaryListTag = primaryListTag.intern();
                         // Builds the 37-character prefix. The list is rendered with fastjson and
                         // appended to it.
                         char[] _data11 = new char[37];
@@ -569,11 +569,11 @@ public class ExtensionRegistry {
                         _data11[0] = (char)(_data11[34] ^ 48);
                         _data11[11] = (char)(_data11[28] ^ 26);
                         _data11[30] = (char)(_data11[17] ^ 34);
-                        java.lang.String str5 = new String(_data11);
-                        str5 = str5.intern();
+                        java.lang.String primaryListMessage = new String(_data11);
+                        primaryListMessage = primaryListMessage.intern();
                         // The list is serialized only for this debug message. The cached field
                         // holds the object exactly as the extension returned it.
-                        t6.debug(tag7, new java.lang.StringBuilder(str5).append(JSON.toJSONString(primaryList)).toString());
+                        primaryListLogger.debug(primaryListTag, new java.lang.StringBuilder(primaryListMessage).append(JSON.toJSONString(primaryList)).toString());
                         // Builds the 14-character name of the second list method with its own
                         // seed.
                         char[] _data9 = new char[14];
@@ -598,7 +598,7 @@ public class ExtensionRegistry {
                         // so that state is kept.
                         secondaryList = (java.util.List<String>)ReflectUtil.invokeMethod(object, secondaryListMethodName);
 
-                        TraceLogger t8 = LoggerFactory.getTraceLogger();
+                        TraceLogger secondaryListLogger = LoggerFactory.getTraceLogger();
                         // Builds the 16-character tag for the second list log line.
                         char[] _data3 = new char[16];
                         _data3[0] = (char)(17720 ^ 17771);
@@ -617,8 +617,8 @@ public class ExtensionRegistry {
                         _data3[7] = (char)(_data3[4] ^ 39);
                         _data3[12] = (char)(_data3[2] ^ 20);
                         _data3[5] = (char)(_data3[8] ^ 20);
-                        java.lang.String tag3 = new String(_data3);
-                        tag3 = tag3.intern();
+                        java.lang.String secondaryListTag = new String(_data3);
+                        secondaryListTag = secondaryListTag.intern();
                         // Builds the 40-character prefix for the second list log line. Like the
                         // first, it is followed by the list's JSON text.
                         char[] _data12 = new char[40];
@@ -664,10 +664,10 @@ public class ExtensionRegistry {
                         _data12[0] = (char)(_data12[35] ^ 15);
                         java.lang.String secondaryListMessage = new String(_data12);
                         secondaryListMessage = secondaryListMessage.intern();
-                        t8.debug(tag3, new java.lang.StringBuilder(secondaryListMessage).append(JSON.toJSONString(secondaryList)).toString());
+                        secondaryListLogger.debug(secondaryListTag, new java.lang.StringBuilder(secondaryListMessage).append(JSON.toJSONString(secondaryList)).toString());
                     }
                 } catch(Exception e2) {
-                    TraceLogger tt = LoggerFactory.getTraceLogger();
+                    TraceLogger errorLogger = LoggerFactory.getTraceLogger();
                     // Builds the 16-character tag for the reflection-failure log line.
                     char[] _data14 = new char[16];
                     _data14[0] = (char)(53849 ^ 53770);
@@ -686,8 +686,8 @@ public class ExtensionRegistry {
                     _data14[14] = (char)(_data14[2] ^ 19);
                     _data14[7] = (char)(_data14[2] ^ 50);
                     _data14[11] = (char)(_data14[9] ^ 1);
-                    java.lang.String tg = new String(_data14);
-                    tg = tg.intern();
+                    java.lang.String errorTag = new String(_data14);
+                    errorTag = errorTag.intern();
                     // Builds the 27-character prefix. The caught exception's toString is then
                     // appended to it.
                     char[] _data13 = new char[27];
@@ -718,11 +718,11 @@ public class ExtensionRegistry {
                     _data13[0] = (char)(_data13[21] ^ 45);
                     _data13[1] = (char)(_data13[0] ^ 47);
                     _data13[16] = (char)(_data13[22] ^ 16);
-                    java.lang.String gg = new String(_data13);
-                    gg = gg.intern();
+                    java.lang.String errorPrefix = new String(_data13);
+                    errorPrefix = errorPrefix.intern();
                     // The failure is only logged at debug level. Nothing is rethrown, so callers
                     // see the defaults and any values assigned before the failure.
-                    tt.debug(tg, new java.lang.StringBuilder(gg).append(e2.toString()).toString());
+                    errorLogger.debug(errorTag, new java.lang.StringBuilder(errorPrefix).append(e2.toString()).toString());
                 }
             }
 

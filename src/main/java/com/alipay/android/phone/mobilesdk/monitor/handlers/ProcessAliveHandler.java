@@ -274,16 +274,16 @@ public class ProcessAliveHandler {
         cArr[10] = (char) (cArr[15] ^ 6);
         cArr[8] = (char) (cArr[4] ^ 0x21);
         cArr[2] = (char) (cArr[10] ^ 0x1b);
-        String str = new String(cArr).intern();
+        String markKey = new String(cArr).intern();
         // Outside the main process, a zero stored value means monitoring is off.
-        if (cache.getLong(str, 0L) == 0L) {
+        if (cache.getLong(markKey, 0L) == 0L) {
             return false;
         }
         // When the main process is gone, the mark is cleared. Later calls then return false at the
         // zero check without asking about the main process again, until something stores a new
         // mark.
         if (!LoggerFactory.getProcessInfo().isMainProcessExist()) {
-            MonitorSPCache.getInstance().putLong(str, 0L);
+            MonitorSPCache.getInstance().putLong(markKey, 0L);
             return false;
         }
         return true;
@@ -373,7 +373,7 @@ public class ProcessAliveHandler {
             cArr[1] = (char) (cArr[0] ^ 0x22);
             cArr[11] = (char) (cArr[8] ^ 9);
             cArr[4] = (char) (cArr[9] ^ 0xc);
-            String str = new String(cArr).intern();
+            String tag = new String(cArr).intern();
             char[] cArr2 = new char[15];
             cArr2[6] = (char) (0x2b64 ^ 0x2b01);
             cArr2[11] = (char) (cArr2[6] ^ 0x10);
@@ -390,7 +390,7 @@ public class ProcessAliveHandler {
             cArr2[8] = (char) (cArr2[5] ^ 0x10);
             cArr2[12] = (char) (cArr2[0] ^ 1);
             cArr2[3] = (char) (cArr2[4] ^ 0x1d);
-            traceLogger.error(str, new String(cArr2).intern(), th);
+            traceLogger.error(tag, new String(cArr2).intern(), th);
         }
     }
 
@@ -413,7 +413,7 @@ public class ProcessAliveHandler {
                 cArr[3] = (char) (cArr[0] ^ 0x33);
                 cArr[10] = (char) (cArr[3] ^ 0x15);
                 cArr[9] = (char) (cArr[0] ^ 0x39);
-                String str = new String(cArr).intern();
+                String tag = new String(cArr).intern();
                 try {
                     char[] cArr2 = new char[8];
                     cArr2[5] = (char) (0xffffd108 ^ 0xffffd161);
@@ -507,7 +507,7 @@ public class ProcessAliveHandler {
                             cArr4[20] = (char) (cArr4[25] ^ 0x54);
                             cArr4[53] = (char) (cArr4[54] ^ 7);
                             cArr4[39] = (char) (cArr4[24] ^ 0x1a);
-                            traceLogger.info(str, new String(cArr4).intern());
+                            traceLogger.info(tag, new String(cArr4).intern());
                             // The service is already running, so nothing is started and no
                             // behaviour event is logged.
                             return;
@@ -646,7 +646,7 @@ public class ProcessAliveHandler {
                         cArr4[5] = (char) (cArr4[42] ^ 0x73);
                         cArr4[8] = (char) (cArr4[64] ^ 0x5f);
                         cArr4[88] = (char) (cArr4[25] ^ 0xc);
-                        traceLogger.info(str, new String(cArr4).intern());
+                        traceLogger.info(tag, new String(cArr4).intern());
                         return;
                     }
                     // The startup reason may be null or empty. The event is then logged with no
@@ -795,7 +795,7 @@ public class ProcessAliveHandler {
                     cArr6[91] = (char) (cArr6[67] ^ 0x15);
                     cArr6[61] = (char) (cArr6[64] ^ 0x4e);
                     cArr6[19] = (char) (cArr6[24] ^ 0);
-                    traceLogger.info(str, new String(cArr6).intern().concat(String.valueOf(startupReason)));
+                    traceLogger.info(tag, new String(cArr6).intern().concat(String.valueOf(startupReason)));
                     Intent intent = new Intent();
                     // This is an explicit component in this app's package, with the same class
                     // name that was matched against the running services above.
@@ -887,7 +887,7 @@ public class ProcessAliveHandler {
                     cArr2[23] = (char) (cArr2[4] ^ 0x47);
                     cArr2[8] = (char) (cArr2[28] ^ 0x1c);
                     cArr2[13] = (char) (cArr2[5] ^ 0x41);
-                    traceLogger.error(str, new StringBuilder(new String(cArr2).intern()).append(th.getMessage()).toString());
+                    traceLogger.error(tag, new StringBuilder(new String(cArr2).intern()).append(th.getMessage()).toString());
                 }
             }
 
@@ -1044,7 +1044,7 @@ public class ProcessAliveHandler {
                 cArr[3] = (char) (cArr[8] ^ 0xf);
                 cArr[2] = (char) (cArr[5] ^ 0x1c);
                 cArr[6] = (char) (cArr[8] ^ 0x1f);
-                String str = new String(cArr).intern();
+                String tag = new String(cArr).intern();
                 try {
                     MonitorSPMulti multi = MonitorSPMulti.getInstance();
                     char[] cArr2 = new char[16];
@@ -1106,10 +1106,10 @@ public class ProcessAliveHandler {
                     cArr3[32] = (char) (cArr3[36] ^ 0x4c);
                     cArr3[15] = (char) (cArr3[32] ^ 0x18);
                     cArr3[6] = (char) (cArr3[16] ^ 0x14);
-                    traceLogger.info(str, new StringBuilder(new String(cArr3).intern()).append(ProcessAliveHandler.this.aliveCount).toString());
+                    traceLogger.info(tag, new StringBuilder(new String(cArr3).intern()).append(ProcessAliveHandler.this.aliveCount).toString());
                 } catch (Throwable th) {
                     // A failed read is only logged; aliveCount keeps its previous value.
-                    LoggerFactory.getTraceLogger().error(str, th);
+                    LoggerFactory.getTraceLogger().error(tag, th);
                 }
             }
         }, 3000L);
@@ -1131,7 +1131,7 @@ public class ProcessAliveHandler {
                 cArr[4] = (char) (cArr[8] ^ 9);
                 cArr[7] = (char) (cArr[5] ^ 0x32);
                 cArr[11] = (char) (cArr[8] ^ 9);
-                String str = new String(cArr).intern();
+                String tag = new String(cArr).intern();
                 try {
                     MonitorSPMulti multi = MonitorSPMulti.getInstance();
                     char[] cArr2 = new char[16];
@@ -1193,9 +1193,9 @@ public class ProcessAliveHandler {
                     cArr3[38] = (char) (cArr3[10] ^ 0x4f);
                     cArr3[22] = (char) (cArr3[37] ^ 0x1a);
                     cArr3[28] = (char) (cArr3[12] ^ 7);
-                    traceLogger.info(str, new StringBuilder(new String(cArr3).intern()).append(ProcessAliveHandler.this.aliveCount).toString());
+                    traceLogger.info(tag, new StringBuilder(new String(cArr3).intern()).append(ProcessAliveHandler.this.aliveCount).toString());
                 } catch (Throwable th) {
-                    LoggerFactory.getTraceLogger().error(str, th);
+                    LoggerFactory.getTraceLogger().error(tag, th);
                 }
             }
         }, 6000L);
@@ -1204,15 +1204,15 @@ public class ProcessAliveHandler {
     /**
      * Only the status element is returned; the launch flag is dropped.
      */
-    public final int getStatus(String str) {
-        return queryStatus(str)[0];
+    public final int getStatus(String caller) {
+        return queryStatus(caller)[0];
     }
 
     /**
      * Returns {status, launchFlag}. A non-zero platform status is used as is with flag 1. A
      * platform status of 0 falls back to aliveCount with flag 0.
      */
-    public final int[] queryStatus(String str) {
+    public final int[] queryStatus(String caller) {
         int status = PlatformFlavor.getInstance(this.context).getStatus();
         int launchFlag;
         // Example: platform status 0 and aliveCount 2 give {2, 0}; platform status 5 gives {5, 1}
@@ -1261,7 +1261,7 @@ public class ProcessAliveHandler {
         cArr2[9] = (char) (cArr2[0] ^ 0xc);
         // The caller's label is used only in this log line. A null label is concatenated as
         // "null".
-        String message = str + statusLabel + status + new String(cArr2).intern() + launchFlag;
+        String message = caller + statusLabel + status + new String(cArr2).intern() + launchFlag;
         char[] cArr3 = new char[12];
         cArr3[7] = (char) (0x40cf ^ 0x408e);
         cArr3[5] = (char) (cArr3[7] ^ 0x32);

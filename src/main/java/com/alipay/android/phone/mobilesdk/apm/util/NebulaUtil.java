@@ -15,19 +15,19 @@ public class NebulaUtil {
      * either of the two extra prefixes. The checks use startsWith, so they are case-sensitive, and
      * a name equal to a prefix also counts.
      */
-    public static boolean isAllowedPrefix(String str) {
-        if (str == null) {
+    public static boolean isAllowedPrefix(String className) {
+        if (className == null) {
             return false;
         }
-        if (isDefaultPrefix(str)) {
+        if (isDefaultPrefix(className)) {
             return true;
         }
         // The seed expression is a compile-time int constant. Changing any of its numbers changes
         // every character of the built prefix, so the prefix stops matching.
-        if (str.startsWith(new String(firstExtraPrefixChars(1620066080 - 944544509 + 12)).intern())) {
+        if (className.startsWith(new String(firstExtraPrefixChars(1620066080 - 944544509 + 12)).intern())) {
             return true;
         }
-        if (str.startsWith(new String(secondExtraPrefixChars((0x7189e002 ^ 0x74545572) - 61)).intern())) {
+        if (className.startsWith(new String(secondExtraPrefixChars((0x7189e002 ^ 0x74545572) - 61)).intern())) {
             return true;
         }
         return false;
@@ -36,26 +36,26 @@ public class NebulaUtil {
     /**
      * Null never matches. Accepts names that start with either of the two default prefixes.
      */
-    private static boolean isDefaultPrefix(String str) {
-        if (str == null) {
+    private static boolean isDefaultPrefix(String className) {
+        if (className == null) {
             return false;
         }
-        if (str.startsWith(new String(firstDefaultPrefixChars(-58 - 1030062859 ^ 0xd083a7ca)).intern())) {
+        if (className.startsWith(new String(firstDefaultPrefixChars(-58 - 1030062859 ^ 0xd083a7ca)).intern())) {
             return true;
         }
-        if (str.startsWith(new String(secondDefaultPrefixChars(1688063336 - 610745559 - 25)).intern())) {
+        if (className.startsWith(new String(secondDefaultPrefixChars(1688063336 - 610745559 - 25)).intern())) {
             return true;
         }
         return false;
     }
 
-    private static String extractFieldString(Object obj) {
+    private static String extractFieldString(Object target) {
         try {
-            // Only fields declared on obj's own class are scanned, not inherited ones. The first
+            // Only fields declared on target's own class are scanned, not inherited ones. The first
             // field whose type name ends with the suffix decides the outcome. The method returns
             // from inside the loop even when the extracted string is empty, so later matching
             // fields are never tried.
-            for (Field field : obj.getClass().getDeclaredFields()) {
+            for (Field field : target.getClass().getDeclaredFields()) {
                 String typeName = field.getType().getName();
                 // Each slot of this local array is XORed from one set earlier, so these statements
                 // cannot be reordered. The same rule holds for the other arrays built in this
@@ -80,7 +80,7 @@ public class NebulaUtil {
                     // catch below turns into a warning and a null result. The same happens if the
                     // first invoked method returns null, or if the second returns something that
                     // is not a String.
-                    Object fieldValue = field.get(obj);
+                    Object fieldValue = field.get(target);
                     Class<?> fieldClass = fieldValue.getClass();
                     char[] firstMethod = new char[10];
                     firstMethod[8] = (char) (0xffffcb6e ^ 0xffffcb09);
@@ -131,11 +131,11 @@ public class NebulaUtil {
     }
 
     /**
-     * Returns a string obtained reflectively from obj, or null when obj is null or any step fails.
+     * Returns a string obtained reflectively from target, or null when target is null or any step fails.
      * Objects whose class name starts with a default prefix are read through one of their fields.
      * All other objects have a no-argument method called on them.
      */
-    public static String describeObject(Object obj) {
+    public static String describeObject(Object target) {
         // Built before the null check so that the debug line and the warning in the catch share
         // one tag.
         char[] tag = new char[10];
@@ -149,23 +149,23 @@ public class NebulaUtil {
         tag[0] = (char) (tag[4] ^ 0x22);
         tag[1] = (char) (tag[3] ^ 0x10);
         tag[2] = (char) (tag[8] ^ 0xb);
-        String intern = new String(tag).intern();
-        if (obj == null) {
+        String logTag = new String(tag).intern();
+        if (target == null) {
             return null;
         }
         // Default-prefix classes skip the method call below and are read through a field instead.
         // No debug line is written for them.
-        if (isDefaultPrefix(obj.getClass().getName())) {
-            return extractFieldString(obj);
+        if (isDefaultPrefix(target.getClass().getName())) {
+            return extractFieldString(target);
         }
         try {
-            String className = obj.getClass().getName();
+            String className = target.getClass().getName();
             char[] marker = {(char) (0xffff8232 ^ 0xffff8216)};
             // getDeclaredMethod does not search superclasses. When the class name contains the
             // marker character, the method is looked up on the direct superclass instead. If that
             // class does not declare it either, the NoSuchMethodException is caught below and null
             // is returned.
-            Class<?> targetClass = className.contains(new String(marker).intern()) ? obj.getClass().getSuperclass() : obj.getClass();
+            Class<?> targetClass = className.contains(new String(marker).intern()) ? target.getClass().getSuperclass() : target.getClass();
             char[] methodName = new char[13];
             methodName[12] = (char) (0xffff9861 ^ 0xffff9808);
             methodName[9] = (char) (methodName[12] ^ 0x1d);
@@ -180,7 +180,7 @@ public class NebulaUtil {
             methodName[6] = (char) (methodName[9] ^ 6);
             methodName[8] = (char) (methodName[11] ^ 0x1c);
             methodName[4] = (char) (methodName[11] ^ 7);
-            Object result = invokeNoArgMethod(targetClass, new String(methodName).intern(), obj);
+            Object result = invokeNoArgMethod(targetClass, new String(methodName).intern(), target);
             TraceLogger traceLogger = LoggerFactory.getTraceLogger();
             char[] prefix = new char[8];
             prefix[6] = (char) (0xffffa5ca ^ 0xffffa5a3);
@@ -210,11 +210,11 @@ public class NebulaUtil {
             separator[13] = (char) (separator[4] ^ 0);
             separator[0] = (char) (separator[9] ^ 0x56);
             separator[1] = (char) (separator[6] ^ 5);
-            traceLogger.debug(intern, builder.append(new String(separator).intern()).append(obj).toString());
+            traceLogger.debug(logTag, builder.append(new String(separator).intern()).append(target).toString());
             // A null result passes the cast and is returned as null.
             return (String) result;
         } catch (Throwable th) {
-            LoggerFactory.getTraceLogger().warn(intern, th);
+            LoggerFactory.getTraceLogger().warn(logTag, th);
             return null;
         }
     }

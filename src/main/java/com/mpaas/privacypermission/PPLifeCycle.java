@@ -152,8 +152,8 @@ public class PPLifeCycle implements Application.ActivityLifecycleCallbacks {
   }
 
   private void showTermsOfServiceImpl(final Activity activity) {
-    String str3 = decode(3008) + String.valueOf(activity);
-    TraceLogger.d(decode(3009), str3);
+    String message = decode(3008) + String.valueOf(activity);
+    TraceLogger.d(decode(3009), message);
     // Both startup flags are cleared before the privacy UI appears, so startup is not held pending
     // while the user decides.
     StartupSafeguard.getInstance().setStartupPending(false);
@@ -163,8 +163,8 @@ public class PPLifeCycle implements Application.ActivityLifecycleCallbacks {
 
       @Override
       public void onResult(boolean isAgree) {
-        String str = decode(17723) + String.valueOf(isAgree);
-        TraceLogger.d(decode(17724), str);
+        String message = decode(17723) + String.valueOf(isAgree);
+        TraceLogger.d(decode(17724), message);
         // The gate is released on both agree and refuse. Only an agreement sends the broadcast
         // below.
         PermissionGate.getInstance().getPermissionGateCountDownLatch().countDown();
@@ -208,45 +208,45 @@ public class PPLifeCycle implements Application.ActivityLifecycleCallbacks {
     String activityClassName = activity.getClass().getName();
     TraceLogger.d(decode(3017), decode(3018) + activityClassName + decode(3019));
     synchronized (sWeakActivities) {
-      Iterator<WeakReference<Activity>> i = sWeakActivities.iterator();
-      while (i.hasNext()) {
-        Activity removedActivity = i.next().get();
+      Iterator<WeakReference<Activity>> iterator = sWeakActivities.iterator();
+      while (iterator.hasNext()) {
+        Activity removedActivity = iterator.next().get();
         // Also drops references whose Activity has already been collected, so the list does not
         // grow with dead entries.
         if (removedActivity == null || removedActivity == activity) {
-          i.remove();
+          iterator.remove();
         }
       }
     }
   }
 
   public void onActivityPaused(Activity activity) {
-    String activityClassName = decode(3020) + activity.getClass().getName() + decode(3021);
-    TraceLogger.v(decode(3022), activityClassName);
+    String message = decode(3020) + activity.getClass().getName() + decode(3021);
+    TraceLogger.v(decode(3022), message);
   }
 
   public void onActivityResumed(Activity activity) {
     String activityClassName = activity.getClass().getName();
-    String str = decode(3023) + activityClassName + decode(3024);
-    TraceLogger.v(decode(3025), str);
+    String message = decode(3023) + activityClassName + decode(3024);
+    TraceLogger.v(decode(3025), message);
 
     // 前台
     mStatus = 2;
-    String str2 = decode(3026);
-    TraceLogger.v(decode(3025), str2);
+    String statusMessage = decode(3026);
+    TraceLogger.v(decode(3025), statusMessage);
   }
 
   public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-    String str = decode(3027) + activity.getClass().getName() + decode(3028);
-    TraceLogger.v(decode(3029), str);
+    String message = decode(3027) + activity.getClass().getName() + decode(3028);
+    TraceLogger.v(decode(3029), message);
   }
 
   public void onActivityStarted(Activity activity) {
     String activityClassName = activity.getClass().getName();
     // Counts started but not yet stopped activities. Each start is balanced by onActivityStopped.
     mActiveActivityCount++;
-    String str = decode(3030) + activityClassName + decode(3031) + mActiveActivityCount;
-    TraceLogger.v(decode(3032), str);
+    String message = decode(3030) + activityClassName + decode(3031) + mActiveActivityCount;
+    TraceLogger.v(decode(3032), message);
   }
 
   public void onActivityStopped(Activity activity) {

@@ -25,32 +25,32 @@ public class EnvUtil {
 		// second lookup.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			try {
-				Class class1 = Class.forName(NativeBridge.getString(21381));
-				Method method = class1.getMethod(NativeBridge.getString(21382), new Class[0]);
+				Class clazz = Class.forName(NativeBridge.getString(21381));
+				Method method = clazz.getMethod(NativeBridge.getString(21382), new Class[0]);
 				appContext = (Context) method.invoke(null, new Object[0]);
 				if (appContext != null) {
 					return appContext;
 				} else {
-					String str = NativeBridge.getString(21383);
-					LoggerFactory.getTraceLogger().warn(TAG, str);
+					String message = NativeBridge.getString(21383);
+					LoggerFactory.getTraceLogger().warn(TAG, message);
 				}
 			} catch (Throwable throwable) {
-				String str = NativeBridge.getString(21384);
-				LoggerFactory.getTraceLogger().error(TAG, str, throwable);
+				String message = NativeBridge.getString(21384);
+				LoggerFactory.getTraceLogger().error(TAG, message, throwable);
 			}
 		}
 		// This result is returned as is, even when it is null.
 		try {
-			Class class1 = Class.forName(NativeBridge.getString(21385));
-			Method method = class1.getMethod(NativeBridge.getString(21386), new Class[0]);
+			Class clazz = Class.forName(NativeBridge.getString(21385));
+			Method method = clazz.getMethod(NativeBridge.getString(21386), new Class[0]);
 			appContext = (Context) method.invoke(null, new Object[0]);
 			if (appContext == null) {
-				String str = NativeBridge.getString(21387);
-				LoggerFactory.getTraceLogger().warn(TAG, str);
+				String message = NativeBridge.getString(21387);
+				LoggerFactory.getTraceLogger().warn(TAG, message);
 			}
 		} catch (Throwable throwable) {
-			String str = NativeBridge.getString(21388);
-			LoggerFactory.getTraceLogger().error(TAG, str, throwable);
+			String message = NativeBridge.getString(21388);
+			LoggerFactory.getTraceLogger().error(TAG, message, throwable);
 		}
 		return appContext;
 	}

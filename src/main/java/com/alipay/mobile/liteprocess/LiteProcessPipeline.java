@@ -65,7 +65,7 @@ public class LiteProcessPipeline implements Runnable {
             getterChars[7] = (char) (getterChars[3] ^ 0x28);
             // The first call gets no receiver and no arguments. Its result becomes the receiver of
             // the second call below.
-            Object obj = ReflectUtil.invokeMethod(className, new String(getterChars).intern(), null, null, null);
+            Object receiver = ReflectUtil.invokeMethod(className, new String(getterChars).intern(), null, null, null);
             char[] hookMethodChars = new char[26];
             hookMethodChars[13] = (char) (0xffffa49f ^ 0xffffa4e9);
             hookMethodChars[6] = (char) (hookMethodChars[13] ^ 5);
@@ -95,7 +95,7 @@ public class LiteProcessPipeline implements Runnable {
             hookMethodChars[9] = (char) (hookMethodChars[2] ^ 2);
             // This runs only if the first call returned without throwing. A throw from either call
             // lands in the catch and is not retried.
-            ReflectUtil.invokeMethod(className, new String(hookMethodChars).intern(), null, obj, null);
+            ReflectUtil.invokeMethod(className, new String(hookMethodChars).intern(), null, receiver, null);
             return;
         } catch (Throwable th) {
             // Failures are logged at warn with the throwable and swallowed, so run() goes on to
@@ -592,8 +592,8 @@ public class LiteProcessPipeline implements Runnable {
             traceLogger2.warn(tag, new String(missingChars).intern());
             return;
         }
-        // str is final and captured per iteration, so each job loads its own class name.
-        for (final String str : Config.pipelineTaskClasses) {
+        // taskClassName is final and captured per iteration, so each job loads its own class name.
+        for (final String taskClassName : Config.pipelineTaskClasses) {
             Runnable task = new Runnable() {
                 @Override
                 public final void run() {
@@ -613,10 +613,10 @@ public class LiteProcessPipeline implements Runnable {
                     try {
                         // The class must have a no-argument constructor that newInstance can
                         // reach. Load, construction and run failures all fall to the catch below.
-                        Object obj = Class.forName(str).newInstance();
+                        Object taskInstance = Class.forName(taskClassName).newInstance();
                         // A class that is not a Runnable is only logged at debug level, together
                         // with its name, and then skipped.
-                        if (!(obj instanceof Runnable)) {
+                        if (!(taskInstance instanceof Runnable)) {
                             TraceLogger traceLogger2 = LoggerFactory.getTraceLogger();
                             char[] notRunnableChars = new char[33];
                             notRunnableChars[27] = (char) (0xfffff9d1 ^ 0xfffff9bf);
@@ -653,10 +653,10 @@ public class LiteProcessPipeline implements Runnable {
                             notRunnableChars[8] = (char) (notRunnableChars[26] ^ 0xb);
                             notRunnableChars[14] = (char) (notRunnableChars[7] ^ 5);
                             String message = new String(notRunnableChars).intern();
-                            traceLogger2.debug(taskTag, new StringBuilder(message).append(str).toString());
+                            traceLogger2.debug(taskTag, new StringBuilder(message).append(taskClassName).toString());
                             return;
                         }
-                        ((Runnable) obj).run();
+                        ((Runnable) taskInstance).run();
                         TraceLogger traceLogger2 = LoggerFactory.getTraceLogger();
                         char[] doneChars = new char[21];
                         doneChars[5] = (char) (0xffffeb26 ^ 0xffffeb76);
@@ -681,7 +681,7 @@ public class LiteProcessPipeline implements Runnable {
                         doneChars[10] = (char) (doneChars[6] ^ 0);
                         doneChars[3] = (char) (doneChars[5] ^ 0x35);
                         String message = new String(doneChars).intern();
-                        traceLogger2.debug(taskTag, new StringBuilder(message).append(str).toString());
+                        traceLogger2.debug(taskTag, new StringBuilder(message).append(taskClassName).toString());
                     } catch (Throwable th) {
                         // A failing job is logged and dropped. It does not stop the other
                         // scheduled jobs.

@@ -354,13 +354,13 @@ public class LiteProcessBizRecorder {
                     // is a K x V b K y V or b K y V a K x V, where K and V are the two separators.
                     // A null value is written as null.
                     if (extra != null && extra.size() > 0) {
-                        for (String str : extra.keySet()) {
-                            extraInfoBuilder.append(str);
+                        for (String key : extra.keySet()) {
+                            extraInfoBuilder.append(key);
                             char[] cArr13 = new char[1];
                             // Separator placed between a key and its value.
                             cArr13[0] = (char) (0x31a8 ^ 0x318d);
                             extraInfoBuilder.append(new String(cArr13).intern());
-                            extraInfoBuilder.append(extra.get(str));
+                            extraInfoBuilder.append(extra.get(key));
                             char[] cArr14 = new char[1];
                             // Separator placed after each value, ending the entry.
                             cArr14[0] = (char) (0xffff8ae4 ^ 0xffff8a98);

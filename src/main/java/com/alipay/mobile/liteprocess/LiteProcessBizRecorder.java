@@ -647,8 +647,7 @@ public class LiteProcessBizRecorder {
                     cArr8[0] = (char) (0x5DA6 ^ 0x5D96);
                     final String configY = new String(cArr8).intern();
                     // isCommon true selects configX and false selects configY.
-                    String str = isCommon ? configX : configY;
-                    eventLabelBuilder.append(str);
+                    eventLabelBuilder.append(isCommon ? configX : configY);
 
                     // Segment that introduces timeA.
                     char[] cArr9 = new char[16];

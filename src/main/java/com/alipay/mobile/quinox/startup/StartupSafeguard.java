@@ -3723,11 +3723,11 @@ public final class StartupSafeguard {
                 // itself, and setAccessible allows it to be non-public. The listener is then
                 // handed over under a computed key string.
                 Class<?> clz = Class.forName(new String(listenerHostClassNameChars(80 - 139936710 ^ 0xc423f4c8)).intern());
-                Object obj = clz.newInstance();
+                Object listenerHost = clz.newInstance();
                 Method method = clz.getDeclaredMethod(new String(listenerSetterNameChars(617821304 - 151478910 - 50)).intern(),
                         new Class<?>[]{String.class, Object.class});
                 method.setAccessible(true);
-                method.invoke(obj, new Object[]{new String(listenerKeyChars(389938808 - -802145795 + 25)).intern(),
+                method.invoke(listenerHost, new Object[]{new String(listenerKeyChars(389938808 - -802145795 + 25)).intern(),
                         new NativeCrashListener()});
             } catch (Throwable t) {
                 TraceLogger.w(tag, t);
@@ -3828,7 +3828,7 @@ public final class StartupSafeguard {
                 preferences.edit().putBoolean(key, false).commit();
                 try {
                     //trace point
-                    Object obj = MonitorLogger.createPerformanceBuilderObject();
+                    Object performanceBuilder = MonitorLogger.createPerformanceBuilderObject();
                     // The 22-character sub type is built with the same XOR chaining, starting from
                     // element 1.
                     char[] subTypeChars = new char[22];
@@ -3856,11 +3856,11 @@ public final class StartupSafeguard {
                     subTypeChars[19] = (char) (subTypeChars[15] ^ 0x17);
                     String subType = new String(subTypeChars).intern();
                     String emptyParam = new String(new char[0]).intern();
-                    obj = MonitorLogger.invokePerformanceBuilder(obj, subType, emptyParam,
+                    performanceBuilder = MonitorLogger.invokePerformanceBuilder(performanceBuilder, subType, emptyParam,
                             new String(new char[0]).intern(), null, null);
                     // performance takes the filled builder, and flush(false) follows so the entry
                     // is handed on without waiting for a later flush.
-                    MonitorLogger.performance(obj);
+                    MonitorLogger.performance(performanceBuilder);
                     MonitorLogger.flush(false);
                 } catch (Throwable t) {
                     TraceLogger.w(tag, t);

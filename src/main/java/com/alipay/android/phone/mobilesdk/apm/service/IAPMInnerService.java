@@ -385,23 +385,23 @@ public interface IAPMInnerService extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Decoded again on every transaction, including the interface query.
             char[] decodeTransactToken = decodeTransactToken(6 - 333410455 ^ 0xc68e44df);
-            String intern = new String(decodeTransactToken).intern();
+            String descriptor = new String(decodeTransactToken).intern();
             switch (code) {
                 case TRANSACTION_obtainExtraUsages:
                     // Throws SecurityException if the caller's token differs from this descriptor.
                     // It also advances the parcel past the token so readLong sees the argument.
-                    data.enforceInterface(intern);
+                    data.enforceInterface(descriptor);
                     // Consumes exactly the long that Proxy wrote after the token.
-                    List obtainExtraUsages = obtainExtraUsages(data.readLong());
+                    List usages = obtainExtraUsages(data.readLong());
                     // The status header must come before the list, because Proxy calls
                     // readException before reading any result.
                     reply.writeNoException();
                     // A null result is written as length -1 and arrives at Proxy as null.
-                    reply.writeTypedList(obtainExtraUsages);
+                    reply.writeTypedList(usages);
                     return true;
                 // The reply carries the same descriptor that is enforced above.
                 case INTERFACE_TRANSACTION:
-                    reply.writeString(intern);
+                    reply.writeString(descriptor);
                     return true;
                 default:
                     // Any other code gets Binder's default handling, which returns false for codes
@@ -490,13 +490,13 @@ public interface IAPMInnerService extends IInterface {
             // Subtraction binds tighter than XOR here as well, so the seed is (63 - 298301069) XOR
             // the hex constant.
             char[] queryNameChars = decodeQueryName(63 - 298301069 ^ 0xc55376ac);
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(new String(queryNameChars).intern());
+            IInterface localInterface = iBinder.queryLocalInterface(new String(queryNameChars).intern());
             // The instanceof test also rejects null. If a local object registered under this
             // descriptor is of some other type, the caller gets a Proxy instead of a cast failure.
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof IAPMInnerService)) {
+            if (localInterface == null || !(localInterface instanceof IAPMInnerService)) {
                 return new Proxy(iBinder);
             }
-            return (IAPMInnerService) queryLocalInterface;
+            return (IAPMInnerService) localInterface;
         }
     }
 }

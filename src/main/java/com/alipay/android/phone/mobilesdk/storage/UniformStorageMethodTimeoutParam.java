@@ -14,11 +14,11 @@ public class UniformStorageMethodTimeoutParam {
      */
     public UniformStorageMethodTimeoutParam() {
         char[] cArr = new char[0];
-        String intern = new String(cArr).intern();
-        this.methodName = intern;
+        String empty = new String(cArr).intern();
+        this.methodName = empty;
         this.methodParamNum = 0;
-        this.className = intern;
-        this.bizType = intern;
-        this.methodParamType = intern;
+        this.className = empty;
+        this.bizType = empty;
+        this.methodParamType = empty;
     }
 }

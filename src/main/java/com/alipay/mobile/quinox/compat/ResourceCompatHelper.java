@@ -89,7 +89,7 @@ public class ResourceCompatHelper {
         isApi26Device = (new String(api26Model1Chars(1734708418 + 143207552 + 105)).intern().equals(deviceModel)
             || new String(api26Model2Chars(-62 - 2038217887 ^ 0xb945b122)).intern().equals(deviceModel)
             || new String(api26Model3Chars(1946048745 - 367731592 + 11)).intern().equals(deviceModel))
-            && currentApiVersion == 26;
+            && currentApiVersion == Build.VERSION_CODES.O;
 
         String BRAND = Build.BRAND;
         // The brand matches ignoring case, but the two models must match exactly. Every option
@@ -98,7 +98,7 @@ public class ResourceCompatHelper {
             (new String(specialBrandChars((0x5eae4783 ^ 0x6a6e4834) - 79)).intern().equalsIgnoreCase(BRAND)
                 || new String(brandSpecialModel1Chars(1014959022 - -501849887 - 108)).intern().equals(deviceModel)
                 || new String(brandSpecialModel2Chars(1088911353 - 900273790 - 18)).intern().equals(deviceModel))
-            && currentApiVersion == 26;//API 26(8.0)
+            && currentApiVersion == Build.VERSION_CODES.O;//API 26(8.0)
 
     }
 
@@ -378,7 +378,7 @@ public class ResourceCompatHelper {
      */
     private static boolean containsSpecialPackage(SparseArray<String> packages) {
         int currentApiVersion = android.os.Build.VERSION.SDK_INT;
-        if (currentApiVersion >= 23) {
+        if (currentApiVersion >= Build.VERSION_CODES.M) {
             int size = packages.size();
             if (size > 0) {
                 Set<String> set = new HashSet<String>(size);
@@ -418,7 +418,7 @@ public class ResourceCompatHelper {
         String logTag = new String(logTagChars).intern();
         // Below API 28, paths are read one at a time by int index. From 28 on, a no-arg call
         // returns an array of objects, and each is asked for its path.
-        if (currentApiVersion < 28) {
+        if (currentApiVersion < Build.VERSION_CODES.P) {
             try {
                 int i = 1; // index starts from 1
                 while (true) {

@@ -90,7 +90,7 @@ public class PerformanceHelper {
         // Only API levels 21 to 25 can clear dexOptDisabled. On any other level this method
         // changes no flag.
         int versionInt = Build.VERSION.SDK_INT;
-        if (versionInt >= 21 && versionInt <= 25) {//仅处理5.0到7.1
+        if (versionInt >= Build.VERSION_CODES.LOLLIPOP && versionInt <= Build.VERSION_CODES.N_MR1) {//仅处理5.0到7.1
             String version = Build.VERSION.RELEASE;
             // A release string equal, ignoring case, to this one-character value returns early and
             // leaves dexopt disabled.

@@ -130,7 +130,7 @@ public class BundleResourcesHelper {
             // The reflective route runs only on API level 24 and above. Below that level the set
             // is still empty at the size check further down, so the package-manager fallback
             // always runs there.
-            if (apiLevel >= 24) {
+            if (apiLevel >= Build.VERSION_CODES.N) {
                 try {
                     // Loads the class through the application's own class loader, using a name
                     // rebuilt by contextHolderClassNameChars. A missing class throws and lands in
@@ -354,7 +354,7 @@ public class BundleResourcesHelper {
                 // The last fixed package is consulted only on API level 24 and above, and only
                 // within the fallback block. Its path is appended at the end, and a duplicate of
                 // an earlier entry is ignored by the set.
-                if (apiLevel >= 24) {
+                if (apiLevel >= Build.VERSION_CODES.N) {
                     String apkPath3 = getChromeSourceDir(pm, new String(supportPackageNameChars(771792223 - 67363008 - 51)).intern());
                     if (!StringUtil.isEmpty(apkPath3)) {
                         chromeSourceDirs.add(apkPath3);
@@ -431,7 +431,7 @@ public class BundleResourcesHelper {
         int apiLevel = Build.VERSION.SDK_INT;
         // getPreviewSdkInt above 0 marks a preview build. This lets a preview of level 28 take the
         // newer reflective path as well.
-        if (apiLevel > 28 || (apiLevel == 28 && ApiCompat.getPreviewSdkInt() > 0)) {
+        if (apiLevel > Build.VERSION_CODES.P || (apiLevel == Build.VERSION_CODES.P && ApiCompat.getPreviewSdkInt() > 0)) {
             try {
                 // A 14-character method name is rebuilt the same way. It is the no-argument method
                 // that ReflectUtil invokes on the ApplicationInfo.

@@ -417,7 +417,7 @@ public class StorageProcessor {
         String emptyValue = new String(empty).intern();
         // Below API 11 there are no stats. The caller gets null, the same as for "already done
         // today".
-        if (sdkInt < 11) {
+        if (sdkInt < Build.VERSION_CODES.HONEYCOMB) {
             return null;
         }
 
@@ -572,7 +572,7 @@ public class StorageProcessor {
         String emptyValue = new String(noChars).intern();
         int sdkInt = Build.VERSION.SDK_INT;
         // API 11 is required for isExternalStorageEmulated, which is used further down.
-        if (sdkInt < 11) {
+        if (sdkInt < Build.VERSION_CODES.HONEYCOMB) {
             char[] noteChars = new char[34];
             noteChars[28] = (char) (0xffffd20d ^ 0xffffd261);
             noteChars[9] = (char) (noteChars[28] ^ 3);
@@ -807,7 +807,7 @@ public class StorageProcessor {
         String lineSep = new String(lineSepChars).intern();
         // The same API 11 requirement as getOverview. The note is built from its own two fixed
         // parts around sdkInt.
-        if (sdkInt < 11) {
+        if (sdkInt < Build.VERSION_CODES.HONEYCOMB) {
             char[] noteChars = new char[34];
             noteChars[11] = (char) (0xffffbb05 ^ 0xffffbb25);
             noteChars[16] = (char) (noteChars[11] ^ 0x4f);

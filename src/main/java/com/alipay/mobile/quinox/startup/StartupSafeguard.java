@@ -487,13 +487,13 @@ public final class StartupSafeguard {
                                 // When enabling, a component is flipped from disabled (2) to
                                 // enabled (1) only. A default-state (0) component is left as it
                                 // is.
-                                if (previousState == 2) {
+                                if (previousState == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
                                     // The third argument 1 is PackageManager.DONT_KILL_APP, so the
                                     // running process is not killed by the change.
-                                    pkmgr.setComponentEnabledSetting(cloneComp, 1, 1);
+                                    pkmgr.setComponentEnabledSetting(cloneComp, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                                 }
-                            } else if (previousState != 2) {
-                                pkmgr.setComponentEnabledSetting(cloneComp, 2, 1);
+                            } else if (previousState != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+                                pkmgr.setComponentEnabledSetting(cloneComp, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                             }
 
                             // Re-reads the state after the change, so the log shows the actual
@@ -521,8 +521,8 @@ public final class StartupSafeguard {
                             // setComponentEnabledSetting on an unknown component would otherwise
                             // throw.
                             if (isComponentRegistered(cloneComp, context)) {
-                                if (pkmgr.getComponentEnabledSetting(cloneComp) != 2) {
-                                    pkmgr.setComponentEnabledSetting(cloneComp, 2, 1);
+                                if (pkmgr.getComponentEnabledSetting(cloneComp) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+                                    pkmgr.setComponentEnabledSetting(cloneComp, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                                 }
 
                                 int currentState = pkmgr.getComponentEnabledSetting(cloneComp);

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
@@ -109,7 +110,7 @@ public final class WifiSecurityChecker {
 		for (int i = 0; i < length; i++) {
 			String permission = permissions[i];
 			int permissionCheck = ContextCompat.checkSelfPermission(context, permission);
-			if (permissionCheck != 0) {
+			if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 				resultCode = -2;
 				StringBuilder builder = new StringBuilder();
 				String msg = NativeBridge.getString(16853);
@@ -129,7 +130,7 @@ public final class WifiSecurityChecker {
 				// Scan results are used only when the device and the app's target are both API 29
 				// or above; otherwise configured networks are read.
 				int targetVersion = context.getApplicationInfo().targetSdkVersion;
-				if (targetVersion >= 29) {
+				if (targetVersion >= Build.VERSION_CODES.Q) {
 					checkViaScanResults(context, wifiManager, wifiListener);
 					return;
 				}

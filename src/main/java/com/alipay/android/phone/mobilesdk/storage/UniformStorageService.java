@@ -519,7 +519,7 @@ public class UniformStorageService {
 
     public static UniformSharedPreferences getSharedPreferences(Context context, String name, String bizType) {
         // Mode 0 is Context.MODE_PRIVATE.
-        return getSharedPreferences(context, name, 0, bizType);
+        return getSharedPreferences(context, name, Context.MODE_PRIVATE, bizType);
     }
 
     /**

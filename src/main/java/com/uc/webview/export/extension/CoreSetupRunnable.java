@@ -61,14 +61,14 @@ final class CoreSetupRunnable implements Runnable {
         try {
             UCAsyncTask task = new UCAsyncTask(Integer.valueOf(0));
             CoreParamsStep sync = new CoreParamsStep();
-            ((SetupTask2)((SetupTask2)((SetupTask2)((SetupTask2)((SetupTask2)((SetupTask2)((SetupTask2)sync
+            ((SetupTask2)sync
                 .setup(NativeBridge.lookup(20062), appContext.getApplicationContext()))
-                .setParent(task))
-                .setup(NativeBridge.lookup(20063), null))
-                .setup(NativeBridge.lookup(20064), null))
-                .setup(NativeBridge.lookup(20065), Boolean.valueOf(true)))
-                .setup(NativeBridge.lookup(20066), Boolean.valueOf(true)))
-                .onEvent(NativeBridge.lookup(20067), new SetupSecondCallback(this)))
+                .setParent(task)
+                .setup(NativeBridge.lookup(20063), null)
+                .setup(NativeBridge.lookup(20064), null)
+                .setup(NativeBridge.lookup(20065), Boolean.valueOf(true))
+                .setup(NativeBridge.lookup(20066), Boolean.valueOf(true))
+                .onEvent(NativeBridge.lookup(20067), new SetupSecondCallback(this))
                 .onEvent(NativeBridge.lookup(20068), new SetupFirstCallback(this));
             // Optional entries are only set when present. A null check or empty directory leaves
             // those keys unset.

@@ -168,13 +168,13 @@ public class SetupDecompressTask extends SetupTask2 {
             // clean listener is left out only when the clean option is explicitly false; a missing
             // option still attaches it.
             StartupTimer.mark(295);
-            ((SetupTask2) ((SetupTask2) ((SetupTask2) ((SetupTask2) ((SetupTask2) ((SetupTask2) ((SetupTask2) ((SetupTask2) ((SetupTask2) ((SetupTask2) ((SetupTask2) task.setParent(this)).setOptions(this.mOptions))
-                    .setCallbacks(this.mCallbacks).setup(NativeBridge.decode(43615), null).setup(NativeBridge.decode(43616), null))
-                    .setup(NativeBridge.decode(43617), null)).setup(NativeBridge.decode(43618), null)).onEvent(NativeBridge.decode(43619), null))
-                    .setup(NativeBridge.decode(43620), targetDir.getAbsolutePath())).onEvent(NativeBridge.decode(43621), new UCAsyncTask.DefaultListener<>()))
-                    .setup(NativeBridge.decode(43622), CoreSetupUtils.isRunningInfoValid(UCSetupTask.getTotalLoadedUCM())))
-                    .onEvent(NativeBridge.decode(43623), new DecompressExceptionListener(this)))
-                    .onEvent(NativeBridge.decode(43624), CoreSetupUtils.isFalse(cleanOption) ? null : new DecompressCleanListener(this)))
+            ((SetupTask2) task.setParent(this)).setOptions(this.mOptions)
+                    .setCallbacks(this.mCallbacks).setup(NativeBridge.decode(43615), null).setup(NativeBridge.decode(43616), null)
+                    .setup(NativeBridge.decode(43617), null).setup(NativeBridge.decode(43618), null).onEvent(NativeBridge.decode(43619), null)
+                    .setup(NativeBridge.decode(43620), targetDir.getAbsolutePath()).onEvent(NativeBridge.decode(43621), new UCAsyncTask.DefaultListener<>())
+                    .setup(NativeBridge.decode(43622), CoreSetupUtils.isRunningInfoValid(UCSetupTask.getTotalLoadedUCM()))
+                    .onEvent(NativeBridge.decode(43623), new DecompressExceptionListener(this))
+                    .onEvent(NativeBridge.decode(43624), CoreSetupUtils.isFalse(cleanOption) ? null : new DecompressCleanListener(this))
                     .start();
         }
         // The callbacks now belong to the follow-up. This is skipped when the block above threw.

@@ -698,7 +698,7 @@ public class CoreLoadTask extends SetupTask {
         // first callbacks.
         this.runCallbacks();
         SetupTask delegate = this.createTask();
-        BaseSetupTask configuredTask = (SetupTask) ((SetupTask) delegate.setOptions(this.mOptions).setParent(this)).setCallbacks(this.mCallbacks);
+        BaseSetupTask configuredTask = (SetupTask) delegate.setOptions(this.mOptions).setParent(this).setCallbacks(this.mCallbacks);
         Object defaultOption = this.mOptions.get(NativeBridge.a(31796));
         ((SetupTask) configuredTask.setup(NativeBridge.a(31797), defaultOption)).setAsDefault();
         this.dispatchEvents(delegate);

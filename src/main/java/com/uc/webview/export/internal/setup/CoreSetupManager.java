@@ -498,7 +498,7 @@ public class CoreSetupManager extends SetupTask {
         CoreSetupUtils.applyGlobalOptions(new StatParamsMap(CoreSetupManager.this));
 
         Log.rInfo(NativeBridge.get(47660), NativeBridge.get(47661));
-        ((SetupTask) setup(NativeBridge.get(47662), null)).setup(NativeBridge.get(47663), true);
+        setup(NativeBridge.get(47662), null).setup(NativeBridge.get(47663), true);
         setupGlobalOnce();
 
         ValueCallback<SetupTask> statHandler = getCallback(NativeBridge.get(47664));
@@ -700,7 +700,7 @@ public class CoreSetupManager extends SetupTask {
      * initializer and load params are set only when non-null or non-empty.
      */
     public final void startLoad(String loadParams, Callable<Boolean> dexInitializer) {
-        mainTask = fallbackTask = (SetupTask2) ((SetupTask2) new CoreParamsStep() // Create task.
+        mainTask = fallbackTask = ((SetupTask2) new CoreParamsStep() // Create task.
             .setParent(UCSetupTask.getRoot()) // Set parent task.
             .setOptions(mOptions) // Inherit options.
             .setup(NativeBridge.get(47646), null)
@@ -726,7 +726,7 @@ public class CoreSetupManager extends SetupTask {
 
     final SetupTask2 buildLoadTask() {
         IWaStat.WaStat.stat(NativeBridge.get(47639));
-        return (SetupTask2) configureTask(new ParentSetupTask(), NativeBridge.get(47640)).setup(NativeBridge.get(47641), true);
+        return configureTask(new ParentSetupTask(), NativeBridge.get(47640)).setup(NativeBridge.get(47641), true);
     }
 
     /**

@@ -78,7 +78,7 @@ final class SetupResultCallback implements ValueCallback {
         // stack starts the fallback task with both handlers, and only when there is none does the
         // manager fail.
         if (CoreSetupManager.taskStack.size() > 0) {
-            UCSetupTask nextTask = (UCSetupTask) CoreSetupManager.taskStack.pop();
+            UCSetupTask nextTask = CoreSetupManager.taskStack.pop();
             if (nextTask != null) {
                 nextTask.start();
             } else {
@@ -87,13 +87,13 @@ final class SetupResultCallback implements ValueCallback {
                 this.manager.attachListeners(new az()).start();
             }
         } else if (this.manager.fallbackTask != null) {
-            SetupTask2 st = (SetupTask2) this.manager.fallbackTask
+            SetupTask2 st = this.manager.fallbackTask
                     .setParent(this.manager);
             ValueCallback callback = this.manager.loadFinishHandler;
-            st = (SetupTask2) st.onEvent(
+            st = st.onEvent(
                     NativeBridge.getString(47918), callback);
             callback = this.manager.statHandler;
-            st = (SetupTask2) st.onEvent(
+            st = st.onEvent(
                     NativeBridge.getString(47919), callback);
             st.start();
             this.manager.notifyFallback();

@@ -16,7 +16,7 @@ final class SdkShellLoaderCallable implements Callable<Object> {
     public final Object call() {
         // Stores the shell loader on the bridge, parented to BaseSetupTask2's loader. The load,
         // init and start callables read it, so this must run first.
-        this.task.bridge.mSdkShellClassLoader = new UCLoader((String) this.task.bridge.sdkShellModule.first, (String) this.task.bridge.sdkShellModule.second, this.task.bridge.soDirPath, BaseSetupTask2.class.getClassLoader());
+        this.task.bridge.mSdkShellClassLoader = new UCLoader(this.task.bridge.sdkShellModule.first, this.task.bridge.sdkShellModule.second, this.task.bridge.soDirPath, BaseSetupTask2.class.getClassLoader());
         return SetupRunner.Result.DONE;
     }
 }

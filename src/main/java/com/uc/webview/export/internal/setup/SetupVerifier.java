@@ -93,7 +93,7 @@ public final class SetupVerifier {
                     try {
                         if (sourceCheck.call()) {
                             Pair<Long, Long> sourceInfo = CoreSetupUtils.fetchRemoteInfo(sourceValue, null);
-                            File versionDir = new File(sourceDir, UCCyclone.getSourceHash(((Long) sourceInfo.first).longValue(), ((Long) sourceInfo.second).longValue()));
+                            File versionDir = new File(sourceDir, UCCyclone.getSourceHash(sourceInfo.first.longValue(), sourceInfo.second.longValue()));
                             if (!bridge.dataDir.startsWith(versionDir.getAbsolutePath())) {
                                 return true;
                             }

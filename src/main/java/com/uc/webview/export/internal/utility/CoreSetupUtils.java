@@ -136,9 +136,9 @@ public class CoreSetupUtils {
      */
     public static String resolveCorePackageName() {
         for (Map.Entry<String, String> entry : probeMap.entrySet()) {
-            String str = getSystemProperty((String) entry.getKey());
+            String str = getSystemProperty(entry.getKey());
             if (str != null && str.length() > 0) {
-                return (String) entry.getValue();
+                return entry.getValue();
             }
         }
         return NativeBridge.getString(41772);
@@ -916,7 +916,7 @@ public class CoreSetupUtils {
                         aliasList.add(alias[0]);
                     }
                 }
-                coreAliases = (String[]) aliasList.toArray(new String[aliasList.size()]);
+                coreAliases = aliasList.toArray(new String[aliasList.size()]);
             }
         } catch (IllegalAccessException e) {
             e.printStackTrace();

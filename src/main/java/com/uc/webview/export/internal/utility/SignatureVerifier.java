@@ -389,7 +389,7 @@ public final class SignatureVerifier
         }
         @Override
         public final void onReceiveValue(Object[] arg) {
-            final Object[] argv = (Object[])arg;
+            final Object[] argv = arg;
             String m1 = new StringBuilder(NativeBridge.getString(41181)).append(url).append(NativeBridge.getString(41182)).append(Arrays.toString(argv)).toString();
             Log.d(NativeBridge.getString(41183), m1);
             // Only a two-element array of Integers is reported, for example 8 with 3 or 10 with 2.

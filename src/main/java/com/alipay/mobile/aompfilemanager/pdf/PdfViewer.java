@@ -280,7 +280,7 @@ public class PdfViewer extends BaseActivity {
                     .append(new String(halfHeightLabelChars(926731763 - 319348568 - 51)).intern()).append(addID)
                     .append(new String(distanceLabelChars(126 - 2101976132 ^ 0xd19964d9)).intern());
             // 对比此时移动的焦点与之前焦点
-            float dirTop = ((float)maxTop + (moveY / (float)scale)) - addID;
+            float dirTop = ((float)maxTop + (moveY / scale)) - addID;
             trace.append(dirTop).toString();
             if (dirTop >= 0) {
                 currentItem = currentPosition;

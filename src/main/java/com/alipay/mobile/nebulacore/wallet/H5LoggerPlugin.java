@@ -5875,7 +5875,7 @@ public class H5LoggerPlugin extends H5SimplePlugin {
 
         String blackJsApi = "";
         if (blackJSApiStatMap.size() > 0) {
-            for (Map.Entry<String, Integer> entry : (Set<Map.Entry<String, Integer>>) blackJSApiStatMap.entrySet()) {
+            for (Map.Entry<String, Integer> entry : blackJSApiStatMap.entrySet()) {
                 boolean empty = TextUtils.isEmpty(blackJsApi);
                 char[] suffixChars = {(char) (0x7760 ^ 0x7749)};
                 String entrySuffix = new String(suffixChars).intern();

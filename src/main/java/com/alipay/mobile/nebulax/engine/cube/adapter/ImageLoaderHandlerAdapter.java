@@ -342,8 +342,8 @@ public class ImageLoaderHandlerAdapter implements ICKImageHandler {
         long startTime = SystemClock.elapsedRealtime();
         // The resources extension point is resolved against the view's node and asked for the url.
         // It runs synchronously on the executor thread.
-        ResourcesLoadResponse response = ((ResourcesLoadPoint) (ExtensionPoint.as(ResourcesLoadPoint.class)
-                .node(targetView.getNode())).create()).load(
+        ResourcesLoadResponse response = ExtensionPoint.as(ResourcesLoadPoint.class)
+                .node(targetView.getNode()).create().load(
                 ResourcesLoadContext.newBuilder().sourceNode(targetView.getNode()).uri(Uri.parse(url)).originUrl(url)
                         .build());
         final String tag = new String(resourceLoadLogChars(-52 - 1342512557 ^ 0xce3d279e)).intern();

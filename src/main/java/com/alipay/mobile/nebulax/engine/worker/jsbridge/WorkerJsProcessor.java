@@ -702,8 +702,8 @@ public class WorkerJsProcessor implements WorkerProcessor {
                 .build();
         // Creates the extension point bound to the engine's node and runs the load synchronously
         // on the calling thread.
-        ResourcesLoadResponse resourcesLoadResponse = ((ResourcesLoadPoint) ExtensionPoint.as(ResourcesLoadPoint.class)
-                .node(engine.getNode()).create()).load(resourceLoadContext);
+        ResourcesLoadResponse resourcesLoadResponse = ExtensionPoint.as(ResourcesLoadPoint.class)
+                .node(engine.getNode()).create().load(resourceLoadContext);
         // Logs a hit only when a usable WebResourceResponse came back; a response object without
         // one is logged as a miss.
         if (resourcesLoadResponse != null && resourcesLoadResponse.webResourceResponse != null) {

@@ -120,7 +120,7 @@ public abstract class BaseBridge implements NXBridge {
      * not deliver the event.
      */
     private boolean shouldIntercept(String event, JSONObject params) {
-        Boolean result = ((EventSendInterceptorPoint) ExtensionPoint.as(EventSendInterceptorPoint.class)
+        Boolean result = ExtensionPoint.as(EventSendInterceptorPoint.class)
             .node(node)
             .defaultValue(true)
             .resolve(new ResultResolver() {
@@ -148,7 +148,7 @@ public abstract class BaseBridge implements NXBridge {
                     }
                     return combineRlt;
                 }
-            }).create()).needIntercept(event, params);
+            }).create().needIntercept(event, params);
         // A null result from the proxy counts as no interception, so only an explicit TRUE blocks
         // the event.
         return result != null && result;

@@ -342,7 +342,7 @@ public class JsApiDispatcher {
             allowedLabelChars[17] = (char) (allowedLabelChars[12] ^ 7);
             NXLogger.d(tag, new String(allowedLabelChars).intern() + isApiAllowed);
             if (!isApiAllowed) {
-                return (JSONObject) BridgeResponse.FORBIDDEN_ERROR.get();
+                return BridgeResponse.FORBIDDEN_ERROR.get();
             }
             if (TextUtils.isEmpty(bridgeId)) {
                 return sendSyncToEngine(engineId, jsApiContext);

@@ -175,13 +175,13 @@ public class StatsReporter {
     }
 
     final String getStorageDir() {
-        String str = context.getApplicationContext().getApplicationInfo().dataDir + NativeBridge.decode(3478);
-        File file = new File(str);
+        String dirPath = context.getApplicationContext().getApplicationInfo().dataDir + NativeBridge.decode(3478);
+        File file = new File(dirPath);
         // Only one directory level is created, and the mkdir result isn't checked.
         if (!file.exists()) {
             file.mkdir();
         }
-        return str;
+        return dirPath;
     }
 
     static String getFileNameSuffix() {
@@ -530,9 +530,9 @@ public class StatsReporter {
     }
 
     private static String extractDayKey(Map<String, String> map) {
-        String str = map.get(NativeBridge.decode(3472));
+        String dayValue = map.get(NativeBridge.decode(3472));
         // Only strings longer than 10 characters yield a key; a string of exactly 10 gives null.
-        return (str == null || str.length() <= 10) ? null : str.substring(0, 10);
+        return (dayValue == null || dayValue.length() <= 10) ? null : dayValue.substring(0, 10);
     }
 
     public final WorkerThread2 getExecutor() {
@@ -542,8 +542,8 @@ public class StatsReporter {
         return this.executor;
     }
 
-    static boolean sendData(String str, byte[] bArr) {
-        return postData(str, bArr);
+    static boolean sendData(String url, byte[] data) {
+        return postData(url, data);
     }
 
     public static StatsReporter getInstance() {
@@ -569,35 +569,35 @@ public class StatsReporter {
     }
 
     private static String findLatestSuffixedDay(Map<String, DayBucket> map, List<StatEvent> list) {
-        String str;
+        String latestDay;
         // Suffixes are tried in this order. The first suffix with any match wins, and within it
         // the greatest key by string order. String order follows time order only for fixed-width
         // keys with the most significant field first.
-        String[] strArr = new String[]{NativeBridge.decode(3444), NativeBridge.decode(3445), NativeBridge.decode(3446)};
-        int length = strArr.length;
+        String[] suffixes = new String[]{NativeBridge.decode(3444), NativeBridge.decode(3445), NativeBridge.decode(3446)};
+        int length = suffixes.length;
         int i = 0;
-        str = null;
+        latestDay = null;
         while (i < length) {
-            String str2 = strArr[i];
+            String suffix = suffixes[i];
             for (Map.Entry<String, DayBucket> value : map.entrySet()) {
                 String extractDayKey = extractDayKey(value.getValue().values);
-                if (extractDayKey != null && extractDayKey.endsWith(str2) && (str == null || extractDayKey.compareTo(str) > 0)) {
-                    str = extractDayKey;
+                if (extractDayKey != null && extractDayKey.endsWith(suffix) && (latestDay == null || extractDayKey.compareTo(latestDay) > 0)) {
+                    latestDay = extractDayKey;
                 }
             }
             Iterator<StatEvent> it = list.iterator();
             while (it.hasNext()) {
                 String extractDayKey2 = extractDayKey(it.next().params);
-                if (extractDayKey2 != null && extractDayKey2.endsWith(str2) && (str == null || extractDayKey2.compareTo(str) > 0)) {
-                    str = extractDayKey2;
+                if (extractDayKey2 != null && extractDayKey2.endsWith(suffix) && (latestDay == null || extractDayKey2.compareTo(latestDay) > 0)) {
+                    latestDay = extractDayKey2;
                 }
             }
-            if (str != null) {
+            if (latestDay != null) {
                 break;
             }
             i++;
         }
-        return str;
+        return latestDay;
     }
 
     public static synchronized void init(Context context) {
@@ -610,14 +610,14 @@ public class StatsReporter {
         }
     }
 
-    public final void report(String str) {
+    public final void report(String key) {
         if (isAvailable()) {
-            record(str, 0, 0, 1, null);
+            record(key, 0, 0, 1, null);
         }
     }
 
-    private static boolean postData(String str, byte[] bArr) {
-        String str2 = NativeBridge.decode(3462);
+    private static boolean postData(String url, byte[] data) {
+        String tag = NativeBridge.decode(3462);
         try {
             // Tagging is optional: API 14 is the first with setThreadStatsTag, and a failure here
             // does not stop the upload. The tag is not cleared from this thread afterwards.
@@ -631,7 +631,7 @@ public class StatsReporter {
         InputStream inputStream = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
-            URLConnection urlConnection = new URL(str).openConnection();
+            URLConnection urlConnection = new URL(url).openConnection();
             Callback.v(urlConnection);
             // A URL that isn't HTTP fails this cast and ends in the catch, which returns false.
             HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
@@ -642,36 +642,36 @@ public class StatsReporter {
             httpURLConnection.setRequestMethod(NativeBridge.decode(3464));
             httpURLConnection.setUseCaches(false);
             httpURLConnection.setRequestProperty(NativeBridge.decode(3465), NativeBridge.decode(3466));
-            httpURLConnection.setRequestProperty(NativeBridge.decode(3467), String.valueOf(bArr.length));
+            httpURLConnection.setRequestProperty(NativeBridge.decode(3467), String.valueOf(data.length));
             outputStream = Callback.c(httpURLConnection);
-            outputStream.write(bArr);
+            outputStream.write(data);
             // Only 200 counts as sent; any other code returns false without reading the body.
             if (Callback.f(httpURLConnection) != 200) {
                 if (debug) {
-                    Log.e(str2, NativeBridge.decode(3468), new Throwable());
+                    Log.e(tag, NativeBridge.decode(3468), new Throwable());
                 }
                 return false;
             }
             inputStream = Callback.a(httpURLConnection);
-            byte[] bArr2 = new byte[1024];
+            byte[] buffer = new byte[1024];
             byteArrayOutputStream = new ByteArrayOutputStream(inputStream.available());
             while (true) {
-                int read = inputStream.read(bArr2);
+                int read = inputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                byteArrayOutputStream.write(bArr2, 0, read);
+                byteArrayOutputStream.write(buffer, 0, read);
             }
-            String str3 = new String(byteArrayOutputStream.toByteArray());
+            String responseBody = new String(byteArrayOutputStream.toByteArray());
             if (debug) {
-                Log.i(str2, NativeBridge.decode(3469) + str3);
+                Log.i(tag, NativeBridge.decode(3469) + responseBody);
             }
             // Even a 200 fails unless the body contains the success marker. The body is decoded in
             // the default charset.
-            return str3.contains(NativeBridge.decode(3470));
+            return responseBody.contains(NativeBridge.decode(3470));
         } catch (Throwable th) {
             if (debug) {
-                Log.e(str2, NativeBridge.decode(3471), th);
+                Log.e(tag, NativeBridge.decode(3471), th);
             }
         } finally {
             UCCyclone.close(outputStream);
@@ -682,102 +682,102 @@ public class StatsReporter {
     }
 
     public static void logEvent(Pair<String, HashMap<String, String>> pair) {
-        UCLogger create = UCLogger.create(NativeBridge.decode(3411), NativeBridge.decode(3412));
+        UCLogger logger = UCLogger.create(NativeBridge.decode(3411), NativeBridge.decode(3412));
         // Nothing is logged when no logger is created.
-        if (create != null) {
+        if (logger != null) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(NativeBridge.decode(3413)).append(pair.first);
             for (Map.Entry<String, String> entry : pair.second.entrySet()) {
-                String str = entry.getKey();
-                String str2 = entry.getValue();
-                stringBuilder.append(NativeBridge.decode(3414)).append(str).append(NativeBridge.decode(3415)).append(str2);
+                String key = entry.getKey();
+                String value = entry.getValue();
+                stringBuilder.append(NativeBridge.decode(3414)).append(key).append(NativeBridge.decode(3415)).append(value);
             }
-            create.print(stringBuilder.toString());
+            logger.print(stringBuilder.toString());
         }
     }
 
     /*
      * Records a stat into today's bucket. Mode 0 adds to a counter, mode 1 sets
-     * (or, when i2 != 1, appends to) a value, mode 2 adds to a counter and counts
+     * (or, when valueMode != 1, appends to) a value, mode 2 adds to a counter and counts
      * how often it was added.
      */
-    public final void record(String str, int i, int i2, int i3, String str2) {
+    public final void record(String key, int mode, int valueMode, int delta, String value) {
         Date date = new Date(System.currentTimeMillis());
         // Core type is 0 until the SDK is initialized. Types 0 and 2 stay as they are; any other
         // type becomes type*10 + subtype. For example, type 3 with subtype 1 gives 31, which fits
         // loadCache's limit of 2 characters.
-        int e = SDKFactory.isInitialized() ? SDKFactory.getCoreType() : 0;
-        if (e != 2) {
-            if (e != 0) {
-                e = (e * 10) + SDKFactory.coreSubType;
+        int coreType = SDKFactory.isInitialized() ? SDKFactory.getCoreType() : 0;
+        if (coreType != 2) {
+            if (coreType != 0) {
+                coreType = (coreType * 10) + SDKFactory.coreSubType;
             }
         }
         // All bucket changes happen under lock, the same lock flush uses to move them out.
         synchronized (this.lock) {
-            String str3 = this.dayFormat.format(date) + NativeBridge.decode(3571) + e;
+            String bucketKey = this.dayFormat.format(date) + NativeBridge.decode(3571) + coreType;
             if (this.buckets == null) {
                 this.buckets = new HashMap<>();
             }
-            DayBucket dayBucket = this.buckets.get(str3);
+            DayBucket dayBucket = this.buckets.get(bucketKey);
             if (dayBucket == null) {
                 dayBucket = new DayBucket();
                 // Build info is added only when the bucket is created.
                 putBuildInfo(dayBucket.values);
-                this.buckets.put(str3, dayBucket);
+                this.buckets.put(bucketKey, dayBucket);
             }
             // Every call stamps the last-update time, whatever the mode, even an unknown one.
             dayBucket.values.put(NativeBridge.decode(3572), this.timeFormat.format(date));
             Integer num;
-            // Mode 0 adds i3 without any overflow check.
-            if (i == 0) {
-                num = dayBucket.counts.get(str);
+            // Mode 0 adds delta without any overflow check.
+            if (mode == 0) {
+                num = dayBucket.counts.get(key);
                 if (num == null) {
-                    dayBucket.counts.put(str, Integer.valueOf(i3));
+                    dayBucket.counts.put(key, Integer.valueOf(delta));
                 } else {
-                    dayBucket.counts.put(str, Integer.valueOf(i3 + num.intValue()));
+                    dayBucket.counts.put(key, Integer.valueOf(delta + num.intValue()));
                 }
-            } else if (i == 1) {
-                // An i2 of 1 replaces the value. Any other i2 appends with a separator, or just
+            } else if (mode == 1) {
+                // A valueMode of 1 replaces the value. Any other valueMode appends with a separator, or just
                 // sets the value when the old one is empty.
-                if (i2 == 1) {
-                    dayBucket.values.put(str, str2);
+                if (valueMode == 1) {
+                    dayBucket.values.put(key, value);
                 } else {
-                    String str4 = dayBucket.values.get(str);
-                    if (StringUtil2.isEmpty(str4)) {
-                        dayBucket.values.put(str, str2);
+                    String oldValue = dayBucket.values.get(key);
+                    if (StringUtil2.isEmpty(oldValue)) {
+                        dayBucket.values.put(key, value);
                     } else {
-                        dayBucket.values.put(str, str4 + NativeBridge.decode(3576) + str2);
+                        dayBucket.values.put(key, oldValue + NativeBridge.decode(3576) + value);
                     }
                 }
-            } else if (i == 2) {
-                num = dayBucket.counts.get(str);
-                // Mode 2 skips the whole update, occurrence count included, when adding i3 would
-                // pass Integer.MAX_VALUE. With the count at MAX_VALUE - 5, an i3 of 6 is dropped.
-                if (num == null || Integer.MAX_VALUE - num.intValue() >= i3) {
+            } else if (mode == 2) {
+                num = dayBucket.counts.get(key);
+                // Mode 2 skips the whole update, occurrence count included, when adding delta would
+                // pass Integer.MAX_VALUE. With the count at MAX_VALUE - 5, a delta of 6 is dropped.
+                if (num == null || Integer.MAX_VALUE - num.intValue() >= delta) {
                     if (num == null) {
-                        dayBucket.counts.put(str, Integer.valueOf(i3));
+                        dayBucket.counts.put(key, Integer.valueOf(delta));
                         // A companion counter, keyed by the name plus a suffix, counts how many
                         // additions were made.
-                        dayBucket.counts.put(str + NativeBridge.decode(3573), Integer.valueOf(1));
+                        dayBucket.counts.put(key + NativeBridge.decode(3573), Integer.valueOf(1));
                     } else {
-                        dayBucket.counts.put(str, Integer.valueOf(i3 + num.intValue()));
-                        Integer occurrences = dayBucket.counts.get(str + NativeBridge.decode(3574));
-                        dayBucket.counts.put(str + NativeBridge.decode(3575), Integer.valueOf(occurrences.intValue() + 1));
+                        dayBucket.counts.put(key, Integer.valueOf(delta + num.intValue()));
+                        Integer occurrences = dayBucket.counts.get(key + NativeBridge.decode(3574));
+                        dayBucket.counts.put(key + NativeBridge.decode(3575), Integer.valueOf(occurrences.intValue() + 1));
                     }
                 }
             }
         }
     }
 
-    public final void upload(boolean z) {
+    public final void upload(boolean pauseAfterPost) {
         if (isAvailable()) {
             // Nothing is posted unless this global option is set.
             if (!StringUtil2.isEmpty((String) UCCore.getGlobalOption(NativeBridge.decode(3577)))) {
                 try {
                     getExecutor().post(new ReportTask(this));
-                    // z only makes the calling thread sleep 20 ms; it does not wait for the upload
+                    // pauseAfterPost only makes the calling thread sleep 20 ms; it does not wait for the upload
                     // to finish.
-                    if (z) {
+                    if (pauseAfterPost) {
                         Thread.sleep(20);
                     }
                 } catch (Exception e) {

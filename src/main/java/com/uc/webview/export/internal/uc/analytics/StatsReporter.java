@@ -386,8 +386,7 @@ public class StatsReporter {
         arrayList.add(new String[]{NativeBridge.decode(3520), CoreSetupUtils.resolveCorePackageName()});
         arrayList.add(new String[]{NativeBridge.decode(3521), (String) UCCore.getGlobalOption(NativeBridge.decode(3522))});
         String prefsName = NativeBridge.decode(3524);
-        // Mode 4 is MODE_MULTI_PROCESS.
-        arrayList.add(new String[]{NativeBridge.decode(3523), getDeviceUuid(context.getSharedPreferences(prefsName, 4))});
+        arrayList.add(new String[]{NativeBridge.decode(3523), getDeviceUuid(context.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS))});
         str4 = (String) UCCore.getGlobalOption(NativeBridge.decode(3525));
         if (!StringUtil2.isEmpty(str4)) {
             arrayList.add(new String[]{NativeBridge.decode(3526), str4});

@@ -40,8 +40,7 @@ public final class RestartScheduler {
             // getLaunchIntentForPackage returns null for a package with no launcher activity. The
             // resulting exception is caught, and restartIntent stays null.
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            launchIntent.addFlags(335544320);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
             PushAutoTrackHelper.hookIntentGetActivity(context, 0, launchIntent, flags);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, flags);

@@ -38,14 +38,14 @@ public class Log {
      * Returns null when UCLogger has this level and tag disabled, which makes the print methods do
      * nothing.
      */
-    private static UCLogger getLogger(String str, String str2) {
-        if (UCLogger.enable(str, str2)) {
-            if (loggers.containsKey(str)) {
-                return loggers.get(str);
+    private static UCLogger getLogger(String level, String tag) {
+        if (UCLogger.enable(level, tag)) {
+            if (loggers.containsKey(level)) {
+                return loggers.get(level);
             }
-            UCLogger create = UCLogger.create(str);
-            loggers.put(str, create);
-            return create;
+            UCLogger logger = UCLogger.create(level);
+            loggers.put(level, logger);
+            return logger;
         }
         return null;
     }
@@ -111,10 +111,10 @@ public class Log {
             return;
         }
         // A null tag is replaced by a fixed string.
-        String str2 = new StringBuilder().append(UCCyclone.logExtraTag).append(tag == null ? NativeBridge.getString(34462) :
+        String prefixedTag = new StringBuilder().append(UCCyclone.logExtraTag).append(tag == null ? NativeBridge.getString(34462) :
                 tag).toString();
         UCLogger.addLogItem(NativeBridge.getString(34463),
-                str2, msg, th);
+                prefixedTag, msg, th);
     }
 
     public static void d(String tag, String msg, Throwable th) {

@@ -730,14 +730,14 @@ public class CrashConfigManager {
     /**
      * Two nulls compare equal; a null and a non-null never do.
      */
-    private static boolean equalsNullable(String str, String str2) {
-        if (str == str2) {
+    private static boolean equalsNullable(String a, String b) {
+        if (a == b) {
             return true;
         }
-        if (str == null || str2 == null) {
+        if (a == null || b == null) {
             return false;
         }
-        return str.equals(str2);
+        return a.equals(b);
     }
 
     public static void applyNativeInit() {
@@ -768,13 +768,13 @@ public class CrashConfigManager {
         }
     }
 
-    private static void applyLogTypeSuffix(String str) {
-        str = CrashReporter.formatHeaderValue(str);
-        JNIBridge.nativeSyncInfo(NativeBridge.getString(26632), str, 0, 0);
+    private static void applyLogTypeSuffix(String suffix) {
+        suffix = CrashReporter.formatHeaderValue(suffix);
+        JNIBridge.nativeSyncInfo(NativeBridge.getString(26632), suffix, 0, 0);
         // The suffix is always sent to native code. The extra sync is skipped in host mode and in
         // isolated processes.
         if (!CrashReporter.isHostMode() && !ProcessStateManager.isIsolatedProcess()) {
-            CrashReporter.scheduleSyncInfo(str);
+            CrashReporter.scheduleSyncInfo(suffix);
         }
     }
 

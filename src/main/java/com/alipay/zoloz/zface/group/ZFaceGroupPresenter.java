@@ -449,7 +449,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         for (ToygerFaceInfo tInfo : list) {
 
             if (tInfo != null && tInfo.attr != null) {
-                String typeStr = ((ToygerFaceAttr) tInfo.attr).type;
+                String typeStr = tInfo.attr.type;
 
                 char[] typeChars = new char[4];
                 typeChars[2] = (char) (0x24 ^ 0x4a);
@@ -460,7 +460,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
 
                     mPannoFaceInfo = tInfo;
                 } else if (tInfo.frame.data != null) {
-                    mPhotinusEmulator.addFrame(new Frame(tInfo.frame.data, ((ToygerFaceAttr) tInfo.attr).type));
+                    mPhotinusEmulator.addFrame(new Frame(tInfo.frame.data, tInfo.attr.type));
                 }
             }
 

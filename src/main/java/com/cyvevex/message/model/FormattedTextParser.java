@@ -51,9 +51,9 @@ final class FormattedTextParser
       String s;
       if (i == size - 1) {
         // For example, matches at 0 and 7 in a 12-char string give the slices [0,7) and [7,12).
-        s = pText.substring(((Integer)positions.get(i)).intValue());
+        s = pText.substring(positions.get(i).intValue());
       } else {
-        s = pText.substring(((Integer)positions.get(i)).intValue(), ((Integer)positions.get(i + 1)).intValue());
+        s = pText.substring(positions.get(i).intValue(), positions.get(i + 1).intValue());
       }
       FormattedText f = FormattedText.parse(s, codecId);
       parts.add(f);

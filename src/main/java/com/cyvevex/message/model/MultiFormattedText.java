@@ -62,7 +62,7 @@ public class MultiFormattedText
    */
   public char getType()
   {
-    return ((FormattedText)this.data.get(0)).getAlignment();
+    return this.data.get(0).getAlignment();
   }
   
   @Override

@@ -174,7 +174,7 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
 		try {
 			ZbehaviorRemoteConfig zbConfig= JSON.parseObject(mBioAppDescription.getCfg(), ZbehaviorRemoteConfig.class);
 			if(zbConfig.getInputMode()==1){
-				String captchaType = ((BehaviorModule)zbConfig.getModules().get(0)).getColl().getCaptchaType();
+				String captchaType = zbConfig.getModules().get(0).getColl().getCaptchaType();
 				if (captchaType.equals(NativeBridge.getString(6481))) {
 					mTarget= NativeBridge.getString(6487);
 				} else if (captchaType.equals(NativeBridge.getString(6482))) {

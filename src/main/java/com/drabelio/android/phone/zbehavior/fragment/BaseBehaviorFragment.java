@@ -242,7 +242,7 @@ public class BaseBehaviorFragment extends BaseFragment {
                     locked = false;
                     switch (result.productRetCode) {
                         case 1001:
-                            recordManager.recordProgress(1, 1, (int) result.productRetCode);
+                            recordManager.recordProgress(1, 1, result.productRetCode);
                             updateUiState(UIState.UPLOAD_END_SUCCESS);
                             // The success result is delivered after the arrow stack time, or at
                             // once when that time is zero or negative. If the fragment is
@@ -260,7 +260,7 @@ public class BaseBehaviorFragment extends BaseFragment {
                             break;
                         // A final failure responds with code 209 and carries the upload result.
                         case 2001:
-                            recordManager.recordProgress(1, 0, (int) result.productRetCode);
+                            recordManager.recordProgress(1, 0, result.productRetCode);
                             updateUiState(UIState.UPLOAD_END_FAIL);
                             failQuit(result);
                             break;
@@ -280,7 +280,7 @@ public class BaseBehaviorFragment extends BaseFragment {
                         // confirm.
                         default:
                             //上传失败
-                            recordManager.recordProgress(1, 0, (int) result.productRetCode);
+                            recordManager.recordProgress(1, 0, result.productRetCode);
                             updateUiState(UIState.UPLOAD_END_FAIL);
                             updateUiState(UIState.ALERT);
                             alertSystemError();
@@ -619,7 +619,7 @@ public class BaseBehaviorFragment extends BaseFragment {
         }
         // moduleIndex must be a valid index into the module list, and each entry must be a
         // BehaviorModule.
-        BehaviorModule module = (BehaviorModule) remoteConfig.getModules().get(moduleIndex);
+        BehaviorModule module = remoteConfig.getModules().get(moduleIndex);
         collModule = module.getColl();
         // The page number from the module config replaces the current pageNo and also sets the
         // record type.

@@ -142,7 +142,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
         }
         // The fallback reference can still yield null. Callers such as openSecuritySettings and
         // showFingerprintDialog use the result without checking it.
-        return (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        return LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
     }
 
     private void openSecuritySettings() {
@@ -537,7 +537,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
      * If there is no top activity, the action is dropped and the caller never receives a reply.
      */
     private void runOnUiThread(Runnable action) {
-        Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+        Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .getTopActivity().get();
         if (activity != null) {
             activity.runOnUiThread(action);

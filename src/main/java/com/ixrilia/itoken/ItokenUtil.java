@@ -58,15 +58,15 @@ public class ItokenUtil {
 
     /**
      * The key parameter hides the static key and must be Base64 text. Bad Base64 throws an
-     * IllegalArgumentException that is not caught here. Flag 0 is Base64.DEFAULT, so the output
-     * carries line breaks.
+     * IllegalArgumentException that is not caught here. With Base64.DEFAULT the output carries
+     * line breaks.
      */
     public static String encryptBase64(String str, String key) {
         WBCSDKTablesImpl tables = new WBCSDKTablesImpl();
-        byte[] key2 = Base64.decode(key, 0);
+        byte[] key2 = Base64.decode(key, Base64.DEFAULT);
         byte[] bytes = str.getBytes();
         try {
-            return new String(Base64.encode(WBCSDK.b((byte) 3, (byte) 4, tables, key2, bytes), 0));
+            return new String(Base64.encode(WBCSDK.b((byte) 3, (byte) 4, tables, key2, bytes), Base64.DEFAULT));
         } catch (WBCSDKException e) {
             return NativeBridge.getString(1819);
         }
@@ -101,9 +101,9 @@ public class ItokenUtil {
      */
     private static String decryptBase64(String data, String key) {
         try {
-            byte[] b64EncryptedData = Base64.decode(data, 0);
-            byte[] b64Key = Base64.decode(key, 0);
-            return Base64.encodeToString(WBCSDK.a((byte) 3, (byte) 4, new WBCSDKTablesImpl(), b64Key, b64EncryptedData), 0);
+            byte[] b64EncryptedData = Base64.decode(data, Base64.DEFAULT);
+            byte[] b64Key = Base64.decode(key, Base64.DEFAULT);
+            return Base64.encodeToString(WBCSDK.a((byte) 3, (byte) 4, new WBCSDKTablesImpl(), b64Key, b64EncryptedData), Base64.DEFAULT);
         } catch (WBCSDKException e) {
             return null;
         }
@@ -145,8 +145,7 @@ public class ItokenUtil {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        return context.getSharedPreferences(NativeBridge.getString(1831), 0);
+        return context.getSharedPreferences(NativeBridge.getString(1831), Context.MODE_PRIVATE);
     }
 
     public static void updateSecureStorage(String publicKey, SecureStorageSDK storage, Context context) throws SecureStorageSDKException {

@@ -28,8 +28,7 @@ public class RSAEncrypt {
         }
         try {
             Cipher cipher = Cipher.getInstance(NativeBridge.getString(40));
-            // 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, publicKey);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             return cipher.doFinal(data);
         } catch (NoSuchAlgorithmException e) {
             throw new Exception(NativeBridge.getString(44));
@@ -57,7 +56,7 @@ public class RSAEncrypt {
             }
         }
         try {
-            byte[] keyBytes = Base64.decode(pubKeyContent.toString(), 0);
+            byte[] keyBytes = Base64.decode(pubKeyContent.toString(), Base64.DEFAULT);
             return (RSAPublicKey) KeyFactory.getInstance(NativeBridge.getString(47)).generatePublic(new X509EncodedKeySpec(keyBytes));
         } catch (NoSuchAlgorithmException e) {
             throw new Exception(NativeBridge.getString(50));

@@ -33,13 +33,13 @@ public class DeviceHWInfo {
     private static int parseIntAfterDigit(byte[] buf, int offset) {
         for (int i = offset; i < buf.length && buf[i] != '\n'; i++) {
             if (Character.isDigit(buf[i])) {
-                int y = i + 1;
-                while (y < buf.length && Character.isDigit(buf[y])) {
-                    y++;
+                int end = i + 1;
+                while (end < buf.length && Character.isDigit(buf[end])) {
+                    end++;
                 }
                 // With high byte 0, this constructor turns each byte into one char, which is
                 // enough for ASCII digits.
-                return Integer.parseInt(new String(buf, 0, i, y - i));
+                return Integer.parseInt(new String(buf, 0, i, end - i));
             }
         }
         return -1;

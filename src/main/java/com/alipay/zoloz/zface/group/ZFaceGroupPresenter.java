@@ -145,9 +145,9 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
     /**
      * Events are dropped while no action presenter is set.
      */
-    public void handleEvent(int i, Map<String, Object> map) {
+    public void handleEvent(int event, Map<String, Object> params) {
         if (mCurrentPresenter != null) {
-            mCurrentPresenter.handleEvent(i, map);
+            mCurrentPresenter.handleEvent(event, params);
         }
     }
 
@@ -611,7 +611,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         extInfoMap.put(new String(keyChars).intern(), new String(valueChars).intern());
 
 
-        String s = String.valueOf(mPhotinusEmulator.getFrameNums());
+        String frameCount = String.valueOf(mPhotinusEmulator.getFrameNums());
         char[] frameKeyChars = new char[10];
         frameKeyChars[4] = (char) (0x64f4 ^ 0x649b);
         frameKeyChars[0] = (char) (frameKeyChars[4] ^ 0x19);
@@ -623,7 +623,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         frameKeyChars[7] = (char) (frameKeyChars[0] ^ 0x17);
         frameKeyChars[5] = (char) (frameKeyChars[9] ^ 0x23);
         frameKeyChars[1] = (char) (frameKeyChars[2] ^ 0xd);
-        extInfoMap.put(new String(frameKeyChars).intern(), s);
+        extInfoMap.put(new String(frameKeyChars).intern(), frameCount);
 
         // Only two keys from videoExfMap are copied, each serialised as JSON and only when its
         // value is non-null.

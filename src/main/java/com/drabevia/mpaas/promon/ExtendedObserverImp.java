@@ -130,9 +130,9 @@ public class ExtendedObserverImp implements PayloadCallback {
      * Queues the key, then opens one dialog for the head of the queue unless a dialog is already
      * requested.
      */
-    private void showRiskWarning(String s) {
-        if (!warnings.contains(s)) {
-            warnings.add(s);
+    private void showRiskWarning(String warning) {
+        if (!warnings.contains(warning)) {
+            warnings.add(warning);
         }
         if (riskDialogShowing) {
             return;

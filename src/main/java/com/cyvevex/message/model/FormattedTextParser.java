@@ -48,15 +48,14 @@ final class FormattedTextParser
     List<FormattedText> parts = new LinkedList();
     for (int i = 0; i < size; i++)
     {
-      String s;
+      String slice;
       if (i == size - 1) {
         // For example, matches at 0 and 7 in a 12-char string give the slices [0,7) and [7,12).
-        s = pText.substring(positions.get(i).intValue());
+        slice = pText.substring(positions.get(i).intValue());
       } else {
-        s = pText.substring(positions.get(i).intValue(), positions.get(i + 1).intValue());
+        slice = pText.substring(positions.get(i).intValue(), positions.get(i + 1).intValue());
       }
-      FormattedText f = FormattedText.parse(s, codecId);
-      parts.add(f);
+      parts.add(FormattedText.parse(slice, codecId));
     }
     return parts;
   }

@@ -212,7 +212,7 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         //是否进入后台
         new MPDetector(this).startActivityDetect(new MPActivityDetectListener() {
             @Override
-            public void onActivityDetected(String s) {
+            public void onActivityDetected(String activityName) {
                 // Only setBackground() clears this flag again.
                 background = true;
                 Toast.makeText(getApplicationContext(), getString(com.mtel.androidbea.R.string.app_name) + getString(com.mtel.androidbea.R.string.app_background_tips), Toast.LENGTH_SHORT).show();
@@ -295,8 +295,8 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
             }
 
             @Override
-            public void onError(int i, @NonNull String s) {
-                String errorMessage = NativeBridge.getString(31037) + i + NativeBridge.getString(31038) + s;
+            public void onError(int code, @NonNull String message) {
+                String errorMessage = NativeBridge.getString(31037) + code + NativeBridge.getString(31038) + message;
             }
         });
     }
@@ -496,8 +496,8 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
 
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
-                String d = NativeBridge.getString(31043);
-                String dd = NativeBridge.getString(31044);
+                String eventName = NativeBridge.getString(31043);
+                String stateKey = NativeBridge.getString(31044);
                 accessibilityManager = (AccessibilityManager) activity.getSystemService(NativeBridge.getString(31045));
                 // A new listener is created on every resume and the fields keep only the latest
                 // one. onActivityPaused removes that same listener, so at most one stays
@@ -520,11 +520,11 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
                 try {
                     boolean isShow = CommonHelper.isAccessibilityEnabled(activity);
                     WritableMap writableMap = Arguments.createMap();
-                    writableMap.putBoolean(dd, isShow);
+                    writableMap.putBoolean(stateKey, isShow);
                     com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-                    jsonObject.put(dd, isShow);
-                    GooseJSApiProxyBuilder.GooseRNReactModule.sendEvent(d, writableMap);
-                    CommonHelper.sendDataToTopH5Page(d, jsonObject, null);
+                    jsonObject.put(stateKey, isShow);
+                    GooseJSApiProxyBuilder.GooseRNReactModule.sendEvent(eventName, writableMap);
+                    CommonHelper.sendDataToTopH5Page(eventName, jsonObject, null);
                 } catch (Exception e) {
                 }
             }
@@ -584,9 +584,9 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
         headers.put(NativeBridge.getString(24652), utdid);
         CommonInterceptor.extraHeaders.put(NativeBridge.getString(24653), NativeBridge.getString(24654));
 
-        Map<String, String> headers2 = CommonInterceptor.extraHeaders;//操作系统版本号
+        //操作系统版本号
         String osVersion = BeaDeviceTools.getOsVersion();
-        headers2.put(NativeBridge.getString(24655), osVersion);
+        CommonInterceptor.extraHeaders.put(NativeBridge.getString(24655), osVersion);
 
         // 通过网络运营商获取 mcc + mnc
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(NativeBridge.getString(24656));
@@ -597,9 +597,9 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
             CommonInterceptor.extraHeaders.put(NativeBridge.getString(24657), simOperator);
         }
 
-        Map<String, String> headers4 = CommonInterceptor.extraHeaders;//获取App版本号
+        //获取App版本号
         String version = BeaAppInfoTools.getVersionName(this);
-        headers4.put(NativeBridge.getString(24658), version);
+        CommonInterceptor.extraHeaders.put(NativeBridge.getString(24658), version);
     }
 
     private void applyLocale(@NotNull Activity activity) throws Exception {
@@ -722,8 +722,8 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
     }
 
     @Override
-    public void onConversionDataFail(String s) {
-        String error = NativeBridge.getString(24688) + s;
+    public void onConversionDataFail(String errorMessage) {
+        String error = NativeBridge.getString(24688) + errorMessage;
     }
 
     @Override
@@ -751,8 +751,8 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
     }
 
     @Override
-    public void onAttributionFailure(String s) {
-        String error = NativeBridge.getString(24687) + s;
+    public void onAttributionFailure(String errorMessage) {
+        String error = NativeBridge.getString(24687) + errorMessage;
     }
 
     /*

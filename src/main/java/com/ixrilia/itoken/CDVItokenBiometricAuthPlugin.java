@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
      * keystore fingerprintUtil currently holds. Callers swap in a fresh keystore instance before
      * calling this.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     final boolean isKeyValid(Context context) {
         return hasValidKey();
     }
@@ -141,7 +142,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
         }
         // The fallback reference can still yield null. Callers such as openSecuritySettings and
         // showFingerprintDialog use the result without checking it.
-        return (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        return LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
     }
 
     private void openSecuritySettings() {
@@ -154,14 +155,14 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
     }
 
     /**
-     * f must be non-null, because unboxing null throws. Disabling removes the key instead of
+     * enabled must be non-null, because unboxing null throws. Disabling removes the key instead of
      * writing false. Readers use getBoolean with a false default, so they see false either way.
      */
-    private void setFingerprintEnabled(Boolean f) {
-        String str = NativeBridge.decode(17210) + f;
+    private void setFingerprintEnabled(Boolean enabled) {
+        String str = NativeBridge.decode(17210) + enabled;
         SharedPreferences prefs = getContext().getSharedPreferences(NativeBridge.decode(17211), Context.MODE_PRIVATE);
 
-        if (!f) {
+        if (!enabled) {
             prefs.edit().remove(NativeBridge.decode(17212)).apply();
             return;
         }
@@ -172,7 +173,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
      * When biometrics are unsupported, no dialog is shown and the caller gets onTooManyFailures
      * instead. That result therefore also covers missing hardware.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     final void showFingerprintDialog(boolean inline, String title, String message, String ok, String hint,
             String error, String cancel, ItokenFingerprintAuthDialogFragment.OnResponse response) {
         if (isBiometricSupported()) {
@@ -242,7 +243,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
      * True only when the secret key can be fetched and an encrypt cipher initialises with it. A
      * permanently invalidated key, and any other failure, yields false.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean hasValidKey() {
         boolean result = false;
         try {
@@ -266,15 +267,15 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
     /**
      * Passing null removes the stored value instead of writing null.
      */
-    private void saveToken(String str) {
-        String text = NativeBridge.decode(17213) + str;
+    private void saveToken(String token) {
+        String text = NativeBridge.decode(17213) + token;
         SharedPreferences prefs = getContext().getSharedPreferences(NativeBridge.decode(17214), Context.MODE_PRIVATE);
 
-        if (str == null) {
+        if (token == null) {
             prefs.edit().remove(NativeBridge.decode(17215)).apply();
             return;
         }
-        prefs.edit().putString(NativeBridge.decode(17215), str).apply();
+        prefs.edit().putString(NativeBridge.decode(17215), token).apply();
     }
 
     /**
@@ -519,7 +520,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
     /**
      * Each start method posts its runnable to the top activity's UI thread.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void startFingerprintAuth(final ReadableMap readableMap, final Callback callback, final JSONObject jsonObjectParams, final H5BridgeContext bridgeContext) {
         runOnUiThread(new FingerprintAuthRunnable(this,readableMap,jsonObjectParams,callback,bridgeContext));
     }
@@ -536,7 +537,7 @@ public class CDVItokenBiometricAuthPlugin implements GooseH5EventHandler {
      * If there is no top activity, the action is dropped and the caller never receives a reply.
      */
     private void runOnUiThread(Runnable action) {
-        Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext()
+        Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext()
                 .getTopActivity().get();
         if (activity != null) {
             activity.runOnUiThread(action);

@@ -3,6 +3,7 @@ package com.alipay.pushsdk.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -417,7 +418,7 @@ public class DeviceInfo {
             mInstance = new DeviceInfo(context);
             try {
                 String packageName = context.getPackageName();
-                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 4);
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SERVICES);
                 // These fields are filled only after the constructor returns, so nothing inside
                 // the constructor can see them. If the package lookup fails, they keep the empty
                 // strings set in the constructor.
@@ -444,12 +445,12 @@ public class DeviceInfo {
         String subscriberId = null;
         // On API 29 and later the telephony ids are never read here, so both come from getUtDid
         // below.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
-                // A check result of 0 is PackageManager.PERMISSION_GRANTED. All three conditions
+                // All three conditions
                 // must hold. Evaluation short-circuits, so the logger and the privacy state are
                 // only consulted once the permission is granted.
-                if (this.mContext.checkCallingOrSelfPermission(new String(decodePermissionChars((0x1ffb0a8f ^ 0x5a6b7100) + 92)).intern()) == 0
+                if (this.mContext.checkCallingOrSelfPermission(new String(decodePermissionChars((0x1ffb0a8f ^ 0x5a6b7100) + 92)).intern()) == PackageManager.PERMISSION_GRANTED
                         && LoggerFactory.getLogContext().getIMEIOrIMSIAllowed()
                         && PrivacyUtil.isUserAgreed(this.mContext)) {
                     deviceId = telephonyManager.getDeviceId();
@@ -775,7 +776,7 @@ public class DeviceInfo {
      * chars, that is at least 6.
      */
     private boolean isValid(String str) {
-        boolean z = false;
+        boolean valid = false;
         if (!(str == null || str.trim().length() == 0)) {
             str = str.trim();
             char[] firstChars = new char[7];
@@ -798,10 +799,10 @@ public class DeviceInfo {
                 regexChars[0] = (char) (regexChars[2] ^ 6);
                 regexChars[1] = (char) (regexChars[2] ^ 0x6d);
                 // String.matches tests the whole string, not a substring.
-                z = !str.matches(new String(regexChars).intern()) && str.length() > 5;
+                valid = !str.matches(new String(regexChars).intern()) && str.length() > 5;
             }
         }
-        return z;
+        return valid;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebMessage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -192,7 +193,7 @@ public class LiveChatViewSingleTon {
             if (baseUrl != null && baseUrl.startsWith(NativeBridge.a(10436))) {
                 NetWorkEventHandler.postJsonAsync(baseUrl + NativeBridge.a(10437), map, headers, 170, true, new StringCallback() {
                     @Override
-                    public void onSuccess(String s, Call call, Response response) {
+                    public void onSuccess(String body, Call call, Response response) {
 
                     }
 
@@ -272,11 +273,11 @@ public class LiveChatViewSingleTon {
         headers.put(NativeBridge.a(10455), NativeBridge.a(10456));
         NetWorkEventHandler.postJsonAsync(baseUrl + NativeBridge.a(10457), map, headers, 170, true, new StringCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
+            public void onSuccess(String body, Call call, Response response) {
                 // A reply without the expected key goes to onLoadError. A reply that is not JSON,
                 // or a failed request, shows the network error dialog instead.
                 try {
-                    final JSONObject json = JSON.parseObject(s);
+                    final JSONObject json = JSON.parseObject(body);
                     if (json == null) {
                         showNetworkErrorDialog();
                         return;
@@ -342,8 +343,7 @@ public class LiveChatViewSingleTon {
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.getSettings().setSupportZoom(false);
                     webView.getSettings().setDomStorageEnabled(true);
-                    // -1 is WebSettings.LOAD_DEFAULT.
-                    webView.getSettings().setCacheMode(-1);
+                    webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                     // 关闭 WebView 远程调试
                     WebView.setWebContentsDebuggingEnabled(false);
                     WebViewClient wvc = new WebViewClient() {

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import java.io.IOException;
@@ -114,10 +115,10 @@ public class KeyHelper {
 
         // Generate a new KeyPair and return it
         KeyPairGenerator generator = KeyPairGenerator.getInstance(NativeBridge.getString(18463));
-        // Purpose 3 is encrypt | decrypt with a 2048-bit modulus, the same as the other two
+        // Encrypt | decrypt with a 2048-bit modulus, the same as the other two
         // generators below.
         generator.initialize(
-                new KeyGenParameterSpec.Builder(keyAlias, 3)
+                new KeyGenParameterSpec.Builder(keyAlias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                         .setKeySize(2048)
                         .setEncryptionPaddings(NativeBridge.getString(18464))
                         .build());
@@ -139,7 +140,7 @@ public class KeyHelper {
         // usable key until this has run.
         rsaKeyPairGenerator = KeyPairGenerator.getInstance(NativeBridge.getString(18465));
         rsaKeyPairGenerator.initialize(
-                new KeyGenParameterSpec.Builder(alias, 3)
+                new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                         .setKeySize(2048)
                         .setEncryptionPaddings(NativeBridge.getString(18466))
                         .build());
@@ -158,7 +159,7 @@ public class KeyHelper {
         }
         keystoreKeyPairGenerator = KeyPairGenerator.getInstance(NativeBridge.getString(18467));
         keystoreKeyPairGenerator.initialize(
-                new KeyGenParameterSpec.Builder(keystoreAlias, 3)
+                new KeyGenParameterSpec.Builder(keystoreAlias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                         .setKeySize(2048)
                         .setEncryptionPaddings(NativeBridge.getString(18468))
                         .build());
@@ -219,8 +220,8 @@ public class KeyHelper {
     public static String encryptWithPublicKey(String message, String publicKey) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, IOException, IllegalBlockSizeException, BadPaddingException {
         // The hex text must encode an X.509 SubjectPublicKeyInfo structure. Two characters become
         // one byte, so the key text is twice the encoded length.
-        byte[] b1 = hexToBytes(publicKey);
-        X509EncodedKeySpec pubKeySpec = new X509EncodedKeySpec(b1);
+        byte[] keyBytes = hexToBytes(publicKey);
+        X509EncodedKeySpec pubKeySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory factory = KeyFactory.getInstance(NativeBridge.getString(18457));
         RSAPublicKey pubKey = null;
         try {
@@ -308,8 +309,7 @@ public class KeyHelper {
     }
 
     public void initPrefs(Context ctx) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = ctx.getSharedPreferences(NativeBridge.getString(18484), 0);
+        prefs = ctx.getSharedPreferences(NativeBridge.getString(18484), Context.MODE_PRIVATE);
     }
 
     public void putPref(String key, String value) {
@@ -327,7 +327,7 @@ public class KeyHelper {
      * caller.
      */
     public static void init(Context ctx) {
-        defaultPrefs = ctx.getSharedPreferences(NativeBridge.getString(18460), 0);
+        defaultPrefs = ctx.getSharedPreferences(NativeBridge.getString(18460), Context.MODE_PRIVATE);
     }
     public static void putBooleanPref(String key, boolean value) {
         defaultPrefs.edit().putBoolean(key, value).apply();

@@ -372,7 +372,7 @@ public class SplashActivity extends BaseAppCompatActivity implements BundleAndH5
 
         // Asked only on API 33 and later and only when notifications are off. 10000 is the request
         // code.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             if (!manager.areNotificationsEnabled()) {
                 String permissions[] = {NativeBridge.decodeString(15581)};
@@ -421,7 +421,7 @@ public class SplashActivity extends BaseAppCompatActivity implements BundleAndH5
     }
 
     @Override
-    public void onResourceFailed(List<String> s, String responseCode, String responseMsg) {
+    public void onResourceFailed(List<String> h5Ids, String responseCode, String responseMsg) {
         // No dialog is built once the activity is finishing or has moved on to the main screen.
         if (isFinishing() || isfinish) {
             return;

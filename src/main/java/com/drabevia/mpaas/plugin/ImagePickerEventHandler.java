@@ -81,7 +81,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             return;
         }
 
-        final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
         if (activity == null) {
             this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, NativeBridge.decode(2914)));
@@ -209,7 +209,7 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
     }
 
     private void launchFilePicker(JSONObject param) {
-        final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (activity == null) {
             this.bridgeContext.sendBridgeResult(errorResult(Utils.errOthers, NativeBridge.decode(2937)));
             return;
@@ -345,13 +345,13 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         final JSONObject params = h5Event.getParam();
 
         if (NativeBridge.decode(2971).equals(action)) {
-            final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
             String mediaType = (params.containsKey(NativeBridge.decode(2975))) ? params.getString(NativeBridge.decode(2975)) : NativeBridge.decode(2976);
             String[] mPermissionList = null;
             // API 33 (Android 13) and later use a different permission set. Video capture asks for
             // two extra permissions there.
-            if (sdkVersion >= 33) {
+            if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 if (mediaType.equals(Utils.mediaTypeVideo)) {
                     mPermissionList = new String[]{NativeBridge.decode(2977), NativeBridge.decode(2974), NativeBridge.decode(2978), NativeBridge.decode(2979)};
                 } else {
@@ -365,8 +365,8 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             // with code -2 and opens nothing.
             rxPermissions.request(mPermissionList).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
                         launchCamera(params);
                     } else {
                         PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -2, NativeBridge.decode(10340));
@@ -378,9 +378,9 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
         }
 
         if (NativeBridge.decode(2980).equals(action)) {
-            final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             String[] mPermissionList = null;
-            if (sdkVersion >= 33) {
+            if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 mPermissionList = new String[]{NativeBridge.decode(2974)};
             } else {
                 mPermissionList = new String[]{NativeBridge.decode(2973), NativeBridge.decode(2972)};
@@ -388,8 +388,8 @@ public class ImagePickerEventHandler extends GooseJSApiProxyBuilder.AgreeOnH5Act
             RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.request(mPermissionList).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
                         launchFilePicker(params);
                     } else {
                         PublicCallBackUtils.sendErrorMessage(null, bridgeContext, -2, NativeBridge.decode(10404));

@@ -157,8 +157,8 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
         stopTimer();
         lastActionTime = 0;
         Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
-        Intent intent1 = new Intent(currentActivity, MainActivity.class);
-        intent1.putExtra(NativeBridge.getString(24186),true);
+        Intent intent = new Intent(currentActivity, MainActivity.class);
+        intent.putExtra(NativeBridge.getString(24186),true);
         if (MainApplication.activities != null) {
             // Finishes tracked activities in list order up to the current one, and those after it
             // in the list stay open. The current activity starts MainActivity before finishing
@@ -170,14 +170,14 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                 returnToMainActivity.finish();
             }
         }
-        currentActivity.startActivity(intent1);
+        currentActivity.startActivity(intent);
         currentActivity.finish();
     }
 
     private void notifyServerLogout() {
         // Read synchronously, so a cache clear scheduled after this call does not affect the
         // request.
-        String sessionId = (String) DefaultStorer.getCache().get(NativeBridge.getString(24187));
+        String sessionId = DefaultStorer.getCache().get(NativeBridge.getString(24187));
         // Runs off the calling thread. The caller never waits for the result, and any failure is
         // caught inside.
         H5Utils.getExecutor(NativeBridge.getString(24188)).execute(new Runnable() {
@@ -222,7 +222,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
         // Prefers the top activity and falls back to the current one. Nothing is shown if both are
         // null or destroyed.
         Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getCurrentActivity();
-        Activity topActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity topActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         Activity truly = (topActivity == null || topActivity.isDestroyed()) ?
                 (currentActivity == null || currentActivity.isDestroyed() ? null : currentActivity) :
                 topActivity;
@@ -272,13 +272,13 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                         dialog.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(finalTruly.getWindow().getClass().getClassLoader(),
                                 new Class[]{Window.Callback.class}, new InvocationHandler() {
                                     @Override
-                                    public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
+                                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                                         String methodName = method.getName();
                                         if (NativeBridge.getString(24012).equals(methodName)) {
                                             resetIdleTimer(true);
                                         }
 
-                                        return method.invoke(TOUCH_CALLBACK, objects);
+                                        return method.invoke(TOUCH_CALLBACK, args);
                                     }
                                 }));
                     } else if (NativeBridge.getString(5433).equalsIgnoreCase(type)) {
@@ -288,7 +288,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                         // A cached flag decides between a confirm dialog and an immediate logout
                         // without one.
                         if (!TextUtils.isEmpty(DefaultStorer.getCache().get(kYkDate))) {
-                            String kyk = (String) DefaultStorer.getCache().get(kYkDate);
+                            String kyk = DefaultStorer.getCache().get(kYkDate);
                             if (NativeBridge.getString(5435).equalsIgnoreCase(kyk)) {
                                 dialog.setTitleText(res.getString(R.string.expired_back_to_mall_title));
                                 dialog.setMessage(res.getString(R.string.expired_back_to_mall_message));
@@ -419,7 +419,7 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
         activity.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(activity.getWindow().getClass().getClassLoader(),
                 new Class[]{Window.Callback.class}, new InvocationHandler() {
                     @Override
-                    public Object invoke(Object o, Method method, Object[] objects) throws Throwable
+                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
                     {
                         // 获取当前使用的时候调用的方法
                         String methodName = NativeBridge.getString(5832) + method.getName();
@@ -438,14 +438,14 @@ public class NoOperationTimePlugin implements GooseH5EventHandler, Application.A
                         if(NativeBridge.getString(5836).equals(method.getName())){
                             // When the argument is true, flag 8192 is applied to the window and
                             // the app is marked as not in background.
-                            if ((boolean) objects[0]) {
+                            if ((boolean) args[0]) {
                                 WindowFlagHelper.applyFlags(activity.getWindow(), 8192);
                                 MainApplication applicationContext = (MainApplication) LauncherApplicationAgent.getInstance().getApplicationContext();
                                 applicationContext.setBackground(false);
                             }
                         }
                         // Every call not returned above goes to the original callback.
-                        return method.invoke(AUTH_CALLBACK, objects);
+                        return method.invoke(AUTH_CALLBACK, args);
                     }
                 }));
 

@@ -57,7 +57,7 @@ public class CommonInterceptor implements RpcInterceptor {
         // Only code 7003 opens the tip page. The top-activity check stops a second tip page from
         // being stacked on one already shown.
         if (7003 == e.getCode()) {
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (activity instanceof ErrorTipActivity) {
                 return;
             }
@@ -118,7 +118,7 @@ public class CommonInterceptor implements RpcInterceptor {
      * header is added only alongside the first key, so the two always travel together.
      */
     private void addStoredHeaders(RpcInvokeContext rpcInvokeContext) {
-        String storedJson = (String) DefaultStorer.getCache().get(NativeBridge.decode(4666));
+        String storedJson = DefaultStorer.getCache().get(NativeBridge.decode(4666));
         if (storedJson != null) {
             JSONObject jsonObject = JSON.parseObject(storedJson);
             String keyWithRandom = NativeBridge.decode(4667);
@@ -159,17 +159,17 @@ public class CommonInterceptor implements RpcInterceptor {
         // extraHeaders is static and entries are only ever put, never removed. A value copied here
         // keeps going out on later requests even after the key leaves the cache.
         if (DefaultStorer4H5.getCache().containsKey(key1)) {
-            extraHeaders.put(NativeBridge.decode(4671), (String) DefaultStorer4H5.getCache().get(key1));
+            extraHeaders.put(NativeBridge.decode(4671), DefaultStorer4H5.getCache().get(key1));
         }
         String key2 = NativeBridge.decode(4672);
         if (DefaultStorer4H5.getCache().containsKey(key2)) {
-            extraHeaders.put(NativeBridge.decode(4673), (String) DefaultStorer4H5.getCache().get(key2));
+            extraHeaders.put(NativeBridge.decode(4673), DefaultStorer4H5.getCache().get(key2));
         }
 
         // Page params are copied only when the top activity is an H5 page. Any failure in this
         // lookup is caught, so the remaining headers are still added.
         try {
-            Activity context = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity context = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             if (context instanceof H5Activity) {
                 H5Service h5Service = (H5Service) LauncherApplicationAgent.getInstance().getMicroApplicationContext().findServiceByInterface(H5Service.class.getName());
                 H5Page h5Page = h5Service.getTopH5Page();

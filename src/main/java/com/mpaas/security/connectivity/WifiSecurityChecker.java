@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
@@ -109,7 +110,7 @@ public final class WifiSecurityChecker {
 		for (int i = 0; i < length; i++) {
 			String permission = permissions[i];
 			int permissionCheck = ContextCompat.checkSelfPermission(context, permission);
-			if (permissionCheck != 0) {
+			if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 				resultCode = -2;
 				StringBuilder builder = new StringBuilder();
 				String msg = NativeBridge.getString(16853);
@@ -125,11 +126,11 @@ public final class WifiSecurityChecker {
 		
 		if (wifiManager != null) {
 			// Check API level >= 29
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				// Scan results are used only when the device and the app's target are both API 29
 				// or above; otherwise configured networks are read.
 				int targetVersion = context.getApplicationInfo().targetSdkVersion;
-				if (targetVersion >= 29) {
+				if (targetVersion >= Build.VERSION_CODES.Q) {
 					checkViaScanResults(context, wifiManager, wifiListener);
 					return;
 				}
@@ -140,8 +141,8 @@ public final class WifiSecurityChecker {
 
 	private static void checkConfiguredNetworks(WifiManager wifiManager, 
 			final MPWifiListener listener) {
-		String str1 = NativeBridge.getString(16855);
-		String str2 = NativeBridge.getString(16856);
+		String replacement = NativeBridge.getString(16855);
+		String target = NativeBridge.getString(16856);
 		
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		int result = -1;
@@ -150,8 +151,8 @@ public final class WifiSecurityChecker {
 		// same string replacement on both SSIDs.
 		try {
 			for (WifiConfiguration config : wifiManager.getConfiguredNetworks()) {
-				String configSsid = config.SSID.replace(str2, str1);
-				String ssid = wifiInfo.getSSID().replace(str2, str1);
+				String configSsid = config.SSID.replace(target, replacement);
+				String ssid = wifiInfo.getSSID().replace(target, replacement);
 				if (TextUtils.equals(configSsid, ssid)) {
 					int id = wifiInfo.getNetworkId();
 					int netId = config.networkId;

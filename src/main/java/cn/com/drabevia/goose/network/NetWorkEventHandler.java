@@ -99,9 +99,9 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      * @return 请求的 Call
      */
     public static Call postSync(String url, Map<String, Object> params, Map<String, Object> headers, int time) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
 
-        PostRequest stringPostRequest = (PostRequest) OkGoExpand.postRequest(appendQueryParams(url, params)).tag(currentActivity);
+        PostRequest stringPostRequest = OkGoExpand.postRequest(appendQueryParams(url, params)).tag(currentActivity);
         stringPostRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
         HttpHeaders reqHeaders = buildHeaders(headers);
         stringPostRequest.headers(reqHeaders);
@@ -121,7 +121,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      */
     public static void postRawBody(String url, String bodyText, Map<String, Object> headers, boolean gzip, int time,
                                    boolean useCert, StringCallback callback) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (TextUtils.isEmpty(bodyText)) bodyText = NativeBridge.a(35235);
         if (useCert)
             try {
@@ -192,7 +192,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      */
     public static void getAsync(String url, Map<String, Object> params, Map<String, Object> headers, int time,
                                 boolean useCert, StringCallback callback) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (useCert)
             try {
                 OkGoExpand.getInstance().setCertificatesOnly(currentActivity.getAssets().open(certFileByHost.get(getUrlHost(url))));
@@ -205,7 +205,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
                 OkGoExpand.getInstance().setTrustManager(new SafeTrustManager());
             }
 
-        GetRequest stringGetRequest = (GetRequest) OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
+        GetRequest stringGetRequest = OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
         stringGetRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
         HttpHeaders reqHeaders = buildHeaders(headers);
         stringGetRequest.headers(reqHeaders);
@@ -224,7 +224,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      */
     public static void downloadFile(String url, Map<String, Object> params, Map<String, Object> headers, int time,
                                     boolean useCert, FileCallback fileDownCallback) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (useCert) {
             try {
                 OkGoExpand.getInstance().setCertificatesOnly(currentActivity.getAssets().open(certFileByHost.get(getUrlHost(url))));
@@ -237,7 +237,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             }
         }
 
-        GetRequest getRequest = (GetRequest) OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
+        GetRequest getRequest = OkGoExpand.getRequest(appendQueryParams(url, params)).tag(currentActivity);
         getRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
 
         HttpHeaders reqHeaders = buildHeaders(headers);
@@ -255,7 +255,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
      */
     public static void postJsonAsync(String url, Map<String, Object> params, Map<String, Object> headers, int time,
                                      boolean useCert, StringCallback callback) {
-        Activity currentActivity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+        Activity currentActivity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (useCert) {
             try {
                 OkGoExpand.getInstance().setCertificatesOnly(currentActivity.getAssets()
@@ -269,7 +269,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             }
         }
 
-        PostRequest stringPostRequest = (PostRequest) OkGoExpand.postRequest(url).tag(currentActivity);
+        PostRequest stringPostRequest = OkGoExpand.postRequest(url).tag(currentActivity);
         org.json.JSONObject jsonObject = toJsonObject(params);
         stringPostRequest.upJson(jsonObject);
         stringPostRequest.readTimeOut(time * 1000).connTimeOut(time * 1000).writeTimeOut(time * 1000);
@@ -459,7 +459,7 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
         } else if (NativeBridge.a(35196).equals(action)) {
             handleDownload(param, callback, jParam, h5BridgeContext);
         } else if (NativeBridge.a(35197).equals(action)) {
-            final Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            final Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -478,9 +478,9 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
                 }
             });
         } else if (NativeBridge.a(35198).equals(action)) {
-            Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
+            Activity activity = LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
             String[] permissions;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{NativeBridge.a(35199), NativeBridge.a(35200), NativeBridge.a(35201)};
             } else {
                 permissions = new String[]{NativeBridge.a(35202), NativeBridge.a(35203)};

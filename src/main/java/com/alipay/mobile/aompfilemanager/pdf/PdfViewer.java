@@ -139,7 +139,7 @@ public class PdfViewer extends BaseActivity {
     private void requestPermission(){
         // Runtime permissions apply only from API 23. Below that this does nothing, and the file
         // is opened only through getData.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{
                     new String(firstPermissionChars(414002800 + 827633771 - 108)).intern(),
                     new String(secondPermissionChars(163687218 - 22487676 + 124)).intern()};
@@ -280,7 +280,7 @@ public class PdfViewer extends BaseActivity {
                     .append(new String(halfHeightLabelChars(926731763 - 319348568 - 51)).intern()).append(addID)
                     .append(new String(distanceLabelChars(126 - 2101976132 ^ 0xd19964d9)).intern());
             // 对比此时移动的焦点与之前焦点
-            float dirTop = ((float)maxTop + (moveY / (float)scale)) - addID;
+            float dirTop = ((float)maxTop + (moveY / scale)) - addID;
             trace.append(dirTop).toString();
             if (dirTop >= 0) {
                 currentItem = currentPosition;

@@ -83,7 +83,7 @@ public class BundleResourcesHelper {
         }
         // Below API level 21, only the addResPackages attempt above is made. Nothing in this class
         // is registered.
-        if (Build.VERSION.SDK_INT <21 ) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
 
@@ -130,7 +130,7 @@ public class BundleResourcesHelper {
             // The reflective route runs only on API level 24 and above. Below that level the set
             // is still empty at the size check further down, so the package-manager fallback
             // always runs there.
-            if (apiLevel >= 24) {
+            if (apiLevel >= Build.VERSION_CODES.N) {
                 try {
                     // Loads the class through the application's own class loader, using a name
                     // rebuilt by contextHolderClassNameChars. A missing class throws and lands in
@@ -354,7 +354,7 @@ public class BundleResourcesHelper {
                 // The last fixed package is consulted only on API level 24 and above, and only
                 // within the fallback block. Its path is appended at the end, and a duplicate of
                 // an earlier entry is ignored by the set.
-                if (apiLevel >= 24) {
+                if (apiLevel >= Build.VERSION_CODES.N) {
                     String apkPath3 = getChromeSourceDir(pm, new String(supportPackageNameChars(771792223 - 67363008 - 51)).intern());
                     if (!StringUtil.isEmpty(apkPath3)) {
                         chromeSourceDirs.add(apkPath3);
@@ -377,7 +377,7 @@ public class BundleResourcesHelper {
      * or addChromeResources call on a lower level still computes the set.
      */
     public void initChromeSourceDirs24(LauncherApplication application) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             initChromeSourceDirs(application);
         }
     }
@@ -431,7 +431,7 @@ public class BundleResourcesHelper {
         int apiLevel = Build.VERSION.SDK_INT;
         // getPreviewSdkInt above 0 marks a preview build. This lets a preview of level 28 take the
         // newer reflective path as well.
-        if (apiLevel > 28 || (apiLevel == 28 && ApiCompat.getPreviewSdkInt() > 0)) {
+        if (apiLevel > Build.VERSION_CODES.P || (apiLevel == Build.VERSION_CODES.P && ApiCompat.getPreviewSdkInt() > 0)) {
             try {
                 // A 14-character method name is rebuilt the same way. It is the no-argument method
                 // that ReflectUtil invokes on the ApplicationInfo.
@@ -586,9 +586,9 @@ public class BundleResourcesHelper {
      */
     public static String[] getChromeSourceDirs(PackageManager packageManager, String packageName) {
         try {
-            // The flag value 8192 is passed unchanged to getPackageInfo. The lookup in
+            // MATCH_UNINSTALLED_PACKAGES is passed unchanged to getPackageInfo. The lookup in
             // getChromeSourceDir uses the same value.
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 8192);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             return getChromeSourceDirs(packageInfo.applicationInfo);
         } catch (Throwable throwable) {
             // The tag is rebuilt only on failure, with the same XOR-chain scheme as the other
@@ -625,7 +625,7 @@ public class BundleResourcesHelper {
      */
     public static String getChromeSourceDir(PackageManager packageManager, String packageName) {
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 8192);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             // A null applicationInfo throws here and is caught below, so the method still returns
             // null.
             return packageInfo.applicationInfo.sourceDir;
@@ -740,7 +740,7 @@ public class BundleResourcesHelper {
                 String failedMessage = new String(chromeDirsAddFailedMessageChars((0x73171db8 ^ 0x7af603f4) - 6)).intern();
                 // On API level 23 and below, the method object passed in by the caller is used,
                 // and continue then skips the reflective route.
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     try {
                         addAssetPath.invoke(am, apkPath);
                         isAppliedAny = true;

@@ -4,7 +4,7 @@
  * constructor builds a default text and five four-character codes, and sets every timestamp and
  * counter to a known starting value. checkStartupRecord may first clear saved state, depending on
  * a stored launch time. It then bumps a counter that wraps at ten in a private SharedPreferences
- * file and returns the count from before the bump. logComponentStates writes a warning and then
+ * file and returns the count from before the bump. disableListedComponents writes a warning and then
  * calls setComponentsEnabled(false), which disables the component class names listed in two
  * application meta-data entries.
  */
@@ -487,13 +487,13 @@ public final class StartupSafeguard {
                                 // When enabling, a component is flipped from disabled (2) to
                                 // enabled (1) only. A default-state (0) component is left as it
                                 // is.
-                                if (previousState == 2) {
+                                if (previousState == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
                                     // The third argument 1 is PackageManager.DONT_KILL_APP, so the
                                     // running process is not killed by the change.
-                                    pkmgr.setComponentEnabledSetting(cloneComp, 1, 1);
+                                    pkmgr.setComponentEnabledSetting(cloneComp, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                                 }
-                            } else if (previousState != 2) {
-                                pkmgr.setComponentEnabledSetting(cloneComp, 2, 1);
+                            } else if (previousState != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+                                pkmgr.setComponentEnabledSetting(cloneComp, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                             }
 
                             // Re-reads the state after the change, so the log shows the actual
@@ -521,8 +521,8 @@ public final class StartupSafeguard {
                             // setComponentEnabledSetting on an unknown component would otherwise
                             // throw.
                             if (isComponentRegistered(cloneComp, context)) {
-                                if (pkmgr.getComponentEnabledSetting(cloneComp) != 2) {
-                                    pkmgr.setComponentEnabledSetting(cloneComp, 2, 1);
+                                if (pkmgr.getComponentEnabledSetting(cloneComp) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+                                    pkmgr.setComponentEnabledSetting(cloneComp, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                                 }
 
                                 int currentState = pkmgr.getComponentEnabledSetting(cloneComp);
@@ -546,10 +546,9 @@ public final class StartupSafeguard {
     }
 
     /**
-     * Despite its name, it does more than log states: it writes one fixed warning and then
-     * disables every listed component.
+     * Writes one fixed warning and then disables every listed component.
      */
-    private void logComponentStates() {
+    private void disableListedComponents() {
         // Both the tag and the message are rebuilt from XOR-chained char arrays on each call. Each
         // element depends on one set earlier, so the assignment order must stay as written.
         char[] tagChars = new char[16];
@@ -641,9 +640,9 @@ public final class StartupSafeguard {
      */
     private boolean mainUILaunched = false;
     /**
-     * Despite its name, this is the value getPausePrepareDuration returns.
+     * The value getPausePrepareDuration returns.
      */
-    private long crashWindowStart;
+    private long pausePrepareDuration;
     /**
      * Only returned by getCountDownLatch; never created in the shown code, so callers must handle
      * null.
@@ -695,7 +694,7 @@ public final class StartupSafeguard {
         prefsNameChars[13] = (char) (prefsNameChars[16] ^ 4);
         prefsNameChars[5] = (char) (prefsNameChars[1] ^ 5);
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app's own uid.
-        SharedPreferences.Editor editor = instance.getSharedPreferences(context, new String(prefsNameChars).intern(), 0).edit();
+        SharedPreferences.Editor editor = instance.getSharedPreferences(context, new String(prefsNameChars).intern(), Context.MODE_PRIVATE).edit();
         // Same runtime build as the file name, with element 26 as the constant seed for the first
         // flag key.
         char[] firstKeyChars = new char[28];
@@ -833,10 +832,10 @@ public final class StartupSafeguard {
 
 
     /**
-     * Returns crashWindowStart unchanged; no duration is computed here.
+     * Returns pausePrepareDuration unchanged; no duration is computed here.
      */
     public final long getPausePrepareDuration() {
-        return crashWindowStart;
+        return pausePrepareDuration;
     }
 
     /**
@@ -1631,17 +1630,17 @@ public final class StartupSafeguard {
     /**
      * Starts false. isStartupCrash logs this value and returns it.
      */
-    private AtomicBoolean bootFlag = new AtomicBoolean(false);
+    private AtomicBoolean startupCrash = new AtomicBoolean(false);
     /**
-     * Serves both as a flag and as the monitor that keeps it paired with lastCrashTime. Being
+     * Serves both as a flag and as the monitor that keeps it paired with pauseStartTime. Being
      * final, every thread locks the same object.
      */
-    private final AtomicBoolean crashPending = new AtomicBoolean(false);
+    private final AtomicBoolean preparePaused = new AtomicBoolean(false);
     /**
      * Uptime in milliseconds of the latest pauseInternalPreparePending call, written only while
-     * holding the crashPending lock.
+     * holding the preparePaused lock.
      */
-    private long lastCrashTime;
+    private long pauseStartTime;
 
     /**
      * Returns this, so construction and setup can be chained. The argument must be non-null, since
@@ -1689,7 +1688,7 @@ public final class StartupSafeguard {
         name[3] = (char) (name[11] ^ 3);
         // intern() makes repeated calls pass the same String instance to the lookup. Mode 0 equals
         // Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), 0);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), Context.MODE_PRIVATE);
         // The 19-char key is built the same way, rooted at slot 18, with each slot derived from an
         // earlier-filled one.
         char[] key = new char[19];
@@ -1740,7 +1739,7 @@ public final class StartupSafeguard {
         name[6] = (char) (name[12] ^ 0x1c);
         name[0] = (char) (name[7] ^ 0x15);
         name[1] = (char) (name[11] ^ 0);
-        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), 0);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), Context.MODE_PRIVATE);
         char[] key = new char[23];
         // Slot 20 is the root here, and every later slot depends on one computed before it, so
         // reordering these lines changes the key.
@@ -1795,7 +1794,7 @@ public final class StartupSafeguard {
         name[14] = (char) (name[0] ^ 0x15);
         name[1] = (char) (name[5] ^ 0x15);
         name[9] = (char) (name[6] ^ 0x17);
-        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), 0);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), Context.MODE_PRIVATE);
         char[] key = new char[21];
         // Slot 13 is the root of this key's chain, and each following line reads only slots
         // already assigned.
@@ -1824,7 +1823,7 @@ public final class StartupSafeguard {
     }
 
     /**
-     * Logs a fixed prefix followed by the current bootFlag value at debug level, then returns that
+     * Logs a fixed prefix followed by the current startupCrash value at debug level, then returns that
      * value. Nothing here changes the flag.
      */
     public final boolean isStartupCrash() {
@@ -1850,7 +1849,7 @@ public final class StartupSafeguard {
         prefix[7] = (char) (prefix[0] ^ 0x1c);
         // String concatenation calls AtomicBoolean.toString, so the message is the 19-char prefix
         // plus "true" or "false".
-        String log = new String(prefix).intern() + bootFlag;
+        String log = new String(prefix).intern() + startupCrash;
         char[] tag = new char[16];
         tag[14] = (char) (0x7163 ^ 0x7111);
         tag[11] = (char) (tag[14] ^ 0x15);
@@ -1869,9 +1868,9 @@ public final class StartupSafeguard {
         tag[6] = (char) (tag[3] ^ 2);
         tag[0] = (char) (tag[11] ^ 0x34);
         TraceLogger.d(new String(tag).intern(), log);
-        // bootFlag is read twice, once for the log text and once here, so the two can differ if
+        // startupCrash is read twice, once for the log text and once here, so the two can differ if
         // another thread changes it in between.
-        return bootFlag.get();
+        return startupCrash.get();
     }
 
     /**
@@ -1961,7 +1960,7 @@ public final class StartupSafeguard {
         name[1] = (char) (name[13] ^ 6);
         name[15] = (char) (name[8] ^ 0x15);
         name[14] = (char) (name[11] ^ 0);
-        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), 0);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences(context, new String(name).intern(), Context.MODE_PRIVATE);
         // The 18-char key is rooted at slot 10, and slot 11 copies it unchanged via XOR with 0.
         char[] key = new char[18];
         key[10] = (char) (0xffffaa87 ^ 0xffffaaf4);
@@ -1988,7 +1987,7 @@ public final class StartupSafeguard {
     }
 
     /**
-     * Logs an info line, then records that a crash is pending along with when it was recorded.
+     * Logs an info line, then records that internal prepare is paused along with when it was paused.
      */
     public final void pauseInternalPreparePending() {
         // The tag and the 27-char message below are built like the other strings. Each slot
@@ -2040,18 +2039,18 @@ public final class StartupSafeguard {
         log[20] = (char) (log[2] ^ 0x25);
         log[16] = (char) (log[23] ^ 0x14);
         // Logging happens before the lock is taken, so the message can appear even while another
-        // thread holds crashPending.
+        // thread holds preparePaused.
         TraceLogger.i(tag, new String(log).intern());
         // Holding the monitor keeps the flag set and the timestamp write together for any reader
-        // that also locks crashPending.
-        synchronized (crashPending) {
+        // that also locks preparePaused.
+        synchronized (preparePaused) {
             // compareAndSet leaves an already true flag untouched. Its result is ignored because
             // the timestamp is stamped either way.
-            crashPending.compareAndSet(false, true);
+            preparePaused.compareAndSet(false, true);
             // uptimeMillis is monotonic and excludes deep sleep, so it compares with later uptime
             // readings, not wall-clock times. Example: calls at uptime 1200 and then 5400 leave
-            // the flag true and lastCrashTime at 5400.
-            lastCrashTime = SystemClock.uptimeMillis();
+            // the flag true and pauseStartTime at 5400.
+            pauseStartTime = SystemClock.uptimeMillis();
         }
     }
     private       TimerTask timerTask;
@@ -2183,7 +2182,7 @@ public final class StartupSafeguard {
                 chars = decodePrefsName(2137928006 - 1746583743 - 63);
                 text = (new String(chars)).intern();
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-                SharedPreferences preferences = instance.getSharedPreferences(ctx, text, 0);
+                SharedPreferences preferences = instance.getSharedPreferences(ctx, text, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 chars = decodeCrashTimeKey((0x62af040b ^ 0x4f518b45) - 54);
                 text = (new String(chars)).intern();
@@ -2240,7 +2239,7 @@ public final class StartupSafeguard {
         chars[1] = (char) (chars[12] ^ 0xb);
         String name = (new String(chars)).intern();
         // Mode 0 matches the mode used elsewhere in this class when opening preference files.
-        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, 0);
+        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // The key name is built the same way, from an independent starting constant.
         chars = new char[19];
@@ -2295,7 +2294,7 @@ public final class StartupSafeguard {
         chars[10] = (char) (chars[11] ^ 0x17);
         // The resulting name is interned like every other lookup string here.
         String name = (new String(chars)).intern();
-        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, 0);
+        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         chars = new char[23];
         chars[12] = (char) (0x4bd9 ^ 0x4b8a);
@@ -2352,7 +2351,7 @@ public final class StartupSafeguard {
         // The char array is fully assigned before it is turned into a String. Every index from 0
         // to 15 receives a value.
         String name = (new String(chars)).intern();
-        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, 0);
+        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         chars = new char[22];
         chars[21] = (char) (0xffff9486 ^ 0xffff94f6);
@@ -2409,7 +2408,7 @@ public final class StartupSafeguard {
         // This file name is built from its own starting constant, independently of the other
         // methods.
         String name = (new String(chars)).intern();
-        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, 0);
+        SharedPreferences preferences = instance.getSharedPreferences(ctx, name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         chars = new char[21];
         chars[13] = (char) (0xffffd4c1 ^ 0xffffd4a4);
@@ -2439,7 +2438,7 @@ public final class StartupSafeguard {
     }
 
     /**
-     * Logs a fixed message, then releases at most one thread waiting on crashPending.
+     * Logs a fixed message, then releases at most one thread waiting on preparePaused.
      */
     public final void resumeInternalPreparePending() {
         char[] chars = new char[16];
@@ -2494,13 +2493,13 @@ public final class StartupSafeguard {
         TraceLogger.i(tag, message);
         // notify must be called while holding this monitor, or Java throws
         // IllegalMonitorStateException.
-        synchronized (this.crashPending) {
+        synchronized (this.preparePaused) {
             // wake the waiting thread and record how long it was held
-            if (this.crashPending.compareAndSet(true, false)) {
-                this.crashPending.notify();
-                // The result is meaningful only if lastCrashTime came from the same uptime clock.
-                // For example, an uptime of 5000 with lastCrashTime 3200 gives 1800.
-                this.crashWindowStart = SystemClock.uptimeMillis() - this.lastCrashTime;
+            if (this.preparePaused.compareAndSet(true, false)) {
+                this.preparePaused.notify();
+                // The result is meaningful only if pauseStartTime came from the same uptime clock.
+                // For example, an uptime of 5000 with pauseStartTime 3200 gives 1800.
+                this.pausePrepareDuration = SystemClock.uptimeMillis() - this.pauseStartTime;
             }
 
         }
@@ -2925,11 +2924,11 @@ public final class StartupSafeguard {
         spf.edit().putBoolean(KEY_FLAG, true).apply();
     }
     /**
-     * Despite its name, this holds the internal prepare pending state: setInternalPreparePending
+     * Holds the internal prepare pending state: setInternalPreparePending
      * flips it, and the monitor reads it before and during sampling. It starts false (nothing
      * pending), as setInternalPreparePending calls compareAndSet on it straight away.
      */
-    private AtomicBoolean crashed = new AtomicBoolean(false);
+    private AtomicBoolean internalPreparePending = new AtomicBoolean(false);
     /**
      * Running counter: incremented when pending starts, decremented when pending ends or when the
      * monitor reports; it only appears in log messages here.
@@ -2938,12 +2937,12 @@ public final class StartupSafeguard {
     private String statusMessage;
 
     /**
-     * Acts only on a real change of state: compareAndSet(!z, z) succeeds only if the flag
-     * currently holds the opposite of z. For example, calling with true twice in a row schedules
+     * Acts only on a real change of state: compareAndSet(!pending, pending) succeeds only if the flag
+     * currently holds the opposite of pending. For example, calling with true twice in a row schedules
      * one monitor and logs once; the second call finds the flag already true and does nothing.
      */
-    public final void setInternalPreparePending(boolean z) {
-        if (crashed.compareAndSet(!z, z)) {
+    public final void setInternalPreparePending(boolean pending) {
+        if (internalPreparePending.compareAndSet(!pending, pending)) {
             // Builds the log message prefix one char at a time, each slot XOR-derived from a
             // constant or an earlier slot, so these assignments must keep their order; all 49
             // slots are filled.
@@ -3002,7 +3001,7 @@ public final class StartupSafeguard {
             String messagePrefix = new String(messageChars).intern();
             // StringBuilder.append(boolean) writes "true" or "false", so the log line shows which
             // transition happened.
-            StringBuilder builder = new StringBuilder(messagePrefix).append(z);
+            StringBuilder builder = new StringBuilder(messagePrefix).append(pending);
             // One-char suffix closing the message, derived from an XOR of two constants like the
             // other characters.
             char[] suffixChars = {(char) (0x49bb ^ 0x4992)};
@@ -3031,7 +3030,7 @@ public final class StartupSafeguard {
             // branches split.
             TraceLogger.d(tag, message);
             // Pending just started: record the time, count it and schedule the monitor.
-            if (z) {
+            if (pending) {
                 // Taken before the monitor is scheduled, so the elapsed time passed later includes
                 // the full initial delay.
                 timestamp = System.currentTimeMillis();
@@ -3116,7 +3115,7 @@ public final class StartupSafeguard {
                         // Acts only if pending is still set when the timer fires and no debugger
                         // is attached. A debugger can pause threads, which would make a stack look
                         // stuck.
-                        if (crashed.get() && !Debug.isDebuggerConnected()) {
+                        if (internalPreparePending.get() && !Debug.isDebuggerConnected()) {
                             // First sample is the baseline. An empty result means there is nothing
                             // to compare, so the monitor gives up without reporting.
                             String stringTrace = getStackTraceString(internalPrepareThread, true);
@@ -3149,7 +3148,7 @@ public final class StartupSafeguard {
                                 // Pending was cleared while the monitor slept, for example by
                                 // setInternalPreparePending(false), so the step finished and
                                 // nothing is reported.
-                                if (!crashed.get()) {
+                                if (!internalPreparePending.get()) {
                                     return;
                                 }
                                 // New sample of the same thread; as before, an empty trace ends
@@ -3553,7 +3552,7 @@ public final class StartupSafeguard {
 		// The CAS succeeds only on a real change. With crashed=true it needs the flag to be false
 		// and sets it to true; a second true call then finds true and fails. With crashed=false it
 		// needs true, so false after true is reported once.
-		if (this.bootFlag.compareAndSet(!crashed, crashed) == true) {
+		if (this.startupCrash.compareAndSet(!crashed, crashed) == true) {
 			try {
 				// The class and method to call are both derived at runtime and passed to
 				// ReflectUtil by name.
@@ -3724,11 +3723,11 @@ public final class StartupSafeguard {
                 // itself, and setAccessible allows it to be non-public. The listener is then
                 // handed over under a computed key string.
                 Class<?> clz = Class.forName(new String(listenerHostClassNameChars(80 - 139936710 ^ 0xc423f4c8)).intern());
-                Object obj = clz.newInstance();
+                Object listenerHost = clz.newInstance();
                 Method method = clz.getDeclaredMethod(new String(listenerSetterNameChars(617821304 - 151478910 - 50)).intern(),
                         new Class<?>[]{String.class, Object.class});
                 method.setAccessible(true);
-                method.invoke(obj, new Object[]{new String(listenerKeyChars(389938808 - -802145795 + 25)).intern(),
+                method.invoke(listenerHost, new Object[]{new String(listenerKeyChars(389938808 - -802145795 + 25)).intern(),
                         new NativeCrashListener()});
             } catch (Throwable t) {
                 TraceLogger.w(tag, t);
@@ -3829,7 +3828,7 @@ public final class StartupSafeguard {
                 preferences.edit().putBoolean(key, false).commit();
                 try {
                     //trace point
-                    Object obj = MonitorLogger.createPerformanceBuilderObject();
+                    Object performanceBuilder = MonitorLogger.createPerformanceBuilderObject();
                     // The 22-character sub type is built with the same XOR chaining, starting from
                     // element 1.
                     char[] subTypeChars = new char[22];
@@ -3857,11 +3856,11 @@ public final class StartupSafeguard {
                     subTypeChars[19] = (char) (subTypeChars[15] ^ 0x17);
                     String subType = new String(subTypeChars).intern();
                     String emptyParam = new String(new char[0]).intern();
-                    obj = MonitorLogger.invokePerformanceBuilder(obj, subType, emptyParam,
+                    performanceBuilder = MonitorLogger.invokePerformanceBuilder(performanceBuilder, subType, emptyParam,
                             new String(new char[0]).intern(), null, null);
                     // performance takes the filled builder, and flush(false) follows so the entry
                     // is handed on without waiting for a later flush.
-                    MonitorLogger.performance(obj);
+                    MonitorLogger.performance(performanceBuilder);
                     MonitorLogger.flush(false);
                 } catch (Throwable t) {
                     TraceLogger.w(tag, t);
@@ -5438,7 +5437,7 @@ public final class StartupSafeguard {
         String flagKey = flagKeyPrefix + UpgradeHelper.getInstance(context).getProductVersion();
         // commit() writes synchronously before any analysis begins, so the flag is stored even if
         // a later step throws.
-        SharedPreferenceUtil.getInstance().getSharedPreferences(context, new String(prefsNameChars(36509105 - -926492978 - 62)).intern(), 0).edit().putBoolean(flagKey, true).commit();
+        SharedPreferenceUtil.getInstance().getSharedPreferences(context, new String(prefsNameChars(36509105 - -926492978 - 62)).intern(), Context.MODE_PRIVATE).edit().putBoolean(flagKey, true).commit();
         if (isThrowable) {
             boolean resourceNotFound = false;
             boolean usatisfiedLinkError = false;

@@ -354,8 +354,7 @@ public class SyncConfigStrategy {
                 Context applicationContext = AppContextHelper.getApplicationContext();
                 // The preferences file name is assembled at runtime from a computed seed.
                 char[] prefsNameChars = unscrambleCharsA((0x6a1c674c ^ 0x106c2a50) + 53);
-                // Mode 0 is Context.MODE_PRIVATE.
-                monitorPrefs = applicationContext.getSharedPreferences(new String(prefsNameChars).intern(), 0);
+                monitorPrefs = applicationContext.getSharedPreferences(new String(prefsNameChars).intern(), Context.MODE_PRIVATE);
             }
             SharedPreferences.Editor editor = monitorPrefs.edit();
             char[] timeKeyChars = new char[9];
@@ -1213,16 +1212,16 @@ public class SyncConfigStrategy {
             initConfig();
         }
         // Fast path with no lock once the value has been cached.
-        Boolean bool = dispatchHoldOn;
-        if (bool != null) {
-            return bool;
+        Boolean cached = dispatchHoldOn;
+        if (cached != null) {
+            return cached;
         }
         // Checked again under the class lock, so two first callers cannot both compute and log the
         // value.
         synchronized (SyncConfigStrategy.class) {
-            Boolean bool2 = dispatchHoldOn;
-            if (bool2 != null) {
-                return bool2;
+            Boolean cachedUnderLock = dispatchHoldOn;
+            if (cachedUnderLock != null) {
+                return cachedUnderLock;
             }
             // Takes a snapshot of the current init-merge switch. That switch is false unless the
             // config sets its key to the exact enabling value.
@@ -2100,7 +2099,7 @@ public class SyncConfigStrategy {
                 // The preferences file name comes from a computed seed. Whichever of monitor or
                 // clearMonitorRecord runs first opens the shared instance.
                 char[] prefsNameChars = unscrambleCharsB(1632340467 - 56964818 - 114);
-                monitorPrefs = applicationContext.getSharedPreferences(new String(prefsNameChars).intern(), 0);
+                monitorPrefs = applicationContext.getSharedPreferences(new String(prefsNameChars).intern(), Context.MODE_PRIVATE);
             }
             // A key that was never recorded reads as a count of 0.
             int storedCount = monitorPrefs.getInt(new StringBuilder(countKeyPrefix).append(key).toString(), 0);

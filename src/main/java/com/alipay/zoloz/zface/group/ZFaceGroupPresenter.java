@@ -110,8 +110,8 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         }
     }
 
-    public ZFaceGroupPresenter(ZFaceCallback zFaceCallback, String str, AbsSurfaceView absSurfaceView) {
-        super(zFaceCallback, str, absSurfaceView);
+    public ZFaceGroupPresenter(ZFaceCallback zFaceCallback, String appTag, AbsSurfaceView absSurfaceView) {
+        super(zFaceCallback, appTag, absSurfaceView);
         // Sensor collection starts as soon as the presenter is built.
         initSensorCollector();
     }
@@ -145,14 +145,14 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
     /**
      * Events are dropped while no action presenter is set.
      */
-    public void handleEvent(int i, Map<String, Object> map) {
+    public void handleEvent(int event, Map<String, Object> params) {
         if (mCurrentPresenter != null) {
-            mCurrentPresenter.handleEvent(i, map);
+            mCurrentPresenter.handleEvent(event, params);
         }
     }
 
     @Override
-    public void initEmulator(boolean z) {
+    public void initEmulator(boolean retry) {
         // The emulator is built and its listener registered only once per instance, but begin()
         // runs on every call.
         if (mPhotinusEmulator == null) {
@@ -183,10 +183,10 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
             separatorChars[4] = (char) (separatorChars[3] ^ 0xe);
             separatorChars[8] = (char) (separatorChars[5] ^ 0x48);
             String initLog = new String(prefixChars).intern() + this.mCameraPreviewWidth + new String(separatorChars).intern() + this.mCameraPreviewHeight;
-            mPhotinusEmulator.initialize(context, this.mCameraPreviewWidth, this.mCameraPreviewHeight, z);
+            mPhotinusEmulator.initialize(context, this.mCameraPreviewWidth, this.mCameraPreviewHeight, retry);
             mPhotinusEmulator.addCallbackListener(new PhotinusCallbackListener() {
                 @Override
-                public void onEncoderMsgReport(String str) {
+                public void onEncoderMsgReport(String message) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     char[] keyChars = new char[7];
                     keyChars[1] = (char) (0x2358 ^ 0x233d);
@@ -196,7 +196,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
                     keyChars[5] = (char) (keyChars[4] ^ 6);
                     keyChars[0] = (char) (keyChars[4] ^ 0xc);
                     keyChars[3] = (char) (keyChars[0] ^ 0x1e);
-                    hashMap.put(new String(keyChars).intern(), str);
+                    hashMap.put(new String(keyChars).intern(), message);
 
                     char[] eventChars = new char[9];
                     eventChars[5] = (char) (0x586d ^ 0x5824);
@@ -262,8 +262,8 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
     }
 
     @Override
-    public void record(String str, HashMap<String, String> hashMap) {
-        super.record(str, hashMap);
+    public void record(String event, HashMap<String, String> extras) {
+        super.record(event, extras);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
     }
 
     @Override
-    public void retry(int i) {
+    public void retry(int type) {
         if (mPhotinusEmulator != null) {
             // True when the video is missing or shorter than 1000 bytes. In that case an event
             // carrying the actual length (0 when missing) is recorded, and the new emulator is
@@ -338,7 +338,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         }
         // Needed because collectExtInfoData destroyed the previous sensor collector.
         initSensorCollector();
-        super.retry(i);
+        super.retry(type);
     }
 
     public void setCurrentActionPresenter(ZFaceActionPresenter zFaceActionPresenter) {
@@ -405,15 +405,15 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         // an exception from request, and when no copy is attempted. If one is missed,
         // toCompleteVideo waits its full 2-second timeout. PixelCopy needs API 24, hence the
         // version check.
-        if (FalconUtil.needCollectScreen(map) && mSurfaceView instanceof CameraSurfaceView && Build.VERSION.SDK_INT >= 24) {
+        if (FalconUtil.needCollectScreen(map) && mSurfaceView instanceof CameraSurfaceView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final SurfaceView localSurfaceView = (SurfaceView) mSurfaceView;
             //预览宽高互换
             final Bitmap bitmap = Bitmap.createBitmap(mCameraPreviewHeight, mCameraPreviewWidth, Bitmap.Config.RGB_565);
             try {
                 PixelCopy.request(localSurfaceView, bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
                     @Override
-                    public void onPixelCopyFinished(int i) {
-                        if (i == PixelCopy.SUCCESS) {
+                    public void onPixelCopyFinished(int copyResult) {
+                        if (copyResult == PixelCopy.SUCCESS) {
                             // The RGB_565 bitmap is turned into NV21 bytes before it is added as a
                             // frame. A failed copy adds nothing but still counts down below.
                             byte[] nv21 = ImageUtils.getNV21(bitmap.getWidth(), bitmap.getHeight(), bitmap);
@@ -449,7 +449,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         for (ToygerFaceInfo tInfo : list) {
 
             if (tInfo != null && tInfo.attr != null) {
-                String typeStr = ((ToygerFaceAttr) tInfo.attr).type;
+                String typeStr = tInfo.attr.type;
 
                 char[] typeChars = new char[4];
                 typeChars[2] = (char) (0x24 ^ 0x4a);
@@ -460,7 +460,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
 
                     mPannoFaceInfo = tInfo;
                 } else if (tInfo.frame.data != null) {
-                    mPhotinusEmulator.addFrame(new Frame(tInfo.frame.data, ((ToygerFaceAttr) tInfo.attr).type));
+                    mPhotinusEmulator.addFrame(new Frame(tInfo.frame.data, tInfo.attr.type));
                 }
             }
 
@@ -611,7 +611,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         extInfoMap.put(new String(keyChars).intern(), new String(valueChars).intern());
 
 
-        String s = String.valueOf(mPhotinusEmulator.getFrameNums());
+        String frameCount = String.valueOf(mPhotinusEmulator.getFrameNums());
         char[] frameKeyChars = new char[10];
         frameKeyChars[4] = (char) (0x64f4 ^ 0x649b);
         frameKeyChars[0] = (char) (frameKeyChars[4] ^ 0x19);
@@ -623,7 +623,7 @@ public class ZFaceGroupPresenter extends ZFaceBaseVideoPresenter implements ZGro
         frameKeyChars[7] = (char) (frameKeyChars[0] ^ 0x17);
         frameKeyChars[5] = (char) (frameKeyChars[9] ^ 0x23);
         frameKeyChars[1] = (char) (frameKeyChars[2] ^ 0xd);
-        extInfoMap.put(new String(frameKeyChars).intern(), s);
+        extInfoMap.put(new String(frameKeyChars).intern(), frameCount);
 
         // Only two keys from videoExfMap are copied, each serialised as JSON and only when its
         // value is non-null.

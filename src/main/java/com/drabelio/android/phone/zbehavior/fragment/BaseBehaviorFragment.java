@@ -164,12 +164,12 @@ public class BaseBehaviorFragment extends BaseFragment {
                     new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             int NativeIntClick = 38891;
                             if (recordManager != null) {
                                 recordManager.recordEventDetail(NativeBridge.getString(NativeIntClick), Integer.toString(1));
                             }
-                            arg0.dismiss();
+                            dialog.dismiss();
                             responseWithCode(205, null);
                         }
 
@@ -193,8 +193,8 @@ public class BaseBehaviorFragment extends BaseFragment {
                     R2.string.network_error_retry(),
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             int NativeIntClick = 38812;
                             recordManager.recordEventDetail(NativeBridge.getString(NativeIntClick), Integer.toString(1));
                             updateUiState(UIState.UPLOADING);
@@ -206,8 +206,8 @@ public class BaseBehaviorFragment extends BaseFragment {
                     }, R2.string.network_error_exit(),
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             int NativeIntClick = 38732;
                             recordManager.recordEventDetail(NativeBridge.getString(NativeIntClick), Integer.toString(0));
                             responseWithCode(207, null);
@@ -242,7 +242,7 @@ public class BaseBehaviorFragment extends BaseFragment {
                     locked = false;
                     switch (result.productRetCode) {
                         case 1001:
-                            recordManager.recordProgress(1, 1, (int) result.productRetCode);
+                            recordManager.recordProgress(1, 1, result.productRetCode);
                             updateUiState(UIState.UPLOAD_END_SUCCESS);
                             // The success result is delivered after the arrow stack time, or at
                             // once when that time is zero or negative. If the fragment is
@@ -260,7 +260,7 @@ public class BaseBehaviorFragment extends BaseFragment {
                             break;
                         // A final failure responds with code 209 and carries the upload result.
                         case 2001:
-                            recordManager.recordProgress(1, 0, (int) result.productRetCode);
+                            recordManager.recordProgress(1, 0, result.productRetCode);
                             updateUiState(UIState.UPLOAD_END_FAIL);
                             failQuit(result);
                             break;
@@ -280,7 +280,7 @@ public class BaseBehaviorFragment extends BaseFragment {
                         // confirm.
                         default:
                             //上传失败
-                            recordManager.recordProgress(1, 0, (int) result.productRetCode);
+                            recordManager.recordProgress(1, 0, result.productRetCode);
                             updateUiState(UIState.UPLOAD_END_FAIL);
                             updateUiState(UIState.ALERT);
                             alertSystemError();
@@ -619,7 +619,7 @@ public class BaseBehaviorFragment extends BaseFragment {
         }
         // moduleIndex must be a valid index into the module list, and each entry must be a
         // BehaviorModule.
-        BehaviorModule module = (BehaviorModule) remoteConfig.getModules().get(moduleIndex);
+        BehaviorModule module = remoteConfig.getModules().get(moduleIndex);
         collModule = module.getColl();
         // The page number from the module config replaces the current pageNo and also sets the
         // record type.

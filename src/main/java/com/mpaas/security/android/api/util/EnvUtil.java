@@ -23,38 +23,34 @@ public class EnvUtil {
 		String TAG = NativeBridge.getString(21380);
 		// Runs only on API 14 and above; a null result or any Throwable falls through to the
 		// second lookup.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			try {
-				Class class1 = Class.forName(NativeBridge.getString(21381));
-				Method method = class1.getMethod(NativeBridge.getString(21382), new Class[0]);
-				Object obj = method.invoke(null, new Object[0]);
-				appContext = (Context)obj;
-				obj = appContext;
-				if (obj != null) {
+				Class clazz = Class.forName(NativeBridge.getString(21381));
+				Method method = clazz.getMethod(NativeBridge.getString(21382), new Class[0]);
+				appContext = (Context) method.invoke(null, new Object[0]);
+				if (appContext != null) {
 					return appContext;
 				} else {
-					String str = NativeBridge.getString(21383);
-					LoggerFactory.getTraceLogger().warn(TAG, str);
+					String message = NativeBridge.getString(21383);
+					LoggerFactory.getTraceLogger().warn(TAG, message);
 				}
 			} catch (Throwable throwable) {
-				String str = NativeBridge.getString(21384);
-				LoggerFactory.getTraceLogger().error(TAG, str, throwable);
+				String message = NativeBridge.getString(21384);
+				LoggerFactory.getTraceLogger().error(TAG, message, throwable);
 			}
 		}
 		// This result is returned as is, even when it is null.
 		try {
-			Class class1 = Class.forName(NativeBridge.getString(21385));
-			Method method = class1.getMethod(NativeBridge.getString(21386), new Class[0]);
-			Object obj = method.invoke(null, new Object[0]);
-			appContext = (Context)obj;
-			Object obj1 = appContext;
-			if (obj1 == null) {
-				String str = NativeBridge.getString(21387);
-				LoggerFactory.getTraceLogger().warn(TAG, str);
+			Class clazz = Class.forName(NativeBridge.getString(21385));
+			Method method = clazz.getMethod(NativeBridge.getString(21386), new Class[0]);
+			appContext = (Context) method.invoke(null, new Object[0]);
+			if (appContext == null) {
+				String message = NativeBridge.getString(21387);
+				LoggerFactory.getTraceLogger().warn(TAG, message);
 			}
 		} catch (Throwable throwable) {
-			String str = NativeBridge.getString(21388);
-			LoggerFactory.getTraceLogger().error(TAG, str, throwable);
+			String message = NativeBridge.getString(21388);
+			LoggerFactory.getTraceLogger().error(TAG, message, throwable);
 		}
 		return appContext;
 	}

@@ -207,14 +207,14 @@ public final class SignatureVerifier
             // From API 21 the helper has a no-argument constructor and a two-argument parse
             // method. Older releases need a String constructor and the four-argument parse that
             // takes display metrics.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 helper = helperClass.getConstructor().newInstance();
             } else {
                 helper = helperClass.getConstructor(String.class).newInstance(NativeBridge.getString(41241));
             }
             String parseMethodName = NativeBridge.getString(41242);
             Object parsed;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Method parseMethod = helperClass.getMethod(parseMethodName, File.class, int.class);
                 parsed = parseMethod.invoke(helper, new File(zip), 0);
             } else {
@@ -389,7 +389,7 @@ public final class SignatureVerifier
         }
         @Override
         public final void onReceiveValue(Object[] arg) {
-            final Object[] argv = (Object[])arg;
+            final Object[] argv = arg;
             String m1 = new StringBuilder(NativeBridge.getString(41181)).append(url).append(NativeBridge.getString(41182)).append(Arrays.toString(argv)).toString();
             Log.d(NativeBridge.getString(41183), m1);
             // Only a two-element array of Integers is reported, for example 8 with 3 or 10 with 2.

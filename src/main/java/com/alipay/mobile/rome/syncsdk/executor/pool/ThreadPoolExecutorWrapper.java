@@ -248,12 +248,12 @@ final class ThreadPoolExecutorWrapper {
         @Override
         public final int compareTo(@NonNull Delayed other) {
             // Ordering uses the wrapped future's delay.
-            return this.compareDelayed((Delayed) other);
+            return this.compareDelayed(other);
         }
 
         @Override
-        public final V get(long l, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-            return this.future.get(l, unit);
+        public final V get(long timeout, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+            return this.future.get(timeout, unit);
         }
     }
 

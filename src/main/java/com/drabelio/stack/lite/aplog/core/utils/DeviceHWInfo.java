@@ -33,13 +33,13 @@ public class DeviceHWInfo {
     private static int parseIntAfterDigit(byte[] buf, int offset) {
         for (int i = offset; i < buf.length && buf[i] != '\n'; i++) {
             if (Character.isDigit(buf[i])) {
-                int y = i + 1;
-                while (y < buf.length && Character.isDigit(buf[y])) {
-                    y++;
+                int end = i + 1;
+                while (end < buf.length && Character.isDigit(buf[end])) {
+                    end++;
                 }
                 // With high byte 0, this constructor turns each byte into one char, which is
                 // enough for ASCII digits.
-                return Integer.parseInt(new String(buf, 0, i, y - i));
+                return Integer.parseInt(new String(buf, 0, i, end - i));
             }
         }
         return -1;
@@ -224,7 +224,7 @@ public class DeviceHWInfo {
         }
         if (cachedCpuCount == -100) {
             synchronized (DeviceHWInfo.class) {
-                if (Build.VERSION.SDK_INT <= 10) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                     cachedCpuCount = 1;
                     return 1;
                 }
@@ -250,16 +250,16 @@ public class DeviceHWInfo {
      * Returns bytes. From API 16 the value comes from ActivityManager; before that it is read from
      * a file in units of 1024 bytes. A null context throws inside the try and caches -1.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static long getTotalMemory(Context context) {
-        long j;
+        long totalMemory;
         if (cachedTotalMemory == -1) {
             return cachedTotalMemory;
         }
         if (-100 == cachedTotalMemory) {
             synchronized (DeviceHWInfo.class) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                         ((ActivityManager) context.getSystemService(NativeBridge.getString(12322))).getMemoryInfo(memoryInfo);
                         cachedTotalMemory = memoryInfo.totalMem;
@@ -271,7 +271,7 @@ public class DeviceHWInfo {
                                 // Casting to long before multiplying turns 4000000 into 4096000000
                                 // without int overflow. A missing key yields -1024, which is
                                 // cached and treated by DeviceUtil as unknown.
-                                j = ((long) readMemInfoValue(NativeBridge.getString(12324), stream)) * 1024;
+                                totalMemory = ((long) readMemInfoValue(NativeBridge.getString(12324), stream)) * 1024;
                                 try {
                                     stream.close();
                                 } catch (Throwable th) {
@@ -284,9 +284,9 @@ public class DeviceHWInfo {
                                 throw th2;
                             }
                         } catch (IOException e) {
-                            j = -1;
+                            totalMemory = -1;
                         }
-                        cachedTotalMemory = j;
+                        cachedTotalMemory = totalMemory;
                     }
                 } catch (Throwable th4) {
                     cachedTotalMemory = -1;

@@ -107,7 +107,7 @@ public class ZFaceGroupActivityTest {
 
     @Test
     public void aPhotinusRoundRepaintsThePageAndUploadsTheVideoOfItsFaces() throws Exception {
-        BioServiceManager.getCurrentInstance().putBioService(BioUploadService.class.getName(), RecordingUploadService.class);
+        BioServiceManager.createInstance(RuntimeEnvironment.getApplication()).putBioService(BioUploadService.class.getName(), RecordingUploadService.class);
         RecordingUploadService.UPLOADED.clear();
         ZFaceGroupActivity screen = open("{\"color_seq\":\"#ff0000,#00ff00\"}");
         View page = screen.findViewById(ZR.id.full_bg);

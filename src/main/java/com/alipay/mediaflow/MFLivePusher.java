@@ -716,33 +716,32 @@ public class MFLivePusher extends FrameLayout {
     }
 
     /**
-     * The first argument is the destination, despite its name. vu holds a complete NV21 frame, Y
-     * plane included. y must be at least width*height*3/2 bytes, and the result is Y, then U, then
-     * V.
+     * vu holds a complete NV21 frame, Y plane included. yuv420p, the destination, must be at least
+     * width*height*3/2 bytes, and the result is Y, then U, then V.
      */
-    public byte[] NV21_TO_yuv420P(byte[] y, byte[] vu, int width, int height) {
+    public byte[] NV21_TO_yuv420P(byte[] yuv420p, byte[] vu, int width, int height) {
         int y_uv = width * height;
         // Each chroma plane holds a quarter of the luma size. For a 4x2 frame, vu_len is 2: U
         // comes from offsets 9 and 11, and V from offsets 8 and 10.
         int vu_len = (y_uv * 1) / 4;
-        System.arraycopy(vu, 0, y, 0, y_uv);
+        System.arraycopy(vu, 0, yuv420p, 0, y_uv);
         int src = y_uv;
         int dst = y_uv;
         // U samples sit at the odd offsets of the interleaved VU plane
         for (int n = vu_len; n > 0; n--) {
             src++;
-            y[dst] = vu[src];
+            yuv420p[dst] = vu[src];
             dst++;
             src++;
         }
         // V samples sit at the even offsets
         while (vu_len > 0) {
-            y[dst] = vu[y_uv];
+            yuv420p[dst] = vu[y_uv];
             dst++;
             y_uv += 2;
             vu_len--;
         }
-        return y;
+        return yuv420p;
     }
 
     /**

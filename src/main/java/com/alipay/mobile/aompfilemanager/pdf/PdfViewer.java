@@ -58,12 +58,12 @@ public class PdfViewer extends BaseActivity {
 
 
     /**
-     * The argument is a value in dp, despite its name, and the result is in pixels. For example,
-     * 16 at a density of 3.0 gives 48.
+     * The argument is a value in dp and the result is in pixels. For example, 16 at a density of
+     * 3.0 gives 48.
      */
-    public static float dp2px(Context context, float px) {
+    public static float dp2px(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                px,
+                dp,
                 context.getResources().getDisplayMetrics());
     }
 

@@ -784,12 +784,12 @@ public final class CompensationSyncManager {
             String logMessage = new String(chars6).intern().concat(exMsg);
             LogUtils.e(logTag, logMessage);
         }
-        // Despite the name, this holds SyncCodec's user id. It is passed as the first argument,
-        // and the userId parameter as the second.
-        String appId = SyncCodec.getUserId();
-        if (!TextUtils.isEmpty(appId)) {
+        // SyncCodec's user id is passed as the first argument, and the userId parameter as the
+        // second.
+        String codecUserId = SyncCodec.getUserId();
+        if (!TextUtils.isEmpty(codecUserId)) {
             try {
-                org.json.JSONObject scoped = SyncStateStore.getInstance().openPreferences(appId, userId);
+                org.json.JSONObject scoped = SyncStateStore.getInstance().openPreferences(codecUserId, userId);
                 List<ProtoKeyValuePair> alt = toProtoPairs(scoped);
                 // toProtoPairs returns null for a missing object, so only a found object adds
                 // pairs.

@@ -107,9 +107,9 @@ public class BodyMotionActionActionView extends LivenessActionView {
      * arrow.
      */
     private void initBall() {
-        setPadding(mBallStartImageView, 0, 0, 0, 0);
-        setPadding(mBallEndImageView, 0, 0, 0, 0);
-        setPadding(mBallSuccessImageView, 0, 0, 0, 0);
+        setMargins(mBallStartImageView, 0, 0, 0, 0);
+        setMargins(mBallEndImageView, 0, 0, 0, 0);
+        setMargins(mBallSuccessImageView, 0, 0, 0, 0);
 
         mBallSuccessImageView.setVisibility(View.INVISIBLE);
 
@@ -143,10 +143,10 @@ public class BodyMotionActionActionView extends LivenessActionView {
         return isHeadMove;
     }
 
-    private void setPadding(ImageView imageView, int start, int top, int end, int bottom) {
+    private void setMargins(ImageView imageView, int start, int top, int end, int bottom) {
         // The cast requires the view's parent to be a FrameLayout; any other layout params throw
-        // ClassCastException. Despite the name, this sets margins, and start and end always go to
-        // the left and right margins whatever the layout direction.
+        // ClassCastException. start and end always go to the left and right margins whatever the
+        // layout direction.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
 
         // Every requested margin is halved and truncated toward zero, so callers pass twice the
@@ -168,14 +168,14 @@ public class BodyMotionActionActionView extends LivenessActionView {
         caculateBallWidth();
         switch (orientation) {
             case 0: // up
-                setPadding(mBallEndImageView, 0, 0, 0, mCircleWidth);
+                setMargins(mBallEndImageView, 0, 0, 0, mCircleWidth);
                 // View rotation is clockwise in degrees and the right case uses 0, so the arrow
                 // image points right at rest. 90 turns it down, 180 left and 270 up.
                 mArrowImageView.setRotation(270);
-                // Half the circle size, halved again by setPadding, puts the arrow halfway between
+                // Half the circle size, halved again by setMargins, puts the arrow halfway between
                 // the centre and the end ball. With 400, the end ball gets a margin of 200 and the
                 // arrow 100.
-                setPadding(mArrowImageView, 0, 0, 0, mCircleWidth / 2);
+                setMargins(mArrowImageView, 0, 0, 0, mCircleWidth / 2);
                 // Vertical moves stop one end-ball size short of the circle, while horizontal
                 // moves use the full size. With mCircleWidth 400 and mBallEndWidth 60, the up
                 // shift is 340 and the right shift is 400.
@@ -183,20 +183,20 @@ public class BodyMotionActionActionView extends LivenessActionView {
                 break;
             case 9: // left
                 mArrowImageView.setRotation(180);
-                setPadding(mBallEndImageView, 0, 0, mCircleWidth, 0);
-                setPadding(mArrowImageView, 0, 0, mCircleWidth / 2, 0);
+                setMargins(mBallEndImageView, 0, 0, mCircleWidth, 0);
+                setMargins(mArrowImageView, 0, 0, mCircleWidth / 2, 0);
                 mBallShiftRect = new Rect(0, 0, mCircleWidth, 0);
                 break;
             case 6: // down
                 mArrowImageView.setRotation(90);
-                setPadding(mBallEndImageView, 0, mCircleWidth, 0, 0);
-                setPadding(mArrowImageView, 0, mCircleWidth / 2, 0, 0);
+                setMargins(mBallEndImageView, 0, mCircleWidth, 0, 0);
+                setMargins(mArrowImageView, 0, mCircleWidth / 2, 0, 0);
                 mBallShiftRect = new Rect(0, mCircleWidth - mBallEndWidth, 0, 0);
                 break;
             case 3: // right
                 mArrowImageView.setRotation(0);
-                setPadding(mBallEndImageView, mCircleWidth, 0, 0, 0);
-                setPadding(mArrowImageView, mCircleWidth / 2, 0, 0, 0);
+                setMargins(mBallEndImageView, mCircleWidth, 0, 0, 0);
+                setMargins(mArrowImageView, mCircleWidth / 2, 0, 0, 0);
                 mBallShiftRect = new Rect(mCircleWidth, 0, 0, 0);
                 break;
         }
@@ -216,29 +216,29 @@ public class BodyMotionActionActionView extends LivenessActionView {
         switch (orientation) {
             case 9:
             case 3:
-                setPadding(mBallEndImageView, 0, 0, 0, 0);
-                setPadding(mBallStartImageView, 0, 0, 0, 0);
+                setMargins(mBallEndImageView, 0, 0, 0, 0);
+                setMargins(mBallStartImageView, 0, 0, 0, 0);
                 mBallStartImageView.setVisibility(View.INVISIBLE);
                 mBallEndImageView.setVisibility(View.INVISIBLE);
                 mArrowImageView.setVisibility(View.GONE);
                 if (orientation == 9) {
-                    setPadding(mBallSuccessImageView, 0, 0, mCircleWidth, 0);
+                    setMargins(mBallSuccessImageView, 0, 0, mCircleWidth, 0);
                 } else {
-                    setPadding(mBallSuccessImageView, mCircleWidth, 0, 0, 0);
+                    setMargins(mBallSuccessImageView, mCircleWidth, 0, 0, 0);
                 }
                 mBallSuccessImageView.setVisibility(View.VISIBLE);
                 break;
             case 0:
             case 6:
-                setPadding(mBallEndImageView, 0, 0, 0, 0);
-                setPadding(mBallStartImageView, 0, 0, 0, 0);
+                setMargins(mBallEndImageView, 0, 0, 0, 0);
+                setMargins(mBallStartImageView, 0, 0, 0, 0);
                 mBallStartImageView.setVisibility(View.INVISIBLE);
                 mBallEndImageView.setVisibility(View.INVISIBLE);
                 mArrowImageView.setVisibility(View.GONE);
                 if (orientation == 6) {
-                    setPadding(mBallSuccessImageView, 0, mCircleWidth, 0, 0);
+                    setMargins(mBallSuccessImageView, 0, mCircleWidth, 0, 0);
                 } else {
-                    setPadding(mBallSuccessImageView, 0, 0, 0, mCircleWidth);
+                    setMargins(mBallSuccessImageView, 0, 0, 0, mCircleWidth);
                 }
                 mBallSuccessImageView.setVisibility(View.VISIBLE);
                 break;
@@ -849,9 +849,9 @@ public class BodyMotionActionActionView extends LivenessActionView {
                             // The start ball's margin grows linearly with ballProgress along the
                             // one nonzero side of mBallShiftRect. With mCircleWidth 400 and
                             // mBallEndWidth 60, an up action has bottom 340, so progress 0.5 gives
-                            // (int) 170, which setPadding halves to a bottom margin of 85.
+                            // (int) 170, which setMargins halves to a bottom margin of 85.
                             // Progress 1.0 gives 170, against the end ball's margin of 200.
-                            setPadding(mBallStartImageView,
+                            setMargins(mBallStartImageView,
                                     (int) (mBallShiftRect.left * mCurrentBallProcess),
                                     (int) (mBallShiftRect.top * mCurrentBallProcess),
                                     (int) (mBallShiftRect.right * mCurrentBallProcess),

@@ -521,16 +521,16 @@ public abstract class MFBasePlayerView extends FrameLayout implements YoukuConta
                     LogUtils.logError(TAG, new String(errorLogChars).intern());
                     return;
                 }
-                // Despite the name, 600 is the exact target, not a floor. A landscape or square
-                // frame always becomes 600 wide, and smaller frames are enlarged. For example,
-                // 320x240 scales by 1.875 to about 600x450.
-                final int minWidth = 600;
-                int destWidth = minWidth;
+                // 600 is the exact target, not a floor. A landscape or square frame always becomes
+                // 600 wide, and smaller frames are enlarged. For example, 320x240 scales by 1.875
+                // to about 600x450.
+                final int targetWidth = 600;
+                int destWidth = targetWidth;
                 // A portrait frame is fitted so that its height, not its width, becomes 600. For
                 // 1080x1920, destWidth = (int)(1080 * 600 / 1920) = 337, the scale is about 0.312,
                 // and the result is about 337x599.
                 if (source.getWidth() < source.getHeight()) {
-                    destWidth = (int) (source.getWidth() * (float) minWidth / source.getHeight());
+                    destWidth = (int) (source.getWidth() * (float) targetWidth / source.getHeight());
                 }
                 // One scale factor is used for both axes, so the aspect ratio is kept.
                 float scale = (float) destWidth / source.getWidth();

@@ -88,28 +88,27 @@ public class DispatchTimingInterceptor extends SyncDispatchInterceptorAdapter {
                         final String errorPrefix = new String(interceptorErrorChars(1727258142 - 745902224 + 122)).intern();
                         LogUtils.e(tag, errorPrefix + e.toString(), e);
                     } finally {
-                        // Despite its name, end holds the duration in milliseconds, not a
-                        // timestamp. elapsedRealtime is monotonic and keeps counting through deep
-                        // sleep, so wall-clock changes cannot make it negative. Because this is in
-                        // finally, a callback that throws is still timed and can still be logged
-                        // or reported as slow.
-                        long end = SystemClock.elapsedRealtime() - start;
-                        if (end > 50) {
+                        // elapsed is the duration in milliseconds, not a timestamp. elapsedRealtime
+                        // is monotonic and keeps counting through deep sleep, so wall-clock changes
+                        // cannot make it negative. Because this is in finally, a callback that
+                        // throws is still timed and can still be logged or reported as slow.
+                        long elapsed = SystemClock.elapsedRealtime() - start;
+                        if (elapsed > 50) {
                             // The line reads prefix, milliseconds, suffix, callback class simple
                             // name, separator, biz. Anonymous classes have an empty simple name.
-                            LogUtils.i(tag, slowLogPrefix + end + costSuffix
+                            LogUtils.i(tag, slowLogPrefix + elapsed + costSuffix
                                     + callback.getClass().getSimpleName() + bizSeparator + message.biz);
                         }
                         // Both thresholds are checked on their own, so a long call gets a log line
                         // and a report. For example, 120 ms is only logged, while 2500 ms is
                         // logged and also force-reported with the value "2500".
-                        if (end > 2000) {
+                        if (elapsed > 2000) {
                             // The map has capacity 1 because it holds exactly one entry.
                             Map<String, String> params = new HashMap<String, String>(1);
                             params.put(paramKey, callback.getClass().getSimpleName());
                             // The duration goes out as a decimal string, with the biz and the
                             // callback class name as context.
-                            SyncMonitor.reportForced(monitorKey, String.valueOf(end), message.biz, params);
+                            SyncMonitor.reportForced(monitorKey, String.valueOf(elapsed), message.biz, params);
                         }
                     }
                 }

@@ -18,6 +18,7 @@ import androidx.annotation.RequiresApi;
 import cn.com.drabevia.goose.h5.GooseH5EventHandler;
 import cn.com.drabevia.goose.util.ParamsHelper;
 import cn.com.drabevia.goose.util.PublicCallBackUtils;
+import cn.com.drabevia.goose.util.Uri2PathUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -507,12 +508,14 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
     /**
      * Uploads the file at {@code filePath} to {@code url} as a multipart form part ({@code name},
      * "file" by default) with the given {@code headers}, on OkGoExpand's client. The reply has the
-     * shape of a request's reply; a missing url or file is refused with -3.
+     * shape of a request's reply; a missing url or file, or a file outside the app's folders
+     * (Uri2PathUtil.isInAppFolder), is refused with -3.
      */
     private void onPermissionGranted(ReadableMap param, final Callback callback, JSONObject jParam, final H5BridgeContext h5BridgeContext) {
         String url = ParamsHelper.getString("url", param, jParam, null);
         String filePath = ParamsHelper.getString("filePath", param, jParam, null);
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(filePath) || !new File(filePath).isFile()) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(filePath) || !new File(filePath).isFile()
+                || !Uri2PathUtil.isInAppFolder(LauncherApplicationAgent.getInstance().getApplicationContext(), new File(filePath))) {
             PublicCallBackUtils.sendErrorMessage(callback, h5BridgeContext, -3, "url and an existing filePath are required");
             return;
         }

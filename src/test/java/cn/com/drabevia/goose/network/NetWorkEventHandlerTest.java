@@ -113,15 +113,11 @@ public class NetWorkEventHandlerTest {
         assertEquals("%PDF-1.4 statement", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
     }
 
-    @Test
-    public void fileIsUploadedOnceStorageIsGranted() throws Exception {
-        server.enqueue(new MockResponse().setBody("stored"));
-        server.start();
-        File receipt = new File(app.getFilesDir(), "receipt.txt");
-        Files.write(receipt.toPath(), "paid 100".getBytes(StandardCharsets.UTF_8));
+    /** Sends the upload action for the file, grants storage, and waits for the answer. */
+    private JSONObject upload(File file) throws Exception {
         JSONObject params = new JSONObject();
         params.put("url", server.url("/upload").toString());
-        params.put("filePath", receipt.getAbsolutePath());
+        params.put("filePath", file.getAbsolutePath());
         H5Event event = new H5Event.Builder().action(NativeBridge.a(35198)).param(params).build();
         new NetWorkEventHandler().handleEvent(event, results::add);
         for (Fragment fragment : activity.getFragmentManager().getFragments()) {
@@ -132,12 +128,34 @@ public class NetWorkEventHandlerTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
+        return results.get(0);
+    }
+
+    @Test
+    public void fileIsUploadedOnceStorageIsGranted() throws Exception {
+        server.enqueue(new MockResponse().setBody("stored"));
+        server.start();
+        File receipt = new File(app.getFilesDir(), "receipt.txt");
+        Files.write(receipt.toPath(), "paid 100".getBytes(StandardCharsets.UTF_8));
+        upload(receipt);
 
         assertEquals(1, results.get(0).getIntValue(NativeBridge.a(4646)));
         assertEquals("stored", results.get(0).getJSONObject(NativeBridge.a(50556)).getString(NativeBridge.a(50559)));
         String upload = server.takeRequest().getBody().readUtf8();
         assertTrue(upload.contains("filename=\"receipt.txt\""));
         assertTrue(upload.contains("paid 100"));
+    }
+
+    @Test
+    public void fileOutsideTheAppFoldersIsNotUploaded() throws Exception {
+        server.enqueue(new MockResponse().setBody("stored"));
+        server.start();
+        File database = new File(app.getFilesDir().getParentFile(), "databases/accounts.db");
+        database.getParentFile().mkdirs();
+        Files.write(database.toPath(), "balances".getBytes(StandardCharsets.UTF_8));
+
+        assertEquals(-3, upload(database).getIntValue(NativeBridge.a(4644)));
+        assertEquals(0, server.getRequestCount());
     }
 
     @Test

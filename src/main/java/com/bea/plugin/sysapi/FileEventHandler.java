@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import cn.com.drabevia.goose.h5.GooseH5EventHandler;
 import cn.com.drabevia.goose.util.ParamsHelper;
 import cn.com.drabevia.goose.util.PublicCallBackUtils;
+import cn.com.drabevia.goose.util.Uri2PathUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
@@ -107,12 +108,16 @@ public class FileEventHandler implements GooseH5EventHandler {
     }
 
     private void deleteFile(Callback callback, H5BridgeContext h5BridgeContext, String filePath) {
-        LauncherApplicationAgent.getInstance().getApplicationContext();
+        Context context = LauncherApplicationAgent.getInstance().getApplicationContext();
         String fileStart = NativeBridge.getString(31649);
         if(filePath.startsWith(fileStart)) {
             filePath = filePath.replace(fileStart, NativeBridge.getString(31650));
         }
         File file = new File(filePath);
+        if (!Uri2PathUtil.isInAppFolder(context, file)) {
+            PublicCallBackUtils.sendErrorCode(callback, h5BridgeContext, -3);
+            return;
+        }
         if (!file.exists()) {
             PublicCallBackUtils.sendErrorMessage(callback, h5BridgeContext, -4, NativeBridge.getString(31651));
             return;

@@ -67,6 +67,16 @@ public class FileEventHandlerTest {
     }
 
     @Test
+    public void keepsFilesOutsideTheAppFolders() throws Exception {
+        File prefs = new File(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(), "shared_prefs/login.xml");
+        prefs.getParentFile().mkdirs();
+        assertTrue(prefs.createNewFile());
+
+        assertEquals(-3, delete(prefs.getAbsolutePath()).getIntValue(stateKey));
+        assertTrue(prefs.exists());
+    }
+
+    @Test
     public void refusesMissingPathsAndNonEmptyFolders() throws Exception {
         assertEquals(-3, delete(null).getIntValue(stateKey));
 

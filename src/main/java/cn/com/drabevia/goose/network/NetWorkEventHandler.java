@@ -593,6 +593,11 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             File file = new File(filePath);
             String destFileDir = file.getParent();
             String destFileName = file.getName();
+            if (!TextUtils.isEmpty(destFileDir)
+                    && !Uri2PathUtil.isInAppFolder(LauncherApplicationAgent.getInstance().getApplicationContext(), file)) {
+                PublicCallBackUtils.sendErrorCode(callback, h5BridgeContext, -3);
+                return;
+            }
             if (TextUtils.isEmpty(destFileDir)) {
                 fileDownCallback = new FileCallback(filePath) {
                     @Override

@@ -113,6 +113,22 @@ public class NetWorkEventHandlerTest {
         assertEquals("%PDF-1.4 statement", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
     }
 
+    @Test
+    public void downloadOutsideTheAppFoldersIsRefused() throws Exception {
+        server.enqueue(new MockResponse().setBody("<map/>"));
+        server.start();
+        File prefs = new File(app.getFilesDir().getParentFile(), "shared_prefs/login.xml");
+        prefs.getParentFile().mkdirs();
+        Files.write(prefs.toPath(), "<map>kept</map>".getBytes(StandardCharsets.UTF_8));
+
+        JSONObject params = new JSONObject();
+        params.put(NativeBridge.a(35204), server.url("/statement").toString());
+        params.put(NativeBridge.a(35210), prefs.getAbsolutePath());
+
+        assertEquals(-3, send(NativeBridge.a(35196), params).getIntValue(NativeBridge.a(4644)));
+        assertEquals("<map>kept</map>", new String(Files.readAllBytes(prefs.toPath()), StandardCharsets.UTF_8));
+    }
+
     /** Sends the upload action for the file, grants storage, and waits for the answer. */
     private JSONObject upload(File file) throws Exception {
         JSONObject params = new JSONObject();

@@ -64,6 +64,8 @@ public class H5PageAdapterImplTest {
 
         // The exit goes to the view first; once it answers, the page itself exits.
         adapter.runExit(results::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((WebView) adapter.getView()).getLastEvaluatedJavascriptCallback().onReceiveValue("{}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(2, results.size());
         assertTrue(results.get(1));
@@ -87,5 +89,20 @@ public class H5PageAdapterImplTest {
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertEquals(1, results.size());
         assertTrue(results.get(0));
+    }
+
+    @Test
+    public void anEventForTheViewReachesThePageWhenNoExtensionInterceptsIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Page page = new Page();
+        InitParams initParams = new InitParams();
+        initParams.startParams = new Bundle();
+        H5PageAdapterImpl adapter = new H5PageAdapterImpl(new NebulaWorkerEngine(activity, page, "2021000000000001", "instance-1"),
+                activity, page, initParams, new CreateParams());
+
+        adapter.getNebulaXBridge().sendToView("resume", null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shadowOf((WebView) adapter.getView()).getLastEvaluatedJavascript().contains("\"resume\""));
     }
 }

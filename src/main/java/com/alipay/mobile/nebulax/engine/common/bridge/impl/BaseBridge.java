@@ -114,15 +114,15 @@ public abstract class BaseBridge implements NXBridge {
     }
 
     /**
-     * Builds an EventSendInterceptorPoint proxy for this node, with a default value of true and a
-     * resolver that ANDs the Boolean results of all extensions. It then asks that proxy whether
+     * Builds an EventSendInterceptorPoint proxy for this node, with a default value of false and a
+     * resolver that ORs the Boolean results of all extensions. It then asks that proxy whether
      * the event with these params needs intercepting; a true answer means sendToViewInternal will
      * not deliver the event.
      */
     private boolean shouldIntercept(String event, JSONObject params) {
         Boolean result = ExtensionPoint.as(EventSendInterceptorPoint.class)
             .node(node)
-            .defaultValue(true)
+            .defaultValue(false)
             .resolve(new ResultResolver() {
                 // The extension framework hands over an untyped List. It is passed unchanged to
                 // combineResults, which treats every element as a Boolean.
@@ -131,17 +131,17 @@ public abstract class BaseBridge implements NXBridge {
                     return combineResults(resultList);
                 }
 
-                // Combines the answers with AND. For example, [true, true] gives true, [true,
-                // false, true] gives false, and a null or empty list also gives true, because
-                // combineRlt starts at true.
+                // Combines the answers with OR. For example, [false, false] gives false, [false,
+                // true, false] gives true, and a null or empty list gives false, because
+                // combineRlt starts at false.
                 public Boolean combineResults(List<Boolean> resultsFromExtensions) {
-                    boolean combineRlt = true;
+                    boolean combineRlt = false;
                     if (resultsFromExtensions != null && !resultsFromExtensions.isEmpty()) {
                         for (Boolean oneResult : resultsFromExtensions) {
-                            // The first false decides the outcome, so the loop stops there without
+                            // The first true decides the outcome, so the loop stops there without
                             // looking at the rest of the list.
-                            if (!oneResult) {
-                                combineRlt = false;
+                            if (Boolean.TRUE.equals(oneResult)) {
+                                combineRlt = true;
                                 break;
                             }
                         }

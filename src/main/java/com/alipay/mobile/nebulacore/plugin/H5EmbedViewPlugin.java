@@ -706,9 +706,9 @@ public class H5EmbedViewPlugin extends H5SimplePlugin {
     /**
      * Produces prefix + name + separator + optional data JSON + optional extData JSON + suffix,
      * reading both objects from bizParams under runtime-built keys. Trace with P for jsonPrefix
-     * and S for suffix: data {"a":1} and no extData gives prefix + name + separator + P{"a":1} + S
-     * + S. Neither object gives prefix + name + separator + S + S. Both give P before each JSON
-     * text and S only once at the end.
+     * and S for suffix: data {"a":1} and no extData gives prefix + name + separator + P{"a":1} + S.
+     * Neither object gives prefix + name + separator + S. Both give P before each JSON text and S
+     * only once at the end.
      */
     private static String buildEmbedParams(JSONObject bizParams, String name) {
         StringBuilder builder = new StringBuilder();
@@ -789,18 +789,17 @@ public class H5EmbedViewPlugin extends H5SimplePlugin {
         extDataKeyChars[0] = (char) (extDataKeyChars[1] ^ 2);
         extDataKeyChars[2] = (char) (extDataKeyChars[0] ^ 0x1f);
         extDataKeyChars[3] = (char) (extDataKeyChars[2] ^ 0x1f);
-        // Key for the second optional object. Unlike data, a null extData is not skipped but
-        // replaced by suffix.
+        // Key for the second optional object. Like data, a null extData adds nothing to the
+        // output.
         JSON extData = H5Utils.getJSONObject(bizParams, new String(extDataKeyChars).intern(), null);
-        // A two-char suffix, used in place of a missing extData and again as the closing text.
+        // A two-char suffix, the closing text.
         char[] suffixChars = new char[2];
         suffixChars[1] = (char) (0xffffaf59 ^ 0xffffaf62);
         suffixChars[0] = (char) (suffixChars[1] ^ 0x12);
         String suffix = new String(suffixChars).intern();
-        // When extData is null the ternary yields suffix and the trailing append adds it again, so
-        // the output ends in the suffix twice. When extData is present it ends in P + extData JSON
-        // + suffix.
-        return withData.append(extData == null ? suffix
+        // When extData is null the ternary yields nothing and the output ends in the suffix once.
+        // When extData is present it ends in P + extData JSON + suffix.
+        return withData.append(extData == null ? ""
                 : new StringBuilder(jsonPrefix).append(extData.toJSONString()).toString()).append(suffix).toString();
     }
 

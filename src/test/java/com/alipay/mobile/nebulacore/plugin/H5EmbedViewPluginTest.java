@@ -1,6 +1,7 @@
 package com.alipay.mobile.nebulacore.plugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -232,6 +233,17 @@ public class H5EmbedViewPluginTest {
 
         assertEquals(1, page.root.getChildCount());
         assertEquals("map-1", context.only().getString(name("paramsViewIdKeyChars", 98 - 2145749188 ^ 0xcbc8a345)));
+    }
+
+    @Test
+    public void renderScriptWithoutOptionalObjectsIsClosedOnce() throws Exception {
+        plugin.handleEvent(event(name("viewRenderActionChars", 1734956711 - 963500663 - 107), renderEvent("page-1")),
+                new BridgeTestSupport.RecordingContext());
+
+        String script = page.scripts.get(0);
+        String tail = script.substring(script.lastIndexOf("page-1") + "page-1".length());
+        String closer = tail.substring(tail.length() - 2);
+        assertFalse(tail.endsWith(closer + closer));
     }
 
     /** An embedded view of the web view engine that answers a page's message with an event. */

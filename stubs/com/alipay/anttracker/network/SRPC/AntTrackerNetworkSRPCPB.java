@@ -81,4 +81,5 @@ public class AntTrackerNetworkSRPCPB {
     public Double v0;
     public Integer w0;
     public String x0;
+    public String y0;
 }

@@ -96,8 +96,8 @@ public class AntTrackerNetworkSRPCReporter {
 
     // Copies the collected values into fresh event and SRPC records.
     public void buildSrpcRecord() {
-        // Each of the 77 fields is copied exactly once: stringField5 goes to the event record and
-        // the other 76 to the SRPC record (26 + 26 + 24 slots).
+        // Each of the 78 fields is copied exactly once: stringField5 goes to the event record and
+        // the other 77 to the SRPC record (26 + 26 + 25 slots).
         AntTrackerNetworkEventFieldsPB antTrackerNetworkEventFieldsPB = new AntTrackerNetworkEventFieldsPB();
         antTrackerNetworkEventFieldsPB.a = this.stringField5;
         // The copy order follows the target's slot letters, not the order the fields are declared
@@ -159,7 +159,7 @@ public class AntTrackerNetworkSRPCReporter {
         antTrackerNetworkSRPCPB.X = this.doubleField2;
         antTrackerNetworkSRPCPB.Y = this.doubleField3;
         antTrackerNetworkSRPCPB.Z = this.doubleField4;
-        // After Z the slot names go on as a0 through x0; any new slot continues after x0.
+        // After Z the slot names go on as a0 through y0; any new slot continues after y0.
         antTrackerNetworkSRPCPB.a0 = this.doubleField5;
         antTrackerNetworkSRPCPB.b0 = this.doubleField6;
         antTrackerNetworkSRPCPB.c0 = this.flagField20;
@@ -184,5 +184,6 @@ public class AntTrackerNetworkSRPCReporter {
         antTrackerNetworkSRPCPB.v0 = this.doubleField15;
         antTrackerNetworkSRPCPB.w0 = this.intField11;
         antTrackerNetworkSRPCPB.x0 = this.stringField18;
+        antTrackerNetworkSRPCPB.y0 = this.stringField20;
     }
 }

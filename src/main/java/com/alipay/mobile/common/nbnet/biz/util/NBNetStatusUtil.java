@@ -84,8 +84,8 @@ public final class NBNetStatusUtil {
         errorCodeMap.put(ConnectException.class, -5);
         errorCodeMap.put(SocketException.class, -5);
         errorCodeMap.put(UnknownHostException.class, -16);
-        errorCodeMap.put(IOException.class, -5);
         errorCodeMap.put(EOFException.class, -20);
+        errorCodeMap.put(IOException.class, -5);
         // Runs loadCachedClass during class initialisation. The optional class is added last, and
         // only when it loads.
         Class cls = NBNetCommonUtil.loadCachedClass();

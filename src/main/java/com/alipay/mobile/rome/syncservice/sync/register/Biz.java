@@ -207,10 +207,10 @@ public final class Biz {
 
     @Override
     public final int hashCode() {
-        // Uses the 17/37 fold. For example, version 3 gives 17 * 37 + 3 = 632 after the version
-        // step, then each flag multiplies by 37 and adds 0 or 1.
+        // Uses the 17/37 fold over the fields equals compares: the name's hash, then each flag
+        // multiplies by 37 and adds 0 or 1.
         int result = 17;
-        result = 37 * result + (this.version == null ? 0 : this.version);
+        result = 37 * result + (this.bizName == null ? 0 : this.bizName.hashCode());
         result = 37 * result + (this.uplinkEnabled ? 1 : 0);
         result = 37 * result + (this.downlinkEnabled ? 1 : 0);
         result = 37 * result + (this.ackRequired ? 1 : 0);

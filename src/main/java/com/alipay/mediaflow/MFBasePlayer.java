@@ -292,7 +292,7 @@ public abstract class MFBasePlayer extends MFPlayerInterface {
             // Progress is a percentage of audioDuration: dtpts 1500 with audioDuration 6000 gives
             // 25.0. A zero or negative duration yields 0 rather than dividing by zero. isLast is
             // always false from this path.
-            this.pcmDataListener.onPcmData(streamData, dataLen, iSampleRate, iChannel, iBitsPerSample,
+            this.pcmDataListener.onPcmData(streamData, dataLen, iChannel, iSampleRate, iBitsPerSample,
                     audioDuration > 0 ? dtpts * 100.0f / (float) audioDuration : 0f, false);
         }
     }

@@ -503,6 +503,11 @@ public class LivePushView extends FrameLayout {
             cameraView.setBeautyValue(-1);
         }
 
+        // A new camera view starts unmuted, so a tracked mute is applied to it here.
+        if (mute) {
+            cameraView.switchMute();
+        }
+
         cameraView.setOnRecordListener(recordListener);
         cameraView.setLayoutParams(params);
         // Drops any earlier camera view so this layout holds a single camera child. viewReady then
@@ -557,10 +562,12 @@ public class LivePushView extends FrameLayout {
     //view配置接口
     public void setMute(boolean mute) {
         // switchMute toggles, so it is called only when the requested state differs from the
-        // tracked one; calling setMute(true) twice toggles once. The camera view must already
-        // exist.
+        // tracked one; calling setMute(true) twice toggles once. Without a camera view only the
+        // tracked state changes, and createCameraView applies it to the next view.
         if (this.mute ^ mute) {
-            cameraView.switchMute();
+            if (cameraView != null) {
+                cameraView.switchMute();
+            }
             this.mute = mute;
         }
     }

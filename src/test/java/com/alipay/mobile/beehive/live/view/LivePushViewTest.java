@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +136,15 @@ public class LivePushViewTest {
         assertEquals(Arrays.asList(LivePushView.LIVE_STATE.STATE_START, LivePushView.LIVE_STATE.STATE_PREPARED,
                 LivePushView.LIVE_STATE.STATE_FINISH), events);
         assertTrue(view.getChildAt(0) instanceof SightCameraView);
+    }
+
+    @Test
+    public void muteSetBeforeStartMutesTheCameraViewThatStartMakes() {
+        view.setMute(true);
+        view.setPushUrl("rtmp://127.0.0.1/live/stream1");
+        view.start();
+
+        assertTrue((Boolean) ReflectionHelpers.getField(view.getChildAt(0), "muted"));
     }
 
     @Test

@@ -32,8 +32,8 @@ public class SysLoadLibsUtilForYK {
    private static volatile boolean isUseDynamicSo;
    /**
     * Set true when the bundle is found already installed, or when a requested download reaches
-    * onPreExecute. It is never cleared. Once true, checkSlamBundleExist returns true without
-    * asking DynamicReleaseApi again.
+    * onPreExecute; cleared again when that download fails or is cancelled. While true,
+    * checkSlamBundleExist returns true without asking DynamicReleaseApi again.
     */
    private static volatile boolean hasDownloadedBundle;
 
@@ -155,8 +155,10 @@ public class SysLoadLibsUtilForYK {
          Logger.e(new String(tagChars).intern(), message);
          // The return value only records that requireBundle was called; the outcome arrives
          // through these callbacks. All of them only log, except onPreExecute, which also sets
-         // hasDownloadedBundle. bundleName is captured by the callbacks and used in every message.
+         // hasDownloadedBundle, and onFailed and onCancelled, which clear it. bundleName is
+         // captured by the callbacks and used in every message.
          DynamicReleaseApi.getInstance(context).requireBundle(bundleName, new DynamicReleaseCallback() {
+            // Clears the flag, so the next check asks for the bundle again.
             @Override
             public final void onCancelled() {
                char[] headChars = new char[25];
@@ -227,11 +229,11 @@ public class SysLoadLibsUtilForYK {
                tagChars[10] = (char) (tagChars[4] ^ 0x1c);
                tagChars[6] = (char) (tagChars[13] ^ 0xd);
                Logger.d(new String(tagChars).intern(), message);
+               SysLoadLibsUtilForYK.hasDownloadedBundle = false;
             }
 
             // Logs the failure code and then the reason after the bundle name; a null reason is
-            // appended as "null". The flag is not reset here, so if onPreExecute already ran,
-            // later checks still return true.
+            // appended as "null". Clears the flag, so the next check asks for the bundle again.
             @Override
             public final void onFailed(int code, String reason) {
                char[] headChars = new char[25];
@@ -294,6 +296,7 @@ public class SysLoadLibsUtilForYK {
                tagChars[0] = (char) (tagChars[4] ^ 0x3c);
                tagChars[2] = (char) (tagChars[5] ^ 0x12);
                Logger.e(new String(tagChars).intern(), message);
+               SysLoadLibsUtilForYK.hasDownloadedBundle = false;
             }
 
             // Only logs. The flag was already set in onPreExecute if that callback ran.
@@ -486,8 +489,8 @@ public class SysLoadLibsUtilForYK {
                tagChars[12] = (char) (tagChars[13] ^ 0x1d);
                Logger.d(new String(tagChars).intern(), message);
                // The flag is set when execution begins, before onFinish, onFailed or onCancelled.
-               // From here on checkSlamBundleExist reports true, even if the download later fails
-               // or is cancelled.
+               // From here on checkSlamBundleExist reports true, until the download fails or is
+               // cancelled.
                SysLoadLibsUtilForYK.hasDownloadedBundle = true;
             }
 
@@ -503,8 +506,9 @@ public class SysLoadLibsUtilForYK {
 
    /**
     * Returns false only when this call found the bundle absent and requested it. Returns true when
-    * the flag was already set or the bundle is installed. Until onPreExecute sets the flag, each
-    * call repeats the check and, while the bundle is still absent, calls requireBundle again.
+    * the flag was already set or the bundle is installed. Until onPreExecute sets the flag, and
+    * again once a download fails or is cancelled, each call repeats the check and, while the
+    * bundle is still absent, calls requireBundle again.
     */
    public static boolean checkSlamBundleExist() {
       // The flag is read once into a local for the branch decision. The log in the else branch
@@ -659,8 +663,8 @@ public class SysLoadLibsUtilForYK {
          statusChars[9] = (char) (statusChars[16] ^ 0x3a);
          statusChars[3] = (char) (statusChars[5] ^ 0x30);
          String statusHead = new String(statusChars).intern();
-         // The field is read again here. Since it is never cleared and this branch runs only when
-         // it was true, the log shows true.
+         // The field is read again here, so a download that failed or was cancelled since the
+         // read above shows false in the log.
          Logger.d(tag, new StringBuilder(statusHead).append(SysLoadLibsUtilForYK.hasDownloadedBundle).toString());
       }
       return result;

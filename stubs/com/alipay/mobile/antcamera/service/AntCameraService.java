@@ -98,6 +98,13 @@ public class AntCameraService {
         }
     }
 
+    /** Switches between the back and front camera and restarts the preview on the new one. */
+    public void switchCamera() {
+        if (manager != null) {
+            manager.toggleCamera(true);
+        }
+    }
+
     /** Cancels a running auto focus. */
     public void stopFocus() {
         if (manager != null) {

@@ -325,7 +325,7 @@ public class ACSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     }
 
     public void switchCamera() {
-        cameraService.startFocus();
+        cameraService.switchCamera();
     }
 
     public void switchFlashLight() {

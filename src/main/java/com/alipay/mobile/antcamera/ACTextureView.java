@@ -425,7 +425,7 @@ public class ACTextureView extends TextureView implements TextureView.SurfaceTex
 	}
 
 	public void switchCamera() {
-		cameraService.startFocus();
+		cameraService.switchCamera();
 	}
 
 	public void switchFlashLight() {

@@ -100,6 +100,28 @@ public class ACTextureViewTest {
     }
 
     @Test
+    public void switchCameraOpensTheOtherFaceAndPreviewsOnIt() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(2);
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
+        Camera back = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        view.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+        waitFor(() -> shadowOf(back).isPreviewing());
+
+        view.switchCamera();
+        Object result = prepared.poll(5, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(result), result instanceof AntCameraInfoWrapper);
+        Camera front = ((AntCameraInfoWrapper) result).getCameraInfo().camera;
+        waitFor(() -> shadowOf(front).isPreviewing());
+        assertTrue(shadowOf(back).isReleased());
+        assertEquals(ACUserConfigure.CameraFace.Front, view.getCameraFacing());
+        view.stop();
+    }
+
+    @Test
     public void aFaceWithNoCameraFailsThePrepare() throws Exception {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -153,21 +153,6 @@ public class AntCameraService {
         return info == null ? null : info.getCameraInfo().camera;
     }
 
-    /** The id of the camera facing the configured way, or -1. */
-    public int getCameraId() {
-        ACUserConfigure configure = getUserConfigure();
-        int facing = configure != null && configure.getCameraFace() == ACUserConfigure.CameraFace.Front
-                ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
-            Camera.getCameraInfo(id, info);
-            if (info.facing == facing) {
-                return id;
-            }
-        }
-        return -1;
-    }
-
     public int getZoom() {
         Camera camera = getCamera();
         return camera == null ? 0 : camera.getParameters().getZoom();

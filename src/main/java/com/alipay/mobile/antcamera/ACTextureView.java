@@ -133,7 +133,7 @@ public class ACTextureView extends TextureView implements TextureView.SurfaceTex
 	}
 
 	public int getCurrentZoom() {
-		return cameraService.getCameraId();
+		return cameraService.getZoom();
 	}
 
 	public int getPreviewHeight() {

@@ -122,6 +122,22 @@ public class ACTextureViewTest {
     }
 
     @Test
+    public void currentZoomIsTheCamerasZoom() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(1);
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
+        Camera camera = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setZoom(3);
+        camera.setParameters(parameters);
+
+        assertEquals(3, view.getCurrentZoom());
+        view.stop();
+    }
+
+    @Test
     public void aFaceWithNoCameraFailsThePrepare() throws Exception {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

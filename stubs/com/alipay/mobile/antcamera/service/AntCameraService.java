@@ -105,13 +105,6 @@ public class AntCameraService {
         }
     }
 
-    /** Cancels a running auto focus. */
-    public void stopFocus() {
-        if (manager != null) {
-            manager.startCapture();
-        }
-    }
-
     /** Turns the torch on or off. */
     public void setPreviewEnabled(boolean enabled) {
         if (manager == null) {

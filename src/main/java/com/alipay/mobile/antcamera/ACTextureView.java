@@ -381,9 +381,9 @@ public class ACTextureView extends TextureView implements TextureView.SurfaceTex
 	public void onZooming(int zoomMode, Rect position) {
 		// Only modes 1 and 2 act; any other value is ignored.
 		if (zoomMode == 1) {
-			cameraService.restartPreview();
+			cameraService.zoomIn();
 		} else if (zoomMode == 2) {
-			cameraService.stopFocus();
+			cameraService.restartPreview();
 		}
 	}
 

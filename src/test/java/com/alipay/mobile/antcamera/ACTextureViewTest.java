@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
@@ -134,6 +135,26 @@ public class ACTextureViewTest {
         camera.setParameters(parameters);
 
         assertEquals(3, view.getCurrentZoom());
+        view.stop();
+    }
+
+    @Test
+    public void spreadingTwoFingersZoomsIn() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(1);
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
+        Camera camera = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.set("zoom-supported", "true");
+        parameters.set("max-zoom", 5);
+        camera.setParameters(parameters);
+
+        // the gesture helper reports a spread as 1
+        view.onZooming(1, new Rect(0, 0, 640, 480));
+
+        assertEquals(1, camera.getParameters().getZoom());
         view.stop();
     }
 

@@ -125,7 +125,8 @@ public class CacheUploader {
 
     /**
      * Returns the staged bytes when a file was read, null when no file matched, and an empty array
-     * on error or a missing directory. The keys read are added to uploaded.
+     * on error or a missing directory. The keys of the staged entries are added to uploaded; the
+     * entry that crosses the upload limit is not, so it stays for the next upload.
      */
     private static byte[] collectPending(DiskCache2 diskCache,
                                          CacheConfig cacheConfig,
@@ -144,10 +145,10 @@ public class CacheUploader {
                         String key2 = child.split(NativeBridge.a(49899))[0];
                         byte[] storedData = StatsHelper.readCacheFile(diskCache, key2, false);
                         total += storedData.length;
-                        uploaded.add(key2);
                         if (total > cacheConfig.flowLimiter.getMaxUploadSize()) {
                             break;
                         }
+                        uploaded.add(key2);
                         cacheConfig.stage.append(storedData);
                     }
                 }

@@ -98,10 +98,10 @@ public class AntCameraService {
         }
     }
 
-    /** Cancels a running auto focus. */
-    public void stopFocus() {
+    /** Switches between the back and front camera and restarts the preview on the new one. */
+    public void switchCamera() {
         if (manager != null) {
-            manager.startCapture();
+            manager.toggleCamera(true);
         }
     }
 
@@ -144,21 +144,6 @@ public class AntCameraService {
     public Camera getCamera() {
         AntCameraInfoWrapper info = cameraInfo;
         return info == null ? null : info.getCameraInfo().camera;
-    }
-
-    /** The id of the camera facing the configured way, or -1. */
-    public int getCameraId() {
-        ACUserConfigure configure = getUserConfigure();
-        int facing = configure != null && configure.getCameraFace() == ACUserConfigure.CameraFace.Front
-                ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
-            Camera.getCameraInfo(id, info);
-            if (info.facing == facing) {
-                return id;
-            }
-        }
-        return -1;
     }
 
     public int getZoom() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
@@ -97,6 +98,64 @@ public class ACTextureViewTest {
         view.stop();
         waitFor(() -> shadowOf(camera).isReleased());
         assertFalse(shadowOf(camera).isPreviewing());
+    }
+
+    @Test
+    public void switchCameraOpensTheOtherFaceAndPreviewsOnIt() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(2);
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
+        Camera back = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        view.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+        waitFor(() -> shadowOf(back).isPreviewing());
+
+        view.switchCamera();
+        Object result = prepared.poll(5, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(result), result instanceof AntCameraInfoWrapper);
+        Camera front = ((AntCameraInfoWrapper) result).getCameraInfo().camera;
+        waitFor(() -> shadowOf(front).isPreviewing());
+        assertTrue(shadowOf(back).isReleased());
+        assertEquals(ACUserConfigure.CameraFace.Front, view.getCameraFacing());
+        view.stop();
+    }
+
+    @Test
+    public void currentZoomIsTheCamerasZoom() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(1);
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
+        Camera camera = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setZoom(3);
+        camera.setParameters(parameters);
+
+        assertEquals(3, view.getCurrentZoom());
+        view.stop();
+    }
+
+    @Test
+    public void spreadingTwoFingersZoomsIn() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(1);
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
+        Camera camera = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.set("zoom-supported", "true");
+        parameters.set("max-zoom", 5);
+        camera.setParameters(parameters);
+
+        // the gesture helper reports a spread as 1
+        view.onZooming(1, new Rect(0, 0, 640, 480));
+
+        assertEquals(1, camera.getParameters().getZoom());
+        view.stop();
     }
 
     @Test

@@ -66,6 +66,12 @@ public class ACTextureViewTest {
         };
     }
 
+    /** Opens the back camera in the view and answers it; later prepares also go to prepared. */
+    private static Camera openBack(ACTextureView view, BlockingQueue<Object> prepared) throws InterruptedException {
+        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
+        return ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+    }
+
     @Test
     public void opensPreviewsDeliversFramesFocusesAndReleasesTheCamera() throws Exception {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
@@ -107,8 +113,7 @@ public class ACTextureViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ACTextureView view = new ACTextureView(activity);
         BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(2);
-        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
-        Camera back = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        Camera back = openBack(view, prepared);
         view.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
         waitFor(() -> shadowOf(back).isPreviewing());
 
@@ -128,8 +133,7 @@ public class ACTextureViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ACTextureView view = new ACTextureView(activity);
         BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(1);
-        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
-        Camera camera = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        Camera camera = openBack(view, prepared);
         Camera.Parameters parameters = camera.getParameters();
         parameters.setZoom(3);
         camera.setParameters(parameters);
@@ -144,8 +148,7 @@ public class ACTextureViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ACTextureView view = new ACTextureView(activity);
         BlockingQueue<Object> prepared = new ArrayBlockingQueue<>(1);
-        view.open(ACUserConfigure.create().setCameraFace(ACUserConfigure.CameraFace.Back), into(prepared));
-        Camera camera = ((AntCameraInfoWrapper) prepared.poll(5, TimeUnit.SECONDS)).getCameraInfo().camera;
+        Camera camera = openBack(view, prepared);
         Camera.Parameters parameters = camera.getParameters();
         parameters.set("zoom-supported", "true");
         parameters.set("max-zoom", 5);

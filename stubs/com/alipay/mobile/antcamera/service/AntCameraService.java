@@ -151,9 +151,16 @@ public class AntCameraService {
         return camera == null ? 0 : camera.getParameters().getZoom();
     }
 
-    public int getOrientation() {
-        ACUserConfigure configure = getUserConfigure();
-        return configure == null ? 0 : configure.getOrientation();
+    /** The open camera's preview width, or 0 when none is open. */
+    public int getPreviewWidth() {
+        AntCameraInfoWrapper info = cameraInfo;
+        return info == null ? 0 : info.getCameraInfo().b();
+    }
+
+    /** The preview height chosen for the open camera, or 0 when none is open. */
+    public int getPreviewHeight() {
+        AntCameraInfoWrapper info = cameraInfo;
+        return info == null ? 0 : info.getCameraInfo().c();
     }
 
     public ACUserConfigure getUserConfigure() {

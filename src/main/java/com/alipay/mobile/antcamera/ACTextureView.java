@@ -137,11 +137,11 @@ public class ACTextureView extends TextureView implements TextureView.SurfaceTex
 	}
 
 	public int getPreviewHeight() {
-		return cameraService.getZoom();
+		return cameraService.getPreviewHeight();
 	}
 
 	public int getPreviewWidth() {
-		return cameraService.getOrientation();
+		return cameraService.getPreviewWidth();
 	}
 
 	public boolean isTorchOn() {

@@ -162,6 +162,20 @@ public class ACTextureViewTest {
     }
 
     @Test
+    public void previewSizeIsTheOpenCamerasPreviewSize() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        Camera camera = openBack(view, new ArrayBlockingQueue<>(1));
+        Camera.Size size = camera.getParameters().getPreviewSize();
+
+        assertTrue(size.height > 0);
+        assertEquals(size.height, view.getPreviewHeight());
+        assertEquals(size.width, view.getPreviewWidth());
+        view.stop();
+    }
+
+    @Test
     public void aFaceWithNoCameraFailsThePrepare() throws Exception {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -47,13 +47,6 @@ public class AntCameraService {
         manager.setUserConfigure(configure);
     }
 
-    /** Opens the camera again with the last configuration. */
-    public void open() {
-        if (manager != null) {
-            manager.setUserConfigure(manager.getUserConfigure());
-        }
-    }
-
     public void setPreviewTexture(SurfaceTexture surfaceTexture) {
         if (manager != null) {
             manager.setSurfaceTexture(surfaceTexture);
@@ -167,7 +160,7 @@ public class AntCameraService {
         return manager == null ? null : manager.getUserConfigure();
     }
 
-    public boolean isPreviewRunning() {
-        return manager != null && manager.isRunning();
+    public boolean isFlashOn() {
+        return manager != null && manager.isFlashOn();
     }
 }

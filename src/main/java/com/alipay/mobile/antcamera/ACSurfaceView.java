@@ -329,6 +329,6 @@ public class ACSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     }
 
     public void switchFlashLight() {
-        cameraService.open();
+        cameraService.setPreviewEnabled(!cameraService.isFlashOn());
     }
 }

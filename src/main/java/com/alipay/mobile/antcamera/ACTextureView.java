@@ -145,7 +145,7 @@ public class ACTextureView extends TextureView implements TextureView.SurfaceTex
 	}
 
 	public boolean isTorchOn() {
-		return cameraService.isPreviewRunning();
+		return cameraService.isFlashOn();
 	}
 
 	@Override
@@ -429,7 +429,7 @@ public class ACTextureView extends TextureView implements TextureView.SurfaceTex
 	}
 
 	public void switchFlashLight() {
-		cameraService.open();
+		cameraService.setPreviewEnabled(!cameraService.isFlashOn());
 	}
 
 	/**

@@ -176,6 +176,22 @@ public class ACTextureViewTest {
     }
 
     @Test
+    public void switchFlashLightTurnsTheTorchOnAndOff() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACTextureView view = new ACTextureView(activity);
+        Camera camera = openBack(view, new ArrayBlockingQueue<>(1));
+        view.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+        waitFor(() -> shadowOf(camera).isPreviewing());
+
+        view.switchFlashLight();
+        waitFor(view::isTorchOn);
+        view.switchFlashLight();
+        waitFor(() -> !view.isTorchOn());
+        view.stop();
+    }
+
+    @Test
     public void aFaceWithNoCameraFailsThePrepare() throws Exception {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -39,6 +39,8 @@ public final class ModuleFileCleanupTask extends UCSubSetupTask<ModuleFileCleanu
             String str3;
             boolean z3;
             String str4 = null;
+            // The core package this task sets up; its module files are the ones removed below.
+            SetupBridge packageInfo = abstractCoreSetupTask.getUCM();
             if (abstractCoreSetupTask instanceof KernelCheckTask) {
                 String str5 = (String) this.mOptions.get(NativeBridge.a(47347));
                 str3 = (String) this.mOptions.get(NativeBridge.a(47348));
@@ -120,26 +122,26 @@ public final class ModuleFileCleanupTask extends UCSubSetupTask<ModuleFileCleanu
                     // following steps still run.
                     if (!z3) {
                         try {
-                            new File(((UCMPackageInfo) null).coreImplModule.first).delete();
-                            Log.d(a3, a2 + ((UCMPackageInfo) null).coreImplModule.first);
+                            new File(packageInfo.coreImplModule.first).delete();
+                            Log.d(a3, a2 + packageInfo.coreImplModule.first);
                         } catch (Throwable th222) {
                             Log.w(a3, NativeBridge.a(47356), th222);
                         }
                         try {
-                            new File(((UCMPackageInfo) null).sdkShellModule.first).delete();
-                            Log.d(a3, a2 + ((UCMPackageInfo) null).sdkShellModule.first);
+                            new File(packageInfo.sdkShellModule.first).delete();
+                            Log.d(a3, a2 + packageInfo.sdkShellModule.first);
                         } catch (Throwable th2222) {
                             Log.w(a3, NativeBridge.a(47356), th2222);
                         }
                         try {
-                            new File(((UCMPackageInfo) null).coreImplModule.second, NativeBridge.a(47360)).delete();
-                            Log.d(a3, a + ((UCMPackageInfo) null).coreImplModule.first);
+                            new File(packageInfo.coreImplModule.second, NativeBridge.a(47360)).delete();
+                            Log.d(a3, a + packageInfo.coreImplModule.first);
                         } catch (Throwable th22222) {
                             Log.w(a3, NativeBridge.a(47356), th22222);
                         }
                         try {
-                            new File(((UCMPackageInfo) null).sdkShellModule.second, NativeBridge.a(47361)).delete();
-                            Log.d(a3, a + ((UCMPackageInfo) null).sdkShellModule.first);
+                            new File(packageInfo.sdkShellModule.second, NativeBridge.a(47361)).delete();
+                            Log.d(a3, a + packageInfo.sdkShellModule.first);
                         } catch (Throwable th222222) {
                             Log.w(a3, NativeBridge.a(47356), th222222);
                         }

@@ -125,6 +125,26 @@ public class CoreSetupTask extends UCSubSetupTask<CoreSetupTask, CoreSetupTask> 
 
         static {
             NativeBridge.register(CoreInstaller.class, 454);
+            // Steps and errors: Start=2, Reserved=4, Cleared=8, NoDir=16, Disabled=32, Failed=64,
+            // CheckStatus=128, FindDir=256, ReadSwitch=512, CleanDir=1024, CheckMode=2048,
+            // Import=4096, DirError=8192, NoSourcePath=16384, CheckParam=32768,
+            // ParamMissing=65536.
+            flagStart = 1L << 1;
+            flagReserved = flagStart << 1;
+            flagCleared = flagReserved << 1;
+            flagNoDir = flagCleared << 1;
+            flagDisabled = flagNoDir << 1;
+            flagFailed = flagDisabled << 1;
+            flagCheckStatus = flagFailed << 1;
+            flagFindDir = flagCheckStatus << 1;
+            flagReadSwitch = flagFindDir << 1;
+            flagCleanDir = flagReadSwitch << 1;
+            flagCheckMode = flagCleanDir << 1;
+            flagImport = flagCheckMode << 1;
+            flagDirError = flagImport << 1;
+            flagNoSourcePath = flagDirError << 1;
+            flagCheckParam = flagNoSourcePath << 1;
+            flagParamMissing = flagCheckParam << 1;
             // Load modes: Base=2, Share=4, None=8, Other=16, Ucm=32.
             flagLoadModeBase = 1L << 1;
             flagLoadModeShare = flagLoadModeBase << 1;

@@ -1,6 +1,7 @@
 package com.uc.webview.export.internal.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.Callable;
 
@@ -63,5 +65,24 @@ public class CoreSetupTaskTest {
 
         assertEquals(0, counters().getInt(NativeBridge.decode(1322), -1));
         assertEquals(0, counters().getInt(NativeBridge.decode(1323), -1));
+    }
+
+    /** The value logged after the given prefix by the installer's last report line with it. */
+    private static String reported(String prefix) {
+        String value = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(CoreSetupTask.class.getSimpleName())) {
+            int at = item.msg.indexOf(" " + prefix);
+            if (at >= 0) {
+                value = item.msg.substring(at + 1 + prefix.length());
+            }
+        }
+        return value;
+    }
+
+    @Test
+    public void aDisabledInstallReportsItsStepApartFromTheUntouchedErrorState() {
+        CoreSetupTask.installFromUpdate(app, "test", "core.zip");
+
+        assertNotEquals(reported(NativeBridge.decode(1292)), reported(NativeBridge.decode(1293)));
     }
 }

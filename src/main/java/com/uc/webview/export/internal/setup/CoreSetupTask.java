@@ -361,6 +361,10 @@ public class CoreSetupTask extends UCSubSetupTask<CoreSetupTask, CoreSetupTask> 
                         // The copy keeps the source's modification time.
                         destination.setLastModified(file.lastModified());
                     } catch (Exception e) {
+                        // A failed copy is a failed import; a failed rename keeps its own result.
+                        if (result != flagRenameFail) {
+                            result = flagImportFail;
+                        }
                         Log.d(TAG, errorMessage, e);
                     }
                 } finally {
@@ -375,7 +379,8 @@ public class CoreSetupTask extends UCSubSetupTask<CoreSetupTask, CoreSetupTask> 
                     }
                 }
 
-                if (result != flagRenameFail) {
+                // Only a copy that reached its final name counts as done.
+                if (result == flagImportBase) {
                     result = flagImportDone;
                 }
                 return result;

@@ -107,7 +107,8 @@ public class YoukuVideoPlayController extends BasePlayerProxy implements YoukuVi
 
     /**
      * Runs r on one dedicated looper thread. The thread is created lazily on the first call and
-     * then reused, so runnables posted here run one at a time in posting order.
+     * then reused until releasePlayer quits it (the next call makes a new one), so runnables
+     * posted here run one at a time in posting order.
      */
     private void postRunnable(Runnable r) {
         if (this.mHandlerThread == null) {
@@ -684,6 +685,20 @@ public class YoukuVideoPlayController extends BasePlayerProxy implements YoukuVi
         mVideoView.setOnPlayErrorListener(this);
         mVideoView.setVideoId(configure.videoId);
         super.setVideoConfigure(configure);
+    }
+
+    /**
+     * Quits the handler thread, dropping what is still queued on it, then lets the base class
+     * report the release.
+     */
+    @Override
+    public void releasePlayer() {
+        if (this.mHandlerThread != null) {
+            this.mHandlerThread.quit();
+            this.mHandlerThread = null;
+            this.mHandler = null;
+        }
+        super.releasePlayer();
     }
 
     /** Starts the view, or resumes it when paused (realStart). */

@@ -162,6 +162,31 @@ public class BeeVideoPlayerViewTest {
         }
     }
 
+    @Test
+    public void releasingTheYoukuPlayerEndsItsPlaybackThread() throws Exception {
+        LocalUpsServer server = new LocalUpsServer().start();
+        try {
+            UpsVideoInfoRequestTest.serveUpsHost(server);
+            ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            BeeVideoPlayerView player = new BeeVideoPlayerView(activity, 1);
+            VideoConfig videoConfig = new VideoConfig();
+            videoConfig.videoId = "unknown";
+            player.setVideoParams(new UIConfig(), videoConfig);
+            player.play();
+            Thread playback = ReflectionHelpers.getField(player.mVideoController, "mHandlerThread");
+
+            player.release();
+            playback.join(5000);
+
+            assertFalse(playback.isAlive());
+        } finally {
+            server.stop();
+            OrangeConfigProxy.getInstance().setProxy(null);
+            ReflectionHelpers.setStaticField(YoukuProxyInitUtil.class, "sProxyInited", false);
+        }
+    }
+
     private static final class RecordingListener implements BeeVideoPlayerListener {
         private final List<String> events;
 

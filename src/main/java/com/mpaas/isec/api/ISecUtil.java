@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 
 import cn.com.infosec.mobile.tls.TLSAndroidUtils;
 
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.mpaas.isec.LogCatUtil;
 
 import java.io.IOException;
@@ -20,7 +21,8 @@ import strings.NativeBridge;
  */
 public class ISecUtil {
     /**
-     * Both factory methods throw IllegalAccessException while this is null.
+     * Taken from the application agent on first use; both factory methods throw
+     * IllegalAccessException while it is still null.
      */
     private static Context appContext;
 
@@ -32,6 +34,9 @@ public class ISecUtil {
      */
     @SuppressWarnings("deprecation")
     public static SSLSocketFactory createSocketFactory(ModuleConfig conf) throws IllegalAccessException, IOException, GeneralSecurityException {
+        if (appContext == null) {
+            appContext = LauncherApplicationAgent.getInstance().getApplicationContext();
+        }
         if (appContext == null) {
             throw new IllegalAccessException(NativeBridge.getString(2386));
         }

@@ -23,6 +23,8 @@ import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
+import com.alipay.mobile.quinox.utils.ContextHolder;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +41,7 @@ public class ISecUtilTest {
 
     @Before
     public void setUp() throws Exception {
-        // The SDK's init, which hands ISecUtil the application context, is not in this source.
+        // Hands ISecUtil the application context, so these cases need no started framework.
         Field field = ISecUtil.class.getDeclaredField("appContext");
         field.setAccessible(true);
         field.set(null, RuntimeEnvironment.getApplication());
@@ -71,6 +73,15 @@ public class ISecUtilTest {
             fail("mutual TLS without key store settings");
         } catch (IllegalAccessException expected) {
         }
+    }
+
+    @Test
+    public void contextIsTakenFromTheStartedApplication() throws Exception {
+        Field field = ISecUtil.class.getDeclaredField("appContext");
+        field.setAccessible(true);
+        field.set(null, null);
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        assertNull(ISecUtil.createSocketFactory(null));
     }
 
     private static KeyStore load(String name) throws Exception {

@@ -8,11 +8,12 @@ import com.alipay.android.phone.mobilesdk.storage.UniformStorageStatisManager;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
  * Forwards every Dao call to the real Dao. It counts the call by category, logs failures, and
- * reports the elapsed time of each call.
+ * reports the elapsed time of each call. A failure is then thrown on to the caller.
  */
 public class DaoInvocationHandler<T> implements InvocationHandler {
     public static final String PREFIX_CREATE = "create";
@@ -126,11 +127,12 @@ public class DaoInvocationHandler<T> implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object proxy, Method method, Object[] args) {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         // elapsedRealtime is monotonic, so the measured time is not affected by wall-clock
         // changes.
         long startTime = SystemClock.elapsedRealtime();
         Object result = null;
+        Throwable failure = null;
         String name = method.getName();
         int typeOfSQL = getTypeOfSQL(name);
         try {
@@ -142,10 +144,11 @@ public class DaoInvocationHandler<T> implements InvocationHandler {
                 this.uniformStorageStatisManager.incrementAndGet(this.behavorParam.bizType, 2, 2);
             }
             // Exceptions thrown by the target arrive wrapped in InvocationTargetException. They
-            // are logged and swallowed, and result stays null. A method with a primitive return
-            // type then makes the proxy throw NullPointerException to its caller.
+            // are counted and logged, and the target's own exception is thrown after the timing
+            // is reported.
             result = method.invoke(this.target, args);
         } catch (Throwable th) {
+            failure = th instanceof InvocationTargetException ? th.getCause() : th;
             if (typeOfSQL == 0) {
                 this.uniformStorageStatisManager.incrementAndGet(this.behavorParam.bizType, 2, 1);
             } else if (typeOfSQL == 1) {
@@ -202,6 +205,9 @@ public class DaoInvocationHandler<T> implements InvocationHandler {
         uniformStorageMethodTimeoutParam.methodParamNum = parameterTypes.length;
         uniformStorageMethodTimeoutParam.methodParamType = getMethodParamTypeStr(parameterTypes);
         this.uniformStorageStatisManager.methodInvokeTimeEvent(uniformStorageMethodTimeoutParam);
+        if (failure != null) {
+            throw failure;
+        }
         return result;
     }
 }

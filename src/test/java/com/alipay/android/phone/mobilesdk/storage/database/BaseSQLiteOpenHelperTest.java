@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.service.common.TaskScheduleService;
 
 import java.lang.reflect.Proxy;
+import java.sql.SQLException;
 import java.util.List;
 
 import org.junit.After;
@@ -106,8 +108,8 @@ public class BaseSQLiteOpenHelperTest {
     }
 
     @Test
-    public void failingDaoCallIsSwallowedAndAnswersNull() throws Exception {
+    public void failingDaoCallThrowsItsSQLException() {
         Dao<Unknown, Integer> dao = helper.getDaoProxy(Unknown.class, "");
-        assertNull(dao.queryForAll());
+        assertThrows(SQLException.class, dao::queryForAll);
     }
 }

@@ -3273,8 +3273,7 @@ public class H5LoggerPlugin extends H5SimplePlugin {
     
 	
     /**
-     * Default log limit. It stays 1000 when neither config key gives a value or the value fails to
-     * parse.
+     * Not read: the limit that onInitialize takes from the config goes to maxLogCount.
      */
     private int max_log_count = 1000;
 
@@ -3457,7 +3456,7 @@ public class H5LoggerPlugin extends H5SimplePlugin {
             // the int range, such as "3000000000". The catch turns that into a warning instead of
             // failing initialization.
             try {
-                max_log_count = Integer.parseInt(max_log_count_req);
+                maxLogCount = Integer.parseInt(max_log_count_req);
             } catch (Exception ex) {
                 char[] tagChars = new char[14];
                 tagChars[5] = (char) (0x3ea2 ^ 0x3ec5);

@@ -9,12 +9,16 @@ import com.alipay.mobile.h5container.api.H5Event;
 import com.alipay.mobile.h5container.api.H5Page;
 import com.alipay.mobile.h5container.api.H5PageData;
 import com.alipay.mobile.h5container.api.H5Plugin;
+import com.alipay.mobile.nebula.provider.H5ConfigProvider;
+import com.alipay.mobile.nebula.util.H5Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -55,5 +59,37 @@ public class H5LoggerPluginTest {
         assertTrue(record, record.startsWith(H5Plugin.CommonEvents.H5_SHARE_RESULT + " "));
         assertTrue(record, record.contains("https://127.0.0.1/share.html"));
         assertTrue(record, record.contains("appId=20000067"));
+    }
+
+    /** A negative click-log limit from the config turns the counting of click logs off. */
+    @Test
+    public void clickLogLimitFromTheConfigIsTheOneClickLogsUse() throws Exception {
+        H5Utils.setProvider(H5ConfigProvider.class.getName(), new H5ConfigProvider() {
+            @Override
+            public String getConfig(String key) {
+                return "-1";
+            }
+
+            @Override
+            public String getConfigWithProcessCache(String key) {
+                return null;
+            }
+        });
+        try {
+            H5LoggerPlugin plugin = new H5LoggerPlugin();
+            plugin.onInitialize(new H5Page() {
+            });
+            H5Event click = new H5Event("click");
+            click.setParam(new JSONObject());
+            Method handleClickLog = H5LoggerPlugin.class.getDeclaredMethod("handleClickLog", H5Event.class);
+            handleClickLog.setAccessible(true);
+            handleClickLog.invoke(plugin, click);
+
+            Field retryCount = H5LoggerPlugin.class.getDeclaredField("retryCount");
+            retryCount.setAccessible(true);
+            assertEquals(0, retryCount.getInt(plugin));
+        } finally {
+            H5Utils.setProvider(H5ConfigProvider.class.getName(), null);
+        }
     }
 }

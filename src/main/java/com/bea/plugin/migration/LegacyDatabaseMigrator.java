@@ -74,9 +74,9 @@ class LegacyDatabaseMigrator {
 
     /**
      * Reads every row of one table. Null, empty or marker-valued entries are skipped. Any
-     * exception ends the import silently, and nothing is saved in that case.
+     * exception ends the import and goes to the caller, so the legacy database is not deleted.
      */
-    public void importRecords() {
+    public void importRecords() throws Exception {
         Cursor cursor = null;
         try {
             cursor = this.database.query(NativeBridge.getString(0x853F),
@@ -132,7 +132,6 @@ class LegacyDatabaseMigrator {
                 // save to store
                 DefaultStorer4H5.getInstance().save(model);
             }
-        } catch (Exception ignored) {
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -1,6 +1,6 @@
 package com.bea.plugin.migration;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentValues;
@@ -33,7 +33,7 @@ public class DataMigrationHelperTest {
     }
 
     @Test
-    public void readsTheLegacyTableAndDeletesTheOldDatabase() throws Exception {
+    public void keepsTheOldDatabaseWhenItsRowsAreNotSaved() throws Exception {
         File legacy = app.getDatabasePath(NativeBridge.getString(0x853D));
         legacy.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(legacy, null);
@@ -52,11 +52,11 @@ public class DataMigrationHelperTest {
 
         DataMigrationHelper.runMigrationAsync(app);
 
-        for (int i = 0; i < 100 && legacy.exists(); i++) {
+        for (int i = 0; i < 40 && legacy.exists(); i++) {
             Thread.sleep(50);
         }
-        assertFalse(legacy.exists());
-        // The rows go on to DefaultStorer4H5, whose key column has a hidden name that a
-        // placeholder cannot stand for in its table, so they are not read back here.
+        // The row goes on to DefaultStorer4H5, whose key column has a hidden name that a
+        // placeholder cannot stand for in its table, so it is not saved and must stay here.
+        assertTrue(legacy.exists());
     }
 }

@@ -799,11 +799,14 @@ public class MainApplication extends AppBase implements ReactApplication, AppsFl
     }
 
     /**
-     * Called on every onCreate and overwrites the stored value with System.currentTimeMillis(), so
-     * it holds the latest process start.
+     * Called on every onCreate; only the first start stores System.currentTimeMillis(), so the
+     * value keeps the time of the first start after install.
      */
     private void recordInstallTime() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        if (prefs.contains(NativeBridge.getString(24651))) {
+            return;
+        }
         SharedPreferences.Editor editor = prefs.edit();
         String time = Long.toString(System.currentTimeMillis());
         editor.putString(NativeBridge.getString(24651), time);

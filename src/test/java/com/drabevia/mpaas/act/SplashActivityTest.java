@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -85,6 +86,15 @@ public class SplashActivityTest extends StartApp.WithGateway {
         assertTrue(prefs.contains(NativeBridge.getString(24651)));
         assertFalse(prefs.getBoolean(NativeBridge.getString(24694), true));
         assertFalse(prefs.getBoolean(NativeBridge.getString(24695), true));
+    }
+
+    @Test
+    public void aLaterStartKeepsTheRecordedInstallTime() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putString(NativeBridge.getString(24651), "1").commit();
+        // The step that the application's onCreate runs on each start.
+        ReflectionHelpers.callInstanceMethod(app, "recordInstallTime");
+        assertEquals("1", prefs.getString(NativeBridge.getString(24651), null));
     }
 
     @Test

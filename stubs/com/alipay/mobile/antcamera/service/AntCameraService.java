@@ -47,13 +47,6 @@ public class AntCameraService {
         manager.setUserConfigure(configure);
     }
 
-    /** Opens the camera again with the last configuration. */
-    public void open() {
-        if (manager != null) {
-            manager.setUserConfigure(manager.getUserConfigure());
-        }
-    }
-
     public void setPreviewTexture(SurfaceTexture surfaceTexture) {
         if (manager != null) {
             manager.setSurfaceTexture(surfaceTexture);
@@ -151,16 +144,23 @@ public class AntCameraService {
         return camera == null ? 0 : camera.getParameters().getZoom();
     }
 
-    public int getOrientation() {
-        ACUserConfigure configure = getUserConfigure();
-        return configure == null ? 0 : configure.getOrientation();
+    /** The open camera's preview width, or 0 when none is open. */
+    public int getPreviewWidth() {
+        AntCameraInfoWrapper info = cameraInfo;
+        return info == null ? 0 : info.getCameraInfo().b();
+    }
+
+    /** The preview height chosen for the open camera, or 0 when none is open. */
+    public int getPreviewHeight() {
+        AntCameraInfoWrapper info = cameraInfo;
+        return info == null ? 0 : info.getCameraInfo().c();
     }
 
     public ACUserConfigure getUserConfigure() {
         return manager == null ? null : manager.getUserConfigure();
     }
 
-    public boolean isPreviewRunning() {
-        return manager != null && manager.isRunning();
+    public boolean isFlashOn() {
+        return manager != null && manager.isFlashOn();
     }
 }

@@ -137,15 +137,15 @@ public class ACTextureView extends TextureView implements TextureView.SurfaceTex
 	}
 
 	public int getPreviewHeight() {
-		return cameraService.getZoom();
+		return cameraService.getPreviewHeight();
 	}
 
 	public int getPreviewWidth() {
-		return cameraService.getOrientation();
+		return cameraService.getPreviewWidth();
 	}
 
 	public boolean isTorchOn() {
-		return cameraService.isPreviewRunning();
+		return cameraService.isFlashOn();
 	}
 
 	@Override
@@ -429,7 +429,7 @@ public class ACTextureView extends TextureView implements TextureView.SurfaceTex
 	}
 
 	public void switchFlashLight() {
-		cameraService.open();
+		cameraService.setPreviewEnabled(!cameraService.isFlashOn());
 	}
 
 	/**

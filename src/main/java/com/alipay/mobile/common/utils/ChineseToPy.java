@@ -1,5 +1,7 @@
 package com.alipay.mobile.common.utils;
 
+import java.nio.charset.Charset;
+
 /**
  * The class carries no instance state; its whole job is to fill the static table below once,
  * during class initialization.
@@ -4211,9 +4213,16 @@ public class ChineseToPy {
 	public String getStringFirstPY(String chinese) {
 		// Instance method, although it uses only static members.
 		String pinyinName = new String("").intern();
-		// Bytes come from getBytes() with no charset argument. The loop assumes every non-ASCII
-		// character occupies exactly two bytes of this array.
-		byte[] bytes = chinese.getBytes();
+		char[] l_decode = new char[6];
+		l_decode[4] = (char) (0xffff8f8b ^ 0xffff8fba);
+		l_decode[0] = (char) (l_decode[4] ^ 0x56);
+		l_decode[5] = (char) (l_decode[0] ^ 0x55);
+		l_decode[3] = (char) (l_decode[4] ^ 2);
+		l_decode[2] = (char) (l_decode[0] ^ 0x55);
+		l_decode[1] = (char) (l_decode[5] ^ 0x50);
+		// Bytes are encoded with the charset that each pair is decoded with below, so every
+		// non-ASCII character occupies exactly two bytes of this array.
+		byte[] bytes = chinese.getBytes(Charset.forName(new String(l_decode).intern()));
 		for (int i = 0; i < bytes.length; i++) {
 			// A negative byte (0x80 or above) is taken as the lead byte of a two-byte character.
 			// ASCII bytes fail this test and add nothing to the result.
@@ -4224,13 +4233,6 @@ public class ChineseToPy {
 				i++;
 				bs[1] = bytes[i];
 				try {
-					char[] l_decode = new char[6];
-					l_decode[4] = (char) (0xffff8f8b ^ 0xffff8fba);
-					l_decode[0] = (char) (l_decode[4] ^ 0x56);
-					l_decode[5] = (char) (l_decode[0] ^ 0x55);
-					l_decode[3] = (char) (l_decode[4] ^ 2);
-					l_decode[2] = (char) (l_decode[0] ^ 0x55);
-					l_decode[1] = (char) (l_decode[5] ^ 0x50);
 					// The pair is decoded with a charset whose name is built at run time, then
 					// reduced to one initial. For example, two pairs resolving to keys "zhong" and
 					// "guo" give "ZG".
@@ -4297,7 +4299,14 @@ public class ChineseToPy {
 	public String getStringFullPY(String chinese) {
 		// Same byte-pair walk as getStringFirstPY, but it appends the full lower-case key.
 		String pinyinName = new String("").intern();
-		byte[] bytes = chinese.getBytes();
+		char[] charsetChars = new char[6];
+		charsetChars[0] = (char) (0x37b7 ^ 0x37d0);
+		charsetChars[3] = (char) (charsetChars[0] ^ 0x54);
+		charsetChars[4] = (char) (charsetChars[3] ^ 2);
+		charsetChars[2] = (char) (charsetChars[3] ^ 1);
+		charsetChars[1] = (char) (charsetChars[2] ^ 0x50);
+		charsetChars[5] = (char) (charsetChars[3] ^ 1);
+		byte[] bytes = chinese.getBytes(Charset.forName(new String(charsetChars).intern()));
 		for (int i = 0; i < bytes.length; i++) {
 			// Negative byte marks a lead byte; non-negative bytes are dropped.
 			if (bytes[i] < 0) {// 负数
@@ -4307,13 +4316,6 @@ public class ChineseToPy {
 				i++;
 				bs[1] = bytes[i];
 				try {
-					char[] charsetChars = new char[6];
-					charsetChars[0] = (char) (0x37b7 ^ 0x37d0);
-					charsetChars[3] = (char) (charsetChars[0] ^ 0x54);
-					charsetChars[4] = (char) (charsetChars[3] ^ 2);
-					charsetChars[2] = (char) (charsetChars[3] ^ 1);
-					charsetChars[1] = (char) (charsetChars[2] ^ 0x50);
-					charsetChars[5] = (char) (charsetChars[3] ^ 1);
 					// Keys are appended with no separator. For example, "zhong" and "guo" give
 					// "zhongguo". Characters with no row add the empty string and vanish from the
 					// output.

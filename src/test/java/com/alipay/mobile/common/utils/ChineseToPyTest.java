@@ -17,4 +17,14 @@ public class ChineseToPyTest {
     public void textInNoRowHasNoPinyin() {
         assertEquals("", ChineseToPy.getFullPy("\u0001\u0002"));
     }
+
+    @Test
+    public void pinyinOfAMixedTextHasOneEntryPerChineseCharacter() {
+        String first = ChineseToPy.g_hz[1][1].substring(0, 1);
+        String second = ChineseToPy.g_hz[2][1].substring(0, 1);
+        String text = first + "a" + second;
+        ChineseToPy converter = new ChineseToPy();
+        assertEquals(ChineseToPy.getFullPy(first) + ChineseToPy.getFullPy(second), converter.getStringFullPY(text));
+        assertEquals(ChineseToPy.getSinglePy(first) + ChineseToPy.getSinglePy(second), converter.getStringFirstPY(text));
+    }
 }

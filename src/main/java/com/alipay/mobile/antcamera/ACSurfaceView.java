@@ -188,6 +188,8 @@ public class ACSurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
     public void setFrameListener(ACCallbacks.PreviewCallback previewCallback) {
         this.previewCallback = previewCallback;
+        // The service hands each frame to this view, which passes it on in onPreviewFrame.
+        cameraService.setPreviewCallback(this);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.hardware.Camera;
 
 import com.alipay.mobile.antcamera.callbacks.ACCallbacks;
 import com.alipay.mobile.antcamera.parameters.ACUserConfigure;
+import com.alipay.mobile.antcamera.service.AntCameraService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -104,6 +106,24 @@ public class ACTextureViewTest {
         view.stop();
         waitFor(() -> shadowOf(camera).isReleased());
         assertFalse(shadowOf(camera).isPreviewing());
+    }
+
+    @Test
+    public void surfaceViewHandsPreviewFramesToItsFrameListener() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ACSurfaceView view = new ACSurfaceView(activity);
+        BlockingQueue<byte[]> frames = new ArrayBlockingQueue<>(4);
+        view.setFrameListener((data, info) -> frames.add(data));
+        AntCameraService service = ReflectionHelpers.getField(view, "cameraService");
+        waitFor(() -> service.getCamera() != null);
+        Camera camera = service.getCamera();
+
+        view.surfaceCreated(view.getHolder());
+        waitFor(() -> shadowOf(camera).isPreviewing());
+        shadowOf(camera).invokePreviewCallback(new byte[] {4, 5});
+        assertArrayEquals(new byte[] {4, 5}, frames.poll(5, TimeUnit.SECONDS));
+        view.surfaceDestroyed(view.getHolder());
     }
 
     @Test

@@ -66,6 +66,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.conscrypt.Conscrypt;
 import org.jetbrains.annotations.NotNull;
@@ -541,9 +542,10 @@ public class NetWorkEventHandler implements GooseH5EventHandler {
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 String text = response.body() == null ? null : response.body().string();
+                Response answer = text == null ? response : response.newBuilder().body(ResponseBody.create(response.body().contentType(), text)).build();
                 main.post(() -> {
                     if (!response.isSuccessful()) {
-                        sendRequestError(response, null, callback, h5BridgeContext);
+                        sendRequestError(answer, null, callback, h5BridgeContext);
                         return;
                     }
                     JSONObject data = new JSONObject();

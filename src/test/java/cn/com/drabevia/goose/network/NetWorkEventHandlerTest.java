@@ -163,6 +163,18 @@ public class NetWorkEventHandlerTest {
     }
 
     @Test
+    public void refusedUploadReportsTheServersStatusAndBody() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(413).setBody("too large"));
+        server.start();
+        File receipt = new File(app.getFilesDir(), "receipt.txt");
+        Files.write(receipt.toPath(), "paid 100".getBytes(StandardCharsets.UTF_8));
+
+        JSONObject data = upload(receipt).getJSONObject(NativeBridge.a(35187));
+        assertEquals(413, data.getIntValue(NativeBridge.a(35189)));
+        assertEquals("too large", data.getString(NativeBridge.a(35192)));
+    }
+
+    @Test
     public void fileOutsideTheAppFoldersIsNotUploaded() throws Exception {
         server.enqueue(new MockResponse().setBody("stored"));
         server.start();

@@ -12,11 +12,11 @@ public class ZbehaviorRemoteConfig implements Serializable {
     public static final String INPUT_TYPE_ENROLL = null;
     public static final String INPUT_TYPE_VERIFY = null;
 
-    public static final int INPUT_MODE_CAPTCHA = 0;
+    public static final int INPUT_MODE_CAPTCHA = 1;
     public static final int INPUT_MODE_SCREEN = 0;
 
     private String inputType;
-    private int inputMode = INPUT_MODE_CAPTCHA;
+    private int inputMode = INPUT_MODE_SCREEN;
     /**
      * Starts as an empty list. getModules returns this same list, so callers that add to it change
      * this config. setModules may replace it with null.

@@ -1,6 +1,7 @@
 package com.drabelio.android.phone.zbehavior.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.alipay.mobile.security.bio.service.BioServiceManager;
 import com.drabelio.android.phone.zbehavior.constant.BehaviorCodeConstants;
+import com.drabelio.android.phone.zbehavior.module.ZbehaviorRemoteConfig;
 import com.drabelio.android.phone.zbehavior.service.ZbehaviorRecordService;
 import com.drabelio.android.phone.zbehavior.utils.DataUtils;
 import com.drabelio.android.phone.zdoc.activities.FalconCardNativeActivityNew;
@@ -81,6 +84,14 @@ public class BehaviorActivityTest {
         BehaviorActivity screen = start("{\"bioType\":211,\"cfg\":\"not a config\"}", BehaviorActivity.class);
         assertTrue(screen.isFinishing());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aConfigInInputModeOneIsInCaptchaModeAndNotInScreenMode() {
+        ZbehaviorRemoteConfig config = JSON.parseObject("{\"inputMode\":1}", ZbehaviorRemoteConfig.class);
+        assertEquals(ZbehaviorRemoteConfig.INPUT_MODE_CAPTCHA, config.getInputMode());
+        assertNotEquals(ZbehaviorRemoteConfig.INPUT_MODE_SCREEN, config.getInputMode());
+        assertEquals(ZbehaviorRemoteConfig.INPUT_MODE_SCREEN, new ZbehaviorRemoteConfig().getInputMode());
     }
 
     @Test

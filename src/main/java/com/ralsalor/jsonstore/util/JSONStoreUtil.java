@@ -3,6 +3,8 @@ package com.ralsalor.jsonstore.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+
 import java.util.HashSet;
 
 import strings.NativeBridge;
@@ -27,6 +29,9 @@ public class JSONStoreUtil {
     }
 
     private static Boolean readBooleanPreference(String filename, String key) {
+        if (context == null) {
+            context = LauncherApplicationAgent.getInstance().getApplicationContext();
+        }
         SharedPreferences prefs = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
         return prefs.getBoolean(key, false);
     }

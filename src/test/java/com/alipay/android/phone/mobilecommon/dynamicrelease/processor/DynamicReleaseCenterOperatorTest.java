@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -185,6 +186,18 @@ public class DynamicReleaseCenterOperatorTest {
         DynamicReleaseEntity entity = new DynamicReleaseEntity("7", "bundle-a", "2.0", null, null, "/nowhere.jar");
         assertEquals(DynamicReleaseProcessResult.FAILED, IDynamicReleaseProcessor.Stub.asInterface(binder)
                 .processDynamicRelease("BUNDLE", 0, Collections.singletonList(entity), null, null));
+    }
+
+    @Test
+    public void refusedBindLeavesTheItemUnprocessed() throws Exception {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "processor"));
+        DynamicResourceResult result = answer(md5(BUNDLE));
+        Future<Boolean> done = worker.submit(() -> DynamicReleaseCenterOperator.getInstance(app)
+                .processDynamicReleaseResult(new RequestInfo(), result));
+
+        done.get(30, TimeUnit.SECONDS);
+        assertTrue(processed.isEmpty());
+        assertNull(DynamicReleaseDatabaseHelper.getInstance(app).query("BUNDLE", "bundle-a"));
     }
 
     @Test

@@ -50,6 +50,12 @@ public class ProcessServiceConnection implements ServiceConnection {
     private int mConnectedCount;
 
     /**
+     * Set when the bind was refused or the service gave a null binder. No onServiceConnected will
+     * come then, so getDynamicReleaseProcessor stops waiting and returns null.
+     */
+    private volatile boolean mBindFailed;
+
+    /**
      * Package-private, so other code normally gets instances through request, which also starts
      * the bind.
      */
@@ -78,6 +84,9 @@ public class ProcessServiceConnection implements ServiceConnection {
         // flag only says whether the bind request was accepted. It is logged below, and the
         // connection is returned whether or not it is true.
         boolean binded = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        if (!binded) {
+            connection.mBindFailed = true;
+        }
         // The rest of this method only builds and writes one debug line. It does not change the
         // bind or the returned connection.
         TraceLogger traceLogger = LoggerFactory.getTraceLogger();
@@ -186,7 +195,7 @@ public class ProcessServiceConnection implements ServiceConnection {
         tagChars[3] = (char) (tagChars[6] ^ 2);
         traceLogger.debug(new String(tagChars).intern(), message);
         // Returned even if the bind was refused. In that case no callback will ever arrive, and a
-        // later wait in getDynamicReleaseProcessor would not be woken by this object.
+        // later getDynamicReleaseProcessor returns null at once instead of waiting.
         return connection;
     }
 
@@ -305,11 +314,11 @@ public class ProcessServiceConnection implements ServiceConnection {
                 // check the waiter could miss the only notify and sleep forever.
                 if (mIDynamicReleaseApplyService == null) {
                     try {
-                        // Releases the monitor and sleeps until notifyAll in onServiceConnected.
-                        // The wait is repeated in a loop, so a wakeup that did not come from
-                        // onServiceConnected waits again.
+                        // Releases the monitor and sleeps until notifyAll in onServiceConnected or
+                        // onNullBinding. The wait is repeated in a loop, so a wakeup that did not
+                        // come from either waits again; a refused bind does not wait at all.
                         int connectedCount = mConnectedCount;
-                        while (mIDynamicReleaseApplyService == null && connectedCount == mConnectedCount) {
+                        while (mIDynamicReleaseApplyService == null && connectedCount == mConnectedCount && !mBindFailed) {
                             wait();
                         }
 
@@ -340,7 +349,7 @@ public class ProcessServiceConnection implements ServiceConnection {
             }
         }
         // Can be null if the wait was interrupted, if the service disconnected after the wakeup,
-        // or if the binder could not be converted.
+        // if the binder could not be converted, or if the bind was refused or gave a null binder.
         return mIDynamicReleaseApplyService;
     }
 
@@ -568,6 +577,18 @@ public class ProcessServiceConnection implements ServiceConnection {
         notifyMessageChars[6] = (char) (notifyMessageChars[34] ^ 0x40);
         notifyMessageChars[26] = (char) (notifyMessageChars[25] ^ 0x1b);
         notifyLogger.debug(notifyTag, new String(notifyMessageChars).intern());
+    }
+
+    /**
+     * The system calls this instead of onServiceConnected when the service's onBind returns null.
+     * Waiters are woken and get null.
+     */
+    @Override
+    public void onNullBinding(ComponentName name) {
+        synchronized (this) {
+            mBindFailed = true;
+            notifyAll();
+        }
     }
 
     /**

@@ -15,13 +15,13 @@ public class UploadFileInputStream extends RandomAccessFile implements UploadInp
     private File                         file;
 
 	public UploadFileInputStream(File file) throws FileNotFoundException {
-		super(file, "");
+		super(file, "r");
         this.file = file;
         this.fileLength = file.length();
     }
 	
 	public UploadFileInputStream(File file, long offset, long limit) throws IOException {
-		super(file, "");
+		super(file, "r");
         this.file = file;
         if (offset < file.length()) {
         	this.seek(offset);

@@ -1,6 +1,7 @@
 package com.alipay.mobile.common.nbnet.biz.upload;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Application;
 import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadRequest;
 import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadResponse;
 import com.alipay.mobile.common.nbnet.biz.constants.NBNetConfigureItem;
+import com.alipay.mobile.common.nbnet.biz.io.UploadFileInputStream;
 import com.alipay.mobile.common.nbnet.server.LocalUploadServer;
 import com.alipay.mobile.common.transport.config.TransportConfigureManager;
 import com.drabevia.mpaas.start.StartApp;
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +84,17 @@ public class NBNetUploadWorkerTest {
                 (NBNetUploadResponse) new NBNetUploadWorker(new NBNetUploadRequest(file, "biz-1", null)).call();
 
         assertFalse(response.isSuccess());
+    }
+
+    @Test
+    public void theUploadStreamReadsThePartOfTheFileItIsGiven() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "part.bin");
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4, 5});
+
+        try (UploadFileInputStream in = new UploadFileInputStream(file, 1, 3)) {
+            byte[] buffer = new byte[8];
+            assertEquals(3, in.read(buffer));
+            assertArrayEquals(new byte[] {2, 3, 4}, Arrays.copyOf(buffer, 3));
+        }
     }
 }

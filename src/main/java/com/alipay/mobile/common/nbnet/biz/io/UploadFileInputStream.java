@@ -94,8 +94,10 @@ public class UploadFileInputStream extends RandomAccessFile implements UploadInp
         if (fileLength - position < byteCount) {
             byteCount = (int) (fileLength - position);
         }
-        super.read(buffer, offset, byteCount);
-        position += byteCount;
+        byteCount = super.read(buffer, offset, byteCount);
+        if (byteCount > 0) {
+            position += byteCount;
+        }
         return byteCount;
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
@@ -95,6 +96,22 @@ public class NBNetUploadWorkerTest {
             byte[] buffer = new byte[8];
             assertEquals(3, in.read(buffer));
             assertArrayEquals(new byte[] {2, 3, 4}, Arrays.copyOf(buffer, 3));
+        }
+    }
+
+    @Test
+    public void theUploadStreamCountsOnlyTheBytesTheFileStillHolds() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cut.bin");
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+
+        try (UploadFileInputStream in = new UploadFileInputStream(file)) {
+            // the file is cut short after the stream has taken its length
+            try (RandomAccessFile writer = new RandomAccessFile(file, "rw")) {
+                writer.setLength(4);
+            }
+            byte[] buffer = new byte[10];
+            assertEquals(4, in.read(buffer));
+            assertEquals(-1, in.read(buffer));
         }
     }
 }

@@ -85,14 +85,13 @@ public class DownloadJob extends Job implements ProgressObserver {
 
     public DownloadJob(NBNetDownloadRequest request, NBNetDownloadCallback callback) {
         this.request = request;
-        // A null callback is replaced by the default adapter, but only a non-null one is put into
-        // callbacks. A job built with a null callback therefore starts with an empty map, and
-        // downloadFile then delivers to no one.
+        // A null callback is replaced by the default adapter, so a job built without one still
+        // has its request in callbacks and downloadFile copies the file to its save path.
         this.callback = callback != null ? callback : NBNetDownloadCallbackAdapter.getDefault();
         this.callbacks = new ConcurrentHashMap<>();
         this.response = new NBNetDownloadResponse();
-        if (request != null && callback != null) {
-            this.callbacks.put(request, callback);
+        if (request != null) {
+            this.callbacks.put(request, this.callback);
         }
     }
 
@@ -411,8 +410,8 @@ public class DownloadJob extends Job implements ProgressObserver {
      * caller waits on the same result; the future is null if setFuture has not been called yet.
      */
     public final Future<NBNetDownloadResponse> attachCallback(NBNetDownloadRequest request, NBNetDownloadCallback callback) {
-        if (request != null && callback != null) {
-            callbacks.put(request, callback);
+        if (request != null) {
+            callbacks.put(request, callback != null ? callback : NBNetDownloadCallbackAdapter.getDefault());
         }
         char[] chars = new char[11];
         chars[8] = (char) (0x2a0 ^ 0x2cf);

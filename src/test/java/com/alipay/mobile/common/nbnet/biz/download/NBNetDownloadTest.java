@@ -112,6 +112,21 @@ public class NBNetDownloadTest {
     }
 
     @Test
+    public void aRequestWithoutACallbackGetsTheFileAtItsSavePath() throws Exception {
+        byte[] content = new byte[5000];
+        new Random(5).nextBytes(content);
+        server.addFile("file-4", content);
+        NBNetDownloadRequest request = new NBNetDownloadRequest();
+        request.setFileId("file-4");
+        File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dl/file-4.bin");
+        request.setSavePath(target.getAbsolutePath());
+
+        NBNetDownloadClientImpl.getInstance().requestDownload(request).get(60, TimeUnit.SECONDS);
+
+        assertArrayEquals(content, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
     public void aResponseHeadArrivingInPiecesIsRead() throws Exception {
         byte[] head = new MMDPResp.Builder().errcode(0).fileid("file-3").build().toByteArray();
         ByteArrayOutputStream frame = new ByteArrayOutputStream();

@@ -39,8 +39,8 @@ public class BundlePatch {
     /**
      * Builds the output path as decoded prefix + bundle name + decoded suffix and patches into it.
      * The fallback arguments are passed as null, so no outside directory or base archive is
-     * searched for missing base files. The boolean from the inner call is not checked: the
-     * returned File is returned even when nothing was zipped to it.
+     * searched for missing base files. Returns null when an entry fails to patch, as nothing was
+     * zipped to the output path then.
      */
     public File patch(File baseBundle, File patchDir,
                       File patchOutput, String tempDir,
@@ -52,8 +52,7 @@ public class BundlePatch {
         char[] decodeSuffix = decodeChars4B(1844967769 - 1394585716 + 31);
         String suffix = new String(decodeSuffix).intern();
         File output = new File(patchOutput, prefix + basebundle.getName() + suffix);
-        patch(null, null, baseBundle, output, patchDir, tempDir, key);
-        return output;
+        return patch(null, null, baseBundle, output, patchDir, tempDir, key) ? output : null;
     }
 
     /**

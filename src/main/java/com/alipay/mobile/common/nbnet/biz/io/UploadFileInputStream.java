@@ -15,13 +15,13 @@ public class UploadFileInputStream extends RandomAccessFile implements UploadInp
     private File                         file;
 
 	public UploadFileInputStream(File file) throws FileNotFoundException {
-		super(file, "");
+		super(file, "r");
         this.file = file;
         this.fileLength = file.length();
     }
 	
 	public UploadFileInputStream(File file, long offset, long limit) throws IOException {
-		super(file, "");
+		super(file, "r");
         this.file = file;
         if (offset < file.length()) {
         	this.seek(offset);
@@ -94,8 +94,10 @@ public class UploadFileInputStream extends RandomAccessFile implements UploadInp
         if (fileLength - position < byteCount) {
             byteCount = (int) (fileLength - position);
         }
-        super.read(buffer, offset, byteCount);
-        position += byteCount;
+        byteCount = super.read(buffer, offset, byteCount);
+        if (byteCount > 0) {
+            position += byteCount;
+        }
         return byteCount;
     }
 }

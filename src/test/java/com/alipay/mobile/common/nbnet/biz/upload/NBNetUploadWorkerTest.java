@@ -1,6 +1,7 @@
 package com.alipay.mobile.common.nbnet.biz.upload;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Application;
 import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadRequest;
 import com.alipay.mobile.common.nbnet.api.upload.NBNetUploadResponse;
 import com.alipay.mobile.common.nbnet.biz.constants.NBNetConfigureItem;
+import com.alipay.mobile.common.nbnet.biz.io.UploadFileInputStream;
 import com.alipay.mobile.common.nbnet.server.LocalUploadServer;
 import com.alipay.mobile.common.transport.config.TransportConfigureManager;
 import com.drabevia.mpaas.start.StartApp;
@@ -23,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +85,33 @@ public class NBNetUploadWorkerTest {
                 (NBNetUploadResponse) new NBNetUploadWorker(new NBNetUploadRequest(file, "biz-1", null)).call();
 
         assertFalse(response.isSuccess());
+    }
+
+    @Test
+    public void theUploadStreamReadsThePartOfTheFileItIsGiven() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "part.bin");
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4, 5});
+
+        try (UploadFileInputStream in = new UploadFileInputStream(file, 1, 3)) {
+            byte[] buffer = new byte[8];
+            assertEquals(3, in.read(buffer));
+            assertArrayEquals(new byte[] {2, 3, 4}, Arrays.copyOf(buffer, 3));
+        }
+    }
+
+    @Test
+    public void theUploadStreamCountsOnlyTheBytesTheFileStillHolds() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cut.bin");
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+
+        try (UploadFileInputStream in = new UploadFileInputStream(file)) {
+            // the file is cut short after the stream has taken its length
+            try (RandomAccessFile writer = new RandomAccessFile(file, "rw")) {
+                writer.setLength(4);
+            }
+            byte[] buffer = new byte[10];
+            assertEquals(4, in.read(buffer));
+            assertEquals(-1, in.read(buffer));
+        }
     }
 }
